@@ -1,0 +1,73 @@
+package app.base3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import dalvito.base.util.LogUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Application base that publishes itself as the global context during onCreate.
+ */
+public abstract class AppCallbacks extends Application {
+
+    public static final Companion companion = new Companion();
+    public static Context appContext;
+    public LifecycleObserver primaryObserver;
+    public LifecycleObserver secondaryObserver;
+
+    public void onCreate() {
+        super.onCreate();
+        // Must run before anything calls Companion.getContext, or that call throws.
+        companion.setContext(this);
+        LogUtil.INSTANCE.setDebugEnabled(isLogEnabled());
+    }
+
+    public abstract boolean isLogEnabled();
+
+    public abstract Class<?> getLaunchClass();
+
+    public final void relaunch(Activity activity) {
+        Intent intent = new Intent();
+        intent.setClass(activity, getLaunchClass());
+        intent.setFlags(268468224);
+        // Finishes the calling activity only after the launch class has been started.
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public LifecycleObserver getPrimaryObserver() {
+        return primaryObserver;
+    }
+
+    public LifecycleObserver getSecondaryObserver() {
+        return secondaryObserver;
+    }
+
+    public static final class Companion {
+
+        public Companion() {}
+
+        public final Context getContext() {
+            Context context = AppCallbacks.appContext;
+            if (context != null) {
+                return context;
+            }
+
+            // This always throws, so the null return is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            return null;
+        }
+
+        public final void setContext(Context context) {
+            AppCallbacks.appContext = context;
+        }
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+/**
+ * Simple callback consuming a value.
+ */
+public interface Consumer2 {
+    /**
+     * Consume the provided value.
+     *
+     * @param value consumed value
+     */
+    void consume(Object value);
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Returns true when the entry satisfies the match.
+ */
+public interface EntryMatcher {
+    boolean matches(yb.ListItem entry);
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the source fragment, the list item and an action code.
+ */
+public interface FragmentActionListener {
+    void onAction(Fragment from, yb.ListItem event, int action);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import android.content.Context;
+
+/**
+ * canHandle decides for an entry; onSelected receives only a position.
+ */
+public interface ItemChecker {
+    boolean canHandle(Context context, yb.ListItem entry);
+
+    void onSelected(int position);
+}

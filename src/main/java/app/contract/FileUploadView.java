@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.corelibs.base.BaseView;
+import com.taldefen.batteryhappy.bean.UploadBean;
+
+import java.io.File;
+
+/**
+ * Upload View
+ */
+public interface FileUploadView extends BaseView {
+    /**
+     * Called once the file has uploaded, with its result bean.
+     */
+    void onFileUploaded(UploadBean bean, File file);
+}

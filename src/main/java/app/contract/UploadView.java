@@ -1,0 +1,26 @@
+package app.contract;
+
+import com.corelibs.base.BaseView;
+import com.taldefen.batteryhappy.base.BaseData;
+import com.taldefen.batteryhappy.bean.UploadBean;
+
+import java.io.File;
+
+/**
+ * Upload View
+ */
+public interface UploadView extends BaseView {
+    /**
+     * Success and failure both return the upload bean and the file for matching.
+     */
+    void onUploadSucceeded(UploadBean bean, File file);
+
+    void onUploadFailed(UploadBean bean, File file);
+
+    /**
+     * Loading and saving each deliver their own BaseData result.
+     */
+    void onDataLoaded(BaseData bean);
+
+    void onDataSaved(BaseData bean);
+}

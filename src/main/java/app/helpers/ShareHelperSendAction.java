@@ -1,0 +1,30 @@
+package app.helpers;
+
+import cg.Unit;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * Banner action sending the stored text through the chat helper; here that text is a conversation
+ * id.
+ */
+public final class ShareHelperSendAction extends Lambda implements Function0 {
+    public final String text;
+
+    @Override
+    public Object invoke() {
+        invokeSend();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeSend() {
+        ChatForwardHelper.sendText$default(ChatForwardHelper.instance, this.text, null, 2, null);
+    }
+
+    public ShareHelperSendAction(String str) {
+        super(0);
+        this.text = str;
+    }
+}

@@ -1,0 +1,42 @@
+package app.keyframe;
+
+import animation.KeyframeAnimation;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * By default every frame gets the same fixed value. Subclasses override computeValue to derive a
+ * value from the frame info.
+ */
+public class ValueCallback<T> {
+    public final FrameInfo evaluator;
+    public KeyframeAnimation keyframe;
+    @Nullable
+    public T value;
+
+    public ValueCallback() {
+        this.evaluator = new FrameInfo();
+        this.value = null;
+    }
+
+    public ValueCallback(T value) {
+        this.evaluator = new FrameInfo();
+        this.value = value;
+    }
+
+    @Nullable
+    public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float startProgress, float interpolatedProgress, float progress) {
+        // The same FrameInfo instance is refilled on every call, so its contents hold only for the
+        // current call.
+        return (T) this.computeValue(this.evaluator.set(startFrame, endFrame, startValue, endValue, startProgress, interpolatedProgress, progress));
+    }
+
+    @Nullable
+    public T computeValue(FrameInfo frameInfo) {
+        return this.value;
+    }
+
+    public final void setKeyframe(@Nullable KeyframeAnimation keyframe) {
+        this.keyframe = keyframe;
+    }
+}

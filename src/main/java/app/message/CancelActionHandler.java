@@ -1,0 +1,28 @@
+package app.message;
+
+import cg.Unit;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * Cancel-button action of the shop invite dialog; forwards to the view model's cancelAction.
+ */
+public final class CancelActionHandler extends Lambda implements Function0 {
+    public static final CancelActionHandler INSTANCE = new CancelActionHandler();
+
+    public CancelActionHandler() {
+        super(0);
+    }
+
+    public final void execute() {
+        ChatMessageManager.getViewModel().cancelAction();
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

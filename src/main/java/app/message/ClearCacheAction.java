@@ -1,0 +1,28 @@
+package app.message;
+
+import cg.Unit;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * No-argument action that clears the view model cache; given to QuoteApplyHandler.
+ */
+public final class ClearCacheAction extends Lambda implements Function0 {
+    public static final ClearCacheAction INSTANCE = new ClearCacheAction();
+
+    public ClearCacheAction() {
+        super(0);
+    }
+
+    public final void execute() {
+        ChatMessageManager.getViewModel().clearCache();
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.message;
+
+import qg.Function1;
+
+import rg.Intrinsics;
+import rg.Lambda;
+
+import zd.MessageHandler;
+
+/**
+ * True when a handler's isMatch accepts the text; used only to decide queueing, not to handle the
+ * message.
+ */
+public final class ListenerAcceptPredicate extends Lambda implements Function1 {
+    public final String message;
+
+    public ListenerAcceptPredicate(String message) {
+        super(1);
+        this.message = message;
+    }
+
+    public final Boolean acceptsListener(MessageHandler handler) {
+        Intrinsics.f(handler, "it");
+        return handler.isMatch(message);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return acceptsListener((MessageHandler) obj);
+    }
+}

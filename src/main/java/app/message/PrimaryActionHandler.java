@@ -1,0 +1,28 @@
+package app.message;
+
+import cg.Unit;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * Primary-button action of the shop invite dialog; forwards to the view model's primaryAction.
+ */
+public final class PrimaryActionHandler extends Lambda implements Function0 {
+    public static final PrimaryActionHandler INSTANCE = new PrimaryActionHandler();
+
+    public PrimaryActionHandler() {
+        super(0);
+    }
+
+    public final void execute() {
+        ChatMessageManager.getViewModel().primaryAction();
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

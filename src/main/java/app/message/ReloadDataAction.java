@@ -1,0 +1,28 @@
+package app.message;
+
+import cg.Unit;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * No-argument action that reloads view model data; given to ShopInviteHandler.
+ */
+public final class ReloadDataAction extends Lambda implements Function0 {
+    public static final ReloadDataAction INSTANCE = new ReloadDataAction();
+
+    public ReloadDataAction() {
+        super(0);
+    }
+
+    public final void execute() {
+        ChatMessageManager.getViewModel().reloadData();
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.order.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.calvetec.lib.network.bean.GoodsBean;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import rg.m_2;
+
+import base.AbstractShopBinding;
+import base.DataBindingBase;
+import app.binding.GoodsSendItemBinding;
+import image.ImageLoader;
+import app.res.DrawableResources;
+
+/**
+ * Item adapter for goods rows. A tap on the send button is reported to the item click listener.
+ */
+public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBinding, GoodsBean> {
+
+    public void bindProduct(
+            GoodsSendItemBinding binding,
+            final GoodsBean data,
+            final int position
+    ) {
+        m_2.f(binding, "binding");
+        m_2.f(data, "data");
+
+        QMUIRadiusImageView ivGoods = binding.ivGoods;
+        m_2.e(ivGoods, "ivGoods");
+        // Falls back to the placeholder drawable while the product image loads or when it is
+        // missing.
+        ImageLoader.load(ivGoods, data.getProduct(), null, DrawableResources.app_lib_place_bg, 2, null);
+        binding.tvGoodsName.setText(data.getGoodsName());
+        binding.tvGoodsDetail.setText(data.getModel());
+        // The listener is looked up at click time, so one set after binding still receives clicks.
+        // With no listener the tap is ignored.
+        binding.tvSend.setOnClickListener(v -> {
+            // data and position are captured per bind, so a recycled row reports the item it was
+            // last bound to.
+            AbstractShopBinding<GoodsBean> mListener = getOnItemClickListener();
+            if (mListener != null) {
+                m_2.c(v);
+                mListener.onItemClick(v, data, position);
+            }
+        });
+    }
+
+    @Override
+    public void onBind(GoodsSendItemBinding binding, GoodsBean data, int position) {
+        bindProduct(binding, data, position);
+    }
+
+    @Override
+    public GoodsSendItemBinding onCreateViewHolder(ViewGroup parent) {
+        m_2.f(parent, "parent");
+        GoodsSendItemBinding binding = GoodsSendItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        m_2.e(binding, "inflate(...)");
+        return binding;
+    }
+}

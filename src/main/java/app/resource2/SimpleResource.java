@@ -1,0 +1,38 @@
+package app.resource2;
+
+import b9.Resource;
+
+import v9.Preconditions;
+
+public abstract class SimpleResource implements Resource {
+    public final Object data;
+
+    /**
+     * data is expected non-null, because getResourceClass dereferences it.
+     */
+    public SimpleResource(Object data) {
+        this.data = Preconditions.checkNotNull(data);
+    }
+
+    @Override
+    public final Object get() {
+        return this.data;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return this.data.getClass();
+    }
+
+    /**
+     * The size is always 1, whatever data holds.
+     */
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

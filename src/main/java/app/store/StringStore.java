@@ -1,0 +1,22 @@
+package app.store;
+
+import app.shop.AppDataManager;
+
+public final class StringStore {
+
+    public static String value;
+
+    public static final StringStore instance = new StringStore();
+
+    /**
+     * Every store also triggers AppDataManager's refresh, even for an unchanged value.
+     */
+    public final void setValue(String value1) {
+        value = value1;
+        AppDataManager.Companion.refresh();
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,282 @@
+package app.ui.coupon;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cg.Unit;
+
+import com.calvetec.app.ui.zerobuy2.CouponButtonViewModel;
+import com.calvetec.app.ui.zerobuy2.check.OrderShopActivity;
+import com.calvetec.app.ui.zerobuy2.check.UploadManagerActivity;
+import com.calvetec.lib.network.bean.ZeroBuyWaitCount;
+import com.corelibs.utils.UserHelper;
+import com.tencent.qcloud.tuicore.R;
+import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
+
+import app.base.BaseMvvmFragment;
+import app.databinding.ZeroBuyFragmentCouponButtonBinding;
+import app.util.NumberFormatter;
+
+import qg.Function1;
+
+import rg.DefaultConstructorMarker;
+import rg.Intrinsics;
+import rg.Lambda;
+
+import vf.DensityUtil;
+
+import x5.BadgeUtil;
+
+/**
+ * Shows three status buttons. The whole view stays hidden until the lygStatus value is 1 or 2, and
+ * each button's row and badge follow its own LiveData.
+ */
+public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragmentCouponButtonBinding, CouponButtonViewModel> {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final CouponButtonFragment newInstance() {
+            return new CouponButtonFragment();
+        }
+    }
+
+    /**
+     * Click handlers do nothing once the fragment has no activity.
+     */
+    public static final void initView$lambda$0(CouponButtonFragment couponButtonFragment, View view) {
+        FragmentActivity activity = couponButtonFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        // With default mask 2, the second parameter takes its declared default, so the 0 passed
+        // here is ignored.
+        UploadManagerActivity.Companion.start$default(UploadManagerActivity.Companion, activity, 0, 2, null);
+    }
+
+    public static final void initView$lambda$1(CouponButtonFragment couponButtonFragment, View view) {
+        FragmentActivity activity = couponButtonFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        // Mask 2 means the false is ignored and the default is used. The over button below passes
+        // true explicitly instead.
+        OrderShopActivity.Companion.start$default(OrderShopActivity.Companion, activity, false, 2, null);
+    }
+
+    public static final void initView$lambda$2(CouponButtonFragment couponButtonFragment, View view) {
+        FragmentActivity activity = couponButtonFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        OrderShopActivity.Companion.start(activity, true);
+    }
+
+    @Override
+    public CouponButtonViewModel createViewModel() {
+        return (CouponButtonViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponButtonViewModel.class);
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        // Each callback is wrapped in a FunctionObserver tied to this fragment's lifecycle, so
+        // updates stop when that lifecycle ends.
+        final class LygStatusCallback extends Lambda implements Function1 {
+            public LygStatusCallback() {
+                super(1);
+            }
+
+            public final void invoke$lambda$1(Integer num) {
+                View root = CouponButtonFragment.this.getBinding().getRoot();
+                Intrinsics.e(root, "getRoot(...)");
+                boolean z = true;
+                // Only status 1 or 2 shows the root. A null or any other value hides it again.
+                if (num == null || num.intValue() != 1) {
+                    if (num == null || num.intValue() != 2) {
+                        z = false;
+                    }
+                }
+                root.setVisibility(z ? 0 : 8);
+            }
+
+            @Override // qg.Function1
+            public Object invoke(Object obj) {
+                invoke$lambda$1((Integer) obj);
+                return Unit.a;
+            }
+        }
+        ((CouponButtonViewModel) getViewModel()).getLygStatus().observe(this, new FunctionObserver(new LygStatusCallback()));
+        final class WaitCountCallback extends Lambda implements Function1 {
+            public WaitCountCallback() {
+                super(1);
+            }
+
+            public final void invoke$lambda$4(ZeroBuyWaitCount zeroBuyWaitCount) {
+                // Null counts hide all three badges but leave their rows as they are.
+                if (zeroBuyWaitCount == null) {
+                    View view = CouponButtonFragment.this.getBinding().tvUploadCount;
+                    Intrinsics.e(view, "tvUploadCount");
+                    view.setVisibility(8);
+                    View view2 = CouponButtonFragment.this.getBinding().tvCheckCount;
+                    Intrinsics.e(view2, "tvCheckCount");
+                    view2.setVisibility(8);
+                    View view3 = CouponButtonFragment.this.getBinding().tvOverCount;
+                    Intrinsics.e(view3, "tvOverCount");
+                    view3.setVisibility(8);
+                    return;
+                }
+                UnreadCountTextView unreadCountTextView = CouponButtonFragment.this.getBinding().tvUploadCount;
+                unreadCountTextView.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getUpload_count())));
+                Intrinsics.c(unreadCountTextView);
+                // Text is set for every count, but the badge is visible only when the count is
+                // above zero.
+                unreadCountTextView.setVisibility(zeroBuyWaitCount.getUpload_count() > 0 ? 0 : 8);
+                BadgeUtil.a(unreadCountTextView, zeroBuyWaitCount.getUpload_count());
+                UnreadCountTextView unreadCountTextView2 = CouponButtonFragment.this.getBinding().tvCheckCount;
+                unreadCountTextView2.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getCheck_count())));
+                Intrinsics.c(unreadCountTextView2);
+                unreadCountTextView2.setVisibility(zeroBuyWaitCount.getCheck_count() > 0 ? 0 : 8);
+                BadgeUtil.a(unreadCountTextView2, zeroBuyWaitCount.getCheck_count());
+                UnreadCountTextView unreadCountTextView3 = CouponButtonFragment.this.getBinding().tvOverCount;
+                unreadCountTextView3.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getOver_count())));
+                Intrinsics.c(unreadCountTextView3);
+                unreadCountTextView3.setVisibility(zeroBuyWaitCount.getOver_count() > 0 ? 0 : 8);
+                BadgeUtil.a(unreadCountTextView3, zeroBuyWaitCount.getOver_count());
+            }
+
+            @Override // qg.Function1
+            public Object invoke(Object obj) {
+                invoke$lambda$4((ZeroBuyWaitCount) obj);
+                return Unit.a;
+            }
+        }
+        ((CouponButtonViewModel) getViewModel()).getZeroBuyStatus().observe(this, new FunctionObserver(new WaitCountCallback()));
+        final class UploadVisibilityCallback extends Lambda implements Function1 {
+            public UploadVisibilityCallback() {
+                super(1);
+            }
+
+            public final void invoke$lambda$5(Boolean bool) {
+                View view = CouponButtonFragment.this.getBinding().vgUpload;
+                Intrinsics.e(view, "vgUpload");
+                Intrinsics.c(bool);
+                view.setVisibility(bool.booleanValue() ? 0 : 8);
+            }
+
+            @Override // qg.Function1
+            public Object invoke(Object obj) {
+                invoke$lambda$5((Boolean) obj);
+                return Unit.a;
+            }
+        }
+        ((CouponButtonViewModel) getViewModel()).getLygVerifier().observe(this, new FunctionObserver(new UploadVisibilityCallback()));
+        // Read once from UserHelper when the observers are set up and not observed afterwards. A
+        // later change shows only after this method runs again.
+        View view = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).vgCheck;
+        Intrinsics.e(view, "vgCheck");
+        view.setVisibility(UserHelper.isLygVerifier() ? 0 : 8);
+        final class OverVisibilityCallback extends Lambda implements Function1 {
+            public OverVisibilityCallback() {
+                super(1);
+            }
+
+            public final void invoke$lambda$6(Boolean bool) {
+                View view2 = CouponButtonFragment.this.getBinding().vgOver;
+                Intrinsics.e(view2, "vgOver");
+                Intrinsics.c(bool);
+                view2.setVisibility(bool.booleanValue() ? 0 : 8);
+            }
+
+            @Override // qg.Function1
+            public Object invoke(Object obj) {
+                invoke$lambda$6((Boolean) obj);
+                return Unit.a;
+            }
+        }
+        ((CouponButtonViewModel) getViewModel()).getVerified().observe(this, new FunctionObserver(new OverVisibilityCallback()));
+    }
+
+    @Override
+    public void initView(View view) {
+        Intrinsics.f(view, "view");
+        super.initView(view);
+        View root = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).getRoot();
+        Intrinsics.e(root, "getRoot(...)");
+        // The root starts hidden, and only the lygStatus observer can show it.
+        root.setVisibility(8);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                CouponButtonFragment.initView$lambda$0(CouponButtonFragment.this, view2);
+            }
+        });
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                CouponButtonFragment.initView$lambda$1(CouponButtonFragment.this, view2);
+            }
+        });
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                CouponButtonFragment.initView$lambda$2(CouponButtonFragment.this, view2);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Starts the first fetch. refreshData repeats it when the host asks.
+        super.initData();
+        ((CouponButtonViewModel) getViewModel()).refresh();
+    }
+
+    @Override
+    public void initViewStyle(View view) {
+        Intrinsics.f(view, "view");
+        // All three rows get the same setup: 16 text size, content height DensityUtil.a(44), and
+        // no done icon. Only the text differs, and the over row uses the long_2 background.
+        super.initViewStyle(view);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setDoneIconVisible(false);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setClickIconVisible(true);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setText("Upload Sales Picture / Conclusion");
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setTextSize(16.0f);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setContentHeight(DensityUtil.a(44));
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setDoneIconVisible(false);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setClickIconVisible(true);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setText("Confirm real sales picture");
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setTextSize(16.0f);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setContentHeight(DensityUtil.a(44));
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setDoneIconVisible(false);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setClickIconVisible(true);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setText("Promotion is over, Gift Calculation");
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setTextSize(16.0f);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setBackgroundResource(R.drawable.app_lib_button_long_2_background);
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setContentHeight(DensityUtil.a(44));
+    }
+
+    @Override
+    public ZeroBuyFragmentCouponButtonBinding createBinding() {
+        ZeroBuyFragmentCouponButtonBinding inflate = ZeroBuyFragmentCouponButtonBinding.inflate(getLayoutInflater());
+        Intrinsics.e(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    /**
+     * Lets a host trigger the same refresh that initData performs.
+     */
+    public final void refreshData() {
+        ((CouponButtonViewModel) getViewModel()).refresh();
+    }
+}

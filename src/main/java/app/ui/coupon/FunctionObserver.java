@@ -1,0 +1,46 @@
+package app.ui.coupon;
+
+import androidx.lifecycle.Observer;
+
+import cg.Function;
+
+import qg.Function1;
+
+import rg.FunctionAdapter;
+import rg.Intrinsics;
+
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        Intrinsics.f(function1, "function");
+        this.function = function1;
+    }
+
+    @Override // rg.FunctionAdapter
+    public final Function a() {
+        return this.function;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function. Two wrappers around the same function are
+     * therefore equal and hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(a(), ((FunctionAdapter) obj).a());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import rg.m_2;
+
+public final class MainThreadHandler {
+    public static final MainThreadHandler instance = new MainThreadHandler();
+
+    /**
+     * Bound to the main looper, so posted runnables run on the UI thread whatever thread calls
+     * them.
+     */
+    public static final Handler mainHandler =
+            new Handler(Looper.getMainLooper());
+
+    public final void post(Runnable r) {
+        m_2.f(r, "r");
+        mainHandler.post(r);
+    }
+
+    public final void postDelayed(long delayMillis, Runnable r) {
+        m_2.f(r, "r");
+        mainHandler.postDelayed(r, delayMillis);
+    }
+
+    public final void cancelAll() {
+        // A null token clears every pending callback on this shared handler, including ones posted
+        // by other callers.
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,236 @@
+package battery.app.lib.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.ui.PlayerView;
+
+import cg.g_2;
+import cg.h_2;
+
+import com.calvetec.lib.cache.EnvCache;
+
+import app.binding.VideoActivityBinding;
+
+import dalvito.base2.mvvm.BaseMvvmActivity;
+
+import i2.g0_2;
+import i2.y_2;
+
+import java.io.File;
+
+import p2.o_2;
+
+import rg.m_2;
+
+import toast.ToastUtil;
+
+import app.util.Downloader;
+
+/**
+ * Plays one video URL passed in by Companion.start. The activity is registered on the player in
+ * parseIntent so that its overridden callbacks such as Y are called.
+ */
+public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, VideoViewModel> implements g0_2.d_2 {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final int statusBarColor = android.R.color.black;
+    public final int navigationBarColor = android.R.color.black;
+
+    public boolean fullScreen;
+
+    /**
+     * Holds the Downloader built by ManagerInitializer; read it through getDownloadManager.
+     */
+    public final g_2 downloadManagerLazy = h_2.b(ManagerInitializer.INSTANCE);
+
+    @Override
+    public VideoActivityBinding inflateBinding() {
+        VideoActivityBinding binding = VideoActivityBinding.inflate(getLayoutInflater());
+        m_2.e(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public int getNavigationBarColor() {
+        return navigationBarColor;
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return statusBarColor;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    @Override
+    public VideoViewModel createViewModel() {
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+    }
+
+    @Override
+    public void Y(int playbackState) {
+        g0_2.d_2.super.Y(playbackState);
+        // Only state 3 triggers extra work here; all other states go to the default handler alone.
+        if (playbackState == 3) {
+            ((VideoActivityBinding) getBinding()).playerView.w();
+        }
+    }
+
+    @Override
+    public void initClickListener() {
+        super.initClickListener();
+        ((VideoActivityBinding) getBinding()).backIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoActivity.onBackClick(VideoActivity.this, view);
+            }
+        });
+        ((VideoActivityBinding) getBinding()).saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoActivity.onDownloadClick(VideoActivity.this, view);
+            }
+        });
+        ((VideoActivityBinding) getBinding()).playerView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                return VideoActivity.onDownloadLongClick(VideoActivity.this, view);
+            }
+        });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player is released, then detached, so the view is not left holding a released
+        // player.
+        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        if (player != null) {
+            player.release();
+        }
+        ((VideoActivityBinding) getBinding()).playerView.setPlayer(null);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        if (player != null) {
+            player.g();
+        }
+        ((VideoActivityBinding) getBinding()).playerView.w();
+    }
+
+    @Override
+    public void parseIntent(Intent intent) {
+        m_2.f(intent, "intent");
+        super.parseIntent(intent);
+        // These extra keys must match those written in Companion.start. A missing position
+        // defaults to 0.
+        String pageUrl = intent.getStringExtra("KEY_PAGE_DATA");
+        long playPosition = intent.getLongExtra("KEY_PAGE_DATA_2", 0L);
+        ((VideoViewModel) getViewModel()).setVideoId(EnvCache.INSTANCE.formatUrl(pageUrl));
+
+        y_2 mediaItem = y_2.b(Uri.parse(((VideoViewModel) getViewModel()).getVideoId()));
+        m_2.e(mediaItem, "fromUri(...)");
+        PlayerView playerView = ((VideoActivityBinding) getBinding()).playerView;
+
+        g0_2 newPlayer = new o_2.b_2(getContext()).e();
+        newPlayer.B(false);
+        newPlayer.H(mediaItem);
+        // Registers this activity on the new player so the overridden callbacks receive its
+        // events.
+        newPlayer.k(this);
+
+        playerView.setPlayer(newPlayer);
+        // The player is read back from the view and null-checked before it is positioned at the
+        // saved offset.
+        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        if (player != null) {
+            player.y(playPosition);
+            player.f();
+            player.g();
+        }
+
+        ((VideoViewModel) getViewModel()).loadVideo(1);
+    }
+
+
+    public static final void onBackClick(VideoActivity videoActivity, View view) {
+        m_2.f(videoActivity, "this$0");
+        videoActivity.finish();
+    }
+
+    public final Downloader getDownloadManager() {
+        return (Downloader) downloadManagerLazy.getValue();
+    }
+
+    public static final void onDownloadClick(VideoActivity videoActivity, View view) {
+        m_2.f(videoActivity, "this$0");
+        videoActivity.downloadVideo();
+    }
+
+    /**
+     * Returning true consumes the long press.
+     */
+    public static final boolean onDownloadLongClick(VideoActivity videoActivity, View view) {
+        m_2.f(videoActivity, "this$0");
+        videoActivity.downloadVideo();
+        return true;
+    }
+
+    public final void downloadVideo() {
+        String url = ((VideoViewModel) getViewModel()).getVideoId();
+        // No video id means parseIntent never set one, so there is nothing to download.
+        if (url == null) {
+            return;
+        }
+        // The file name is everything after the last '/': "v/clip.mp4?x=1" gives "clip.mp4?x=1".
+        getDownloadManager().enqueueDownload(url, new File(url).getName());
+        ToastUtil toastUtil = ToastUtil.INSTANCE;
+        String msg = "The video take some times to download, pls check your phone gallery after some minute.";
+        ToastUtil.show(toastUtil, null, msg, 0, false, 0, 29, null);
+        ((VideoViewModel) getViewModel()).loadVideo(2);
+    }
+
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Extra keys here must stay in step with parseIntent.
+         */
+        public final void start(Context context, String url, long lastPlayPosition) {
+            m_2.f(context, "context");
+            m_2.f(url, "url");
+            Intent intent = new Intent(context, VideoActivity.class);
+            intent.putExtra("KEY_PAGE_DATA", url);
+            intent.putExtra("KEY_PAGE_DATA_2", lastPlayPosition);
+            context.startActivity(intent);
+
+        }
+
+        public Companion(rg.g_2 marker) {
+            this();
+        }
+    }
+}

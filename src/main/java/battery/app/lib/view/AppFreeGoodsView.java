@@ -1,0 +1,73 @@
+package battery.app.lib.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base3.BaseListAdapter;
+import app.base3.ItemCallback;
+
+import com.calvetec.lib.network.bean.ZeroBuyBean;
+
+import app.binding.FreeGoodsItemBinding;
+
+import java.util.List;
+
+import rg.m_2;
+
+import app.util.NumberFormatter;
+
+/**
+ * Vertical list of free goods showing title, model and count, with clicks forwarded to an
+ * ItemCallback.
+ */
+public final class AppFreeGoodsView extends RecyclerView {
+    public final GoodsAdapter adapter;
+
+    public AppFreeGoodsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.adapter = new GoodsAdapter();
+        m_2.f(context, "context");
+        setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(this.adapter);
+    }
+
+    public final void setData(List<ZeroBuyBean.Goods> items) {
+        // A null or empty list hides the view (8 is GONE) and keeps the adapter's previous items.
+        if (items == null || items.isEmpty()) {
+            setVisibility(8);
+            return;
+        }
+        this.adapter.setItems(items);
+        setVisibility(0);
+    }
+
+    public final void setOnItemClickListener(ItemCallback listener) {
+        m_2.f(listener, "listener");
+        // The adapter gets this listener, in place of any set earlier.
+        this.adapter.setListener(listener);
+    }
+
+    public final class GoodsAdapter extends BaseListAdapter<FreeGoodsItemBinding, ZeroBuyBean.Goods> {
+        @Override
+        public void bindItem(FreeGoodsItemBinding binding, ZeroBuyBean.Goods data, int position) {
+            m_2.f(binding, "binding");
+            m_2.f(data, "data");
+            binding.tvTitle.setText(data.getGoods_name());
+            binding.tvModelName.setText(data.getGoods_model_name());
+            binding.tvCount.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(data.getCount())));
+        }
+
+        @Override
+        public FreeGoodsItemBinding createViewHolder(ViewGroup parent) {
+            m_2.f(parent, "parent");
+            FreeGoodsItemBinding binding = FreeGoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            m_2.e(binding, "inflate(...)");
+            return binding;
+        }
+    }
+}

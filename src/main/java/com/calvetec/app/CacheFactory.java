@@ -1,0 +1,16 @@
+package com.calvetec.app;
+
+import rg.n_2;
+
+// Creates the cache behind GuideViewModel's lazily initialized property.
+public final class CacheFactory extends n_2 implements qg.a_2 {
+    /**
+     * One shared stateless instance, but every invoke builds a new cache object.
+     */
+    public static final CacheFactory INSTANCE = new CacheFactory();
+    public CacheFactory() { super(0); }
+    @Override
+    public final com.calvetec.lib.cache.VersionGuideKeyCache invoke() {
+        return new com.calvetec.lib.cache.VersionGuideKeyCache();
+    }
+}

@@ -1,0 +1,45 @@
+package com.calvetec.app.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import mainthread.MainScheduler;
+
+import app.media.ImageCompressor;
+
+import java.util.List;
+
+import listeners.PermissionListener;
+
+import picker.ImagePicker;
+
+import background.IoScheduler;
+
+import messages.MessageToaster;
+
+/**
+ * Opens the single-image picker once storage permission is granted, for devices below API 29.
+ */
+public final class PermissionCallback implements PermissionListener {
+    public final FragmentActivity activity;
+    public final ChangePictureActivity pictureActivity;
+    public final int imageIndex;
+
+    @Override
+    public final void onPermissionResult(boolean granted, List list, List list2) {
+        // On denial a message is shown and no picker opens, so the photo slot stays unchanged.
+        if (!granted) {
+            // The 29 mask leaves the context and the other optional arguments at their defaults.
+            MessageToaster.show$default(MessageToaster.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            return;
+        }
+        // Work runs on the IO scheduler and results arrive on the main thread, where the view
+        // update can run.
+        ImagePicker.with(this.activity).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).compress(new ImageCompressor()).maxSelect(1).forResult(new PictureResultCallbackAfterPermission(this.pictureActivity, this.imageIndex));
+    }
+
+    public PermissionCallback(FragmentActivity fragmentActivity, ChangePictureActivity changePictureActivity, int i) {
+        this.activity = fragmentActivity;
+        this.pictureActivity = changePictureActivity;
+        this.imageIndex = i;
+    }
+}

@@ -1,0 +1,69 @@
+package com.calvetec.app.ui;
+
+import app.callback.ListResultCallback;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import collections.CollectionUtils;
+
+import dalvito.base.util.LogUtil;
+
+import changepicture.ChangePicturePresenter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import files.FileSizeFormatter;
+
+import entity.ListItem;
+
+/**
+ * Same handling as PictureResultCallback, used for the picker opened after the extra permission
+ * grant below API 29.
+ */
+public final class PictureResultCallbackAfterPermission implements ListResultCallback {
+    public final int imageIndex;
+    public final ChangePictureActivity activity;
+
+    @Override
+    public void onCancel() {
+    }
+
+    public PictureResultCallbackAfterPermission(ChangePictureActivity activity, int imageIndex) {
+        this.activity = activity;
+        this.imageIndex = imageIndex;
+    }
+
+    @Override
+    public void onResult(ArrayList arrayList) {
+        File file;
+        // A null result list means nothing was picked; nothing is uploaded.
+        if (arrayList == null) {
+            return;
+        }
+        ChangePictureActivity changePictureActivity = this.activity;
+        int i = this.imageIndex;
+        ListItem listItem = (ListItem) CollectionUtils.firstOrNull(arrayList);
+        if (listItem != null) {
+            // Prefers the compressed file when compression ran and gave a path, else the real
+            // path.
+            if (!listItem.isCompressed() || TextUtils.isEmpty(listItem.getCompressPath())) {
+                if (!TextUtils.isEmpty(listItem.getRealPath())) {
+                    file = new File(listItem.getRealPath());
+                } else {
+                    // Without any usable path the upload is skipped but the size is still logged.
+                    file = null;
+                }
+            } else {
+                file = new File(listItem.getCompressPath());
+            }
+            if (file != null) {
+                ((ChangePicturePresenter) ChangePictureActivity.presenterOf(changePictureActivity)).uploadImage(file, i);
+            }
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
+                Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+            }
+        }
+    }
+}

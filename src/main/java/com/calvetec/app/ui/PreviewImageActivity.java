@@ -1,0 +1,365 @@
+package com.calvetec.app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base3.BaseListAdapter;
+import app.binding.PreviewActivityBinding;
+import binding.PreviewItemBinding;
+import app.arrays.CollectionUtilsKt;
+import app.dialog2.CouponResultDialog;
+import app.dialog2.IconDialog;
+import app.guide.ImageSaver;
+
+import lang.FunctionResult;
+import lang.Lazy;
+import lang.LazyKt;
+import lang.Unit;
+
+import button.DialogButton;
+
+import com.calvetec.app.util.QrScanHelper;
+import com.calvetec.app.util.ScanCodeViewModel;
+import com.calvetec.lib.cache.EnvCache;
+import com.calvetec.lib.network.bean.ApplyRebateCouponResult;
+import com.calvetec.lib.network.bean.ScanStoreInfoBean;
+import com.bumptech.glide.Glide;
+import com.tencent.qcloud.tuicore.R;
+import com.taldefen.batteryhappy.bean.ActivateBatteryBean;
+
+import dalvito.base.mvvm.BaseViewModel;
+import dalvito.base.view.ViewPagerLayoutManager;
+import dalvito.base2.mvvm.BaseMvvmActivity;
+
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function1;
+
+import jvm.DefaultConstructorMarker;
+import jvm.FunctionBase;
+import jvm.Intrinsics;
+
+import target.SimpleTarget;
+
+import transition.Transition;
+
+import text.StringsJVMKt;
+
+/**
+ * A horizontal pager of full-screen images. Tapping an image or the back icon closes it, and the
+ * save action writes the last loaded bitmap. It also hosts scan-related observers that
+ * QrScanHelper handles.
+ */
+public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivityBinding, PreviewImageViewModel> {
+
+    /**
+     * Every page's Glide target writes this field. It holds the most recently loaded bitmap,
+     * whichever page that belongs to.
+     */
+    public Bitmap currentBitmap;
+
+    public final int backgroundColor = android.R.color.black;
+
+    public final int statusBarColor = android.R.color.black;
+
+    public boolean hasTransparentBackground;
+
+    public static final Navigator navigator = new Navigator(null);
+
+    public final PageAdapter adapter = new PageAdapter();
+
+    /**
+     * Created on first access and scoped to this activity. The lazy value makes bindViewModel run
+     * only once.
+     */
+    public final Lazy scanViewModel = LazyKt.lazy(() -> {
+        PreviewImageActivity activity = this;
+        BaseViewModel model = (BaseViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ScanCodeViewModel.class);
+        BaseMvvmActivity.bindViewModel(activity, model);
+        return (ScanCodeViewModel) model;
+    });
+
+    /**
+     * Equality and hashCode use the wrapped function. Two wrappers of the same function count as
+     * the same observer.
+     */
+    public static final class LiveDataObserver implements Observer, FunctionBase {
+        public final Function1 function;
+
+        public LiveDataObserver(Function1 function1) {
+            Intrinsics.checkNotNullParameter(function1, "function");
+            this.function = function1;
+        }
+
+        @Override
+        public final FunctionResult getFunctionDelegate() {
+            return function;
+        }
+
+        @Override
+        public final boolean equals(Object object) {
+            if (!(object instanceof Observer) || !(object instanceof FunctionBase)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) object).getFunctionDelegate());
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object object) {
+            function.invoke(object);
+        }
+    }
+
+    public final Lazy helper = LazyKt.lazy(() -> new QrScanHelper());
+
+    /**
+     * Items are image URL strings, already made absolute by Navigator.startPreview.
+     */
+    public final class PageAdapter extends BaseListAdapter {
+
+        public final class GlideBitmapTarget extends SimpleTarget {
+
+            public final PreviewItemBinding binding;
+
+            public final PreviewImageActivity activity;
+
+            public GlideBitmapTarget(PreviewItemBinding previewItemBinding, PreviewImageActivity previewImageActivity) {
+                super();
+                this.binding = previewItemBinding;
+                this.activity = previewImageActivity;
+            }
+
+            @Override
+            public void onResourceReady(Object object, Transition transition) {
+                onResourceReady((Bitmap) object, transition);
+            }
+
+            public void onResourceReady(Bitmap bitmap, Transition transition) {
+                Intrinsics.checkNotNullParameter(bitmap, "resource");
+                // The bitmap is also recorded on the activity so the save action has something to
+                // write.
+                binding.photoView.setImageBitmap(bitmap);
+                activity.currentBitmap = bitmap;
+            }
+        }
+
+        public PageAdapter() {
+        }
+
+        @Override
+        public void bind(ViewBinding viewBinding, Object obj, int i) {
+            bindItem((PreviewItemBinding) viewBinding, (String) obj, i);
+        }
+
+        @Override
+        public PreviewItemBinding createViewHolder(ViewGroup viewGroup) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            PreviewItemBinding inflate = PreviewItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+            return inflate;
+        }
+
+        public void bindItem(PreviewItemBinding previewItemBinding, String str, int i) {
+            Intrinsics.checkNotNullParameter(previewItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(str, "data");
+            // The load is tied to this activity's lifecycle through Glide.with. Each bind creates
+            // a new target.
+            Glide.with(PreviewImageActivity.this).asBitmap().load(str).into(new GlideBitmapTarget(previewItemBinding, PreviewImageActivity.this));
+            previewItemBinding.photoView.setOnClickListener(view -> PreviewImageActivity.this.finish());
+        }
+    }
+
+    public final ScanCodeViewModel getScanViewModel() {
+        return (ScanCodeViewModel) this.scanViewModel.getValue();
+    }
+
+    public final QrScanHelper getHelper() {
+        return (QrScanHelper) this.helper.getValue();
+    }
+
+    @Override
+    public void initClickListener() {
+        super.initClickListener();
+        ((PreviewActivityBinding) getBinding()).backIcon.setOnClickListener(view -> finish());
+        ((PreviewActivityBinding) getBinding()).saveText.setOnClickListener(view -> {
+            Bitmap bitmap = this.currentBitmap;
+            // Taps are ignored until at least one bitmap has loaded.
+            if (bitmap == null) {
+                return;
+            }
+            // The file name is the millisecond clock as decimal digits, so two saves in the same
+            // millisecond get the same name.
+            ImageSaver.saveBitmap(getSelf(), bitmap, "" + System.currentTimeMillis());
+        });
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        LiveData scanCount = getScanViewModel().getScanCount();
+        // All observers are bound to this activity's lifecycle and call into the shared
+        // QrScanHelper.
+        scanCount.observe(this, new LiveDataObserver(bean -> {
+            getHelper().onStoreInfo(this, (ScanStoreInfoBean) bean);
+            return Unit.INSTANCE;
+        }));
+        LiveData listResult = getScanViewModel().getListResult();
+        listResult.observe(this, new LiveDataObserver(event -> {
+            QrScanHelper.ScanEvent scanEvent = (QrScanHelper.ScanEvent) event;
+            // Reads shopInfo's value at event time. This is null if shopInfo has not been posted
+            // yet.
+            getHelper().onScanResult(this, (ActivateBatteryBean) getScanViewModel().getShopInfo().getValue(),
+                    scanEvent.getCode(), scanEvent.getAction());
+            return Unit.INSTANCE;
+        }));
+        LiveData shopInfo = getScanViewModel().getShopInfo();
+        shopInfo.observe(this, new LiveDataObserver(bean -> {
+            getHelper().onActivateBattery(this, (ActivateBatteryBean) bean, getScanViewModel());
+            return Unit.INSTANCE;
+        }));
+        LiveData errorMessage = getScanViewModel().getErrorMessage();
+        errorMessage.observe(this, new LiveDataObserver(message -> {
+            // 24 and null are the default-argument mask and marker of the dialog's constructor.
+            new IconDialog(this, "Notice", (String) message, 0, null,
+                    new DialogButton("OK", R.drawable.app_lib_button_long_1_background, dialog -> {
+                        ((Dialog) dialog).dismiss();
+                        return Unit.INSTANCE;
+                    }), 24,
+                    null).show();
+            return Unit.INSTANCE;
+        }));
+        LiveData content = getScanViewModel().getContent();
+        content.observe(this, new LiveDataObserver(value -> {
+            getHelper().onContentLoaded(this);
+            return Unit.INSTANCE;
+        }));
+        LiveData rebateResult = getScanViewModel().getRebateResult();
+        rebateResult.observe(this, new LiveDataObserver(value -> {
+            ApplyRebateCouponResult result = (ApplyRebateCouponResult) value;
+            // A null result shows nothing.
+            if (result == null) {
+                return Unit.INSTANCE;
+            }
+            // code == 2 is passed as the dialog's boolean argument.
+            Dialog dialog = new CouponResultDialog(this, result.getCode() == 2, result.getContent(), result.getMsg_cn(),
+                    result.getVoucher());
+            dialog.show();
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public PreviewImageViewModel createViewModel() {
+        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory());
+        return (PreviewImageViewModel) provider.get(PreviewImageViewModel.class);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        RecyclerView recyclerView = ((PreviewActivityBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new ViewPagerLayoutManager(getSelf(), 0));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public PreviewActivityBinding createBinding() {
+        PreviewActivityBinding inflate = PreviewActivityBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        return this.hasTransparentBackground;
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return this.backgroundColor;
+    }
+
+    @Override
+    public int getNavigationBarColor() {
+        return this.statusBarColor;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.handleIntent(intent);
+        // Items are set before scrolling so the target position exists. A missing index extra
+        // scrolls to 0.
+        adapter.setItems(navigator.getPageUrls(intent));
+        ((PreviewActivityBinding) getBinding()).recyclerView.scrollToPosition(navigator.getPageIndex(intent));
+    }
+
+    public static final class Navigator {
+        public Navigator() {
+        }
+
+        public final void startPreview(Context context, List list, int i) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(list, "urls");
+            ArrayList<String> arrayList = new ArrayList<>();
+            for (String str : (List<String>) list) {
+                // The prefix check ignores case, so "https" and "HTTP" URLs are kept as they are.
+                // Anything else, such as "/img/a.png", becomes the base URL followed by
+                // "/img/a.png".
+                if (!StringsJVMKt.startsWith(str, "http", true)) {
+                    str = EnvCache.INSTANCE.getBaseUrl() + str;
+                }
+                arrayList.add(str);
+            }
+            // The index is clamped to the list: 5 with three URLs becomes 2, and -1 becomes 0.
+            // With an empty list lastIndex is -1, so any index of 0 or more becomes -1.
+            if (i > CollectionUtilsKt.lastIndex(arrayList)) {
+                i = CollectionUtilsKt.lastIndex(arrayList);
+            } else if (i < 0) {
+                i = 0;
+            }
+            Intent intent = new Intent(context, PreviewImageActivity.class);
+            intent.putStringArrayListExtra("KEY_PAGE_URLS", arrayList);
+            intent.putExtra("KEY_PAGE_INDEX", i);
+            context.startActivity(intent);
+        }
+
+        public Navigator(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final int getPageIndex(Intent intent) {
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            return intent.getIntExtra("KEY_PAGE_INDEX", 0);
+        }
+
+        public final List getPageUrls(Intent intent) {
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            // A missing extra yields an empty list, so the pager shows no pages.
+            List stringArrayListExtra = intent.getStringArrayListExtra("KEY_PAGE_URLS");
+            List emptyList = CollectionUtilsKt.emptyList();
+            if (stringArrayListExtra != null) {
+                emptyList = stringArrayListExtra;
+            }
+            return emptyList;
+        }
+    }
+}

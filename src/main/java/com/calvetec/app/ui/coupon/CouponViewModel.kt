@@ -1,0 +1,107 @@
+package com.calvetec.app.ui.coupon
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.shop.ActivityRepository
+import com.calvetec.app.MainViewModel
+import com.calvetec.lib.network.bean.AdvertisementBean
+import com.corelibs.utils.UserHelper
+import dalvito.base.mvvm.BaseViewModel
+
+class CouponViewModel : BaseViewModel() {
+
+    private val api by lazy {
+        ActivityRepository()
+    }
+    private val bannerMutable = MutableLiveData<String?>()
+    val banner: LiveData<String?> = bannerMutable
+
+    val banners = ArrayList<String>()
+
+    private val shopIdMutable = MutableLiveData<String>()
+    val shopId: LiveData<String> = shopIdMutable
+
+    private val countryIdMutable = MutableLiveData<String>()
+    val countryId: LiveData<String> = countryIdMutable
+
+    val couponList = ArrayList<Any?>()
+    private val detailData = MutableLiveData<Any>()
+    val detailLive: LiveData<Any> = detailData
+
+    private val userCouponsData = MutableLiveData<Boolean>()
+    val userCoupons: LiveData<Boolean> = userCouponsData
+    fun loadCouponBanners() {
+        // Banners are fetched once per view model, because onResume calls this on every resume. A
+        // failed or empty response leaves the list empty, so the next resume tries again.
+        if (banners.isNotEmpty()) return
+        launch({ api.getAdvertisement("page_id_004") }) {
+            val advertisementBean = data as AdvertisementBean?
+            val split = advertisementBean?.banner?.split("|")
+            // A null bean, a null banner or an empty split keeps the previous list instead of
+            // clearing it. For example, "a|b" gives two entries.
+            if (split.isNullOrEmpty()) return@launch
+            banners.clear()
+            banners.addAll(split)
+        }
+    }
+
+    fun loadWaitDoNumber() {
+        launch({ api.waitDoNumber() }) {
+            detailData.value = data
+        }
+    }
+
+    fun updateCouponList(data: List<Any?>?) {
+        // The list is always cleared first, so null or empty input leaves it empty rather than
+        // stale.
+        couponList.clear()
+        if (data.isNullOrEmpty()) {
+            return
+        }
+        couponList.addAll(data)
+    }
+
+    override fun onReload() {
+        super.onReload()
+        loadUserCoupons()
+        loadHeaderBanner()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        loadWaitDoNumber()
+        loadCouponBanners()
+    }
+
+    /**
+     * 头部广告
+     */
+    fun loadHeaderBanner() {
+        launch({ api.getAdvertisement("page_id_002") }) {
+            val advertisementBean = data as AdvertisementBean?
+            bannerMutable.value = advertisementBean?.banner
+        }
+    }
+
+    fun loadUserCoupons() {
+        val userId = UserHelper.getUserId()
+        // Only a positive user id is queried; a zero or negative id skips the request, and the
+        // current userCoupons value stays as it was.
+        if (userId < 1) return
+        launch({ api.isCouponShop(userId.toString()) }) {
+            // The shared flag is written first and then read back, so userCoupons publishes the
+            // same value MainViewModel holds.
+            MainViewModel.setReported(data == "1")
+            userCouponsData.value = MainViewModel.isReported()
+        }
+    }
+
+    fun selectShop(id: String) {
+        shopIdMutable.value = id
+    }
+
+    fun selectCountry(id: String) {
+        countryIdMutable.value = id
+    }
+}

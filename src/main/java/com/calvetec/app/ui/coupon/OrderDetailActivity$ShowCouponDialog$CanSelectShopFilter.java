@@ -1,0 +1,36 @@
+package com.calvetec.app.ui.coupon;
+
+import com.calvetec.app.ui.CommonViewModel;
+
+import qg.Function1;
+
+import rg.Intrinsics;
+import rg.Lambda;
+
+/**
+ * Decides per currency code whether the currency picker allows it. The answer comes from
+ * CommonViewModel.submitExchangeRate.
+ */
+public final class OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter extends Lambda implements Function1 {
+    public final OrderDetailActivity activity;
+
+    public OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter(OrderDetailActivity orderDetailActivity) {
+        super(1);
+        this.activity = orderDetailActivity;
+    }
+
+    public final Boolean canSelect(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        CommonViewModel commonViewModel = OrderDetailActivity.commonViewModelOf(this.activity);
+        if (commonViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
+            commonViewModel = null;
+        }
+        return commonViewModel.submitExchangeRate(str);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return canSelect((String) o);
+    }
+}

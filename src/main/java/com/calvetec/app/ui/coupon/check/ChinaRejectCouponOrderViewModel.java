@@ -1,0 +1,6 @@
+package com.calvetec.app.ui.coupon.check;
+
+import dalvito.base.mvvm.BaseViewModel;
+
+public final class ChinaRejectCouponOrderViewModel extends BaseViewModel {
+}

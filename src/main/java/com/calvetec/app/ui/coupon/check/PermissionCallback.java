@@ -1,0 +1,41 @@
+package com.calvetec.app.ui.coupon.check;
+
+import androidx.fragment.app.FragmentActivity;
+
+import engine.PickerImageEngine;
+
+import java.util.List;
+
+import app.media.ImageCompressor;
+
+import message.ToastUtils;
+
+import permissioncallback.PermissionResultCallback;
+
+import picker.MediaPicker;
+
+import selection.MediaType;
+
+public final class PermissionCallback implements PermissionResultCallback {
+    public final FragmentActivity fragmentActivity;
+    public final ChinaCouponOrderDonePictureActivity activity;
+
+    @Override
+    public final void onPermissionResult(boolean successful, List grantedList, List deniedList) {
+        if (!successful) {
+            ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            return;
+        }
+        MediaPicker.with(this.fragmentActivity)
+                .openGallery(MediaType.ofImage())
+                .setImageEngine(PickerImageEngine.getInstance())
+                .setCompressEngine(new ImageCompressor())
+                .setMaxSelectNum(1)
+                .forResult(new PictureSelectAfterPermissionCallback(this.activity));
+    }
+
+    public PermissionCallback(FragmentActivity fragmentActivity, ChinaCouponOrderDonePictureActivity activity) {
+        this.fragmentActivity = fragmentActivity;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,932 @@
+package com.calvetec.app.ui.goods;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.GoodsPriceAdapter;
+
+import anim.AnimationFactory;
+
+import cg.u_2;
+
+import com.calvetec.app.ui.CommonViewModel;
+import com.calvetec.app.view.PriceIntervalView;
+import com.calvetec.lib.network.bean.GoodsPriceBean;
+import com.calvetec.lib.network.bean.GoodsPriceIntervalBean;
+import com.calvetec.lib.network.bean.OrderDetailBean;
+import com.calvetec.lib.network.bean.ProductModelBean;
+import com.corelibs.utils.SoftKeyboardFixerForFullscreen;
+import com.corelibs.utils.UserHelper;
+import com.corelibs.utils.UserInfo;
+import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.ui.UplaodBrandAuthorizedActivity;
+
+import core.AppCallbacks;
+
+import app.databinding.GoodsPriceBinding;
+import app.databinding.GoodsPriceHeadBinding;
+
+import app.arrays.w_2;
+
+import app.dialog.ConfirmDialog;
+import app.dialog.PermissionTipsDialog;
+
+import dalvito.base.mvvm.BaseViewModel;
+import dalvito.base2.mvvm.BaseMvvmActivity;
+import dalvito.base2.mvvm.page.BasePageMvvmActivity;
+
+import app.helpers.RouteHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import metrics.DensityUtil;
+
+import picker.SelectDialog;
+import picker.SuggestPopup;
+
+import app.dialog2.SubmitDialog;
+
+import qg.l_2;
+
+import rg.g_2;
+import rg.m_2;
+import rg.n_2;
+
+import t0.j_2;
+
+import toast.ToastHelper;
+
+import app.util.ClipboardHelper;
+import app.util.MainThreadHandler;
+import app.util.NumberFormatter;
+import app.util.ToastUtil2;
+
+import widget.SpaceItemDecoration;
+import widget.TextWatcherAdapter;
+
+import yg.t_2;
+
+/**
+ * Price editor for one goods item: name, wholesale quantity, per-model wholesale and retail prices
+ * and quantity price intervals. The goods id comes from the launch intent and also selects the
+ * currency and whether the exchange-rate header is shown.
+ */
+public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBinding, GoodsPriceViewModel> {
+    public final GoodsPriceAdapter priceAdapter = new GoodsPriceAdapter();
+    public SuggestPopup pricePopup;
+    public GoodsPriceHeadBinding bindingHead;
+    public CommonViewModel commonViewModel;
+
+    public final ScaleAnimation handAnimation = AnimationFactory.INSTANCE.createScaleAnimation();
+
+    /**
+     * Launcher object. The only way it builds the intent is through start(), which also checks the
+     * role gate.
+     */
+    public static final GoodsPriceLauncher Companion = new GoodsPriceLauncher(null);
+
+    @Override
+    public GoodsPriceBinding createContentBinding() {
+        GoodsPriceBinding binding = GoodsPriceBinding.inflate(getLayoutInflater());
+        m_2.e(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public GoodsPriceViewModel createViewModel() {
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                .get(GoodsPriceViewModel.class);
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        // Every observer is wrapped in GoodsPriceActivity$ObserverWrapper and bound to this
+        // activity's lifecycle, so no callback reaches views after the activity is destroyed.
+        final GoodsObserver goodsObserver = new GoodsObserver();
+        ((GoodsPriceViewModel) getViewModel()).getLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(goodsObserver));
+        final IntervalObserver intervalObserver = new IntervalObserver();
+        ((GoodsPriceViewModel) getViewModel()).getIntervalPrice().observe(this, new GoodsPriceActivity$ObserverWrapper(intervalObserver));
+        final UpdateObserver updateObserver = new UpdateObserver();
+        ((GoodsPriceViewModel) getViewModel()).getUpdateSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(updateObserver));
+        final SubmitDialogObserver submitDialogObserver = new SubmitDialogObserver();
+        ((GoodsPriceViewModel) getViewModel()).getSubmitSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(submitDialogObserver));
+        final ErrorObserver errorObserver = new ErrorObserver();
+        ((GoodsPriceViewModel) getViewModel()).getErrorMessage().observe(this, new GoodsPriceActivity$ObserverWrapper(errorObserver));
+
+        // commonViewModel is assigned in initViews. This method reads it, so the base class has to
+        // call initViews before observeData, or m_2.x is called on a null field.
+        CommonViewModel commonViewModel = this.commonViewModel;
+        if (commonViewModel == null) {
+            m_2.x("commonViewModel");
+            commonViewModel = null;
+        }
+        final RefreshObserver refreshObserver = new RefreshObserver();
+        commonViewModel.getRefreshLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(refreshObserver));
+    }
+
+    private final class GoodsObserver extends n_2 implements l_2 {
+        GoodsObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((GoodsPriceBean) obj);
+            return u_2.a;
+        }
+
+        /**
+         * A null bean is ignored and the form keeps its current contents. The platform title
+         * appears only when is_platform is exactly 1.
+         */
+        public final void handle(GoodsPriceBean goodsPriceBean) {
+            if (goodsPriceBean == null) {
+                return;
+            }
+            View vgPlatformTitle = getBinding().vgPlatformTitle;
+            m_2.e(vgPlatformTitle, "vgPlatformTitle");
+            boolean isPlatform = false;
+            if (goodsPriceBean.is_platform() == 1) {
+                isPlatform = true;
+            }
+            vgPlatformTitle.setVisibility(isPlatform ? 0 : 8);
+            getBinding().etClass.setText(goodsPriceBean.getCategory().getName());
+            getBinding().etName.setText(goodsPriceBean.getGoods_name());
+            getBinding().etQty.setText(String.valueOf(goodsPriceBean.getWholesale_qty()));
+            // The adapter is given the view model's list itself, not a copy, so later add(0, ...)
+            // calls on getModelList() show up after the next setNewData.
+            priceAdapter.setNewData(((GoodsPriceViewModel) getViewModel()).getModelList());
+
+            bindGoodsBean(goodsPriceBean);
+        }
+    }
+
+    private final class IntervalObserver extends n_2 implements l_2 {
+        IntervalObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((GoodsPriceIntervalBean) obj);
+            return u_2.a;
+        }
+
+        /**
+         * A null interval, or one where both price and pcs are null or empty, is sent back through
+         * publishEmptyInterval and never reaches the view. The view gets data only if at least one
+         * of the two lists has entries.
+         */
+        public final void handle(GoodsPriceIntervalBean goodsPriceIntervalBean) {
+            if (goodsPriceIntervalBean == null) {
+                ((GoodsPriceViewModel) getViewModel()).publishEmptyInterval();
+                return;
+            }
+            Collection price = goodsPriceIntervalBean.getPrice();
+            if ((price == null || price.isEmpty()) && ((goodsPriceIntervalBean.getPcs() == null || goodsPriceIntervalBean.getPcs().isEmpty()))) {
+                ((GoodsPriceViewModel) getViewModel()).publishEmptyInterval();
+            } else {
+                getBinding().viewPriceInterval.setData(goodsPriceIntervalBean.getPrice(), goodsPriceIntervalBean.getPcs());
+            }
+        }
+    }
+
+    private final class UpdateObserver extends n_2 implements l_2 {
+        UpdateObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((Boolean) obj);
+            return u_2.a;
+        }
+
+        /**
+         * The Boolean value is not read. Any emission of updateSuccess sends the current name and
+         * quantity text as a second submit step.
+         */
+        public final void handle(Boolean bool) {
+            ((GoodsPriceViewModel) getViewModel()).submitPrices(
+                    String.valueOf(getBinding().etName.getText()),
+                    String.valueOf(getBinding().etQty.getText()));
+        }
+    }
+
+    private final class SubmitDialogObserver extends n_2 implements l_2 {
+        SubmitDialogObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((Boolean) obj);
+            return u_2.a;
+        }
+
+        /**
+         * Closing the success dialog through SubmitDismissAction also finishes the activity.
+         */
+        public final void handle(Boolean bool) {
+            new SubmitDialog(getSelf(), new SubmitDismissAction(GoodsPriceActivity.this)).show();
+        }
+    }
+
+    private final class ErrorObserver extends n_2 implements l_2 {
+        ErrorObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((String) obj);
+            return u_2.a;
+        }
+
+        /**
+         * The error text is passed both as the dialog message and as the argument of the follow-up
+         * screen opened on confirm.
+         */
+        public final void handle(String str) {
+            ConfirmDialog confirmDialog = new ConfirmDialog(getSelf(), str);
+            confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                @Override
+                public void onConfirm() {
+                    UplaodBrandAuthorizedActivity.start(getSelf(), str);
+                    confirmDialog.dismiss();
+                }
+
+                @Override
+                public void onCancel() {
+                    confirmDialog.dismiss();
+                }
+            });
+            confirmDialog.show();
+        }
+    }
+
+    private final class RefreshObserver extends n_2 implements l_2 {
+        RefreshObserver() {
+            super(1);
+        }
+
+        /**
+         * Opened whenever the common refresh LiveData emits. The dialog cannot be dismissed by the
+         * user, so it closes only through its listener. The listener forwards the chosen value to
+         * submitExchangeRate.
+         */
+        public final void handle(Void value) {
+            SelectDialog selectDialog = new SelectDialog(getSelf());
+            GoodsPriceActivity goodsPriceActivity = GoodsPriceActivity.this;
+            selectDialog.setType(1);
+            selectDialog.setDismissible(false);
+            CommonViewModel commonViewModel = goodsPriceActivity.commonViewModel;
+            if (commonViewModel == null) {
+                m_2.x("commonViewModel");
+                commonViewModel = null;
+            }
+            selectDialog.setCurrentCode(commonViewModel.getCurrentCode());
+            selectDialog.setListener(new SelectFilterFunction(goodsPriceActivity));
+            selectDialog.show();
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((Void) obj);
+            return u_2.a;
+        }
+    }
+
+    /**
+     * Edit rows for adding a model appear only when is_sel_w is 1. The model-name watcher is added
+     * here, so every emitted bean adds it again. Later setText calls then run afterTextChanged
+     * once for each copy.
+     */
+    public final void bindGoodsBean(GoodsPriceBean data) {
+        View vgAdd = getBinding().vgAdd;
+        m_2.e(vgAdd, "vgAdd");
+        vgAdd.setVisibility(data.is_sel_w() == 1 ? 0 : 8);
+        getBinding().etModelName.addTextChangedListener(this.modelTextWatcher);
+        getBinding().etWholesale.setKeyListener(UserHelper.getDKL());
+        getBinding().etRetail.setKeyListener(UserHelper.getDKL());
+    }
+
+    /**
+     * A new popup replaces any earlier one each time this runs. Its listener refuses a suggestion
+     * whose trimmed name is already in the model list, and returns false so the popup can tell a
+     * refused pick from an accepted one.
+     */
+    public final void showModelPopup() {
+        this.pricePopup = SuggestPopup.Companion.create(getSelf(), -1, -1);
+        SuggestPopup suggestPopup = this.pricePopup;
+        if (suggestPopup != null) {
+            suggestPopup.setListener(new SuggestPopup.OnSuggestListener() {
+                public boolean handleSelection(GoodsPriceBean.Model model) {
+                    m_2.f(model, "data");
+                    List modelList = ((GoodsPriceViewModel) getViewModel()).getModelList();
+                    boolean exists = false;
+                    if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
+                        Iterator it = modelList.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            String name = ((GoodsPriceBean.Model) it.next()).getName();
+                            if (m_2.a(name != null ? t_2.l0(name).toString() : null, model.getName() != null ? t_2.l0(model.getName()).toString() : null)) {
+                                exists = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (exists) {
+                        ToastUtil2.show("This model already exists", 0, 2, null);
+                        return false;
+                    }
+                    AppCompatEditText appCompatEditText = getBinding().etModelName;
+                    GoodsPriceActivity activity = GoodsPriceActivity.this;
+                    // Swap the text without re-triggering the suggestion watcher
+                    appCompatEditText.removeTextChangedListener(activity.modelTextWatcher);
+                    appCompatEditText.setText(model.getName());
+                    String name2 = model.getName();
+                    appCompatEditText.setSelection(name2 != null ? name2.length() : 0);
+                    appCompatEditText.addTextChangedListener(activity.modelTextWatcher);
+                    // Toggling enabled resets the field's state after the programmatic change,
+                    // while leaving it editable.
+                    appCompatEditText.setEnabled(false);
+                    appCompatEditText.setEnabled(true);
+
+                    TextView textView = getBinding().tvCost;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    // The cost shows only when the parsed cost is above 0. Zero, blank or
+                    // unparseable cost shows "Cost: -". The currency comes from the goods id
+                    // parsed as an int, with 0 as the fallback.
+                    textView.setText(numberFormatter.toDouble(model.getCost_price()) > 0.0 ? "Cost: " + numberFormatter.formatString(model.getCost_price()) + " " + UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) : "Cost: - " + UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)));
+                    return true;
+                }
+
+                @Override
+                public boolean onSelect(Object o) {
+                    return handleSelection((GoodsPriceBean.Model) o);
+                }
+
+                @Override
+                public void onPopupShow() {
+                    SuggestPopup.OnSuggestListener.DefaultImpls.onPopupShow(this);
+                }
+
+                @Override
+                public void onPopupDismiss() {
+                    SuggestPopup.OnSuggestListener.DefaultImpls.onPopupDismiss(this);
+                }
+            });
+        }
+    }
+
+    /**
+     * Suggests models as the user types. Any open popup is dismissed first. Blank input or no
+     * matches leave it closed.
+     */
+    public final TextWatcherAdapter modelTextWatcher = new TextWatcherAdapter() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            m_2.f(s, "s");
+            super.afterTextChanged(s);
+            PopupWindow popup = GoodsPriceActivity.this.pricePopup;
+            if (popup != null) {
+                popup.dismiss();
+            }
+            // Matching ignores case and surrounding whitespace. For example, typed " AB " becomes
+            // "ab" and matches a model named "xAbc".
+            String lowerCase = t_2.l0(s.toString()).toString().toLowerCase(Locale.ROOT);
+            m_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            if (lowerCase.length() == 0) {
+                return;
+            }
+
+            Iterable allModels = ((GoodsPriceViewModel) getViewModel()).getAllModels();
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : allModels) {
+                String name = ((GoodsPriceBean.Model) obj).getName();
+                if (name != null && t_2.t(name, lowerCase, true)) {
+                    arrayList.add(obj);
+                }
+            }
+            if (arrayList.isEmpty()) {
+                return;
+            }
+
+            // The popup is created lazily the first time a match is found, then refilled and
+            // re-anchored to the name field on each keystroke.
+            if (GoodsPriceActivity.this.pricePopup == null) {
+                GoodsPriceActivity.this.showModelPopup();
+            }
+
+            SuggestPopup suggestPopup = GoodsPriceActivity.this.pricePopup;
+            if (suggestPopup != null) {
+                SuggestPopup p = suggestPopup.setItems(arrayList);
+                if (p != null) {
+                    p.filter(lowerCase);
+                }
+            }
+            SuggestPopup suggestPopup2 = GoodsPriceActivity.this.pricePopup;
+            if (suggestPopup2 != null) {
+                j_2.c(suggestPopup2, GoodsPriceActivity.this.getBinding().etModelName, 0, 0, 48);
+            }
+        }
+    };
+
+    @Override
+    public View getHeaderView() {
+        // bindingHead is set here. handleIntent reads it, so the header has to be built before
+        // handleIntent runs.
+        GoodsPriceHeadBinding inflate = GoodsPriceHeadBinding.inflate(getLayoutInflater());
+        m_2.e(inflate, "inflate(...)");
+        this.bindingHead = inflate;
+        if (inflate == null) {
+            m_2.x("bindingHead");
+            inflate = null;
+        }
+        inflate.vgExChange.setOnClickListener(view -> onTinClick(GoodsPriceActivity.this, view));
+        GoodsPriceHeadBinding goodsPriceHeadBinding = this.bindingHead;
+        if (goodsPriceHeadBinding == null) {
+            m_2.x("bindingHead");
+            goodsPriceHeadBinding = null;
+        }
+        FrameLayout root = goodsPriceHeadBinding.getRoot();
+        m_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void initClickListener() {
+        super.initClickListener();
+        getBinding().etQty.setOnFocusChangeListener((view, hasFocus) -> onQtyFocusChange(GoodsPriceActivity.this, view, hasFocus));
+        TextView etQty = getBinding().etQty;
+        m_2.e(etQty, "etQty");
+        etQty.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Once the quantity parses to a positive integer, the pointing-hand hint raised by
+                // showQtyHint is stopped and hidden.
+                if (NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, editable != null ? editable.toString() : null, 0, 2, null) > 0) {
+                    getBinding().ivHand.clearAnimation();
+                    View ivHand = getBinding().ivHand;
+                    m_2.e(ivHand, "ivHand");
+                    ivHand.setVisibility(8);
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+        getBinding().viewPriceInterval.setOnResetClick(view -> onResetClick(GoodsPriceActivity.this, view));
+        getBinding().tvSave.setOnClickListener(view -> onSubmitClick(GoodsPriceActivity.this, view));
+        getBinding().ivAdd.setOnClickListener(view -> onSaveModelClick(GoodsPriceActivity.this, view));
+    }
+
+    public static final void onTinClick( GoodsPriceActivity this$0, View view) {
+        m_2.f(this$0, "this$0");
+        CommonViewModel commonViewModel = this$0.commonViewModel;
+        if (commonViewModel == null) {
+                m_2.x("commonViewModel");
+                commonViewModel = null;
+            }
+        // With no exchange code loaded yet, loadCode(true) is called. Otherwise refresh() is
+        // called, which reaches RefreshObserver and opens the selection dialog.
+        if (commonViewModel.getCurrentCode().length() == 0) {
+            CommonViewModel commonViewModel2 = this$0.commonViewModel;
+            if (commonViewModel2 == null) {
+                    m_2.x("commonViewModel");
+                    commonViewModel2 = null;
+                }
+            commonViewModel2.loadCode(true);
+        } else {
+            CommonViewModel commonViewModel3 = this$0.commonViewModel;
+            if (commonViewModel3 == null) {
+                    m_2.x("commonViewModel");
+                    commonViewModel3 = null;
+                }
+            commonViewModel3.refresh();
+        }
+    }
+
+    public static final void onQtyFocusChange( GoodsPriceActivity this$0, View view, boolean hasFocus) {
+        m_2.f(this$0, "this$0");
+        if (hasFocus) {
+            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+            Editable text = this$0.getBinding().etQty.getText();
+            // On focus, a quantity below 1 (including blank or unparseable text) is cleared, so
+            // the user types into an empty field instead of after a "0".
+            if (NumberFormatter.toIntWithDefault(numberFormatter, text != null ? text.toString() : null, 0, 2, null) < 1) {
+                this$0.getBinding().etQty.setText((CharSequence) null);
+            }
+        }
+    }
+
+    public static final void onResetClick( GoodsPriceActivity this$0, View view) {
+        m_2.f(this$0, "this$0");
+        ((GoodsPriceViewModel) this$0.getViewModel()).publishEmptyInterval();
+        ToastHelper.show$default(ToastHelper.INSTANCE, this$0, "Reset Success", 0, false, 12, null);
+    }
+
+    /**
+     * Submit flow. A positive retail price on any listed model requires a positive quantity. A
+     * pending model typed into the add row is validated and inserted the same way as in
+     * onSaveModelClick. Then the keyboard is hidden and intervals are saved with the quantity
+     * text.
+     */
+    public static final void onSubmitClick( GoodsPriceActivity this$0, View view) {
+        m_2.f(this$0, "this$0");
+        boolean hasNotEmptyRetail = false;
+        Iterator it = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            GoodsPriceBean.Model item = (GoodsPriceBean.Model) it.next();
+            if (NumberFormatter.INSTANCE.toDouble(item.getRetail_price()) > 0.0) {
+                hasNotEmptyRetail = true;
+                break;
+            }
+        }
+        // The quantity is parsed here as a double but below as an int. So "0.5" passes this check,
+        // then counts as 0 for a pending model that has a retail price.
+        if (NumberFormatter.INSTANCE.toDouble(String.valueOf(this$0.getBinding().etQty.getText())) <= 0.0 && hasNotEmptyRetail) {
+            this$0.showQtyHint();
+            return;
+        }
+
+        GoodsPriceBean data = (GoodsPriceBean) ((GoodsPriceViewModel) this$0.getViewModel()).getLiveData().getValue();
+        if (data != null && data.is_sel_w() == 1) {
+            String modelName = t_2.l0(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
+            String wholesale = t_2.l0(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
+            String retail = t_2.l0(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
+            int qty = NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, String.valueOf(this$0.getBinding().etQty.getText()), 0, 2, null);
+
+            // An empty model name skips the pending-row checks entirely, and submission continues
+            // with the existing list.
+            if (modelName.length() > 0) {
+                if (NumberFormatter.INSTANCE.toDouble(retail) > 0.0 && qty <= 0) {
+                    this$0.showQtyHint();
+                    return;
+                }
+
+                List modelList = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList();
+                boolean exists = false;
+                if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
+                    Iterator it2 = modelList.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        String name = ((GoodsPriceBean.Model) it2.next()).getName();
+                        if (m_2.a(name != null ? t_2.l0(name).toString() : null, modelName)) {
+                            exists = true;
+                            break;
+                        }
+                    }
+                }
+                if (exists) {
+                    ToastUtil2.show("This model(" + modelName + ") already exists", 0, 2, null);
+                    return;
+                }
+
+                Iterable allModels = ((GoodsPriceViewModel) this$0.getViewModel()).getAllModels();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : allModels) {
+                    String name2 = ((GoodsPriceBean.Model) obj).getName();
+                    if (m_2.a(name2 != null ? t_2.l0(name2).toString() : null, modelName)) {
+                        arrayList.add(obj);
+                    }
+                }
+                // Only a name found in the full model catalogue can be added. The first trimmed
+                // match supplies the cost price. Typed text supplies the retail and wholesale
+                // prices.
+                GoodsPriceBean.Model model = (GoodsPriceBean.Model) w_2.v(arrayList);
+                if (model == null) {
+                    ToastUtil2.show("The model(" + modelName + ") does not exist", 0, 2, null);
+                    return;
+                }
+
+                this$0.getBinding().etModelName.setText((CharSequence) null);
+                this$0.getBinding().etWholesale.setText((CharSequence) null);
+                this$0.getBinding().etRetail.setText((CharSequence) null);
+                ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+                this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
+            }
+        }
+
+        ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
+        AppCompatEditText etQty = this$0.getBinding().etQty;
+        m_2.e(etQty, "etQty");
+        clipboardHelper.hideKeyboard(etQty);
+
+        ((GoodsPriceViewModel) this$0.getViewModel()).saveIntervals(String.valueOf(this$0.getBinding().etQty.getText()));
+    }
+
+    /**
+     * Adds the typed model without submitting. Name, wholesale and retail must each be non-blank
+     * after trimming, the name must not already be listed, and it must exist in the catalogue.
+     */
+    public static final void onSaveModelClick(final GoodsPriceActivity this$0, View view) {
+        m_2.f(this$0, "this$0");
+
+        String modelName = t_2.l0(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
+        String wholesale = t_2.l0(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
+        String retail = t_2.l0(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
+        if (modelName.length() == 0) {
+            ToastUtil2.show("Please enter model", 0, 2, null);
+            return;
+        }
+        if (wholesale.length() == 0) {
+            ToastUtil2.show("Please enter wholesale", 0, 2, null);
+            return;
+        }
+        if (retail.length() == 0) {
+            ToastUtil2.show("Please enter retail price", 0, 2, null);
+            return;
+        }
+
+        List modelList = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList();
+        boolean exists = false;
+        if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
+            Iterator it = modelList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                String name = ((GoodsPriceBean.Model) it.next()).getName();
+                if (m_2.a(name != null ? t_2.l0(name).toString() : null, modelName)) {
+                    exists = true;
+                    break;
+                }
+            }
+        }
+        if (exists) {
+            ToastUtil2.show("This model already exists", 0, 2, null);
+            return;
+        }
+
+        Iterable allModels = ((GoodsPriceViewModel) this$0.getViewModel()).getAllModels();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : allModels) {
+            String name2 = ((GoodsPriceBean.Model) obj).getName();
+            if (m_2.a(name2 != null ? t_2.l0(name2).toString() : null, modelName)) {
+                arrayList.add(obj);
+            }
+        }
+        GoodsPriceBean.Model model = (GoodsPriceBean.Model) w_2.v(arrayList);
+        if (model == null) {
+            ToastUtil2.show("The model does not exist", 0, 2, null);
+        } else {
+            this$0.getBinding().etModelName.setText((CharSequence) null);
+            this$0.getBinding().etWholesale.setText((CharSequence) null);
+            this$0.getBinding().etRetail.setText((CharSequence) null);
+            ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+            this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
+        }
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        // CommonViewModel is bound to this activity with the base binding, so its shared loading
+        // and error handling applies here too.
+        BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
+        BaseMvvmActivity.bindViewModel(this, viewModel);
+        this.commonViewModel = (CommonViewModel) viewModel;
+
+        SoftKeyboardFixerForFullscreen.assistActivity(this);
+
+        View vgTin = getBinding().vgTin;
+        m_2.e(vgTin, "vgTin");
+        UserInfo userInfo = UserHelper.getrUser();
+        UserInfo.ShopBean selfShop = userInfo != null ? userInfo.getSelfShop() : null;
+        // The TIN row shows only when the user's own shop has a non-empty TIN. No user or no shop
+        // hides it.
+        vgTin.setVisibility((selfShop != null ? selfShop.getTin() : null) == null || selfShop.getTin().length() == 0 ? 8 : 0);
+
+        RecyclerView rv = getBinding().rv;
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(this.priceAdapter);
+        // 200dp of extra spacing is added through SpaceItemDecoration, presumably so the last rows
+        // can scroll clear of the fixed bottom controls.
+        rv.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dpToPx(200), 0, 0, 0, 29, null));
+        this.priceAdapter.setEnableLoadMore(false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ClipboardHelper.INSTANCE.release(this);
+    }
+
+    /**
+     * Points the user at the quantity field: hides the keyboard, shows the request text, starts
+     * the hand animation and focuses the field. 500 ms later the keyboard is reopened on it.
+     */
+    public final void showQtyHint() {
+        ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
+        AppCompatEditText etQty = getBinding().etQty;
+        m_2.e(etQty, "etQty");
+        clipboardHelper.hideKeyboard(etQty);
+        String string = AppCallbacks.Companion.getContext().getString(R.string.get_wholesale_price_last_qty_request);
+        m_2.e(string, "getString(...)");
+        ToastUtil2.show(string, 0, 2, null);
+
+        getBinding().ivHand.startAnimation(this.handAnimation);
+        View ivHand = getBinding().ivHand;
+        m_2.e(ivHand, "ivHand");
+        ivHand.setVisibility(0);
+        getBinding().etQty.requestFocus();
+
+        final GoodsPriceActivity activity = this;
+        MainThreadHandler.INSTANCE.postDelayed(500L, () -> hideKeyboardForQty(activity));
+    }
+
+    /**
+     * Despite the name, this shows the keyboard on the quantity field.
+     */
+    public static final void hideKeyboardForQty(GoodsPriceActivity this$0) {
+        m_2.f(this$0, "this$0");
+        ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
+        AppCompatEditText etQty = this$0.getBinding().etQty;
+        m_2.e(etQty, "etQty");
+        clipboardHelper.showKeyboard(etQty);
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        m_2.f(intent, "intent");
+        super.handleIntent(intent);
+        ((GoodsPriceViewModel) getViewModel()).setGoodsId(Companion.getGoodsId(intent));
+        ((GoodsPriceViewModel) getViewModel()).setFilterNames(Companion.getEditModels(intent));
+        PriceIntervalView priceIntervalView = getBinding().viewPriceInterval;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        String currency = UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null));
+        m_2.e(currency, "getCurrency(...)");
+        priceIntervalView.setPriceUnit(currency);
+        this.priceAdapter.setGoodsId(((GoodsPriceViewModel) getViewModel()).getGoodsId());
+        GoodsPriceHeadBinding goodsPriceHeadBinding = this.bindingHead;
+        if (goodsPriceHeadBinding == null) {
+            m_2.x("bindingHead");
+            goodsPriceHeadBinding = null;
+        }
+        View vgExChange = goodsPriceHeadBinding.vgExChange;
+        m_2.e(vgExChange, "vgExChange");
+        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) ? 0 : 8);
+    }
+
+    private final class SelectFilterFunction extends n_2 implements l_2 {
+        private final GoodsPriceActivity activity;
+
+        public final Boolean submitExchangeRate(String it) {
+            m_2.f(it, "it");
+            CommonViewModel commonViewModel = activity.commonViewModel;
+            if (commonViewModel == null) {
+                m_2.x("commonViewModel");
+                commonViewModel = null;
+            }
+            return commonViewModel.submitExchangeRate(it);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return submitExchangeRate((String) o);
+        }
+
+        public SelectFilterFunction(GoodsPriceActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+    }
+
+    private final class SubmitDismissAction extends n_2 implements l_2 {
+        public final void handle(Dialog dialog) {
+            m_2.f(dialog, "it");
+            dialog.dismiss();
+            GoodsPriceActivity.this.finish();
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((Dialog) obj);
+            return u_2.a;
+        }
+
+        public SubmitDismissAction(GoodsPriceActivity activity) {
+            super(1);
+        }
+    }
+
+
+    public static final class GoodsPriceLauncher {
+        public GoodsPriceLauncher() {}
+
+        public GoodsPriceLauncher(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Default-argument bridge. Bit 4 in the mask leaves editModels null.
+         */
+        public static void start$default(GoodsPriceLauncher goodsPriceLauncher, Context context, String str, String str2, int mask, Object obj) {
+            if ((mask & 4) != 0) {
+                str2 = null;
+            }
+            goodsPriceLauncher.start(context, str, str2);
+        }
+
+        public final void start(Context context, String goodsId, String editModels) {
+            m_2.f(context, "context");
+            m_2.f(goodsId, "goodsId");
+            // Only roles passing isRoleNotFive open the editor. Others get a permission dialog
+            // instead.
+            if (RouteHelper.INSTANCE.isRoleNotFive()) {
+                Intent intent = new Intent(context, GoodsPriceActivity.class);
+                intent.putExtra("KEY_GOODS_ID", goodsId);
+                intent.putExtra("KEY_EDIT_MODELS", editModels);
+                context.startActivity(intent);
+                return;
+            }
+            new PermissionTipsDialog(context, context.getString(R.string.no_permissions_look_product)).show();
+        }
+
+        public final String getEditModels(Intent intent) {
+            m_2.f(intent, "intent");
+            return intent.getStringExtra("KEY_EDIT_MODELS");
+        }
+
+        public final String getGoodsId(Intent intent) {
+            m_2.f(intent, "intent");
+            String stringExtra = intent.getStringExtra("KEY_GOODS_ID");
+            // Never returns null. A missing extra becomes "".
+            return stringExtra == null ? "" : stringExtra;
+        }
+
+        /**
+         * Null or empty input gives null, not "". Each name is followed by the separator,
+         * including the last one, so the result always ends with it.
+         */
+        public final String joinModelNames(List list) {
+            if (list == null || list.isEmpty()) {
+                return null;
+            }
+            StringBuilder stringBuilder = new StringBuilder();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                stringBuilder.append(((ProductModelBean) it.next()).getName());
+                stringBuilder.append("-我是分隔符-");
+            }
+            return stringBuilder.toString();
+        }
+
+        public final String joinModelCodes(List list) {
+            if (list == null || list.isEmpty()) {
+                return null;
+            }
+            StringBuilder stringBuilder = new StringBuilder();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                stringBuilder.append(((OrderDetailBean.GoodsListBean.GoodsBean) it.next()).model);
+                stringBuilder.append("-我是分隔符-");
+            }
+            return stringBuilder.toString();
+        }
+
+        /**
+         * Splits on the same separator that joinModelNames uses. Because of the trailing
+         * separator, a joined string gives a last element that is an empty string.
+         */
+        public final List splitModelNames(String str) {
+            if (str == null || str.length() == 0) {
+                return null;
+            }
+            return t_2.V(str, new String[]{"-我是分隔符-"}, false, 0, 6, null);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvetec.app.ui.login;
+
+import androidx.fragment.app.FragmentActivity;
+
+import config.AppDataBinding;
+
+import engine.SchedulerHelper;
+
+import app.media.ImageCompressor;
+
+import java.util.List;
+
+import app.callback3.DeviceGroupCallback;
+
+import selector.AbstractShopBinding;
+
+import tips.ToastUtil;
+
+/**
+ * Storage permission result for the first photo below API 29. RegisterActivity2 passes itself as
+ * both activities. A denial shows a toast and opens no picker.
+ */
+public final class FirstPermissionListener implements DeviceGroupCallback {
+    public final FragmentActivity fragmentActivity;
+    public final RegisterActivity2 registerActivity;
+
+    public FirstPermissionListener(FragmentActivity fragmentActivity, RegisterActivity2 registerActivity) {
+        this.fragmentActivity = fragmentActivity;
+        this.registerActivity = registerActivity;
+    }
+
+    @Override
+    public final void onResult(boolean isAllGranted, List list, List list2) {
+        if (!isAllGranted) {
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+        } else {
+            // Opens the picker with a limit of one image, and the result is routed to
+            // FirstPhotoResultCallback.
+            AbstractShopBinding.from(this.fragmentActivity).setType(AppDataBinding.io()).setEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxCount(1).forResult(new FirstPhotoResultCallback(this.registerActivity));
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.calvetec.app.ui.login;
+
+import android.util.Log;
+
+import app.callback.ListResultCallback;
+
+import app.arrays.CollectionsKt;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import dalvito.base.util.LogUtil;
+
+import entity.ListItem;
+
+import app.media.ImageLoader;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+import util.FileSizeUtil;
+
+/**
+ * Receives the picker result for the first photo slot when the picker was opened after the storage
+ * permission grant below API 29.
+ */
+public final class FirstPhotoResultCallback implements ListResultCallback {
+    public final RegisterActivity2 activity;
+
+    public FirstPhotoResultCallback(RegisterActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onResult(ArrayList result) {
+        String realPath;
+        // A null result returns at once. An empty list gives a null first item, so nothing
+        // changes.
+        if (result == null) {
+            return;
+        }
+        ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+        String compressPath = null;
+        if (listItem != null) {
+            // The compressed path is used only when the item is flagged compressed and that path
+            // is non-empty. Otherwise the real path is used. If both are empty, the earlier photo
+            // and preview stay.
+            if (listItem.isCompressed()) {
+                compressPath = listItem.getCompressPath();
+            }
+            if (!((compressPath == null || compressPath.length() == 0) ? true : false)) {
+                compressPath = listItem.getCompressPath();
+                Intrinsics.checkNotNullExpressionValue(compressPath, "getCompressPath(...)");
+                RegisterActivity2.getViewModel(this.activity).setPhotoOne(compressPath);
+                QMUIRadiusImageView imageView = RegisterActivity2.getBinding(this.activity).iv1;
+                Intrinsics.checkNotNullExpressionValue(imageView, "iv1");
+                ImageLoader.loadImage$default(imageView, compressPath, "", 0, 4, null);
+            } else {
+                realPath = listItem.getRealPath();
+                if (!((realPath == null || realPath.length() == 0) ? true : false)) {
+                    realPath = listItem.getRealPath();
+                    Intrinsics.checkNotNullExpressionValue(realPath, "getRealPath(...)");
+                    RegisterActivity2.getViewModel(this.activity).setPhotoOne(realPath);
+                    QMUIRadiusImageView imageView2 = RegisterActivity2.getBinding(this.activity).iv1;
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "iv1");
+                    ImageLoader.loadImage$default(imageView2, realPath, "", 0, 4, null);
+                }
+            }
+            // The original file size is logged only when debug logging is enabled.
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
+                Log.d("appLog", "文件大小原图：" + FileSizeUtil.formatSize(listItem.getSize()));
+            }
+        }
+    }
+}

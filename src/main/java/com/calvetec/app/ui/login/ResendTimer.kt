@@ -1,0 +1,21 @@
+package com.calvetec.app.ui.login
+
+import android.os.CountDownTimer
+
+/**
+ * Runs for 60 seconds, ticking once a second.
+ */
+class ResendTimer(private val model: SmsLoginViewModel) : CountDownTimer(60000, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        model.countdown.p(millisUntilFinished / 1000)
+    }
+
+    /**
+     * When time runs out, sending is allowed again.
+     */
+    override fun onFinish() {
+        model.canSend.i(true)
+        model.buttonEnabled.p(false)
+    }
+}

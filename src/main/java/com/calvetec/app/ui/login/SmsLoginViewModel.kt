@@ -1,0 +1,146 @@
+package com.calvetec.app.ui.login
+
+import android.os.CountDownTimer
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.shop.AccountRepository
+import app.shop.AppDataManager
+import com.calvetec.lib.network.BaseResponse
+import dalvito.base.mvvm.BaseViewModel
+import hf.EventChannel
+import j8.ToastHelper
+import ze.AppCallbacks
+
+class SmsLoginViewModel : SmsViewModel() {
+    private val loginRepository by lazy { AppDataManager() }
+    private val smsRepository by lazy { AccountRepository() }
+
+    val countdownSeconds = EventChannel("")
+    val smsCode = EventChannel("")
+    val countryCode = EventChannel("")
+    val progressState = MutableLiveData<Boolean>()
+    val messageData = MutableLiveData<String>()
+    var requestToken: String? = null
+    private val listData = MutableLiveData<Any>()
+    val listLiveData: LiveData<Any> = listData
+    private val successState = MutableLiveData<Boolean>()
+    val successLiveData: LiveData<Boolean> = successState
+    private val codeState = MutableLiveData<Any>()
+    val codeLiveData: LiveData<Any> = codeState
+    var countDownTimer: CountDownTimer? = null
+
+    fun showError(languageKey: String?) {
+        if (languageKey == null) return
+
+        // 30001 marks a number that is not registered
+        if (languageKey.startsWith("30001")) {
+            messageData.p("This number is not Exist, pls check the number again, or go Register this number.")
+        } else {
+            messageData.p(languageKey)
+        }
+    }
+
+    fun sendSmsCode() {
+        val currentPhone = events.m()
+        if (TextUtils.isEmpty(currentPhone)) {
+            ToastHelper.warn(AppCallbacks.appContext, "Enter mobile number", isLong = false)
+            return
+        }
+
+        // A true value here means a resend countdown is still running, so a second send is refused
+        // until ResendTimer finishes and clears it.
+        if (buttonEnabled.f() == true) {
+            showError("Frequent sending, please try again later")
+            return
+        }
+
+        BaseViewModel.LaunchBuilder<Any> {
+            val sendSmsFunction = createSendRequest()
+            sendSmsFunction(currentPhone)
+        }
+            .setBlock { payload ->
+                buttonEnabled.p(true)
+                canSend.i(false)
+                // Each successful send starts a fresh 60 second timer, replacing the reference to
+                // any earlier one without cancelling it.
+                countDownTimer = ResendTimer(this@SmsLoginViewModel)
+                countDownTimer?.start()
+            }
+            .setOnFailure { response -> showError(response?.info) }
+            .launch()
+    }
+
+    // Sends the full number, with a leading '+' on the country code
+    fun createSendRequest(): suspend (String) -> BaseResponse {
+        return { recipient ->
+            val ccCode = countryCode.m()
+            // Country code "86" becomes "+86", while "+86" stays as it is.
+            val prefixCountry = if (!ccCode.startsWith("+")) ("+$ccCode") else ccCode
+            val phoneNumber = events.m()
+            val smscnt = smsCode.m()
+            val cellPhone = "$prefixCountry$phoneNumber"
+
+            smsRepository.lookupAccount(smscnt, cellPhone, phoneNumber)
+        }
+    }
+
+    fun loadPhoneAreas() {
+        // A non-empty list already held is re-posted so observers get it again without a network
+        // call.
+        if ((listLiveData.value as Collection<*>?)?.isNotEmpty() == true) {
+            listData.p(listLiveData.value)
+            return
+        }
+        // The shared country list is used next, so the areas are fetched only when both are empty.
+        if (AppDataManager.countryList.isNotEmpty()) {
+            listData.p(AppDataManager.countryList)
+            return
+        }
+        BaseViewModel.LaunchBuilder<Any> {
+            loginRepository.fetchPhoneAreas()
+        }
+            .setBlock {
+                listData.p(it.data)
+            }
+            .launch()
+    }
+
+    fun verifyCode() {
+        val code = smsCode.m()
+        val cellPhone = events.m()
+        val lkey = requestToken
+
+        // Without a token from an earlier step there is nothing to verify against, so the call
+        // does nothing.
+        if (lkey.isNullOrEmpty()) {
+            return
+        }
+
+        BaseViewModel.LaunchBuilder<Any> {
+            smsRepository.verifyWithCode(code, cellPhone, lkey)
+        }
+            .setBlock {
+                codeState.p(it.data)
+            }
+            .setOnFailure {
+                ToastHelper.warn(AppCallbacks.appContext, it?.getMessage, isLong = false)
+                // A failed verification still posts true to successState.
+                successState.p(true)
+            }
+            .launch()
+    }
+
+    // --- Timer Logic ---
+
+    fun startCountdown(millisInFuture: Long) {
+        // Cancel any running timer first so two timers never post to countdown at once.
+        countDownTimer?.cancel()
+        countDownTimer = SmsCountdownTimer(millisInFuture, this)
+        countDownTimer?.start()
+    }
+
+    fun reset() {
+        this.resetEvents()
+    }
+}

@@ -1,0 +1,281 @@
+package com.calvetec.app.ui.my;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cg.u_2;
+
+import com.calvetec.app.ui.ChangePictureActivity;
+import com.calvetec.lib.network.bean.ShopImageBean;
+import com.calvetec.lib.network.bean.ShopInfoBean;
+import com.calvetec.lib.network.bean.ShopMenuBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.corelibs.utils.UserHelper;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.ui.ShopInformationActivity;
+
+import dorvezo.app.lib.view.TitleBarView;
+
+import dalvito.base.BaseActivity;
+import dalvito.base.mvvm.page.BasePageMvvmActivity;
+
+import app.databinding.MyShopBindingBase;
+import app.helpers.RouteHelper;
+import app.util.NumberFormatter;
+
+import image.ImageLoader;
+import api.ApiConstants;
+import y9.b_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import qg.l_2;
+
+import rg.g_2;
+import rg.m_2;
+
+public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase, MyShopViewModel> {
+    public static final Companion companion = new Companion((g_2) null);
+    public final int contentLayoutId = R.layout.new_activity_my_shop;
+    public final MenuAdapter menuAdapter = new MenuAdapter();
+
+    public final class ActionHandler {
+        public final void openShopInformation() {
+            ShopInformationActivity.start(MyShopActivity.getHostActivity(MyShopActivity.this));
+        }
+
+        public final void onPhotoClick() {
+            ShopImageBean imageBean = (ShopImageBean) ((MyShopViewModel) MyShopActivity.getViewModel(MyShopActivity.this)).getImageData().getValue();
+            if (imageBean == null) {
+                return;
+            }
+            ChangePictureActivity.starter.start(MyShopActivity.getHostActivity(MyShopActivity.this), imageBean.getShopFrontPhoto(), imageBean.getStorePhotos());
+        }
+    }
+
+    @Override
+    public void bindViewModel(MyShopViewModel myShopViewModel) {
+        m_2.f(myShopViewModel, "viewModel");
+        ((MyShopBindingBase) getContentBinding()).setViewModel(myShopViewModel);
+        ((MyShopBindingBase) getContentBinding()).setHandler(new ActionHandler());
+    }
+
+    @Override
+    public MyShopViewModel createViewModel() {
+        return (MyShopViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MyShopViewModel.class);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return contentLayoutId;
+    }
+
+    @Override
+    public View createTopView() {
+        return new TitleBarView(this, null, 2, null).setTitle("Shop manage").setBarColor(getColor(android.R.color.white));
+    }
+
+    @Override
+    public void initBinding() {
+        super.initBinding();
+        View summaryLayout = ((MyShopBindingBase) getContentBinding()).summaryLayout;
+        m_2.e(summaryLayout, "vgSettings");
+        // The summary block is shown (VISIBLE, 0) for everyone except normal staff, who get GONE
+        // (8).
+        summaryLayout.setVisibility(true ^ UserHelper.isNormalStaff() ? 0 : 8);
+        RecyclerView recyclerMenu = ((MyShopBindingBase) getContentBinding()).recyclerMenu;
+        // Menu entries are laid out three per row.
+        recyclerMenu.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerMenu.setAdapter(this.menuAdapter);
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        ((MyShopViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new l_2() {
+            @Override
+            public Object invoke(Object o) {
+                onShopInfo((ShopInfoBean) o);
+                return u_2.a;
+            }
+
+            public final void onShopInfo(ShopInfoBean shopInfoBean) {
+                if (shopInfoBean == null) {
+                    return;
+                }
+                // Menus are rebuilt first so the badge counts reflect the current count value
+                // before the new menu list is applied below.
+                MyShopActivity.refreshMenus(MyShopActivity.this);
+                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).shopNameView.setText(shopInfoBean.getShopName());
+                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).priceView.setText(shopInfoBean.getTelephoneFee());
+                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).priceUnitView.setText(shopInfoBean.getCurrencyUnit());
+                Collection menus = shopInfoBean.getMenus();
+                // A null or empty menu list leaves the adapter's current items in place rather
+                // than clearing the grid.
+                if (!(menus == null || menus.isEmpty())) {
+                    MyShopActivity.getMenuAdapter(MyShopActivity.this).setList(shopInfoBean.getMenus());
+                }
+                ShopImageBean shopImage = shopInfoBean.getShopImage();
+                if (shopImage == null) {
+                    return;
+                }
+                ((MyShopViewModel) MyShopActivity.getViewModel(MyShopActivity.this)).publishImage(shopImage);
+            }
+        }));
+        ((MyShopViewModel) getViewModel()).getImageData().observe(this, new FunctionObserver(new l_2() {
+            @Override
+            public Object invoke(Object o) {
+                onShopImage((ShopImageBean) o);
+                return u_2.a;
+            }
+
+            public final void onShopImage(ShopImageBean shopImageBean) {
+                // A null image leaves the avatar as it was instead of resetting it to the default.
+                if (shopImageBean == null) {
+                    return;
+                }
+                QMUIRadiusImageView qMUIRadiusImageView = ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).avatarImage;
+                m_2.e(qMUIRadiusImageView, "ivAvatar");
+                ImageLoader.loadImage$default(qMUIRadiusImageView, shopImageBean.getShopFrontPhoto(), null, R.drawable.new_ic_default_shop, 2, null);
+            }
+        }));
+        ((MyShopViewModel) getViewModel()).getCountData().observe(this, new FunctionObserver(new l_2() {
+            @Override
+            public Object invoke(Object o) {
+                onMenuCount((Integer) o);
+                return u_2.a;
+            }
+
+            public final void onMenuCount(Integer num) {
+                // The count only changes the badges, so the whole menu list is rebuilt from the
+                // latest shop info with the new count.
+                MyShopActivity.refreshMenus(MyShopActivity.this);
+            }
+        }));
+    }
+
+    @Override
+    public void initClickListener() {
+        super.initClickListener();
+        this.menuAdapter.setOnItemClickListener((adapter, view, position) -> MyShopActivity.onMenuItemClick(MyShopActivity.this, adapter, view, position));
+    }
+
+    public static final void onMenuItemClick(MyShopActivity myShopActivity, b_2 baseQuickAdapter, View view, int i) {
+        m_2.f(myShopActivity, "this$0");
+        m_2.f(baseQuickAdapter, "adapter");
+        m_2.f(view, "view");
+        Object item = baseQuickAdapter.getItem(i);
+        // Clicks on items that are not menu beans are ignored.
+        ShopMenuBean shopMenuBean = item instanceof ShopMenuBean ? (ShopMenuBean) item : null;
+        if (shopMenuBean == null) {
+            return;
+        }
+        // A menu tap is routed by the menu id alone; nothing else from the item is passed on.
+        RouteHelper.instance.reportEvent(myShopActivity.getActivity(), shopMenuBean.getId());
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        ((MyShopViewModel) getViewModel()).refreshData();
+    }
+
+    /**
+     * Copies the current count onto the badge menus, then hands the list to the adapter; does
+     * nothing until shop info has arrived.
+     */
+    public final void bindMenus() {
+        ShopInfoBean shopInfoBean = (ShopInfoBean) ((MyShopViewModel) getViewModel()).getLiveData().getValue();
+        if (shopInfoBean == null) {
+            return;
+        }
+        List<ShopMenuBean> menus = shopInfoBean.getMenus();
+        if (menus != null) {
+            for (ShopMenuBean shopMenuBean : menus) {
+                long id = shopMenuBean.getId();
+                // menu entries 17 and 22 show the count badge
+                if (id == 17 || id == 22) {
+                    Integer num = (Integer) ((MyShopViewModel) getViewModel()).getCountData().getValue();
+                    // The count is written into the shared bean objects, so the list held by the
+                    // live data is changed as well.
+                    shopMenuBean.setCount(num == null ? 0 : num.intValue());
+                }
+            }
+            this.menuAdapter.setList(menus);
+        }
+    }
+
+    public static final MyShopViewModel getViewModel(MyShopActivity activity) {
+        return (MyShopViewModel) activity.getViewModel();
+    }
+
+    public static final void refreshMenus(MyShopActivity activity) {
+        activity.bindMenus();
+    }
+
+    public static final MyShopBindingBase getBinding(MyShopActivity activity) {
+        return (MyShopBindingBase) activity.getContentBinding();
+    }
+
+    public static final BaseActivity getHostActivity(MyShopActivity activity) {
+        return activity.getActivity();
+    }
+
+    public static final MenuAdapter getMenuAdapter(MyShopActivity activity) {
+        return activity.menuAdapter;
+    }
+
+    public final class MenuAdapter extends b_2 {
+        public MenuAdapter() {
+            super(R.layout.item_my_shop, null, 2, null);
+        }
+
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, Object item) {
+            bindItem(baseViewHolder, (ShopMenuBean) item);
+        }
+
+        public void bindItem(BaseViewHolder baseViewHolder, ShopMenuBean shopMenuBean) {
+            m_2.f(baseViewHolder, "holder");
+            m_2.f(shopMenuBean, "item");
+            ImageView view = baseViewHolder.getView(R.id.iv);
+            String url = shopMenuBean.getUrl();
+            String str = ApiConstants.BASE_URL;
+            m_2.e(str, "BASE_URL");
+            // Menu icon URLs are resolved against the API base URL.
+            ImageLoader.loadImage(view, url, str, R.drawable.app_place_bg);
+            ((TextView) baseViewHolder.getView(R.id.tv)).setText(shopMenuBean.getName());
+            TextView view2 = baseViewHolder.getView(R.id.tvCount);
+            TextView textView = view2;
+            textView.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(shopMenuBean.getCount())));
+            // The badge is visible (0) only for a positive count and GONE (8) otherwise.
+            textView.setVisibility(shopMenuBean.getCount() > 0 ? 0 : 8);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Accepts an unused marker argument and just runs the no-argument constructor.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final void launch(Context context) {
+            m_2.f(context, "context");
+            context.startActivity(new Intent(context, MyShopActivity.class));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.calvetec.app.ui.my.erp;
+
+import app.staff.StaffAdapter;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+/**
+ * Lazy factory for the staff adapter; one shared stateless instance serves every activity.
+ */
+public final class StaffAdapterFactory extends Lambda implements Function0<StaffAdapter> {
+    public static final StaffAdapterFactory INSTANCE = new StaffAdapterFactory();
+
+    public StaffAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final StaffAdapter invoke() {
+        return new StaffAdapter();
+    }
+}

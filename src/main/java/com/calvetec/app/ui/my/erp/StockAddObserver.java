@@ -1,0 +1,48 @@
+package com.calvetec.app.ui.my.erp;
+
+import androidx.lifecycle.Observer;
+
+import cg.Function;
+import cg.Unit;
+
+import qg.Function1;
+
+import rg.FunctionAdapter;
+import rg.Intrinsics;
+
+/**
+ * Wraps a function as a LiveData observer; two wrappers are equal when they hold the same
+ * function, so observer lookup and removal match by function.
+ */
+public final class StockAddObserver<T> implements Observer, FunctionAdapter {
+
+    public final Function1<? super T, Unit> function;
+
+
+    public StockAddObserver(Function1<? super T, Unit> function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash follows the wrapped function to stay consistent with equals.
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        Function1<? super T, Unit> function = this.function;
+        // Unchecked cast: the LiveData value type must match T.
+        function.invoke((T) p0);
+    }
+}

@@ -1,0 +1,238 @@
+package com.calvetec.app.ui.my.erp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import cg.g_2;
+import cg.h_2;
+import cg.u_2;
+
+import com.calvetec.lib.network.bean.ClassBean;
+import com.corelibs.utils.UserHelper;
+import com.taldefen.batteryhappy.R;
+
+import app.databinding.HeadStockViewBinding;
+import app.databinding.ShopBaseBinding;
+
+import dalvito.base.mvvm.page.BasePageMvvmActivity;
+
+import java.util.List;
+
+import qg.l_2;
+
+import rg.m_2;
+import rg.n_2;
+
+import app.adapter3.StockListFragment;
+
+/**
+ * Stock screen: a search header, a class list and a StockListFragment that shows stock filtered by
+ * the current keyword and selected class.
+ */
+public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBinding, StockHomeViewModel> {
+    public final int layoutId = R.layout.new_activity_stock_home;
+    public final g_2 fragment$delegate = h_2.b(StockFragmentFactory.INSTANCE);
+
+    public static final Launcher launcher = new Launcher(null);
+
+    @Override
+    public StockHomeViewModel createViewModel() {
+        return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(StockHomeViewModel.class);
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        LiveData classList = getViewModel().getClassListObservable();
+        final class ClassListObserver extends n_2 implements l_2 {
+            public ClassListObserver() {
+                super(1);
+            }
+
+            public final void setList(List list) {
+                StockHomeActivity.access$getBinding(StockHomeActivity.this).classView.setDataList(list);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                setList((List) o);
+                return u_2.a;
+            }
+        }
+        // A new class list only redraws classView. It does not reload the stock list.
+        classList.observe(this, new CallbackObserver(new ClassListObserver()));
+
+        LiveData<ClassBean> selectedClassObservable = getViewModel().getSelectedClassObservable();
+        final class SelectedClassObserver extends n_2 implements l_2 {
+            public SelectedClassObserver() {
+                super(1);
+            }
+
+            public final void onSelected(ClassBean classBean) {
+                StockHomeActivity.access$reloadStockList(StockHomeActivity.this);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSelected((ClassBean) o);
+                return u_2.a;
+            }
+        }
+        // Every change of the selected class reloads the stock list with the keyword held in the
+        // view model.
+        selectedClassObservable.observe(this, new CallbackObserver(new SelectedClassObserver()));
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void bindViewModel(StockHomeViewModel viewModel) {
+        m_2.f(viewModel, "viewModel");
+    }
+
+    @Override
+    public View createTopView() {
+        HeadStockViewBinding inflate = HeadStockViewBinding.inflate(LayoutInflater.from(this), null, false);
+        m_2.e(inflate, "inflate(...)");
+        TextView editText = inflate.etSearch;
+        m_2.e(editText, "etSearch");
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                StockHomeViewModel viewModel = StockHomeActivity.access$getViewModel(StockHomeActivity.this);
+                // A null Editable becomes an empty keyword, so setKeyword never receives null.
+                String keyword = s != null ? s.toString() : null;
+                if (keyword == null) {
+                    keyword = "";
+                }
+                viewModel.setKeyword(keyword);
+                // Each text change triggers a reload at once, with no delay between keystrokes.
+                StockHomeActivity.access$reloadStockList(StockHomeActivity.this);
+            }
+        });
+        View contentLayout = inflate.contentLayout;
+        m_2.c(contentLayout);
+        // 8 is View.GONE and 0 is View.VISIBLE. Normal staff never see the add entry.
+        contentLayout.setVisibility(UserHelper.isNormalStaff() ? 8 : 0);
+        contentLayout.setOnClickListener(view -> onClick$lambda$0(StockHomeActivity.this, view));
+        View root = inflate.getRoot();
+        m_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    public static final void onClick$lambda$0(StockHomeActivity activity, View view) {
+        m_2.f(activity, "this$0");
+        StockAddActivity.launcher.start(activity.getContext());
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        ((ShopBaseBinding) getContentBinding()).titleView.setText("(" + UserHelper.getCurrency() + ")");
+        final class ClassClickListener extends n_2 implements l_2 {
+            public ClassClickListener() {
+                super(1);
+            }
+
+            public final void onItemClick(ClassBean clickBean) {
+                m_2.f(clickBean, "clickBean");
+                Iterable dataList = StockHomeActivity.access$getBinding(StockHomeActivity.this).classView.getDataList();
+                if (dataList != null) {
+                    // Each item's checked flag is recomputed against the clicked bean. The view is
+                    // redrawn once, after the loop.
+                    for (Object obj : dataList) {
+                        ((ClassBean) obj).setChecked(m_2.a(obj, clickBean));
+                    }
+                }
+                // Redraw happens before selectClass, so the checked state is already visible when
+                // the selection changes.
+                StockHomeActivity.access$getBinding(StockHomeActivity.this).classView.notifyDataChanged();
+                StockHomeActivity.access$getViewModel(StockHomeActivity.this).selectClass(clickBean);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onItemClick((ClassBean) o);
+                return u_2.a;
+            }
+        }
+        ((ShopBaseBinding) getContentBinding()).classView.setOnItemClick(new ClassClickListener());
+        // The fragment is attached here, and loadStockList later searches on the instance returned
+        // by getFragment.
+        getSupportFragmentManager().p().s(R.id.vgContainer, getFragment()).j();
+    }
+
+    /**
+     * The accessors below let the local listener classes reach the binding, the view model and
+     * reload.
+     */
+    public static final ShopBaseBinding access$getBinding(StockHomeActivity activity) {
+        return (ShopBaseBinding) activity.getContentBinding();
+    }
+
+    public static final StockHomeViewModel access$getViewModel(StockHomeActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void access$reloadStockList(StockHomeActivity activity) {
+        activity.loadStockList();
+    }
+
+    public final StockListFragment getFragment() {
+        return (StockListFragment) this.fragment$delegate.getValue();
+    }
+
+    /**
+     * Builds a search from the view model's keyword and the selected class. With no class
+     * selected, null is passed as the id.
+     */
+    public final void loadStockList() {
+        StockListFragment fragment = getFragment();
+        String keyword = getViewModel().getKeyword();
+        ClassBean selectedClass = getViewModel().getSelectedClassObservable().getValue();
+        fragment.search(keyword, selectedClass != null ? selectedClass.getId() : null);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        loadStockList();
+    }
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public Launcher(rg.g_2 marker) {
+            this();
+        }
+
+        /**
+         * No FLAG_ACTIVITY_NEW_TASK is added, so the context is expected to be an Activity.
+         */
+        public final void start(Context context) {
+            m_2.f(context, "context");
+            context.startActivity(new Intent(context, StockHomeActivity.class));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.calvetec.app.ui.my.offline;
+
+import android.app.Dialog;
+
+import cg.Unit;
+
+import qg.Function1;
+
+import rg.Intrinsics;
+import rg.Lambda;
+
+/**
+ * Stateless, so one shared instance serves every dialog; it only dismisses.
+ */
+public final class CancelClick extends Lambda implements Function1 {
+    public static final CancelClick instance = new CancelClick();
+
+    public CancelClick() {
+        super(1);
+    }
+
+    public final void onDialogClick(Dialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        onDialogClick((Dialog) object);
+        return Unit.INSTANCE;
+    }
+}

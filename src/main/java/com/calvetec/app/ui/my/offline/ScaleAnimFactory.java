@@ -1,0 +1,25 @@
+package com.calvetec.app.ui.my.offline;
+
+import android.view.animation.ScaleAnimation;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+import z5.AnimationFactory;
+
+/**
+ * Shared stateless factory used as the lazy initializer for the scale animation.
+ */
+public final class ScaleAnimFactory extends Lambda implements Function0 {
+    public static final ScaleAnimFactory instance = new ScaleAnimFactory();
+
+    public ScaleAnimFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ScaleAnimation invoke() {
+        return AnimationFactory.instance.createScaleAnimation();
+    }
+}

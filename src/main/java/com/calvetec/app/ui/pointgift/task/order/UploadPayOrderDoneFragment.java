@@ -1,0 +1,292 @@
+package com.calvetec.app.ui.pointgift.task.order;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cg.Unit;
+
+import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
+import com.calvetec.app.ui.my.offline.OrderPrintActivity;
+import com.calvetec.lib.network.R;
+import com.calvetec.lib.network.bean.CouponOrderItem;
+import com.corelibs.utils.UserHelper;
+import com.taldefen.batteryhappy.bean.MarketListBean;
+import com.taldefen.batteryhappy.bean.ScanSotreBean;
+import com.taldefen.batteryhappy.bean.SellCartDetailBean;
+import com.taldefen.batteryhappy.ui.OrderDetailActivity;
+
+import dalvito.base.mvvm.BaseViewModel;
+import dalvito.base2.BaseActivity;
+
+import java.util.List;
+
+import lf.SpaceItemDecoration;
+
+import app.base.ModelObserver;
+
+import pf.DataBindingBase;
+
+import qg.Function1;
+
+import rg.DefaultConstructorMarker;
+import rg.Intrinsics;
+import rg.Lambda;
+
+import vf.DensityUtil;
+
+import w7.CouponOrderAdapter;
+
+import y9.BaseQuickAdapter;
+
+/**
+ * Lists orders whose payment upload is done; tapping an item opens it, tapping a child view shows
+ * its pictures.
+ */
+public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final UploadPayOrderDoneFragment newInstance() {
+            return new UploadPayOrderDoneFragment();
+        }
+    }
+
+    /**
+     * Assigned in createViewModel; initObserver and onItemClick read it after that.
+     */
+    public OrderInfoViewModel orderInfoViewModel;
+    /**
+     * Activity-scoped so the confirmed count is shared with the hosting screen.
+     */
+    public ManagerViewModel managerViewModel;
+
+    @Override
+    public void initView(View view) {
+        Intrinsics.f(view, "view");
+        super.initView(view);
+        UploadPayOrderDoneFragment fragment = this;
+        ((CouponOrderAdapter) getAdapter()).setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
+        ((CouponOrderAdapter) getAdapter()).setOnItemChildClickListener((adapter, itemView, position) -> onItemChildClick(fragment, adapter, itemView, position));
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        View findViewById;
+        super.onViewCreated(view);
+        // The refresh button is hidden both when the view is created and after each load, because
+        // the base class can show it again.
+        if (view != null && (findViewById = view.findViewById(R.id.btnRefresh)) != null) {
+            findViewById.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onDataLoaded(View view) {
+        View findViewById;
+        super.onDataLoaded(view);
+        if (view != null && (findViewById = view.findViewById(R.id.btnRefresh)) != null) {
+            findViewById.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void initRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.f(recyclerView, "rvList");
+        super.initRecyclerView(recyclerView);
+        // Adds a 10 dp gap on one side of each item; 30 is the default-argument mask for the
+        // omitted values.
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        LiveData listData = ((UploadPayOrderDoneViewModel) getViewModel()).getData();
+        final class ListCallback extends Lambda implements Function1 {
+            public ListCallback() {
+                super(1);
+            }
+
+            public final void invoke2(List list) {
+                UploadPayOrderDoneFragment.access$getAdapter(UploadPayOrderDoneFragment.this).setList(list);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke2((List) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        ListCallback listCallback = new ListCallback();
+        listData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(listCallback));
+        LiveData countData = ((UploadPayOrderDoneViewModel) getViewModel()).getConfirmedCount();
+        final class CountCallback extends Lambda implements Function1 {
+            public CountCallback() {
+                super(1);
+            }
+
+            /**
+             * Forwards the confirmed count to the shared manager; checkNotNull throws if the
+             * LiveData ever posts null.
+             */
+            public final void invoke2(Integer it) {
+                ManagerViewModel managerViewModel = UploadPayOrderDoneFragment.access$getManagerViewModel(UploadPayOrderDoneFragment.this);
+                if (managerViewModel != null) {
+                    Intrinsics.checkNotNull(it);
+                    managerViewModel.setConfirmedCount(it);
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke2((Integer) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        CountCallback countCallback = new CountCallback();
+        countData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(countCallback));
+        OrderInfoViewModel orderInfoViewModel = this.orderInfoViewModel;
+        if (orderInfoViewModel == null) {
+            // Throws if createViewModel has not run yet, so this observer must be registered after
+            // it.
+            Intrinsics.x("orderInfoViewModel");
+            orderInfoViewModel = null;
+        }
+        LiveData orderInfoData = orderInfoViewModel.getOrderInfo();
+        final class OrderInfoCallback extends Lambda implements Function1 {
+            /**
+             * Reached only after onItemClick loads info for an item with no order id; it converts
+             * that info to a cart and opens printing.
+             */
+            public final void invoke2(MarketListBean marketListBean) {
+                if (marketListBean == null) {
+                    return;
+                }
+                BaseActivity activity = UploadPayOrderDoneFragment.access$getBaseActivity(UploadPayOrderDoneFragment.this);
+                // A detached fragment has no activity, so the print screen is skipped.
+                if (activity == null) {
+                    return;
+                }
+                ScanSotreBean scanStoreBean = ScanSotreBean.convert(marketListBean);
+                SellCartDetailBean sellCartDetailBean = SellCartDetailBean.convert(marketListBean);
+                OrderPrintActivity.OrderPrintArgs orderPrintArgs = OrderPrintActivity.args;
+                // Throws if convert returns null for this info.
+                Intrinsics.checkNotNull(sellCartDetailBean);
+                OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, activity, sellCartDetailBean, scanStoreBean, null, false, 0, false, false, 64, null);
+            }
+
+            public OrderInfoCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke2((MarketListBean) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
+        orderInfoData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(orderInfoCallback));
+    }
+
+    @Override
+    public UploadPayOrderDoneViewModel createViewModel() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.e(activity, "requireActivity(...)");
+        // Each ViewModelProvider is created with the same factory but a different owner: the
+        // activity for the shared manager, the fragment for the rest.
+        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(ManagerViewModel.class);
+        BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(OrderInfoViewModel.class);
+        // Registers the order info model with the fragment before the page view model is returned.
+        ModelObserver.observeModel(this, baseViewModel);
+        this.orderInfoViewModel = (OrderInfoViewModel) baseViewModel;
+        return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(UploadPayOrderDoneViewModel.class);
+    }
+
+    @Override
+    public CouponOrderAdapter createAdapter() {
+        return new CouponOrderAdapter();
+    }
+
+    public static final void onItemChildClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Intrinsics.f(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.f(baseQuickAdapter, "adapter");
+        Intrinsics.f(view, "view");
+        // Opens the pictures page and then remembers the tapped item in the view model.
+        CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        ViewPictureActivity.Companion companion2 = ViewPictureActivity.companion;
+        Context context = view.getContext();
+        Intrinsics.e(context, "getContext(...)");
+        String order_id = item.getOrder_id();
+        String str = "";
+        if (order_id == null) {
+            order_id = "";
+        }
+        String order_number = item.getOrder_number();
+        if (order_number != null) {
+            str = order_number;
+        }
+        companion2.start(context, order_id, str);
+        ((UploadPayOrderDoneViewModel) uploadPayOrderDoneFragment.getViewModel()).setCurrentItem(item);
+    }
+
+    public static final void onItemClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Intrinsics.f(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.f(baseQuickAdapter, "adapter");
+        Intrinsics.f(view, "view");
+        CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        CharSequence order_id = item.getOrder_id();
+        // Items with an order id open the order detail, the others load the order info for printing
+        if (order_id != null && order_id.length() != 0) {
+            FragmentActivity activity = uploadPayOrderDoneFragment.getActivity();
+            String order_id2 = item.getOrder_id();
+            // Type 2 marks the current user as the item's customer, type 1 otherwise.
+            OrderDetailActivity.start(activity, order_id2, Intrinsics.areEqual(UserHelper.getUserIdString(), item.getCustomer_id()) ? 2 : 1);
+            return;
+        }
+        OrderInfoViewModel orderInfoViewModel = uploadPayOrderDoneFragment.orderInfoViewModel;
+        if (orderInfoViewModel == null) {
+            Intrinsics.x("orderInfoViewModel");
+            orderInfoViewModel = null;
+        }
+        String order_id3 = item.getOrder_id();
+        if (order_id3 == null) {
+            order_id3 = "";
+        }
+        String order_number = item.getOrder_number();
+        // The order id is empty in this branch, so the order number drives the lookup; the result
+        // arrives in the OrderInfoCallback.
+        orderInfoViewModel.loadOrderInfo(order_id3, order_number != null ? order_number : "");
+    }
+
+    public static final ManagerViewModel access$getManagerViewModel(UploadPayOrderDoneFragment fragment) {
+        return fragment.managerViewModel;
+    }
+
+    public static final CouponOrderAdapter access$getAdapter(UploadPayOrderDoneFragment fragment) {
+        return (CouponOrderAdapter) fragment.getAdapter();
+    }
+
+    public static final BaseActivity access$getBaseActivity(UploadPayOrderDoneFragment fragment) {
+        return fragment.getBaseActivity();
+    }
+
+    /**
+     * Public hook for the parent screen to reload the list.
+     */
+    public final void refreshData() {
+        ((UploadPayOrderDoneViewModel) getViewModel()).refresh();
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvetec.app.ui.pointgift.task.order;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.media.ImageCompressor;
+
+import java.util.List;
+
+import app.callback3.DeviceGroupCallback;
+
+import picker.ImagePicker;
+
+import schedulers.WorkSchedulers;
+
+import tip.ToastUtil;
+
+import uischedulers.UiSchedulers;
+
+/**
+ * Used below API 29, where the storage permission is requested before the picker opens for the
+ * first slot.
+ */
+public final class UploadPayPictureActivity$FirstImagePermissionCallback implements DeviceGroupCallback {
+    public final FragmentActivity fragmentActivity;
+    public final UploadPayPictureActivity activity;
+
+    @Override
+    public final void onResult(boolean allGranted, List grantResults, List permissionsToRequest) {
+        // Anything short of a full grant counts as a denial: a toast is shown and no picker opens.
+        if (!allGranted) {
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            return;
+        }
+        // The result is handled by FirstImageResultCallback, the same way as the direct path.
+        ImagePicker.with(this.fragmentActivity).subscribeOn(WorkSchedulers.io()).observeOn(UiSchedulers.mainThread()).compressor(new ImageCompressor()).maxCount(1).start(new UploadPayPictureActivity$FirstImagePermissionCallback$FirstImageResultCallback(this.activity));
+    }
+
+    public UploadPayPictureActivity$FirstImagePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {
+        this.fragmentActivity = fragmentActivity;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.calvetec.app.ui.rebatecoupon;
+
+import androidx.lifecycle.Observer;
+
+import cg.Function;
+
+import qg.Function1;
+
+import rg.FunctionAdapter;
+import rg.Intrinsics;
+
+/**
+ * Same forwarding observer as FunctionObserver, used for the rebate list.
+ */
+public final class ListObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ListObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equal = false;
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            // Equality rests on the wrapped function alone, not on the wrapper class.
+            equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the wrapped function so it agrees with equals.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

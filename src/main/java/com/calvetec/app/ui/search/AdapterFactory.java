@@ -1,0 +1,23 @@
+package com.calvetec.app.ui.search;
+
+import qg.Function0;
+
+import rg.Lambda;
+
+import y7.ShopAdapter;
+
+/**
+ * Stateless creator for the shop adapter; one shared instance serves each lazy holder.
+ */
+public final class AdapterFactory extends Lambda implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ShopAdapter invoke() {
+        return new ShopAdapter();
+    }
+}

@@ -1,0 +1,192 @@
+package com.calvetec.app.ui.search;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cg.Lazy;
+import cg.LazyKt;
+
+import com.calvetec.app.MainActivity;
+import com.calvetec.app.ui.goods.GoodsDetailActivity;
+import com.calvetec.app.ui.shop.ShopHomeActivity;
+import com.calvetec.lib.network.bean.GoodsBean;
+import com.calvetec.lib.network.bean.SearchRootBean;
+import com.calvetec.lib.network.bean.SearchShopBean;
+import com.corelibs.utils.UserHelper;
+import com.taldefen.batteryhappy.R;
+
+import dalvito.base.mvvm.MvvmFragment;
+
+import hf.BaseBindingAdapter;
+
+import app.im.ChatMessageSender;
+
+import qg.Function0;
+
+import rg.DefaultConstructorMarker;
+import rg.Intrinsics;
+import rg.Lambda;
+
+import app.databinding.SearchAllBinding;
+
+import y7.GoodsAdapter;
+import y7.ShopAdapter;
+
+/**
+ * The "All" tab: shows the goods from a search result, or an empty view when there are none.
+ */
+public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, SearchAllViewModel> {
+    public static final Companion Companion = new Companion(null);
+    public final int layoutId;
+    public final Lazy shopAdapterLazy;
+    public final Lazy goodsAdapterLazy;
+
+    public SearchAllFragment() {
+        layoutId = R.layout.fragment_search_all;
+        // One shared factory is enough because the shop adapter needs no context.
+        shopAdapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
+        // Creates the goods adapter on first use, bound to the hosting activity
+        final class GoodsAdapterFactory extends Lambda implements Function0 {
+            public GoodsAdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final GoodsAdapter invoke() {
+                // getActivity() runs only on first use, so the adapter must not be reached before
+                // the fragment is attached.
+                return new GoodsAdapter(SearchAllFragment.this.getActivity());
+            }
+        }
+        goodsAdapterLazy = LazyKt.lazy(new GoodsAdapterFactory());
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final SearchAllFragment create() {
+            return new SearchAllFragment();
+        }
+    }
+
+    @Override
+    public SearchAllViewModel createViewModel() {
+        return (SearchAllViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SearchAllViewModel.class);
+    }
+
+    public final void showResult(SearchRootBean searchRootBean) {
+        Intrinsics.checkNotNullParameter(searchRootBean, "data");
+        // Only the goods list decides between the empty view and the content.
+        if (searchRootBean.getGoodsList().isEmpty()) {
+            View emptyView = ((SearchAllBinding) getBinding()).container;
+            Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
+            emptyView.setVisibility(0);
+            View contentView = ((SearchAllBinding) getBinding()).coordinator;
+            Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
+            contentView.setVisibility(8);
+            return;
+        }
+        View emptyView = ((SearchAllBinding) getBinding()).container;
+        Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
+        emptyView.setVisibility(8);
+        View contentView = ((SearchAllBinding) getBinding()).coordinator;
+        Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
+        contentView.setVisibility(0);
+        // The goods list replaces the adapter's items on each result.
+        getGoodsAdapter().setList(searchRootBean.getGoodsList());
+        View goodsView = ((SearchAllBinding) getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(goodsView, "rvGoods");
+        goodsView.setVisibility(0);
+    }
+
+    @Override
+    public void initListener(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.initListener(view);
+        ((SearchAllBinding) getBinding()).subtitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                SearchAllFragment.onServiceClick(clickedView);
+            }
+        });
+        ((SearchAllBinding) getBinding()).titleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                SearchAllFragment.onHomeClick(SearchAllFragment.this, clickedView);
+            }
+        });
+        getShopAdapter().setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<SearchShopBean>() {
+            @Override
+            public void onItemClick(SearchShopBean data) {
+                Intrinsics.checkNotNullParameter(data, "data");
+                FragmentActivity activity = SearchAllFragment.this.getActivity();
+                if (activity != null) {
+                    // Shop ids are passed as strings.
+                    ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(data.getId()), false, false, 12, null);
+                }
+            }
+        });
+        getGoodsAdapter().setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<GoodsBean>() {
+            @Override
+            public void onItemClick(GoodsBean data) {
+                Intrinsics.checkNotNullParameter(data, "data");
+                FragmentActivity activity = SearchAllFragment.this.getActivity();
+                if (activity != null) {
+                    // Logged-in users open the regular goods detail, others the tourist one.
+                    if (UserHelper.isLogin()) {
+                        GoodsDetailActivity.Companion.start$default(GoodsDetailActivity.Companion, activity, String.valueOf(data.getId()), null, 0, 12, null);
+                    } else {
+                        com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start$default(com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion, activity, String.valueOf(data.getId()), null, 4, null);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setupAdapters(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.setupAdapters(view);
+        ((SearchAllBinding) getBinding()).shopRecyclerView.setAdapter(getShopAdapter());
+        ((SearchAllBinding) getBinding()).recyclerView.setAdapter(getGoodsAdapter());
+    }
+
+    public static final void onServiceClick(View view) {
+        ChatMessageSender.INSTANCE.startChat();
+    }
+
+    public static final void onHomeClick(SearchAllFragment searchAllFragment, View view) {
+        Intrinsics.checkNotNullParameter(searchAllFragment, "this$0");
+        FragmentActivity activity = searchAllFragment.getActivity();
+        // getActivity() can be null once the fragment is detached; clicks then do nothing.
+        if (activity != null) {
+            MainActivity.Launcher.start$default(MainActivity.launcher, activity, null, null, 6, null);
+        }
+    }
+
+    @Override
+    public void bindViewModel(SearchAllViewModel searchAllViewModel) {
+        Intrinsics.checkNotNullParameter(searchAllViewModel, "viewModel");
+        ((SearchAllBinding) getBinding()).setViewModel(searchAllViewModel);
+    }
+
+    public final GoodsAdapter getGoodsAdapter() {
+        return (GoodsAdapter) this.goodsAdapterLazy.getValue();
+    }
+
+    public final ShopAdapter getShopAdapter() {
+        return (ShopAdapter) this.shopAdapterLazy.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+}

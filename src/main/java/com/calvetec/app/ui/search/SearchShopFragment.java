@@ -1,0 +1,176 @@
+package com.calvetec.app.ui.search;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import adapter.BaseBindingAdapter;
+
+import com.calvetec.app.MainActivity;
+import com.calvetec.app.ui.shop.ShopHomeActivity;
+import com.calvetec.lib.network.bean.SearchRootBean;
+import com.calvetec.lib.network.bean.SearchShopBean;
+import com.taldefen.batteryhappy.R;
+
+import databinding.SearchShopBinding;
+
+import dalvito.base.mvvm.MvvmFragment;
+
+import app.im.ChatMessageSender;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import shops.ShopAdapter;
+
+/**
+ * Search-result page listing matching shops; shows either the result list or an empty-state
+ * layout, never both after showSearchResult.
+ */
+public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, SearchShopViewModel> {
+	public static final Companion Companion = new Companion(null);
+	public final int layoutRes;
+	/**
+	 * The shop adapter is created lazily on first getAdapter() call, so listeners and the
+	 * RecyclerView both share one instance.
+	 */
+	public final Lazy adapter$delegate;
+
+	@Override
+	public int getLayoutId() {
+		return this.layoutRes;
+	}
+
+	public final ShopAdapter getAdapter() {
+		Lazy delegate = this.adapter$delegate;
+		ShopAdapter adapter = (ShopAdapter) delegate.getValue();
+		return adapter;
+	}
+
+	@Override
+	public void bindListeners(View view) {
+		Intrinsics.f(view, "view");
+		super.bindListeners(view);
+		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
+		// The count label forwards to onClearClicked, which ignores its view and only calls
+		// ChatMessageSender.send().
+		binding.tvCount.setOnClickListener(view12 -> {
+			onClearClicked(view12);
+		});
+		SearchShopFragment fragment = this;
+		((SearchShopBinding) this.getBinding()).tvEmpty.setOnClickListener((view1) -> {
+			onHomeClicked(fragment, view1);
+		});
+		// Tapping a result opens that shop's home page; nothing happens if the fragment is no
+		// longer attached to an activity.
+		this.getAdapter().setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener2() {
+			public void onShopClick(SearchShopBean data) {
+				Intrinsics.f(data, "data");
+				FragmentActivity activity = SearchShopFragment.this.getActivity();
+				if (activity != null) {
+					// The 12 mask tells the defaulted-argument helper to use defaults for the
+					// third and fourth optional parameters, but the two false values are passed
+					// explicitly anyway.
+					ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity,
+							String.valueOf(data.getId()), false, false, 12, null);
+				}
+
+			}
+
+			@Override
+			public void onItemClick(Object item) {
+				this.onShopClick((SearchShopBean) item);
+			}
+		});
+	}
+
+	@Override
+	public void setupRecyclerView(View view) {
+		Intrinsics.f(view, "view");
+		super.setupRecyclerView(view);
+		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
+		binding.recyclerResults.setAdapter(this.getAdapter());
+	}
+
+	public static final void onClearClicked(View view) {
+		ChatMessageSender.INSTANCE.send();
+	}
+
+	/**
+	 * Opens MainActivity with its defaulted arguments (mask 6); skipped when the fragment has no
+	 * activity.
+	 */
+	public static final void onHomeClicked(SearchShopFragment fragment, View view) {
+		Intrinsics.f(fragment, "this$0");
+		FragmentActivity activity = fragment.getActivity();
+		if (activity != null) {
+			MainActivity.Companion.start$default(MainActivity.Companion, activity, null, null, 6, null);
+		}
+
+	}
+
+	@Override
+	public SearchShopViewModel createViewModel() {
+		// NewInstanceFactory needs SearchShopViewModel to have a public no-argument constructor;
+		// the provider scope is this fragment, so the model survives configuration changes with
+		// it.
+		ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
+		ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
+		return (SearchShopViewModel) viewModelProvider.get(SearchShopViewModel.class);
+	}
+
+	@Override
+	public void bindViewModel(SearchShopViewModel viewModel) {
+		Intrinsics.f(viewModel, "viewModel");
+		((SearchShopBinding) this.getBinding()).setViewModel(viewModel);
+	}
+
+	/**
+	 * An empty shop list leaves the adapter's previous contents in place and only hides the list,
+	 * so stale rows reappear if the list is shown again without new data.
+	 */
+	public final void showSearchResult(SearchRootBean data) {
+		Intrinsics.f(data, "data");
+		if (data.getShopList().isEmpty()) {
+			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
+			Intrinsics.e(emptyView, "llEmpty");
+			// Visibility 0 is VISIBLE and 8 is GONE.
+			emptyView.setVisibility(0);
+			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
+			Intrinsics.e(listView, "rv");
+			listView.setVisibility(8);
+		} else {
+			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
+			Intrinsics.e(emptyView, "llEmpty");
+			emptyView.setVisibility(8);
+			this.getAdapter().setList(data.getShopList());
+			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
+			Intrinsics.e(listView, "rv");
+			listView.setVisibility(0);
+		}
+
+	}
+
+	public SearchShopFragment() {
+		this.layoutRes = R.layout.fragment_search_shops;
+		// Shared singleton factory; each lazy delegate still gets its own ShopAdapter from
+		// invoke().
+		this.adapter$delegate = LazyKt.lazy(ShopAdapterFactory.INSTANCE);
+	}
+
+	public static final class Companion {
+		public Companion() {
+		}
+
+		public final SearchShopFragment newInstance() {
+			return new SearchShopFragment();
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+}

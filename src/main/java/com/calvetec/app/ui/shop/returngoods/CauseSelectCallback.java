@@ -1,0 +1,40 @@
+package com.calvetec.app.ui.shop.returngoods;
+
+import com.calvetec.lib.network.bean.CauseBean;
+
+import dialog.SuggestPopup;
+
+/**
+ * Forwards the chosen cause to the view model. Show and dismiss keep the listener's default
+ * behaviour.
+ */
+public final class CauseSelectCallback implements SuggestPopup.Listener {
+    public final ReturnHomeActivity returnActivity;
+
+    public CauseSelectCallback(ReturnHomeActivity returnHomeActivity) {
+        this.returnActivity = returnHomeActivity;
+    }
+
+    @Override
+    public void onDismiss() {
+        SuggestPopup.Listener.DefaultImpls.onDismiss(this);
+    }
+
+    @Override
+    public void onShow() {
+        SuggestPopup.Listener.DefaultImpls.onShow(this);
+    }
+
+    @Override
+    public boolean select(Object obj) {
+        return onCauseSelected((CauseBean) obj);
+    }
+
+    /**
+     * Returning true reports the selection as handled.
+     */
+    public boolean onCauseSelected(CauseBean data) {
+        ReturnHomeActivity.access$getViewModel(this.returnActivity).setSelectedCause(data);
+        return true;
+    }
+}

@@ -1,0 +1,452 @@
+package com.calvetec.app.ui.shop.returngoods;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.ReturnHomeBinding;
+
+import com.calvetec.lib.network.bean.CauseBean;
+import com.calvetec.lib.network.bean.ReturnShop;
+import com.calvetec.lib.network.bean.SearchReturnGoods;
+import com.corelibs.utils.DisplayUtil;
+import com.taldefen.batteryhappy.R;
+
+import dialog.ConfirmDialog;
+import dialog.SuggestPopup;
+
+import dalvito.base.mvvm.BaseMvvmActivity;
+import dalvito.base.util.StatusBarUtils;
+
+import display.DensityUtil;
+
+import app.media.ImageLoader;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.core.MessageToaster;
+
+import permission.PermissionChecker;
+
+import popup.PopupLocator;
+
+import tip.TipBar;
+
+import watcher.TextWatcherAdapter;
+
+/**
+ * Return-goods screen for one shop. Checkout needs a selected product, a photo and a cause, plus
+ * typed text when the chosen cause asks for it.
+ */
+public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding, ReturnHomeViewModel> {
+
+    public static final ShopIntents intents = new ShopIntents();
+    public boolean immersive;
+    public SuggestPopup causePopup;
+    public SuggestPopup goodsPopup;
+    public final int layoutResId;
+    public final int statusBarColorResId;
+    /**
+     * Every edit of the search box asks the view model to search. The goods observer detaches this
+     * watcher while it writes a selected name into the box.
+     */
+    public final TextWatcherAdapter searchWatcher;
+
+    public ReturnHomeActivity() {
+        layoutResId = R.layout.new_activity_return_home;
+        statusBarColorResId = android.R.color.transparent;
+        searchWatcher = new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+                ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).searchGoods();
+            }
+        };
+    }
+
+    /**
+     * Click handler bound into the layout. Each action reads the current selection state from the
+     * view model when it runs.
+     */
+    public final class ReturnActions {
+        public ReturnActions() {
+        }
+
+        /**
+         * Checks product, then photo, then cause, then cause text, and toasts only the first
+         * missing item. An empty photo path counts as no photo.
+         */
+        public final boolean validateSubmit() {
+            if (((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue() == null) {
+                MessageToaster.show$default("Please select the returned product", 0, 2, null);
+                return false;
+            }
+            String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
+            if (picturePath == null || picturePath.length() == 0) {
+                MessageToaster.show$default("Please take a photo of the returned product", 0, 2, null);
+                return false;
+            } else if (((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue() == null) {
+                MessageToaster.show$default("Please select the reason for the return", 0, 2, null);
+                return false;
+            } else {
+                CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
+                // Cause text is required only when the selected cause sets needInput. An empty
+                // input string fails the check.
+                if ((cause == null ? false : cause.getNeedInput()) && ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().m().length() == 0) {
+                    MessageToaster.show$default("Please enter the return reason", 0, 2, null);
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        /**
+         * Same conditions as validateSubmit, but silent. When anything is missing it opens the
+         * return detail screen instead of warning.
+         */
+        public final boolean checkOrRedirect() {
+            SearchReturnGoods goods = (SearchReturnGoods) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue();
+            String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
+            CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
+            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().m().length() == 0))) {
+                return true;
+            }
+            ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
+            return false;
+        }
+
+        /**
+         * Write-external-storage is added only below API 29. From API 29 on, only camera
+         * permission is requested.
+         */
+        public final void pickPhoto() {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add("android.permission.CAMERA");
+            if (Build.VERSION.SDK_INT < 29) {
+                arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+            PermissionChecker.with(ReturnHomeActivity.this).permissions(arrayList).request(new PermissionCallback(ReturnHomeActivity.this, ReturnHomeActivity.this));
+        }
+
+        /**
+         * Direct submit passes true to submitReturn. The dialog path in SubmitDialogAction passes
+         * false.
+         */
+        public final void submit() {
+            if (!validateSubmit()) {
+                return;
+            }
+            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).submitReturn(true);
+        }
+
+        /**
+         * A confirmation dialog is shown only when all inputs are present. Otherwise
+         * checkOrRedirect has already navigated away.
+         */
+        public final void confirmSubmit() {
+            if (!checkOrRedirect()) {
+                return;
+            }
+            new ConfirmDialog(ReturnHomeActivity.this.getActivity(), "Submit the return ?", null, 0, new ConfirmDialog.ButtonConfig("No discard", DismissDialogAction.INSTANCE), new ConfirmDialog.ButtonConfig("Yes Submit", new SubmitDialogAction(ReturnHomeActivity.this)), 12, null).show();
+        }
+
+        public final void openDetail() {
+            ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
+        }
+
+        public final void startSearch() {
+            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).loadGoods(true);
+        }
+
+        public final void openManager() {
+            ReturnManagerActivity.Launcher.start$default(ReturnManagerActivity.LAUNCHER, ReturnHomeActivity.this.getActivity(), null, 2, null);
+        }
+    }
+
+    /**
+     * The shop travels in the intent under "KEY_CODE". start and getShopFromIntent must keep using
+     * the same key.
+     */
+    public static final class ShopIntents {
+        public ShopIntents() {
+        }
+
+        /**
+         * A missing extra, or one of another type, gives null rather than a cast exception.
+         */
+        public final ReturnShop getShopFromIntent(Intent intent) {
+            Serializable serializableExtra = intent.getSerializableExtra("KEY_CODE");
+            return (ReturnShop) (serializableExtra instanceof ReturnShop ? serializableExtra : null);
+        }
+
+        public final void start(Context context, ReturnShop returnShop) {
+            Intent putExtra = new Intent(context, ReturnHomeActivity.class).putExtra("KEY_CODE", returnShop);
+            context.startActivity(putExtra);
+        }
+    }
+
+    /**
+     * Wires every view-model stream to the views. The search watcher is attached here, after
+     * binding exists.
+     */
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        ((ReturnHomeBinding) getBinding()).phoneInput.addTextChangedListener(this.searchWatcher);
+        LiveData<CauseBean> selectedCauseData = ((ReturnHomeViewModel) getViewModel()).getSelectedCauseData();
+        final Function1<CauseBean, Unit> causeCallback = new Function1<CauseBean, Unit>() {
+            @Override
+            public Unit invoke(CauseBean causeBean) {
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).textAction.setText(causeBean != null ? causeBean.getName() : null);
+                // A null cause counts as needing no input.
+                boolean needInput = false;
+                if (causeBean != null && causeBean.getNeedInput()) {
+                    needInput = true;
+                }
+                if (needInput) {
+                    View view = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).nameInput;
+                    view.setVisibility(0);
+                } else {
+                    // Hiding the input also clears causeInput, so text left from an earlier cause
+                    // cannot pass validation.
+                    View view2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).nameInput;
+                    view2.setVisibility(8);
+                    ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().l(null);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        selectedCauseData.observe(this, new FunctionObserver(causeCallback));
+        LiveData<Void> causeEventData = ((ReturnHomeViewModel) getViewModel()).getCauseEventData();
+        final Function1<Void, Unit> causeEventCallback = new Function1<Void, Unit>() {
+            @Override
+            public Unit invoke(Void unused) {
+                onChanged(unused);
+                return Unit.INSTANCE;
+            }
+
+            // Each cause event reopens the cause popup above layoutLeft. The popup is created once
+            // and reused, with its items reloaded on every show.
+            public final void onChanged(Void unused) {
+                if (ReturnHomeActivity.this.causePopup == null) {
+                    // Popup width is screen width minus 30dp. On a 1080px screen at density 3 that
+                    // is 1080 - 90 = 990px.
+                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp(30), 0, 4, null);
+                    popup.setSelectionListener(new CauseSelectCallback(ReturnHomeActivity.this));
+                    ReturnHomeActivity.this.causePopup = popup;
+                }
+                SuggestPopup suggestPopup = ReturnHomeActivity.this.causePopup;
+                if (suggestPopup != null) {
+                    ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
+                    suggestPopup.setOutsideTouchable(true);
+                    suggestPopup.setItems(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getCauseList());
+                    PopupLocator.showAt(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                }
+            }
+        };
+        causeEventData.observe(this, new FunctionObserver(causeEventCallback));
+        LiveData<SearchReturnGoods> selectedGoodsData = ((ReturnHomeViewModel) getViewModel()).getSelectedGoodsData();
+        final Function1<SearchReturnGoods, Unit> goodsCallback = new Function1<SearchReturnGoods, Unit>() {
+            @Override
+            public Unit invoke(SearchReturnGoods searchReturnGoods) {
+                onChanged(searchReturnGoods);
+                return Unit.INSTANCE;
+            }
+
+            public final void onChanged(SearchReturnGoods searchReturnGoods) {
+                // Detach the watcher so that filling in the name does not start another search.
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.removeTextChangedListener(ReturnHomeActivity.this.searchWatcher);
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setEnabled(false);
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setText(searchReturnGoods != null ? searchReturnGoods.getName() : null);
+                // Puts the cursor after the selected name. With no selection it goes to position
+                // 0.
+                String name = searchReturnGoods != null ? searchReturnGoods.getName() : null;
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setSelection(name != null ? name.length() : 0);
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setEnabled(true);
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.addTextChangedListener(ReturnHomeActivity.this.searchWatcher);
+            }
+        };
+        selectedGoodsData.observe(this, new FunctionObserver(goodsCallback));
+        LiveData<List<SearchReturnGoods>> goodsList = ((ReturnHomeViewModel) getViewModel()).getGoodsList();
+        final Function1<List<SearchReturnGoods>, Unit> goodsListCallback = new Function1<List<SearchReturnGoods>, Unit>() {
+            @Override
+            public Unit invoke(List<SearchReturnGoods> list) {
+                onChanged(list);
+                return Unit.INSTANCE;
+            }
+
+            // A null or empty result list closes the goods popup. A non-empty list shows the popup
+            // with the current search text and the new items.
+            public final void onChanged(List<SearchReturnGoods> list) {
+                boolean isEmpty = false;
+                if (list == null || list.isEmpty()) {
+                    isEmpty = true;
+                }
+                if (isEmpty) {
+                    PopupWindow popupWindow = ReturnHomeActivity.this.goodsPopup;
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                if (ReturnHomeActivity.this.goodsPopup == null) {
+                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp(30), 0, 4, null);
+                    popup.setSelectionListener(new GoodsSelectCallback(ReturnHomeActivity.this));
+                    ReturnHomeActivity.this.goodsPopup = popup;
+                }
+                SuggestPopup suggestPopup = ReturnHomeActivity.this.goodsPopup;
+                if (suggestPopup != null) {
+                    ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
+                    suggestPopup.setSearchText(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().m());
+                    suggestPopup.setItems(list);
+                    PopupLocator.showAt(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                }
+            }
+        };
+        goodsList.observe(this, new FunctionObserver(goodsListCallback));
+        LiveData<Void> pictureChangedData = ((ReturnHomeViewModel) getViewModel()).getPictureChangedData();
+        final Function1<Void, Unit> pictureCallback = new Function1<Void, Unit>() {
+            @Override
+            public Unit invoke(Void unused) {
+                onChanged(unused);
+                return Unit.INSTANCE;
+            }
+
+            public final void onChanged(Void unused) {
+                String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
+                // Without a photo path the placeholder camera image is shown again.
+                if (picturePath == null || picturePath.length() == 0) {
+                    AppCompatImageView appCompatImageView = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).scanIcon;
+                    ImageLoader.loadResource(appCompatImageView, R.mipmap.apply_shop_take);
+                    return;
+                }
+                AppCompatImageView appCompatImageView2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).scanIcon;
+                ImageLoader.loadImage$default(appCompatImageView2, ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath(), "", 0, 4, null);
+            }
+        };
+        pictureChangedData.observe(this, new FunctionObserver(pictureCallback));
+        LiveData<Void> submitSuccessData = ((ReturnHomeViewModel) getViewModel()).getSubmitSuccessData();
+        final Function1<Void, Unit> submitCallback = new Function1<Void, Unit>() {
+            @Override
+            public Unit invoke(Void unused) {
+                onChanged(unused);
+                return Unit.INSTANCE;
+            }
+
+            public final void onChanged(Void unused) {
+                TipBar.show$default(new TipBar(ReturnHomeActivity.this, null, 2, null).setMessage("Add Return to Cart Success"), (ViewGroup) ReturnHomeActivity.this.findViewById(android.R.id.content), 0L, 2, null);
+            }
+        };
+        submitSuccessData.observe(this, new FunctionObserver(submitCallback));
+        LiveData<Void> finishEventData = ((ReturnHomeViewModel) getViewModel()).getFinishEventData();
+        final Function1<Void, Unit> finishCallback = new Function1<Void, Unit>() {
+            @Override
+            public Unit invoke(Void unused) {
+                onChanged(unused);
+                return Unit.INSTANCE;
+            }
+
+            public final void onChanged(Void unused) {
+                ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
+            }
+        };
+        finishEventData.observe(this, new FunctionObserver(finishCallback));
+        LiveData<Integer> totalCountData = ((ReturnHomeViewModel) getViewModel()).getTotalCountData();
+        final Function1<Integer, Unit> countCallback = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer num) {
+                invoke(num.intValue());
+                return Unit.INSTANCE;
+            }
+
+            // Counts below 1 hide both badges. Otherwise both badges show the same number.
+            public final void invoke(int i) {
+                if (i < 1) {
+                    View view = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge;
+                    view.setVisibility(8);
+                    View view2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond;
+                    view2.setVisibility(8);
+                    return;
+                }
+                View view3 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge;
+                view3.setVisibility(0);
+                View view4 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond;
+                view4.setVisibility(0);
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge.setText(String.valueOf(i));
+                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond.setText(String.valueOf(i));
+            }
+        };
+        totalCountData.observe(this, new FunctionObserver(countCallback));
+    }
+
+    @Override
+    public void bindViewModel(ReturnHomeViewModel returnHomeViewModel) {
+        ((ReturnHomeBinding) getBinding()).setViewModel(returnHomeViewModel);
+        ((ReturnHomeBinding) getBinding()).setClickHandler(new ReturnActions());
+        // Adds status-bar padding to the divider, since the status bar colour is transparent.
+        StatusBarUtils.INSTANCE.applyPadding(((ReturnHomeBinding) getBinding()).divider);
+    }
+
+    @Override
+    public ReturnHomeViewModel createViewModel() {
+        // The view model is scoped to this activity through the plain no-argument factory.
+        return (ReturnHomeViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReturnHomeViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return this.statusBarColorResId;
+    }
+
+    @Override
+    public boolean isStatusBarEnabled() {
+        // Immersive is never set in this class, so this returns false unless something else
+        // changes it.
+        return this.immersive;
+    }
+
+    /**
+     * Reloads the data each time the user comes back from another screen, such as the detail or
+     * manager screens.
+     */
+    @Override // android.app.Activity
+    public void onRestart() {
+        super.onRestart();
+        ((ReturnHomeViewModel) getViewModel()).refreshData();
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
+        ((ReturnHomeViewModel) getViewModel()).setReturnShop(intents.getShopFromIntent(intent));
+        // The title is updated only when the intent carried a ReturnShop.
+        ReturnShop returnShop = ((ReturnHomeViewModel) getViewModel()).getReturnShop();
+        if (returnShop != null) {
+            ((ReturnHomeBinding) getBinding()).textTitle.setText(returnShop.getShopName());
+        }
+    }
+
+    // Gives the callback classes outside this activity access to its view model.
+    public static final ReturnHomeViewModel access$getViewModel(ReturnHomeActivity returnHomeActivity) {
+        return (ReturnHomeViewModel) returnHomeActivity.getViewModel();
+    }
+}

@@ -1,0 +1,73 @@
+package com.calvetec.app.ui.shop.returngoods;
+
+import app.callback.ListResultCallback;
+
+import android.util.Log;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import app.arrays.CollectionsKt;
+
+import dalvito.base.util.LogUtil;
+
+import app.media.ImageLoader;
+
+import java.util.ArrayList;
+
+import jc.FileSizeFormatter;
+
+import yb.ListItem;
+
+/**
+ * Handles the first-slot pick on versions before Q, once the storage permission is granted. Its
+ * logic matches the direct-pick callback.
+ */
+public final class ReturnImageActivity$ImageActions$Image1PermissionSelectCallback implements ListResultCallback {
+    public final ReturnImageActivity activity;
+
+    @Override
+    public void onResult(ArrayList arrayList) {
+        if (arrayList != null) {
+            // A null list or empty selection leaves the first slot unchanged.
+            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(arrayList);
+            if (listItem != null) {
+                // Prefer the compressed file, fall back to the original path
+                String path = null;
+                // The compressed output wins only if it is flagged and non-empty. The real path is
+                // the fallback.
+                if (listItem.isCompressed()) {
+                    CharSequence compressPath = listItem.getCompressPath();
+                    if (compressPath != null && compressPath.length() != 0) {
+                        path = listItem.getCompressPath();
+                    }
+                }
+                if (path == null) {
+                    CharSequence realPath = listItem.getRealPath();
+                    if (realPath != null && realPath.length() != 0) {
+                        path = listItem.getRealPath();
+                    }
+                }
+                // If there is no usable path, the stored first image and its view stay as they
+                // were.
+                if (path != null) {
+                    ReturnImageActivity.getViewModel(this.activity).setFirstImagePath(path);
+                    QMUIRadiusImageView imageView = ReturnImageActivity.getBinding(this.activity).iv1;
+                    ImageLoader.loadImage$default(imageView, ReturnImageActivity.getViewModel(this.activity).getFirstImagePath(), "", 0, 4, null);
+                }
+                // The size is logged in debug builds only. It is logged even when no path was
+                // taken.
+                if (LogUtil.INSTANCE.isDebugEnabled()) {
+                    Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+                }
+            }
+        }
+    }
+
+    public ReturnImageActivity$ImageActions$Image1PermissionSelectCallback(ReturnImageActivity returnImageActivity) {
+        this.activity = returnImageActivity;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvetec.app.ui.shop.returngoods;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ce.PictureImageEngine;
+
+import app.media.ImageCompressor;
+
+import java.util.List;
+
+import nc.PermissionCallback;
+
+import tb.PictureSelector;
+
+import ub.SelectMimeType;
+
+import wf.ToastUtils;
+
+/**
+ * Runs after the storage permission request for the second slot, before Android Q.
+ */
+public final class ReturnImageActivity$ImageActions$Image2PermissionCallback implements PermissionCallback {
+    public final FragmentActivity activity;
+    public final ReturnImageActivity returnActivity;
+
+    @Override
+    public final void onResult(boolean granted, List grantedList, List deniedList) {
+        // On denial a toast is shown and the gallery is never opened.
+        if (!granted) {
+            ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            return;
+        }
+        // This opens the same single-image picker as the direct path, but with the pre-Q result
+        // callback.
+        PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new ReturnImageActivity$ImageActions$Image2PermissionSelectCallback(this.returnActivity));
+    }
+
+    public ReturnImageActivity$ImageActions$Image2PermissionCallback(FragmentActivity fragmentActivity, ReturnImageActivity returnImageActivity) {
+        this.activity = fragmentActivity;
+        this.returnActivity = returnImageActivity;
+    }
+}

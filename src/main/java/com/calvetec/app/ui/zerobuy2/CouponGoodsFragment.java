@@ -1,0 +1,237 @@
+package com.calvetec.app.ui.zerobuy2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cg.u_2;
+
+import com.calvetec.lib.network.R;
+import com.calvetec.lib.network.bean.ZeroBuyBean;
+
+import decoration.SpaceItemDecoration;
+
+import density.DensityUtil;
+
+import dalvito.base2.BaseActivity;
+
+import image.ImageLoader;
+
+import java.util.List;
+
+import listpage.DataBindingBase;
+
+import qg.l_2;
+
+import rg.g_2;
+import rg.n_2;
+
+import app.helpers.RouteHelper;
+
+/**
+ * Shows the goods groups under the coupon home page; it also listens to the activity-scoped
+ * CouponViewModel for gift mode and refresh requests.
+ */
+public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewModel, ZeroBuyAdapter> {
+   public static final CouponGoodsFragment.Companion Companion = new CouponGoodsFragment.Companion(null);
+   public CouponViewModel activityViewModel;
+   public boolean selectable;
+
+   @Override
+   public CouponGoodsViewModel createViewModel() {
+      return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponGoodsViewModel.class);
+   }
+
+   @Override
+   public void initRecyclerView(RecyclerView rvList) {
+      super.initRecyclerView(rvList);
+      rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(200), 0, 0, 0, 29, null));
+   }
+
+   @Override
+   public void bindEmptyViewEvents(View view) {
+      super.bindEmptyViewEvents(view);
+      if (view == null) {
+         return;
+      }
+
+      ((TextView)view.findViewById(R.id.tvContent)).setText("No QR available");
+      View btnRefresh = view.findViewById(R.id.btnRefresh);
+      btnRefresh.setVisibility(8);
+   }
+
+   @Override
+   public void bindErrorViewEvents(View view) {
+      super.bindErrorViewEvents(view);
+      if (view == null) {
+         return;
+      }
+
+      View btnRefresh = view.findViewById(R.id.btnRefresh);
+      btnRefresh.setVisibility(8);
+   }
+
+   @Override
+   public ZeroBuyAdapter createAdapter() {
+      return new ZeroBuyAdapter(new ZeroBuyAdapter.OnGoodsClickListener() {
+         @Override
+         public void onGoodsClick(ZeroBuyBean.Goods data) {
+            // The click is ignored once the fragment is detached from its activity.
+            BaseActivity activity = CouponGoodsFragment.this.getBaseActivity();
+            if (activity == null) {
+               return;
+            }
+
+            String goodsImg = data.getGoods_img();
+            // Goods without an image cannot be previewed, so the click does nothing.
+            if (goodsImg == null) {
+               return;
+            }
+
+            // Opens a preview holding just this one image, starting at index 0.
+            RouteHelper.INSTANCE.previewImages(activity, 0, dg.n_2.e(ImageLoader.getUrl$default(goodsImg, null, 2, null)));
+         }
+      });
+   }
+
+   @Override
+   public void onPageResume() {
+      super.onPageResume();
+      // setResumed is empty, so these calls only keep the page lifecycle hooks in pair.
+      this.setResumed(true);
+   }
+
+   @Override
+   public boolean isSelectable() {
+      return this.selectable;
+   }
+
+   @Override
+   public void onPagePause() {
+      super.onPagePause();
+      this.setResumed(false);
+   }
+
+   @Override
+   public void initObserver() {
+      super.initObserver();
+      LiveData listData = this.getViewModel().getListData();
+      GoodsListChanged goodsListChanged = new GoodsListChanged();
+      listData.observe(this, new GoodsFunctionObserver(goodsListChanged));
+      // activityViewModel is set in initView; if no activity was present it stays null and both
+      // shared observers are skipped.
+      CouponViewModel viewModel = this.activityViewModel;
+      if (viewModel != null) {
+         LiveData hasGift = viewModel.getHasGift();
+         if (hasGift != null) {
+            GiftModeChanged giftModeChanged = new GiftModeChanged();
+            hasGift.observe(this, new GoodsFunctionObserver(giftModeChanged));
+         }
+      }
+
+      CouponViewModel sharedViewModel = this.activityViewModel;
+      if (sharedViewModel != null) {
+         LiveData goodsRefresh = sharedViewModel.getGoodsRefresh();
+         if (goodsRefresh != null) {
+            RefreshRequested refreshRequested = new RefreshRequested();
+            goodsRefresh.observe(this, new GoodsFunctionObserver(refreshRequested));
+         }
+      }
+
+   }
+
+   /**
+    * Called by the parent page so a pull-to-refresh also reloads goods.
+    */
+   public final void reload() {
+      this.getViewModel().loadGoods();
+   }
+
+   public final void setResumed(boolean resumed) {
+   }
+
+   @Override
+   public void initView(View view) {
+      super.initView(view);
+      BaseActivity activity = this.getBaseActivity();
+      // Uses the activity as owner so that this fragment and CouponHomeFragment share the same
+      // CouponViewModel instance.
+      this.activityViewModel = activity != null
+            ? new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(CouponViewModel.class)
+            : null;
+   }
+
+   final class GoodsListChanged extends n_2 implements l_2 {
+      GoodsListChanged() {
+         super(1);
+      }
+
+      public final void update(List list) {
+         CouponGoodsFragment.this.getListAdapter().setItems(list);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         update((List)o);
+         return u_2.a;
+      }
+   }
+
+   final class GiftModeChanged extends n_2 implements l_2 {
+      GiftModeChanged() {
+         super(1);
+      }
+
+      /**
+       * A null Boolean would fail when unboxed into setGiftMode.
+       */
+      public final void update(Boolean hasGift) {
+         ZeroBuyAdapter adapter = CouponGoodsFragment.this.getListAdapter();
+         adapter.setGiftMode(hasGift);
+         // A full rebind is needed because every row's header text and stock visibility depend on
+         // gift mode.
+         CouponGoodsFragment.this.getListAdapter().notifyDataSetChanged();
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         update((Boolean)o);
+         return u_2.a;
+      }
+   }
+
+   final class RefreshRequested extends n_2 implements l_2 {
+      RefreshRequested() {
+         super(1);
+      }
+
+      /**
+       * The emitted value is ignored; any emission triggers a goods reload.
+       */
+      public final void update(Boolean value) {
+         CouponGoodsFragment.this.getViewModel().loadGoods();
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         update((Boolean)o);
+         return u_2.a;
+      }
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(g_2 marker) {
+         this();
+      }
+
+      public final CouponGoodsFragment newInstance() {
+         return new CouponGoodsFragment();
+      }
+   }
+}

@@ -1,0 +1,215 @@
+package com.calvetec.app.ui.zerobuy2.check;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
+import com.calvetec.app.ui.my.offline.OrderPrintActivity;
+import com.calvetec.app.ui.order.OnlineOrderDetailActivity;
+import com.calvetec.lib.network.bean.CouponOrderItem;
+import com.taldefen.batteryhappy.bean.MarketListBean;
+import com.taldefen.batteryhappy.bean.ScanSotreBean;
+import com.taldefen.batteryhappy.bean.SellCartDetailBean;
+
+import dalvito.base2.BaseActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import listbinding.CouponOrderShopBinding;
+
+import adapter.CouponOrderAdapter;
+
+import decoration.SpaceItemDecoration;
+
+import util.DensityUtil;
+
+import ext.ViewModelExtensions;
+
+import base.BaseListFragment;
+
+/**
+ * Pending-order list for the check flow; pushes its sub-state to the activity-scoped manager
+ * shared with sibling fragments.
+ */
+public final class CheckPayListFragment extends BaseListFragment<CheckPayOrderViewModel, CouponOrderAdapter> {
+    public static final Companion Companion = new Companion(null);
+
+    public ManagerViewModel managerViewModel;
+
+    public String searchKey = "";
+    public OrderInfoViewModel orderInfoViewModel;
+
+    @Override
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
+        ManagerViewModel manager = managerViewModel;
+        if (manager != null) {
+            // Tells the shared manager this list is now the visible tab, flag 1, each time it
+            // becomes visible.
+            manager.setFlagState(1);
+        }
+    }
+
+    @Override
+    public void initRecyclerView(RecyclerView rvList) {
+        super.initRecyclerView(rvList);
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp(10), 0, 0, 0, 0, 30, null));
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        getViewModel().getListData().observe(this, new ObserverCallbackWrapper(list -> {
+            getAdapter().setList((List) list);
+            return Unit.INSTANCE;
+        }));
+        // Forwards the sub-state to the shared manager; a null value fails at checkNotNull.
+        getViewModel().getSubStateData().observe(this, new ObserverCallbackWrapper(subState -> {
+            ManagerViewModel manager = managerViewModel;
+            if (manager != null) {
+                Intrinsics.checkNotNull(subState);
+                manager.setSubState((Integer) subState);
+            }
+            return Unit.INSTANCE;
+        }));
+        // Order info loads only for rows clicked without an order id; the result opens the print
+        // screen with converted cart and store data.
+        orderInfoViewModel.getOrderInfo().observe(this, new ObserverCallbackWrapper(bean -> {
+            if (bean == null) {
+                return Unit.INSTANCE;
+            }
+
+            BaseActivity activity = getBaseActivity();
+            if (activity == null) {
+                return Unit.INSTANCE;
+            }
+
+            SellCartDetailBean cartDetail = SellCartDetailBean.convert((MarketListBean) bean);
+            ScanSotreBean storeBean = ScanSotreBean.convert((MarketListBean) bean);
+            Intrinsics.checkNotNull(cartDetail);
+            OrderPrintActivity.OrderPrintArgs.start(OrderPrintActivity.args, activity, cartDetail, storeBean, null, false, 0, false, false, 64, null);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public void bindListeners(View view) {
+        super.bindListeners(view);
+        getAdapter().setOnItemClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+            CharSequence orderId = item.getOrder_id();
+            // A null or empty order id triggers a lookup by order number; otherwise the online
+            // detail screen opens with that id.
+            if (orderId == null || orderId.length() == 0) {
+                orderInfoViewModel.loadOrderInfo(
+                    item.getOrder_id() != null ? item.getOrder_id() : "",
+                    item.getOrder_number() != null ? item.getOrder_number() : ""
+                );
+            } else {
+                OnlineOrderDetailActivity.navigator.start(
+                    targetView.getContext(),
+                    item.getOrder_id() != null ? item.getOrder_id() : "",
+                    false
+                );
+            }
+        });
+
+        getAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+            // Only order statuses "1" to "4" open the payment picture screen; null or any other
+            // status ignores the click.
+            String orderStatus = item.getOrder_status();
+            if (orderStatus == null) {
+                return;
+            }
+            switch (orderStatus) {
+                case "1":
+                case "2":
+                case "3":
+                case "4":
+                    CheckPayPictureActivity.launcher.start(
+                        targetView.getContext(),
+                        item.getOrder_id() != null ? item.getOrder_id() : "",
+                        item.getOrder_number() != null ? item.getOrder_number() : ""
+                    );
+                    return;
+                default:
+                    return;
+            }
+        });
+
+    }
+
+
+    @Override
+    public void loadData() {
+        // The search key must be in the view model before the base load runs.
+        getViewModel().setSearchKey(searchKey);
+        super.loadData();
+    }
+
+    @Override
+    public void adjustContentHeight(View view) {
+        super.adjustContentHeight(view);
+        // The list container wraps its content (-2 is WRAP_CONTENT) instead of using the height
+        // set by the base class; this applies only when it sits in a FrameLayout.
+        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getBinding()).listContainer.getLayoutParams();
+        if (layoutParams instanceof FrameLayout.LayoutParams) {
+            layoutParams.height = -2;
+            ((CouponOrderShopBinding) getBinding()).listContainer.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public CheckPayOrderViewModel createViewModel() {
+        // The manager comes from the activity so it is shared across fragments; the other models
+        // belong to this fragment.
+        managerViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        orderInfoViewModel = ((OrderInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class));
+        ViewModelExtensions.observeModel(this, orderInfoViewModel);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CheckPayOrderViewModel.class);
+    }
+
+    @Override
+    public CouponOrderAdapter createAdapter() {
+        return new CouponOrderAdapter();
+    }
+
+    /**
+     * Trigger list refresh.
+     */
+    public final void refresh() {
+        getViewModel().refresh();
+    }
+
+    /**
+     * Update search keyword.
+     */
+    public final void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
+    }
+
+    /**
+     * Factory helpers.
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final CheckPayListFragment create() {
+            return new CheckPayListFragment();
+        }
+    }
+}

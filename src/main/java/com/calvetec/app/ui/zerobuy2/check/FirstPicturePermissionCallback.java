@@ -1,0 +1,42 @@
+package com.calvetec.app.ui.zerobuy2.check;
+
+import androidx.fragment.app.FragmentActivity;
+
+import callback.PermissionCallback;
+
+import app.media.ImageCompressor;
+
+import java.util.List;
+
+import mime.MimeType;
+
+import selector.PictureSelector;
+
+import style.PictureStyle;
+
+import tips.ToastUtil;
+
+/**
+ * On pre-29 devices, opens the first-image gallery only once storage permission is granted.
+ */
+public final class FirstPicturePermissionCallback implements PermissionCallback {
+    public final FragmentActivity fragmentActivity;
+    public final UploadPayPictureActivity activity;
+
+    public FirstPicturePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {
+        this.fragmentActivity = fragmentActivity;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermissionResult(boolean allGranted, List granted, List denied) {
+        // Any denial, even a partial one, shows a toast and stops there.
+        if (!allGranted) {
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            return;
+        }
+
+        // Uses the same picker settings as the direct path: any media type and one item.
+        PictureSelector.create(fragmentActivity).openGallery(MimeType.ofAll()).theme(PictureStyle.defaultStyle()).setImageEngine(new ImageCompressor()).maxSelectNum(1).forResult(new FirstPictureSelectCallback(activity));
+    }
+}

@@ -1,0 +1,60 @@
+package com.calvetec.app.ui.zerobuy2.check;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import dalvito.base.util.LogUtil;
+
+import files.FileUtils;
+
+import app.media.ImageLoader;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import app.callback.ListResultCallback;
+
+import media.ListItem;
+
+/**
+ * Picker result for the second image after the permission request. It mirrors
+ * SecondPictureResultCallback.
+ */
+public final class SecondPictureSelectCallback implements ListResultCallback {
+
+    public final UploadPayPictureActivity activity;
+
+    public SecondPictureSelectCallback(UploadPayPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ArrayList result) {
+        if (result != null) {
+            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+            if (listItem != null) {
+                // Prefers a non-empty compressed path when compressed, then a non-empty real path,
+                // otherwise null.
+                String filePath = (listItem.isCompressed() && !TextUtils.isEmpty(listItem.getCompressPath())) ? listItem.getCompressPath() : !TextUtils.isEmpty(listItem.getRealPath()) ? listItem.getRealPath() : null;
+
+                // With a null path, the earlier selection and thumbnail are kept.
+                if (filePath != null) {
+                    UploadPayPictureActivity.viewModelOf(this.activity).setSecondPicturePath(filePath);
+
+                    QMUIRadiusImageView iv2 = UploadPayPictureActivity.bindingOf(this.activity).ivSecondImage;
+                    ImageLoader.loadImage$default(iv2, filePath, "", 0, 4, null);
+                }
+                // Debug-only log of the original file size.
+                if (LogUtil.INSTANCE.isDebugEnabled())
+                    Log.d("appLog", "文件大小原图：" + FileUtils.formatFileSize(listItem.getFileSize()));
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvetec.app.ui.zerobuy2.check
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.shop.ZeroBuyRepository
+import dalvito.base.mvvm.BaseViewModel
+import util.ToastHelper
+import app.AppCallbacks
+
+class TransferStationViewModel : BaseViewModel() {
+    private val repository by lazy { ZeroBuyRepository() }
+
+    var orderNo = ""
+
+    var shopCode = ""
+
+    private val resultMutable = MutableLiveData<Any?>()
+
+    val result: LiveData<Any?> = resultMutable
+
+    /**
+     * A reload repeats the status check with the current orderNo and shopCode.
+     */
+    override fun onReload() {
+        super.onReload()
+        load()
+    }
+
+    fun load() {
+        LaunchBuilder({
+            repository.getOrderCheckStatus(orderNo, shopCode)
+        }).setBlock {
+            // The data may be null; observers receive it unchanged.
+            resultMutable.p(it.data)
+        }.setOnFailure {
+            ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, isLong = false)
+            // Resetting events after the toast so the page does not stay in a loading state after
+            // the failure.
+            resetEvents()
+        }.launch()
+    }
+}

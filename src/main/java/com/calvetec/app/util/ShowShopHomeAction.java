@@ -1,0 +1,47 @@
+package com.calvetec.app.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import kotlin.Unit;
+
+import com.calvetec.app.ui.shop.ShopHomeActivity;
+import com.calvetec.lib.network.bean.ScanStoreInfoBean;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowShopHomeAction extends Lambda implements Function1 {
+   public final Activity activity;
+   public final ScanStoreInfoBean bean;
+
+   /**
+    * Opens the scanned shop's home page and then closes the dialog; the navigation is started
+    * before the dismiss.
+    */
+   public final void openShopHome(Dialog dialog) {
+      ShopHomeActivity.Companion companion = ShopHomeActivity.Companion;
+      Activity activity = this.activity;
+      String shopId = this.bean.getId();
+      // A missing shop id becomes an empty string, because the start call takes a non-null id.
+      if(shopId == null) {
+         shopId = "";
+      }
+
+      // 12 is the default-argument mask of the start call
+      ShopHomeActivity.Companion.start$default(companion, activity, shopId, false, false, 12, null);
+      dialog.dismiss();
+   }
+
+   public ShowShopHomeAction(Activity activity, ScanStoreInfoBean bean) {
+      super(1);
+      this.activity = activity;
+      this.bean = bean;
+   }
+
+   @Override
+   public Object invoke(Object dialog) {
+      this.openShopHome((Dialog)dialog);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package com.calvetec.lib.cache;
+
+import entity.ItemTypeProvider;
+
+/**
+ * List row type 1 for the scan-shop entry; the value is fixed and never changes.
+ */
+public final class ScanShopItem implements ItemTypeProvider {
+    private final int itemType = 1;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+}

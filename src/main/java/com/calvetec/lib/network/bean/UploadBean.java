@@ -1,0 +1,26 @@
+package com.calvetec.lib.network.bean;
+
+import rg.Intrinsics;
+
+/**
+ * Upload response; filename must be non-null, while url may be null.
+ */
+public final class UploadBean {
+    private final String filename;
+    private final String url;
+
+    public UploadBean(String url, String filename) {
+        // Only filename is checked, so a null url is accepted.
+        Intrinsics.f(filename, "filename");
+        this.url = url;
+        this.filename = filename;
+    }
+
+    public final String getFilename() {
+        return this.filename;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+}

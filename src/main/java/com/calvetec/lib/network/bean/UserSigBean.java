@@ -1,0 +1,19 @@
+package com.calvetec.lib.network.bean;
+
+import rg.Intrinsics;
+
+/**
+ * Holds a signature string, which must be non-null.
+ */
+public final class UserSigBean {
+    private final String sig;
+
+    public UserSigBean(String sig) {
+        Intrinsics.f(sig, "sig");
+        this.sig = sig;
+    }
+
+    public final String getSig() {
+        return this.sig;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taldefen.batteryhappy.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Takes the exchange-rate string from the dialog and returns whatever
+ * CommonViewModel.submitExchangeRate decides for it.
+ */
+public class StringCheckCallback implements Function1 {
+    private final AddPhysicalStoreActivity activity;
+
+    public StringCheckCallback(AddPhysicalStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public Boolean checkAvailable(String input) {
+        return activity.commonViewModel.submitExchangeRate(input);
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        return checkAvailable((String) input);
+    }
+}

@@ -1,0 +1,12 @@
+package com.taldefen.batteryhappy.widget;
+
+import android.app.Dialog;
+
+/**
+ * Abstract Dialog whose only constructor passes a null Context.
+ */
+public abstract class BatchReviewDialog extends Dialog {
+    protected BatchReviewDialog() {
+        super(null);
+    }
+}

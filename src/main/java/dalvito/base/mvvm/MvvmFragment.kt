@@ -1,0 +1,104 @@
+package dalvito.base.mvvm
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import ze.BaseFragment
+
+/**
+ * Screen bound to one VM: it builds the layout, registers the VM on this fragment's lifecycle, and
+ * turns uiState changes into UI actions.
+ */
+abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
+
+    lateinit var binding: V
+    lateinit var viewModel: VM
+
+    override fun onCreateContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view model must exist before binding, because bindViewModel and later initObserver
+        // read it.
+        viewModel = createViewModel()
+        lifecycle.a(viewModel)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            getLayoutId(),
+            container,
+            false
+        )
+        // Lets bound LiveData expressions update while this fragment is active.
+        binding.setLifecycleOwner(this)
+        bindViewModel(viewModel)
+        return binding.getRoot()
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        initObserver()
+    }
+
+    override fun onReload() {
+        super.onReload()
+        viewModel.onReload()
+    }
+
+    abstract fun bindViewModel(viewModel: VM)
+
+    abstract fun createViewModel(): VM
+
+    private fun bindObservers(viewModel: VM) {
+        // Any event value finishes the host activity.
+        viewModel.uiState.events.observe(this, Observer { getHostActivity()?.finish() })
+        viewModel.uiState.loading.observe(this, Observer {
+            getHostActivity()?.let { activity ->
+                if (it) {
+                    activity.showLoadingDialog()
+                } else {
+                    activity.dismissLoadingDialog()
+                }
+            }
+        })
+        viewModel.uiState.navigation.observe(this, Observer { args ->
+            getHostActivity()?.let { baseActivity ->
+                val intent = Intent()
+                // A navigation map must hold a Class under this key, otherwise the cast throws.
+                val targetClass: Class<*> =
+                    args["start_activity_class"] as Class<*>
+                intent.setClass(baseActivity, targetClass)
+                args["start_activity_bundle"]?.let { bundle ->
+                    intent.putExtras(bundle as Bundle)
+                }
+                args["start_activity_flags"]?.let { flag ->
+                    intent.setFlags(flag as Int)
+                }
+                baseActivity.startActivity(intent)
+            }
+        })
+        viewModel.uiState.toast.observe(this, Observer { msg ->
+            getHostActivity()?.let { baseActivity ->
+                Toast.makeText(baseActivity, msg, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    open fun initObserver() {
+        bindObservers(viewModel)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // onCreateContentView may not have run, leaving the lateinit unset.
+        if (this::viewModel.isInitialized) {
+            lifecycle.d(viewModel)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package dalvito.base.mvvm.page.list;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bf.BaseTitleBarBinding;
+import bf.CouponOrderShopBinding;
+
+import cg.Unit;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import dd.f_2;
+
+import dalvito.base.mvvm.page.BasePageMvvmFragment;
+
+import rg.Intrinsics;
+
+import ze.R;
+
+/**
+ * Fragment version of the list page; it uses getActivity() as the context where the activity
+ * version uses itself.
+ */
+public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, E extends RecyclerView.Adapter> extends BasePageMvvmFragment<CouponOrderShopBinding, VM> {
+
+    public RecyclerView.Adapter adapter;
+
+    public boolean loadMoreEnabled;
+
+    public final int contentLayoutId = R.layout.base_list_page;
+
+    public abstract RecyclerView.Adapter createAdapter();
+
+    /**
+     * getActivity() may return null if the fragment is not attached, so call this only while the
+     * fragment is attached.
+     */
+    public zc.a_2 createRefreshFooter() {
+        return new zc.a_2(getActivity());
+    }
+
+    public final RecyclerView.Adapter getAdapter() {
+        RecyclerView.Adapter adapter = this.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        return adapter;
+    }
+
+    public final void setAdapter(RecyclerView.Adapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return this.contentLayoutId;
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return this.loadMoreEnabled;
+    }
+
+    public void setupRecyclerView(RecyclerView rvList) {
+        Intrinsics.checkNotNullParameter(rvList, "rvList");
+        rvList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        setAdapter(createAdapter());
+        RecyclerView.Adapter adapter = getAdapter();
+        rvList.setAdapter(adapter);
+    }
+
+    /**
+     * Footer setup goes here, after the base class has configured pull-to-refresh on the same
+     * layout.
+     */
+    @Override
+    public void initRefreshLayout(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.initRefreshLayout(view);
+        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
+        refreshLayout.z(isLoadMoreEnabled());
+        if (isLoadMoreEnabled()) {
+            refreshLayout.E(createRefreshFooter());
+            refreshLayout.C(it -> onLoadMore(this, it));
+        }
+    }
+
+    public static final BaseTitleBarBinding listBindingOf(BaseListPageFragment fragment) {
+        return (BaseTitleBarBinding) fragment.getBinding();
+    }
+
+    public static final void onLoadMore(BaseListPageFragment fragment, f_2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ((BaseListPageViewModel) fragment.getViewModel()).loadMore();
+    }
+
+    /**
+     * Runs after the base initView, when the content binding from createView is available.
+     */
+    @Override
+    public void initView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.initView(view);
+        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).D;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
+        setupRecyclerView(recyclerView);
+    }
+
+    /**
+     * Ends the load-more operation: success for the loaded state, failure for the error state, and
+     * no more data for the end state. Other states are ignored.
+     */
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        LiveData pageState = ((BaseListPageViewModel) getViewModel()).getPageState();
+        pageState.observe(this, new ListFragmentObserver(o -> {
+            BaseListPageViewModel.PageState it = (BaseListPageViewModel.PageState) o;
+            if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
+                listBindingOf(BaseListPageFragment.this).H.m(true);
+            } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
+                listBindingOf(BaseListPageFragment.this).H.m(false);
+            } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
+                listBindingOf(BaseListPageFragment.this).H.n();
+            }
+            return Unit.INSTANCE;
+        }));
+    }
+
+}

@@ -1,0 +1,9 @@
+package image.option;
+
+public interface ResourceEncoder extends FileEncoder {
+
+  /**
+   * The chosen strategy may vary with the given options.
+   */
+  EncodeStrategy getEncodeStrategy(Options options);
+}

@@ -1,0 +1,13 @@
+package image.option;
+
+import android.content.Context;
+
+import resource.Resource;
+
+public interface Transformation extends CacheKey {
+
+    /**
+     * Returning the input itself is allowed; MultiTransformation then skips recycling it.
+     */
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+}

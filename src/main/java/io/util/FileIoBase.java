@@ -1,0 +1,8 @@
+package io.util;
+
+/**
+ * File-specific layer of the io.util hierarchy; it is empty.
+ */
+public abstract class FileIoBase extends IoBase {
+
+}

@@ -1,0 +1,25 @@
+package ui.listener;
+
+import android.view.View;
+
+import adapter.BaseQuickAdapter;
+
+/**
+ * <p>
+ * An interface definition for a callback to be invoked when a view in the RecyclerView item
+ * is clicked and held.
+ * </p>
+ */
+public interface OnItemChildLongClickListener {
+
+    /**
+     * callback method to be invoked when an item in RecyclerView item has been clicked and
+     * held.
+     *
+     * @param adapter  The adapter will be bound with the RecyclerView.
+     * @param view     The view that was clicked
+     * @param position The position of the view in the adapter
+     * @return true when consumed
+     */
+    boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
+}
