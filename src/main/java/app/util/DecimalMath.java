@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 public final class DecimalMath {
 
-    public static final DecimalMath instance = new DecimalMath();
+    public static final DecimalMath INSTANCE = new DecimalMath();
 
     public final String toValidNumber(String num) {
         // A null or empty input is treated as zero, so "" + "5" adds to 5.
