@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import dalvito.base.util.LogUtil;
 import dalvito.base2.BaseActivity;
@@ -81,15 +81,15 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Lifecycle lifecycle = getLifecycle();
-        lifecycle.a(LogUtil.INSTANCE);
+        lifecycle.addObserver(LogUtil.INSTANCE);
         // onAttach has already run, so activity is set. A non-BaseActivity host yields null here
         // and skips the secondary observer.
         final Application app = (activity != null) ? activity.getApplication() : null;
         if (app instanceof AppCallbacks) {
-            final o_2 secondaryObserver = ((AppCallbacks) app).getSecondaryObserver();
+            final LifecycleObserver secondaryObserver = ((AppCallbacks) app).getSecondaryObserver();
             // Only a non-null observer from the application is added.
             if (null != secondaryObserver) {
-                lifecycle.a(secondaryObserver);
+                lifecycle.addObserver(secondaryObserver);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -99,15 +99,15 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Lifecycle lifecycle = getLifecycle();
-        lifecycle.a(LogUtil.INSTANCE);
+        lifecycle.addObserver(LogUtil.INSTANCE);
         // onAttach runs before onCreate, so activity is already set here. Without a BaseActivity
         // host, app is null and the secondary observer is skipped.
         final Application app = (activity != null) ? activity.getApplication() : null;
         if (app instanceof AppCallbacks) {
-            final o_2 secondaryObserver = ((AppCallbacks) app).getSecondaryObserver();
+            final LifecycleObserver secondaryObserver = ((AppCallbacks) app).getSecondaryObserver();
             // The application may return no observer; only a non-null one is added.
             if (null != secondaryObserver) {
-                lifecycle.a(secondaryObserver);
+                lifecycle.addObserver(secondaryObserver);
             }
         }
     }

@@ -14,8 +14,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.res.Id;
 import app.res.Layout2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the goods message layout: a close icon, a rounded goods image, a name and a send

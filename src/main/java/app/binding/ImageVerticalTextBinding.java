@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.res.Id;
 import app.res.Layout2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an image above a text. Both children are required.

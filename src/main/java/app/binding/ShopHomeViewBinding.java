@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import battery.app.lib.view.AppAuthView2;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Id;
 import app.res.Layout2;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class ResourceHolder {
     public final AppDataBinding manager;
-    public volatile x4.f_2 cached;
+    public volatile androidx.sqlite.db.SupportSQLiteStatement cached;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
     public ResourceHolder(AppDataBinding manager) {
@@ -20,7 +20,7 @@ public abstract class ResourceHolder {
     /**
      * 获取本次使用的资源
      */
-    public x4.f_2 acquire() {
+    public androidx.sqlite.db.SupportSQLiteStatement acquire() {
         ensureReady();
         // Only the caller that flips inUse from false to true gets the cached instance. Anyone
         // else while it is held gets a new one.
@@ -35,8 +35,8 @@ public abstract class ResourceHolder {
      * @param reuse 是否需要复用缓存资源。
      * @return 本次使用的缓存资源
      */
-    public final x4.f_2 resolve(boolean reuse) {
-        x4.f_2 resource;
+    public final androidx.sqlite.db.SupportSQLiteStatement resolve(boolean reuse) {
+        androidx.sqlite.db.SupportSQLiteStatement resource;
         if (reuse) {
             // Only the current holder of inUse reaches this line, so the lazy open is not raced by
             // another reuse caller.
@@ -52,11 +52,11 @@ public abstract class ResourceHolder {
         return resource;
     }
 
-    public final x4.f_2 openResource() {
+    public final androidx.sqlite.db.SupportSQLiteStatement openResource() {
         return manager.open(buildKey());
     }
 
-    public void release(x4.f_2 resource) {
+    public void release(androidx.sqlite.db.SupportSQLiteStatement resource) {
         // Compared by identity. Releasing a resource that is not the cached one leaves inUse
         // untouched.
         if (resource == cached) {

@@ -9,5 +9,5 @@ public interface ActionHandler {
     /**
      * @return true if the event was handled
      */
-    boolean handle(Context context, yb.ListItem entry, ub.ItemHolder holder, int position);
+    boolean handle(Context context, com.luck.picture.lib.entity.LocalMedia entry, com.luck.picture.lib.config.SelectorConfig holder, int position);
 }

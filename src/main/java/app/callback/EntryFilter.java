@@ -10,5 +10,5 @@ public interface EntryFilter {
      * @param item list item
      * @return true to include, false to exclude
      */
-    boolean accept(yb.ListItem item);
+    boolean accept(com.luck.picture.lib.entity.LocalMedia item);
 }

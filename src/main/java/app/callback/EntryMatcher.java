@@ -4,5 +4,5 @@ package app.callback;
  * Returns true when the entry satisfies the match.
  */
 public interface EntryMatcher {
-    boolean matches(yb.ListItem entry);
+    boolean matches(com.luck.picture.lib.entity.LocalMedia entry);
 }

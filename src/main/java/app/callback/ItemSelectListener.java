@@ -10,5 +10,5 @@ public interface ItemSelectListener {
      * @param index The index of the selected item.
      * @param entry The selected ListEntry.
      */
-    void onItemSelected(int index, yb.ListEntry entry);
+    void onItemSelected(int index, com.luck.picture.lib.entity.LocalMediaFolder entry);
 }

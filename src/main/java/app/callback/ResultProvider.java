@@ -4,5 +4,5 @@ package app.callback;
  * Supplies a ResultSet on demand each time it is called.
  */
 public interface ResultProvider {
-    ob.ResultSet provide();
+    com.luck.picture.lib.PictureSelectorPreviewFragment provide();
 }

@@ -9,7 +9,7 @@ import defaults.DefaultLoggerConfig;
 import defaults.DefaultToastConfig;
 import logging.Logger;
 import logging.LoggerConfig;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastConfig;
 import toast.ToastHelper;
 
@@ -26,7 +26,7 @@ public final class AppInitializer {
     public final void init(Application context, ToastConfig imageLoaderConfig, LoggerConfig loggerConfig, CacheConfig cacheConfig) {
         // Rejecting a null context up front means no config below is installed on a
         // half-initialised app.
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context is stored before any config is installed, so code running during setConfig
         // can already read it through getContext.
         setContext(context);
@@ -46,7 +46,7 @@ public final class AppInitializer {
     public final Application getContext() {
         Application application = context;
         if (application == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             return null;
         }
         return application;
@@ -57,7 +57,7 @@ public final class AppInitializer {
      * here are guarded.
      */
     public final void setContext(Application application) {
-        NullChecks.checkNotNullParameter(application, "<set-?>");
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         context = application;
     }
 

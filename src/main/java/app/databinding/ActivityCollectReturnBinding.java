@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.taldefen.batteryhappy.R;
 import dorvezo.app.lib.view.ImageVerticalTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the collect-return screen. The root must be a LinearLayout.

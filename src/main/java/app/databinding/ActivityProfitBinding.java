@@ -46,13 +46,13 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
     }
 
 
-    public ActivityProfitBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ActivityProfitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the bindings array, slots 0 to 15, which fits the highest index of 15
         // in sIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 16, null, sIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sIds));
     }
 
-    public ActivityProfitBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityProfitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -75,24 +75,24 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
         this.ivIcon.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        K(root);
+        setRootTag(root);
         // Source ID 1 is passed to onClick; this binding has only one callback and ignores the ID.
         mCallback = new vd.ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the one-time flag meaning the click listener has not yet been installed; q()
             // tests it.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(3);
-        super.I();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,7 +128,7 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // The flags are read and cleared together under the lock, so changes made during binding
         // are kept for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuicore.R;
 /**
  * Holds the views of airtime_adapter_item; every field is non-null once bind returns.
  */
-public final class AirtimeAdapterItemBinding implements e5.a_2 {
+public final class AirtimeAdapterItemBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatTextView amountText;
 
   public final AppCompatTextView contentText;
@@ -64,43 +64,43 @@ public final class AirtimeAdapterItemBinding implements e5.a_2 {
       // IDs here come from three different R classes; each must still resolve to a child of this
       // layout or binding throws.
       id = R.id.ivStatus;
-      AppCompatImageView statusIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+      AppCompatImageView statusIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = com.taldefen.batteryhappy.R.id.tvAmount;
-      AppCompatTextView amountText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView amountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = com.calvetec.lib.network.R.id.tvContent;
-      AppCompatTextView contentText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = com.taldefen.batteryhappy.R.id.tvDate;
-      AppCompatTextView dateText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView dateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = com.taldefen.batteryhappy.R.id.tvRemind;
-      AppCompatTextView remindText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView remindText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (remindText == null) {
         break missingId;
       }
 
       id = com.taldefen.batteryhappy.R.id.tvStatus;
-      AppCompatTextView statusText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = com.calvetec.lib.network.R.id.vgContent;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class AirtimeAdapterItemBinding implements e5.a_2 {
       id = com.taldefen.batteryhappy.R.id.viewRead;
       // Kept as a plain View, so the marker's widget type may change in the layout without
       // touching this cast.
-      View readMarker = e5.b_2.a(rootView, id);
+      View readMarker = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readMarker == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldefen.batteryhappy.R;
 
-public final class AreaSelectBinding implements e5.a_2 {
+public final class AreaSelectBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final AppCompatEditText etName;
@@ -46,13 +46,13 @@ public final class AreaSelectBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.etName;
-      AppCompatEditText etName = e5.b_2.a(rootView, id);
+      AppCompatEditText etName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etNumber;
-      AppCompatEditText etNumber = e5.b_2.a(rootView, id);
+      AppCompatEditText etNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class AreaSelectBinding implements e5.a_2 {
       // rvList comes from a different R class; if that id is not in this layout, binding fails
       // here.
       id = com.calvetec.lib.network.R.id.rvList;
-      RecyclerView rvList = e5.b_2.a(rootView, id);
+      RecyclerView rvList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvAreaCode;
-      AppCompatTextView tvAreaCode = e5.b_2.a(rootView, id);
+      AppCompatTextView tvAreaCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
       id = R.id.vgArea;
-      LinearLayoutCompat vgArea = e5.b_2.a(rootView, id);
+      LinearLayoutCompat vgArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgArea == null) {
         break missingId;
       }

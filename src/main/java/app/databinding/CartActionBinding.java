@@ -30,7 +30,7 @@ public class CartActionBinding extends ActivityHeadCartBinding implements ClickL
 
     public CartActionBinding(DataBindingComponent component, View view) {
         // The 4 is the root plus the back image and the two tabs.
-        this(component, view, ViewDataBinding.mapViewBindings(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     @Override

@@ -48,11 +48,11 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
         setRootTag(root);
         // Id 1 is the source id passed back into _internalCallbackOnClick.
         this.clickListener = new ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so a full rebind clears any pending handler bit.
             dirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         // Flags are copied and cleared under the lock so a change made while binding runs is kept
         // for the next pass.

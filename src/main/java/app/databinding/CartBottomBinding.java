@@ -28,12 +28,12 @@ public abstract class CartBottomBinding extends ViewDataBinding {
 
   public static CartBottomBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component provided by the data-binding library.
-    return inflate(inflater, androidx.databinding.g_2.e());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static CartBottomBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and no attachment, so the caller adds the root view itself.
-    return ViewDataBinding.<CartBottomBinding>y(inflater, R.layout.new_activity_bottom_cart, null, false, component);
+    return ViewDataBinding.<CartBottomBinding>inflateInternal(inflater, R.layout.new_activity_bottom_cart, null, false, component);
   }
 }

@@ -70,7 +70,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuicore.R;
 /**
  * View binding for the price check dialog with two buttons and a list.
  */
-public final class CheckPriceDialogBinding implements e5.a_2 {
+public final class CheckPriceDialogBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final AppCompatButton btnIgnore;
@@ -63,19 +63,19 @@ public final class CheckPriceDialogBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.btnIgnore;
-      AppCompatButton btnIgnore = (AppCompatButton) e5.b_2.a(rootView, id);
+      AppCompatButton btnIgnore = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnIgnore == null) {
         break missingId;
       }
 
       id = R.id.btnSet;
-      AppCompatButton btnSet = (AppCompatButton) e5.b_2.a(rootView, id);
+      AppCompatButton btnSet = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSet == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) e5.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public class CheckoutBinding extends ImageItemBaseBinding {
         this.rootFrame.setTag(null);
         this.orderLayout = (LinearLayoutCompat) bindings[1];
         this.orderLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Marks everything dirty and asks for a first rebind.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // The dirty flag is read and written under this lock so bindings queued from other threads
         // are seen.
         synchronized (this) {
@@ -71,15 +71,15 @@ public class CheckoutBinding extends ImageItemBaseBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -89,7 +89,7 @@ public class CheckoutBinding extends ImageItemBaseBinding {
      * No observable fields, so no change ever triggers a rebind.
      */
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,14 +13,14 @@ import battery.app.lib.view.AppOrderPriceSendView;
 
 import com.taldefen.batteryhappy.R;
 
-import e5.a_2;
-import e5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the choose-order list item. This class has no single-argument inflate, so
  * callers always give a parent and an attach flag.
  */
-public final class ChooseOrderItemBinding implements a_2 {
+public final class ChooseOrderItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ChooseOrderItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      AppCompatImageView ivCheck = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivDetail;
-      AppCompatImageView ivDetail = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ChooseOrderItemBinding implements a_2 {
       id = R.id.vLine;
       // vLine is kept as a plain View, so no cast is needed and any view type under that id is
       // accepted.
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.viewOrder;
-      AppOrderPriceSendView viewOrder = (AppOrderPriceSendView) b_2.a(rootView, id);
+      AppOrderPriceSendView viewOrder = (AppOrderPriceSendView) ViewBindings.findChildViewById(rootView, id);
       if (viewOrder == null) {
         break missingId;
       }

@@ -38,20 +38,20 @@ public class ClassViewBinding extends ShopBaseBinding {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x1 is the only flag, so one q() pass empties it.
                 dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ClassViewBinding extends ShopBaseBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

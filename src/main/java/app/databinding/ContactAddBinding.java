@@ -15,7 +15,7 @@ import com.taldefen.batteryhappy.R;
  * Holds the contact add search screen views: input, results list, search button and empty-state
  * container.
  */
-public final class ContactAddBinding implements e5.a_2 {
+public final class ContactAddBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatEditText contentInput;
@@ -67,7 +67,7 @@ public final class ContactAddBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.etContent;
-            AppCompatEditText contentInput = (AppCompatEditText) e5.b_2.a(rootView, id);
+            AppCompatEditText contentInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentInput == null) {
                 break missingId;
             }
@@ -75,19 +75,19 @@ public final class ContactAddBinding implements e5.a_2 {
             // The list, search button and empty container ids are taken from another module's R
             // class, so the layout must reuse those names.
             id = com.tencent.qcloud.tuicore.R.id.rv;
-            RecyclerView resultList = (RecyclerView) e5.b_2.a(rootView, id);
+            RecyclerView resultList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.tvSearch;
-            AppCompatTextView searchButton = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView searchButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.vgEmpty;
-            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }

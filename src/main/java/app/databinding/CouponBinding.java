@@ -54,17 +54,17 @@ public class CouponBinding extends CouponFragmentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Unlike the other bindings, this one uses bit 2 as its request-rebind flag. q()
                 // clears all flags in any case.
                 mDirtyFlags = 2l;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,20 +74,20 @@ public class CouponBinding extends CouponFragmentBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean D(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     public CouponBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array size: the root plus eight mapped views.
-        this(bindingComponent, root, C(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     public CouponBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
@@ -103,8 +103,8 @@ public class CouponBinding extends CouponFragmentBinding {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         
-        K(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

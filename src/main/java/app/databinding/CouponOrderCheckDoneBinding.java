@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.taldefen.batteryhappy.R;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the footer views of new_foot_coupon_order_check_done under a ConstraintLayout root.

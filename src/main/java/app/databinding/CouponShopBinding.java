@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuicore.R;
 
 import dorvezo.app.lib.view.ImageVerticalTextView;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of new_activity_coupon_shop: a banner, a content container and a help view.

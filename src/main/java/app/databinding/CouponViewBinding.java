@@ -13,7 +13,7 @@ import com.taldefen.batteryhappy.R;
  * Holds the coupon card views; there is no inflate method, so callers must bind an already
  * inflated view.
  */
-public final class CouponViewBinding implements e5.a_2 {
+public final class CouponViewBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatImageView couponIcon;
@@ -79,31 +79,31 @@ public final class CouponViewBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.ivCoupon;
-            AppCompatImageView couponIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+            AppCompatImageView couponIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivFreeCoupon;
-            AppCompatImageView freeCouponIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+            AppCompatImageView freeCouponIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (freeCouponIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvDiscount;
-            AppCompatTextView discountText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView discountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
 
             id = R.id.tvNeed;
-            AppCompatTextView needText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView needText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (needText == null) {
                 break missingId;
             }
 
             id = R.id.tvOffPrice;
-            AppCompatTextView offPriceText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView offPriceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (offPriceText == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class CouponViewBinding implements e5.a_2 {
             // The piece-count and price ids come from another module's R class, so the layout must
             // declare them under those names.
             id = com.tencent.qcloud.tuicore.R.id.tvPcs;
-            AppCompatTextView pcsText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView pcsText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pcsText == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.tvPrice;
-            AppCompatTextView priceText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView priceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
@@ -125,31 +125,31 @@ public final class CouponViewBinding implements e5.a_2 {
             // The vg ids mark containers; the round ones must be QMUIRoundLinearLayout and the
             // others LinearLayoutCompat, or the casts throw.
             id = R.id.vgAddMore;
-            QMUIRoundLinearLayout addMoreLayout = (QMUIRoundLinearLayout) e5.b_2.a(rootView, id);
+            QMUIRoundLinearLayout addMoreLayout = (QMUIRoundLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addMoreLayout == null) {
                 break missingId;
             }
 
             id = R.id.vgCode;
-            LinearLayoutCompat codeLayout = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+            LinearLayoutCompat codeLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeLayout == null) {
                 break missingId;
             }
 
             id = R.id.vgFreeCoupon;
-            LinearLayoutCompat freeCouponLayout = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+            LinearLayoutCompat freeCouponLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (freeCouponLayout == null) {
                 break missingId;
             }
 
             id = R.id.vgNoApply;
-            QMUIRoundLinearLayout noApplyLayout = (QMUIRoundLinearLayout) e5.b_2.a(rootView, id);
+            QMUIRoundLinearLayout noApplyLayout = (QMUIRoundLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noApplyLayout == null) {
                 break missingId;
             }
 
             id = R.id.vgScan;
-            QMUIRoundLinearLayout scanLayout = (QMUIRoundLinearLayout) e5.b_2.a(rootView, id);
+            QMUIRoundLinearLayout scanLayout = (QMUIRoundLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scanLayout == null) {
                 break missingId;
             }

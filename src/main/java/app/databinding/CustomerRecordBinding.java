@@ -38,7 +38,7 @@ public class CustomerRecordBinding extends ForwardOrderDialogBinding {
 
     public CustomerRecordBinding(DataBindingComponent component, View view) {
         // The 7 is the array size: the root plus the six mapped views.
-        this(component, view, ViewDataBinding.mapViewBindings(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     @Override

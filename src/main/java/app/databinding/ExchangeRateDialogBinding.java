@@ -14,8 +14,8 @@ import com.taldefen.batteryhappy.R;
 
 import dalvito.base.view.PriceEditText;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new_exchange_rate_dialog layout, whose root must be a LinearLayoutCompat

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldefen.batteryhappy.R;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pointgift_goods_class_item, one class row with an icon, a title and a nested

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import battery.app.lib.view.AppGoodsDetailView;
 
@@ -46,7 +46,7 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
@@ -59,15 +59,15 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
       mDirtyFlags |= 0x1L;
     }
     // Notifies observers of variable 1, then schedules a rebind.
-    h(1);
-    super.I();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
-  public GoodsDetailActivityBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, null, sViewIds));
+  public GoodsDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
   }
 
-  public GoodsDetailActivityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public GoodsDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[2]
         , (FrameLayout) bindings[4]
@@ -78,14 +78,14 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
     this.mboundView0.setTag(null);
     // Clears the tag so the tagged action layout is not treated as unbound again.
     this.actionLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     // Created before z() because the first full rebind installs it on the action layout.
     mCallback5 = new ClickListener(this, 1);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock so a change made during execution starts a new
@@ -100,7 +100,7 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -110,12 +110,12 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind so the next execution installs the click listener.
         mDirtyFlags = 0x4L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.taldefen.batteryhappy.R;
  * Holds the typed child views of the goods-detail model item layout; every field is checked to be
  * present when bind builds it.
  */
-public final class GoodsDetailModelItemBinding implements e5.a_2 {
+public final class GoodsDetailModelItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -60,7 +60,7 @@ public final class GoodsDetailModelItemBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.etNumber;
-            AppCompatTextView etNumber = e5.b_2.a(rootView, id);
+            AppCompatTextView etNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etNumber == null) {
                 break missingId;
             }
@@ -68,31 +68,31 @@ public final class GoodsDetailModelItemBinding implements e5.a_2 {
             // These IDs come from another module's R class; the lookup still succeeds only if the
             // layout uses a view with the same resource ID.
             id = com.tencent.qcloud.tuicore.R.id.ivAdd;
-            AppCompatImageView ivAdd = e5.b_2.a(rootView, id);
+            AppCompatImageView ivAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.ivSub;
-            AppCompatImageView ivSub = e5.b_2.a(rootView, id);
+            AppCompatImageView ivSub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSub == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.tvName;
-            AppCompatTextView tvName = e5.b_2.a(rootView, id);
+            AppCompatTextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvStock;
-            AppCompatTextView tvStock = e5.b_2.a(rootView, id);
+            AppCompatTextView tvStock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStock == null) {
                 break missingId;
             }
 
             id = R.id.vgCount;
-            LinearLayoutCompat vgCount = e5.b_2.a(rootView, id);
+            LinearLayoutCompat vgCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vgCount == null) {
                 break missingId;
             }

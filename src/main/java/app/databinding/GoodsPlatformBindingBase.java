@@ -1,38 +1,41 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calvetec.app.ui.tourist.GoodsPlatformActivity;
+import com.calvetec.app.ui.goods.GoodsPlatformActivity;
 import com.taldefen.batteryhappy.R;
 
 /**
- * Base data binding for the tourist goods platform head layout. It exposes the logo view and the
- * actions object.
+ * Base for the goods platform header binding; inflation goes through the data binding component so
+ * the generated subclass is built.
  */
 public abstract class GoodsPlatformBindingBase extends ViewDataBinding {
 
-    public static GoodsPlatformBindingBase inflate(LayoutInflater inflater, Object component) {
-        // Inflates without a parent and unattached. The caller adds the root.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.tourist_head_goods_platform, null, false, component);
+    public GoodsPlatformActivity.ActionHandler handler;
+
+
+    public GoodsPlatformBindingBase(Object component, View view, int localFieldCount
+        , androidx.appcompat.widget.AppCompatImageView ivBack
+        ) {
+        super(component, view, localFieldCount);
+        this.ivBack = ivBack;
     }
 
-    public static GoodsPlatformBindingBase inflate(LayoutInflater inflater) {
-        // Uses the app-wide default binding component.
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+    public static GoodsPlatformBindingBase inflate(android.view.LayoutInflater inflater) {
+        // Uses the app-wide default component, which may be null if none was set.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public final AppCompatImageView ivLogo;
-    public GoodsPlatformActivity.NavigationActions viewModel;
-
-    public GoodsPlatformBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivLogo) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.ivLogo = ivLogo;
+    public static GoodsPlatformBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
+        // Not attached to a parent; the cast relies on the layout being a data binding layout that
+        // produces this type.
+        return ((GoodsPlatformBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.new_head_goods_platform, null, false, component)
+        );
     }
 
-    public abstract void setViewModel(GoodsPlatformActivity.NavigationActions viewModel);
+    public abstract void setHandler(GoodsPlatformActivity.ActionHandler Click);
 }

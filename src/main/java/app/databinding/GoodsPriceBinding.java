@@ -17,14 +17,14 @@ import com.taldefen.batteryhappy.R;
 
 import dalvito.base.view.PriceEditText;
 
-import e5.a_2;
-import e5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the goods price layout, each resolved once by bind(). All fields are final
  * and non-null once construction succeeds.
  */
-public final class GoodsPriceBinding implements a_2 {
+public final class GoodsPriceBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
 
@@ -146,37 +146,37 @@ public final class GoodsPriceBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.etClass;
-            AppCompatEditText etClass = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText etClass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etClass == null) {
                 break missingId;
             }
 
             id = R.id.etModelName;
-            AppCompatEditText etModelName = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText etModelName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etModelName == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            AppCompatEditText etName = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText etName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.etQty;
-            AppCompatEditText etQty = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText etQty = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etQty == null) {
                 break missingId;
             }
 
             id = R.id.etRetail;
-            PriceEditText etRetail = (PriceEditText) b_2.a(rootView, id);
+            PriceEditText etRetail = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
             if (etRetail == null) {
                 break missingId;
             }
 
             id = R.id.etWholesale;
-            PriceEditText etWholesale = (PriceEditText) b_2.a(rootView, id);
+            PriceEditText etWholesale = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
             if (etWholesale == null) {
                 break missingId;
             }
@@ -184,13 +184,13 @@ public final class GoodsPriceBinding implements a_2 {
             // This id and the ids for ivHand, rv and tvSave come from another module's R class.
             // They must match the ids used in the layout.
             id = com.tencent.qcloud.tuicore.R.id.ivAdd;
-            AppCompatImageView ivAdd = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.ivHand;
-            AppCompatImageView ivHand = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivHand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHand == null) {
                 break missingId;
             }
@@ -199,49 +199,49 @@ public final class GoodsPriceBinding implements a_2 {
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
             id = com.tencent.qcloud.tuicore.R.id.rv;
-            RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.tvCost;
-            AppCompatTextView tvCost = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvCost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCost == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.tvSave;
-            AppCompatTextView tvSave = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.vgAdd;
-            LinearLayoutCompat vgAdd = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat vgAdd = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (vgAdd == null) {
                 break missingId;
             }
 
             id = R.id.vgModel;
-            LinearLayoutCompat vgModel = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat vgModel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (vgModel == null) {
                 break missingId;
             }
 
             id = R.id.vgPlatformTitle;
-            LinearLayoutCompat vgPlatformTitle = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat vgPlatformTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (vgPlatformTitle == null) {
                 break missingId;
             }
 
             id = R.id.vgTin;
-            LinearLayoutCompat vgTin = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat vgTin = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (vgTin == null) {
                 break missingId;
             }
 
             id = R.id.viewPriceInterval;
-            PriceIntervalView viewPriceInterval = (PriceIntervalView) b_2.a(rootView, id);
+            PriceIntervalView viewPriceInterval = (PriceIntervalView) ViewBindings.findChildViewById(rootView, id);
             if (viewPriceInterval == null) {
                 break missingId;
             }

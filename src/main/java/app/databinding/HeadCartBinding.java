@@ -15,7 +15,7 @@ import dorvezo.app.lib.view.ImageVerticalTextView;
  * Holds the cart header views; bind fails fast if any of the three ids is missing from the
  * inflated layout.
  */
-public final class HeadCartBinding implements e5.a_2 {
+public final class HeadCartBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatImageView backIcon;
@@ -64,19 +64,19 @@ public final class HeadCartBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.iv_back;
-            AppCompatImageView backIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+            AppCompatImageView backIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.viewCart;
-            ImageVerticalTextView cartView = (ImageVerticalTextView) e5.b_2.a(rootView, id);
+            ImageVerticalTextView cartView = (ImageVerticalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cartView == null) {
                 break missingId;
             }
 
             id = R.id.viewHistory;
-            ImageVerticalTextView historyView = (ImageVerticalTextView) e5.b_2.a(rootView, id);
+            ImageVerticalTextView historyView = (ImageVerticalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (historyView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.calvetec.app.HomeFragment;
 import com.calvetec.app.HomeViewModel;
 
 import hf.EventChannel;
-import k1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vd.ClickListener;
 import vd.LongClickCallback;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuicore.R;
 
-import e5.a_2;
-import e5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the home menu dialog layout, resolved by bind().
  */
-public final class HomeMenuDialogBinding implements a_2 {
+public final class HomeMenuDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class HomeMenuDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public class ImageUploadBinding extends InfoBinding {
 
     public ImageUploadBinding(DataBindingComponent component, View view) {
         // The 6 is the array size: the root plus the five mapped views.
-        this(component, view, ViewDataBinding.mapViewBindings(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     @Override

@@ -38,13 +38,13 @@ public class InputFormBinding extends AddStaffDialogBinding {
         super(bindingComponent, root, 0, ((AppCompatTextView) bindings[3]), bindings[1] != null ? AreaSelectBinding.bind((View) bindings[1]) : null, ((LinearLayoutCompat) bindings[2]));
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Starts out dirty so the first frame runs a bind.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,22 +54,22 @@ public class InputFormBinding extends AddStaffDialogBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
         return false;
     }

@@ -72,7 +72,7 @@ public class ItemAvatarBinding extends RadiusImageTextBinding {
             // executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.taldefen.batteryhappy.R;
 /**
  * Holds the views of join_dialog; every field is non-null once bind returns.
  */
-public final class JoinDialogBinding implements e5.a_2 {
+public final class JoinDialogBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatButton acceptButton;
 
   public final LinearLayout root;
@@ -42,20 +42,20 @@ public final class JoinDialogBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.btnAccept;
-      AppCompatButton acceptButton = (AppCompatButton) e5.b_2.a(rootView, id);
+      AppCompatButton acceptButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.btnReject;
-      AppCompatButton rejectButton = (AppCompatButton) e5.b_2.a(rootView, id);
+      AppCompatButton rejectButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       // The title ID is taken from the network library's R while the buttons use the app's.
       id = com.calvetec.lib.network.R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

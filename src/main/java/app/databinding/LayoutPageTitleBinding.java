@@ -14,7 +14,7 @@ import dorvezo.app.lib.view.TitleBarView;
 /**
  * View binding for a page title bar with a menu view.
  */
-public final class LayoutPageTitleBinding implements e5.a_2 {
+public final class LayoutPageTitleBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageVerticalTextView menuView;
@@ -58,13 +58,13 @@ public final class LayoutPageTitleBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.viewMenu;
-      ImageVerticalTextView menuView = (ImageVerticalTextView) e5.b_2.a(rootView, id);
+      ImageVerticalTextView menuView = (ImageVerticalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TitleBarView titleBar = (TitleBarView) e5.b_2.a(rootView, id);
+      TitleBarView titleBar = (TitleBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

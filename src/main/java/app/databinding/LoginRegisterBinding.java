@@ -15,8 +15,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldefen.batteryhappy.R;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the login_activity_register_1 layout; bind() fills every field or throws,

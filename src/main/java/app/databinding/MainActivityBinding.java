@@ -93,20 +93,20 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
         this.clTab1.setTag(null);
         this.clTab2.setTag(null);
         this.clTab3.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         thirdClickListener = new ClickListener(this, 3);
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
         // This sets dirty flag 0x4, so that the first q() call wires up the tab click listeners.
-        z();
+        invalidateAll();
     }
 
     /**
      * No observable fields are bound, so no change is ever handled here.
      */
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,8 +120,8 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(MainViewModel viewModel) {
@@ -192,7 +192,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
      * the next pass.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -214,7 +214,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -224,10 +224,10 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvetec.app.ui.MessageViewModel;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
@@ -55,16 +55,16 @@ public class MessageActivityBinding extends MessageFragmentBinding {
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // No observable fields are tracked, so a change never requests a rebind.
     return false;
   }
 
-  public MessageActivityBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 13, null, sViewIds));
+  public MessageActivityBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
   }
 
-  public MessageActivityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public MessageActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order must match the superclass constructor's parameter order, not the slot numbers; a
     // swapped index gives a ClassCastException or the wrong view.
     super(bindingComponent, root, 0, (UnreadCountTextView) bindings[11]
@@ -83,12 +83,12 @@ public class MessageActivityBinding extends MessageFragmentBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     // Clears the root's tag so it is not taken for an unprocessed binding tag.
     this.mboundView0.setTag(null);
-    K(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing to apply, so executing bindings just resets the flags.
         mDirtyFlags = 0;
@@ -96,7 +96,7 @@ public class MessageActivityBinding extends MessageFragmentBinding {
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,11 +106,11 @@ public class MessageActivityBinding extends MessageFragmentBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 2 marks a full rebind pending until the next execution clears it.
         mDirtyFlags = 2;
     }
-    I();
+    requestRebind();
   }
 }

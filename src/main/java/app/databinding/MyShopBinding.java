@@ -87,7 +87,7 @@ public class MyShopBinding extends MyShopBindingBase implements callback.ClickLi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MyShopBinding extends MyShopBindingBase implements callback.ClickLi
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

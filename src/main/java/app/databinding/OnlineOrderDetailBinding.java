@@ -14,8 +14,8 @@ import com.calvetec.app.ui.zerobuy2.FreeGoodsHeadView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tencent.qcloud.tuicore.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the online order detail layout; the priceLayout field wraps an included layout

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -42,17 +42,17 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
   public final View.OnClickListener mCallback16;
 
   // Writes the text typed into etSearch back to the view model's keyword
-  public androidx.databinding.h_2 etSearchandroidTextAttrChanged = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener etSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs on every text change; with no view model or no keyword channel the typed text
             // is dropped.
-            String text = k1.b_2.a(etSearch);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             OpSearchUserViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 EventChannel viewModelKeyword = viewModel.getKeyword();
                 if (viewModelKeyword != null) {
-                    viewModelKeyword.l(text);
+                    viewModelKeyword.set(text);
                 }
             }
         }
@@ -68,12 +68,12 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
       this.mDirtyFlags |= 0x4;
     }
     // Notifies observers of variable 3 before scheduling the rebind.
-    this.h(3);
-    super.I();
+    this.notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Only local field 0, the keyword channel, is observed; other fields never request a rebind.
     if (localFieldId != 0) {
       return false;
@@ -88,15 +88,15 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
       mDirtyFlags |= 0x2;
     }
     // The click callback reads mListener at click time, so bit 2 triggers no view update in q().
-    h(1);
-    super.I();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
-  public OpSearchUserBinding2(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, sViewIds));
+  public OpSearchUserBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
   }
 
-  public OpSearchUserBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  public OpSearchUserBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves one observed local field for the keyword channel.
     super(bindingComponent, root, 1
         , (AppCompatEditText) bindings[2]
@@ -110,13 +110,13 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayoutCompat) bindings[1];
     this.mboundView1.setTag(null);
-    K(root);
+    setRootTag(root);
     mCallback16 = new ClickListener(this, 1);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -134,19 +134,19 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
         }
         // Re-registers field 0 on the current channel, so swapping the view model stops updates
         // from the old one.
-        M(0, viewModelKeyword);
+        updateRegistration(0, viewModelKeyword);
         if (viewModelKeyword != null) {
-            viewModelKeywordValue = viewModelKeyword.m();
+            viewModelKeywordValue = (String) viewModelKeyword.get();
         }
     }
     // With no view model the text is set to null, which clears the box.
     if ((dirtyFlags & 0xdL) != 0) {
-        k1.b_2.c(this.etSearch, viewModelKeywordValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelKeywordValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The text watcher and click listener are installed once on a full rebind; doing it per
         // change would add duplicate watchers.
-        k1.b_2.d(this.etSearch, null, null, null, etSearchandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchandroidTextAttrChanged);
         this.mboundView1.setOnClickListener(mCallback16);
     }
   }
@@ -161,7 +161,7 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -171,13 +171,13 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 8 forces the first execution to install the watcher and listener and load the
         // keyword.
         mDirtyFlags = 0x8;
     }
-    I();
+    requestRebind();
   }
 
   /**

@@ -12,7 +12,7 @@ import com.calvetec.app.operate.ui.OpUserInfoDetailFragment;
 import com.calvetec.app.operate.ui.OpUserInfoDetailViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import dalvito.base.mvvm.BaseViewModel;
 import observable.EventChannel;
@@ -57,7 +57,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
     public androidx.databinding.InverseBindingListener mNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(firstEditText);
+            String value = TextViewBindingAdapter.getTextString(firstEditText);
 
             OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -78,7 +78,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
     public androidx.databinding.InverseBindingListener mInfoWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(secondEditText);
+            String value = TextViewBindingAdapter.getTextString(secondEditText);
 
             OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -302,13 +302,13 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.firstEditText, viewModelNameFieldValue);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelNameFieldValue);
         }
         // Listeners and watchers are attached only on a full invalidate. A new view model keeps
         // the existing ones.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.firstEditText, null, null, null, mNameWatcher);
-            BindingAdapters.setTextWatcher(this.secondEditText, null, null, null, mInfoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, mNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, mInfoWatcher);
             this.firstAvatar.setOnClickListener(mOnEditClick);
             this.secondAvatar.setOnClickListener(mOnHideClick);
             vgSecondary.setOnClickListener(mOnShowClick);
@@ -317,7 +317,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             emailView.setOnClickListener(mOnEmailClick);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.secondEditText, viewModelInfoFieldValue);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelInfoFieldValue);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import battery.app.lib.view.AppFrameView;
 import battery.app.lib.view.AppFreeGoodsView;
 
@@ -209,7 +209,7 @@ public class OrderDetailBinding3 extends OrderDetailBinding2 implements ClickLis
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null view model or channel passes a null value to the text adapter.
-            BindingAdapters.setText(this.tvTotal, viewModelAnalyticsValue);
+            TextViewBindingAdapter.setText(this.tvTotal, viewModelAnalyticsValue);
         }
     }
 

@@ -89,19 +89,19 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
         clickListener2 = new callback.ClickListener(this, 2);
         clickListener1 = new callback.ClickListener(this, 1);
         // Marks everything dirty so the first q() sets all click listeners.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,8 +116,8 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.calvetec.app.ui.my.offline.OrderPrintViewModel ViewModel) {
@@ -125,7 +125,7 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -259,7 +259,7 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

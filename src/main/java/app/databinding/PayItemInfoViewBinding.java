@@ -14,7 +14,7 @@ import com.taldefen.batteryhappy.R;
  * Typed child views of the payment item row; the amount field is editable while the title and unit
  * are plain text.
  */
-public final class PayItemInfoViewBinding implements e5.a_2 {
+public final class PayItemInfoViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -50,25 +50,25 @@ public final class PayItemInfoViewBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.tvMoneyValue;
-            AppCompatEditText tvMoneyValue = e5.b_2.a(rootView, id);
+            AppCompatEditText tvMoneyValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyValue == null) {
                 break missingId;
             }
 
             id = com.calvetec.lib.network.R.id.tvTitle;
-            AppCompatTextView tvTitle = e5.b_2.a(rootView, id);
+            AppCompatTextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit;
-            AppCompatTextView tvUnit = e5.b_2.a(rootView, id);
+            AppCompatTextView tvUnit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.viewLine;
-            View viewLine = e5.b_2.a(rootView, id);
+            View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

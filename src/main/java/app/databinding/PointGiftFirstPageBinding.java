@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldefen.batteryhappy.R;
 
-import e5.a_2;
-import e5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the first page of the point gift dialog. The root is a FrameLayout.
  */
-public final class PointGiftFirstPageBinding implements a_2 {
+public final class PointGiftFirstPageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,21 +70,21 @@ public final class PointGiftFirstPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       // This id comes from the network library's R class, unlike the others in this layout.
       id = com.calvetec.lib.network.R.id.vgContent;
-      LinearLayoutCompat vgContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat vgContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (vgContent == null) {
         break missingId;
       }
 
       // viewMore is kept as a plain View with no cast.
       id = R.id.viewMore;
-      View viewMore = b_2.a(rootView, id);
+      View viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuicore.R;
  * Holds the point-gift payment footer; here R is imported from another module, so the app's own
  * ids are fully qualified.
  */
-public final class PointGiftFootPaymentBinding implements e5.a_2 {
+public final class PointGiftFootPaymentBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatTextView countText;
@@ -60,19 +60,19 @@ public final class PointGiftFootPaymentBinding implements e5.a_2 {
             // tvCount resolves through the imported R, while the other two ids use the app's R, so
             // both must exist under these names.
             id = R.id.tvCount;
-            AppCompatTextView countText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView countText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvTotalTitle;
-            AppCompatTextView totalTitleText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView totalTitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalTitleText == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvUnit;
-            AppCompatTextView unitText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView unitText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }

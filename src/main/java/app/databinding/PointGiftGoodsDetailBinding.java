@@ -14,8 +14,8 @@ import battery.app.lib.view.AppWebView;
 import com.taldefen.batteryhappy.R;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the point-gift goods detail layout; each field holds one child view found by ID

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.calvetec.lib.network.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the point-gift rule layout; both text views are required.

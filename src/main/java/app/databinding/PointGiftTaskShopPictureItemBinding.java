@@ -17,7 +17,7 @@ import com.taldefen.batteryhappy.R;
 /**
  * View binding for one picture-upload item; bind() requires all sixteen child views to exist.
  */
-public final class PointGiftTaskShopPictureItemBinding implements e5.a_2 {
+public final class PointGiftTaskShopPictureItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final QMUIRadiusImageView ivExample;
@@ -109,7 +109,7 @@ public final class PointGiftTaskShopPictureItemBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.ivExample;
-      QMUIRadiusImageView ivExample = (QMUIRadiusImageView) e5.b_2.a(rootView, id);
+      QMUIRadiusImageView ivExample = (QMUIRadiusImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivExample == null) {
         break missingId;
       }
@@ -117,92 +117,92 @@ public final class PointGiftTaskShopPictureItemBinding implements e5.a_2 {
       // This id comes from another module's R class, so the layout must use an id with that same
       // value.
       id = com.tencent.qcloud.tuicore.R.id.ivPicture;
-      QMUIRadiusImageView ivPicture = (QMUIRadiusImageView) e5.b_2.a(rootView, id);
+      QMUIRadiusImageView ivPicture = (QMUIRadiusImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.ivProgressEnd;
-      AppCompatImageView ivProgressEnd = (AppCompatImageView) e5.b_2.a(rootView, id);
+      AppCompatImageView ivProgressEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProgressEnd == null) {
         break missingId;
       }
 
       id = R.id.ivProgressStart;
-      AppCompatImageView ivProgressStart = (AppCompatImageView) e5.b_2.a(rootView, id);
+      AppCompatImageView ivProgressStart = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProgressStart == null) {
         break missingId;
       }
 
       id = R.id.tvClickUpload;
-      AppCompatTextView tvClickUpload = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvClickUpload = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClickUpload == null) {
         break missingId;
       }
 
       id = R.id.tvEnd;
-      AppCompatTextView tvEnd = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvEnd = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tvExample;
-      AppCompatTextView tvExample = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvExample = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      QMUIRoundButton tvReward = (QMUIRoundButton) e5.b_2.a(rootView, id);
+      QMUIRoundButton tvReward = (QMUIRoundButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      AppCompatTextView tvStart = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       // Also resolved through a library module's R class rather than the app's own.
       id = com.calvetec.lib.network.R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vgAddPicture;
-      LinearLayoutCompat vgAddPicture = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+      LinearLayoutCompat vgAddPicture = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgAddPicture == null) {
         break missingId;
       }
 
       id = R.id.vgProgress;
-      ConstraintLayout vgProgress = (ConstraintLayout) e5.b_2.a(rootView, id);
+      ConstraintLayout vgProgress = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgProgress == null) {
         break missingId;
       }
 
       id = R.id.vgUploading;
-      FrameLayout vgUploading = (FrameLayout) e5.b_2.a(rootView, id);
+      FrameLayout vgUploading = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgUploading == null) {
         break missingId;
       }
 
       id = R.id.viewProgressBlue;
-      View viewProgressBlue = e5.b_2.a(rootView, id);
+      View viewProgressBlue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBlue == null) {
         break missingId;
       }
 
       id = R.id.viewProgressGreen;
-      View viewProgressGreen = e5.b_2.a(rootView, id);
+      View viewProgressGreen = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewProgressGreen == null) {
         break missingId;
       }
 
       id = R.id.viewProgressRed;
-      View viewProgressRed = e5.b_2.a(rootView, id);
+      View viewProgressRed = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewProgressRed == null) {
         break missingId;
       }

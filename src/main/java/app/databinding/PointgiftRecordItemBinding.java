@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 /**
  * Holds the views of the pointgift_record_item layout; every field is non-null once bind returns.
  */
-public final class PointgiftRecordItemBinding implements e5.a_2 {
+public final class PointgiftRecordItemBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatTextView contentText;
 
   public final QMUIRadiusImageView icon;
@@ -47,19 +47,19 @@ public final class PointgiftRecordItemBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      QMUIRadiusImageView icon = (QMUIRadiusImageView) e5.b_2.a(rootView, id);
+      QMUIRadiusImageView icon = (QMUIRadiusImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView contentText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class PointgiftRecordItemBinding implements e5.a_2 {
       // This ID comes from the app's own R while the others come from the network library's R;
       // both must resolve inside this layout.
       id = com.taldefen.batteryhappy.R.id.tvValue;
-      AppCompatTextView valueText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

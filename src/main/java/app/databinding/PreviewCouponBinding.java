@@ -13,7 +13,7 @@ import com.taldefen.batteryhappy.R;
  * Holds the coupon preview views; the coupon area is itself a nested ProductCardBinding rather
  * than a plain view.
  */
-public final class PreviewCouponBinding implements e5.a_2 {
+public final class PreviewCouponBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final ProductCardBinding couponLayout;
@@ -52,7 +52,7 @@ public final class PreviewCouponBinding implements e5.a_2 {
             id = R.id.layoutCoupon;
             // Looked up as a plain View because it is an included layout, then bound separately
             // below.
-            View couponLayout = e5.b_2.a(rootView, id);
+            View couponLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponLayout == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class PreviewCouponBinding implements e5.a_2 {
             ProductCardBinding binding_couponLayout = ProductCardBinding.bind(couponLayout);
 
             id = com.tencent.qcloud.tuicore.R.id.tvSave;
-            AppCompatTextView saveText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView saveText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (saveText == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import battery.app.lib.view.SGTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.taldefen.batteryhappy.R;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the rebate coupon apply-success layout; it holds non-null references to every

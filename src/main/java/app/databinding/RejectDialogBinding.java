@@ -71,7 +71,7 @@ public class RejectDialogBinding extends RejectDialogBindingBase {
             // executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

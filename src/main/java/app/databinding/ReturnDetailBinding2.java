@@ -50,17 +50,17 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     public final View.OnClickListener firstClickListener;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "bind all" bit. It is the only bit q() checks when attaching the
                 // listeners.
                 mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, and views are touched only after it is
         // released. A change made during binding therefore sets new flags and is not lost.
         long dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     }
 
     @Override
-    public boolean D(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     
@@ -100,8 +100,8 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
             // because onClick reads the field on each click.
             mDirtyFlags |= 0x1L;
         }
-        h(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     }
 
     public ReturnDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     public ReturnDetailBinding2(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // Included layouts are bound only when their slot is non-null, so those super fields may
@@ -136,13 +136,13 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
         // point.
         this.contentLayout.setTag(null);
         
-        K(root);
+        setRootTag(root);
         // listeners
         thirdClickListener = new ClickListener(this, 3);
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
         // The call comes last because q() uses the listener fields assigned just above.
-        z();
+        invalidateAll();
     }
     // callback impls
     @Override

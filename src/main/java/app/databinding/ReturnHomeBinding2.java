@@ -47,7 +47,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         @Override
         public void onChange() {
             // Inverse of viewModel.getCauseInput().get()
-            String nameInputGet = k1.b_2.a(nameInput);
+            String nameInputGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -79,7 +79,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         @Override
         public void onChange() {
             // Inverse of viewModel.getSearchText().get()
-            String numberInputGet = k1.b_2.a(phoneInput);
+            String numberInputGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -388,12 +388,12 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
             // May set null text if the model or field is null.
-            k1.b_2.c(this.nameInput, causeInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, causeInputGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watchers are attached only on a full refresh, once per invalidateAll.
-            k1.b_2.d(this.nameInput, null, null, null, nameListener);
-            k1.b_2.d(this.phoneInput, null, null, null, numberListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, numberListener);
             this.backIcon.setOnClickListener(onClickSecond);
             this.scanIcon.setOnClickListener(onClickFourth);
             this.vgFirst.setOnClickListener(onClickThird);
@@ -405,7 +405,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             this.itemSecond.setOnClickListener(onClickFifth);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            k1.b_2.c(this.phoneInput, searchTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, searchTextGet);
         }
     }
 }

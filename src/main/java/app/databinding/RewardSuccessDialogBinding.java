@@ -14,7 +14,7 @@ import com.taldefen.batteryhappy.R;
  * Views of the reward-success dialog; the root is a LinearLayoutCompat instead of a
  * ConstraintLayout.
  */
-public final class RewardSuccessDialogBinding implements e5.a_2 {
+public final class RewardSuccessDialogBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat root;
 
@@ -51,25 +51,25 @@ public final class RewardSuccessDialogBinding implements e5.a_2 {
         int id;
         missingId: {
             id = R.id.btn;
-            AppCompatButton btn = e5.b_2.a(rootView, id);
+            AppCompatButton btn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.tvCount2;
-            AppCompatTextView tvCount2 = e5.b_2.a(rootView, id);
+            AppCompatTextView tvCount2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCount2 == null) {
                 break missingId;
             }
 
             id = R.id.tvNewFollows;
-            AppCompatTextView tvNewFollows = e5.b_2.a(rootView, id);
+            AppCompatTextView tvNewFollows = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNewFollows == null) {
                 break missingId;
             }
 
             id = R.id.tvQRCount;
-            AppCompatTextView tvQRCount = e5.b_2.a(rootView, id);
+            AppCompatTextView tvQRCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvQRCount == null) {
                 break missingId;
             }

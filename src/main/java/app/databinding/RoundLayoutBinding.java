@@ -57,7 +57,7 @@ public class RoundLayoutBinding extends BaseViewBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

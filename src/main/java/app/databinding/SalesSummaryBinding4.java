@@ -91,7 +91,7 @@ public class SalesSummaryBinding4 extends SalesSummaryBinding3 {
             // executeBindings clears it.
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

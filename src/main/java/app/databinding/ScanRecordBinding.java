@@ -39,17 +39,17 @@ public class ScanRecordBinding extends ScanCustomerDialogBinding {
     public final ConstraintLayout rootLayout;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 is the only dirty bit this binding uses. Setting it and then calling I()
                 // schedules one rebind.
                 mDirtyFlags = 1l;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ScanRecordBinding extends ScanCustomerDialogBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             // No variables means there is nothing to copy to views here, so a rebind only clears
             // the flags.
@@ -68,13 +68,13 @@ public class ScanRecordBinding extends ScanCustomerDialogBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     public ScanRecordBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array size: the root at slot 0 plus seven mapped views.
-        this(bindingComponent, root, C(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     public ScanRecordBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,8 +91,8 @@ public class ScanRecordBinding extends ScanCustomerDialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        K(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

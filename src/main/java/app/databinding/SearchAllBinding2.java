@@ -63,12 +63,12 @@ public class SearchAllBinding2 extends SearchAllBinding {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class SearchAllBinding2 extends SearchAllBinding {
      * Nothing is bound, so a pass only clears the flags.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -95,7 +95,7 @@ public class SearchAllBinding2 extends SearchAllBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,10 +108,10 @@ public class SearchAllBinding2 extends SearchAllBinding {
      * Setting 0x2 leaves work pending until the next q() call.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -39,12 +39,12 @@ public abstract class SearchUserDialogBinding extends ViewDataBinding {
 
   public static SearchUserDialogBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component when the caller gives none.
-    return SearchUserDialogBinding.inflate(inflater, androidx.databinding.g_2.e());
+    return SearchUserDialogBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchUserDialogBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and no attach, so the caller must place the root view itself.
-    return ViewDataBinding.y(inflater, R.layout.search_user_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.search_user_dialog, null, false, component);
   }
 }

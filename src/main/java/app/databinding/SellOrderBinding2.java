@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import observable.EventChannel;
 
@@ -59,7 +59,7 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
     public androidx.databinding.InverseBindingListener mNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(searchEditText);
+            String value = TextViewBindingAdapter.getTextString(searchEditText);
 
             SellOrderViewModel viewModel = SellOrderBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -203,12 +203,12 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.searchEditText, viewModelOrderFieldValue);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelOrderFieldValue);
         }
         // Watchers and click listeners are attached only on invalidateAll, not on a new view
         // model.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.searchEditText, null, null, null, mNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, mNameWatcher);
             this.container.setOnClickListener(mOnFilterClick);
             this.searchTextView.setOnClickListener(mOnSearchClick);
             this.customerTextView.setOnClickListener(mOnCustomerClick);

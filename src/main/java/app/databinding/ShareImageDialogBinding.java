@@ -12,7 +12,7 @@ import dorvezo.app.lib.view.ShareImgSingleView;
 /**
  * Holds the single-image share dialog, whose root is a FrameLayout with one required child.
  */
-public final class ShareImageDialogBinding implements e5.a_2 {
+public final class ShareImageDialogBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final ShareImgSingleView shareImageView;
@@ -49,7 +49,7 @@ public final class ShareImageDialogBinding implements e5.a_2 {
         missingId: {
             // The only lookup; if it is missing, the exception names this id.
             id = R.id.viewShare;
-            ShareImgSingleView shareImageView = (ShareImgSingleView) e5.b_2.a(rootView, id);
+            ShareImgSingleView shareImageView = (ShareImgSingleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareImageView == null) {
                 break missingId;
             }

@@ -36,7 +36,7 @@ public class ShareShopBinding2 extends ShareShopTitleBarBinding implements Click
 
     public ShareShopBinding2(DataBindingComponent component, View view) {
         // The 4 is the root, the two tagged views and the title bar.
-        this(component, view, ViewDataBinding.mapViewBindings(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     @Override

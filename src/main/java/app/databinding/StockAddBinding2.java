@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 
 import dorvezo.app.lib.view.TitleBarView;
 import hf.EventChannel;
-import k1.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vd.ClickListener;
 
 /**
@@ -46,7 +46,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textRead = BindingAdapters.getTextValue(searchEdit);
+            String textRead = TextViewBindingAdapter.getTextString(searchEdit);
             StockAddViewModel stockItem = viewModel;
             boolean androidBooleanTrueViewModelNotNull = stockItem != null;
 
@@ -68,7 +68,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
 
     public StockAddBinding2(DataBindingComponent component, View view) {
         // The 12 is the root, three tagged views and eight id-mapped views.
-        this(component, view, ViewDataBinding.mapViewBindings(component, view, 12, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds));
     }
 
     @Override
@@ -120,14 +120,14 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
 
         if(temp01 != 0) {
             // A null keyword is passed through when there is no view model or field.
-            BindingAdapters.setTextValue(this.searchEdit, keywordState);
+            TextViewBindingAdapter.setText(this.searchEdit, keywordState);
         }
         // Bit 8 is set only by invalidateAll, so the watcher and click listeners are attached
         // once.
         final long temp = 8 & dirtyFlags;
 
         if(temp != 0) {
-            BindingAdapters.setTextWatcher(this.searchEdit, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.textWatcher);
             this.tvFirst.setOnClickListener(this.firstClickListener);
             this.tvSecond.setOnClickListener(this.secondClickListener);
         }

@@ -48,15 +48,15 @@ public class StockAddDialogBinding extends StockAddBindingBase {
             , (QMUIRoundLinearLayout) bindings[0]
             );
         this.container.setTag(null);
-        K(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No observable fields are bound, so this always reports no change.
      */
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class StockAddDialogBinding extends StockAddBindingBase {
      * Nothing is bound, so a pass only clears the pending flags.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -83,7 +83,7 @@ public class StockAddDialogBinding extends StockAddBindingBase {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,10 +96,10 @@ public class StockAddDialogBinding extends StockAddBindingBase {
      * Marks flag 0x2 so that x() reports pending work until the next q() call.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -56,18 +56,18 @@ public class SubmitOrderDialogBinding extends RadiusImagesBinding {
         this.orderLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and requests a rebind as the last constructor step.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class SubmitOrderDialogBinding extends RadiusImagesBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L is the only dirty bit, so setting it flags a full rebind.
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     /**

@@ -36,13 +36,13 @@ public abstract class TouristActivityHeadCartBinding extends ViewDataBinding {
   public abstract void setListener(CartActivity.CartEventHandler listener);
 
   public static TouristActivityHeadCartBinding inflate(LayoutInflater inflater) {
-    return TouristActivityHeadCartBinding.inflate(inflater, androidx.databinding.g_2.e());
+    return TouristActivityHeadCartBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static TouristActivityHeadCartBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so layout params from a container are not applied until the
     // caller adds the view.
-    return ViewDataBinding.y(inflater, R.layout.tourist_activity_head_cart, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tourist_activity_head_cart, null, false, component);
   }
 }

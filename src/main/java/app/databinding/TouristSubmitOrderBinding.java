@@ -19,7 +19,7 @@ import dorvezo.app.lib.view.TitleBarView;
  * View binding for the submit order screen; bind() requires nine child views under a
  * LinearLayoutCompat root.
  */
-public final class TouristSubmitOrderBinding implements e5.a_2 {
+public final class TouristSubmitOrderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final AppCompatEditText etName;
@@ -89,7 +89,7 @@ public final class TouristSubmitOrderBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.etName;
-      AppCompatEditText etName = (AppCompatEditText) e5.b_2.a(rootView, id);
+      AppCompatEditText etName = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
@@ -97,49 +97,49 @@ public final class TouristSubmitOrderBinding implements e5.a_2 {
       // Ids here come from several modules' R classes; the layout must use the same ids or the
       // lookup returns null.
       id = com.tencent.qcloud.tuicore.R.id.rv;
-      RecyclerView firstRecyclerView = (RecyclerView) e5.b_2.a(rootView, id);
+      RecyclerView firstRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rvShopSend;
-      RecyclerView secondRecyclerView = (RecyclerView) e5.b_2.a(rootView, id);
+      RecyclerView secondRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = com.calvetec.lib.network.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) e5.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) e5.b_2.a(rootView, id);
+      Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = com.calvetec.lib.network.R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvScan;
-      AppCompatTextView tvScan = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView tvScan = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.vgSubmit;
-      LinearLayoutCompat submitLayout = (LinearLayoutCompat) e5.b_2.a(rootView, id);
+      LinearLayoutCompat submitLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitLayout == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TitleBarView titleBar = (TitleBarView) e5.b_2.a(rootView, id);
+      TitleBarView titleBar = (TitleBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -45,8 +45,8 @@ public class UploadPictureBinding extends ViewBindingBase {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // Clears the tag on the root view once the binding has been mapped.
         this.rootLayout.setTag(null);
-        K(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -57,7 +57,7 @@ public class UploadPictureBinding extends ViewBindingBase {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             // Synchronized because flags may be read and written from different threads.
             this.mDirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class UploadPictureBinding extends ViewBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             // Any nonzero flag means pending changes.
             if (mDirtyFlags != 0L) {
@@ -77,11 +77,11 @@ public class UploadPictureBinding extends ViewBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this){
             // Marks the binding dirty before the call below acts on it.
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuicore.R;
  * Views of the zero-buy activity guide screen, including the day/hour/minute/second countdown
  * fields and their container.
  */
-public final class ZeroBuyActivityGuideBinding implements e5.a_2 {
+public final class ZeroBuyActivityGuideBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -111,19 +111,19 @@ public final class ZeroBuyActivityGuideBinding implements e5.a_2 {
             // The bare R here is imported from another module, so these IDs are taken from that
             // module's resources, not the app's own.
             id = R.id.ivBack;
-            AppCompatImageView ivBack = e5.b_2.a(rootView, id);
+            AppCompatImageView ivBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivHand;
-            AppCompatImageView ivHand = e5.b_2.a(rootView, id);
+            AppCompatImageView ivHand = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHand == null) {
                 break missingId;
             }
 
             id = R.id.rvGoods;
-            RecyclerView rvGoods = e5.b_2.a(rootView, id);
+            RecyclerView rvGoods = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvGoods == null) {
                 break missingId;
             }
@@ -131,91 +131,91 @@ public final class ZeroBuyActivityGuideBinding implements e5.a_2 {
             // IDs are drawn from three different R classes; each still has to match an ID used in
             // the layout file for the lookup to succeed.
             id = com.calvetec.lib.network.R.id.scrollView;
-            NestedScrollView scrollView = e5.b_2.a(rootView, id);
+            NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvActivityStatus;
-            AppCompatTextView tvActivityStatus = e5.b_2.a(rootView, id);
+            AppCompatTextView tvActivityStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvActivityStatus == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvContact;
-            AppCompatTextView tvContact = e5.b_2.a(rootView, id);
+            AppCompatTextView tvContact = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContact == null) {
                 break missingId;
             }
 
             id = com.calvetec.lib.network.R.id.tvContent;
-            AppCompatTextView tvContent = e5.b_2.a(rootView, id);
+            AppCompatTextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvDateContent;
-            AppCompatTextView tvDateContent = e5.b_2.a(rootView, id);
+            AppCompatTextView tvDateContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDateContent == null) {
                 break missingId;
             }
 
             id = R.id.tvDay;
-            AppCompatTextView tvDay = e5.b_2.a(rootView, id);
+            AppCompatTextView tvDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvGiftSummary;
-            AppCompatTextView tvGiftSummary = e5.b_2.a(rootView, id);
+            AppCompatTextView tvGiftSummary = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftSummary == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvGiftTitle;
-            AppCompatTextView tvGiftTitle = e5.b_2.a(rootView, id);
+            AppCompatTextView tvGiftTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvGo;
-            AppCompatTextView tvGo = e5.b_2.a(rootView, id);
+            AppCompatTextView tvGo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tvHour;
-            AppCompatTextView tvHour = e5.b_2.a(rootView, id);
+            AppCompatTextView tvHour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHour == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute;
-            AppCompatTextView tvMinute = e5.b_2.a(rootView, id);
+            AppCompatTextView tvMinute = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMinute == null) {
                 break missingId;
             }
 
             id = com.taldefen.batteryhappy.R.id.tvPromptContent;
-            AppCompatTextView tvPromptContent = e5.b_2.a(rootView, id);
+            AppCompatTextView tvPromptContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPromptContent == null) {
                 break missingId;
             }
 
             id = R.id.tvSecond;
-            AppCompatTextView tvSecond = e5.b_2.a(rootView, id);
+            AppCompatTextView tvSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
             id = R.id.vgCountDown;
-            LinearLayoutCompat vgCountDown = e5.b_2.a(rootView, id);
+            LinearLayoutCompat vgCountDown = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vgCountDown == null) {
                 break missingId;
             }
 
             id = R.id.viewStatus;
-            View viewStatus = e5.b_2.a(rootView, id);
+            View viewStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.taldefen.batteryhappy.R;
  * Holds the views of the zero-buy apply dialog layout; every field is non-null once bind returns,
  * because bind throws rather than build a partial binding.
  */
-public final class ZeroBuyApplyDialogBinding implements e5.a_2 {
+public final class ZeroBuyApplyDialogBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppCompatImageView applyFailureIcon;
@@ -59,7 +59,7 @@ public final class ZeroBuyApplyDialogBinding implements e5.a_2 {
         // reported even if several are missing.
         missingId: {
             id = R.id.ivApplyFailure;
-            AppCompatImageView applyFailureIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+            AppCompatImageView applyFailureIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyFailureIcon == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class ZeroBuyApplyDialogBinding implements e5.a_2 {
             // This id comes from another module's R class, so the layout must use that same id
             // name for the lookup to match.
             id = com.calvetec.lib.network.R.id.tvContent;
-            AppCompatTextView contentText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = com.tencent.qcloud.tuicore.R.id.tvSubmit;
-            AppCompatTextView submitText = (AppCompatTextView) e5.b_2.a(rootView, id);
+            AppCompatTextView submitText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.taldefen.batteryhappy.R;
 
-import e5.a_2;
-import e5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the zero-buy picture check layout, including a nested order item binding.
  */
-public final class ZeroBuyCheckPictureBinding implements a_2 {
+public final class ZeroBuyCheckPictureBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -122,25 +122,25 @@ public final class ZeroBuyCheckPictureBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCustomer1;
-      QMUIRadiusImageView ivCustomer1 = (QMUIRadiusImageView) b_2.a(rootView, id);
+      QMUIRadiusImageView ivCustomer1 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer1 == null) {
         break missingId;
       }
 
       id = R.id.ivCustomer2;
-      QMUIRadiusImageView ivCustomer2 = (QMUIRadiusImageView) b_2.a(rootView, id);
+      QMUIRadiusImageView ivCustomer2 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer2 == null) {
         break missingId;
       }
 
       id = R.id.ivSeller1;
-      QMUIRadiusImageView ivSeller1 = (QMUIRadiusImageView) b_2.a(rootView, id);
+      QMUIRadiusImageView ivSeller1 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeller1 == null) {
         break missingId;
       }
 
       id = R.id.ivSeller2;
-      QMUIRadiusImageView ivSeller2 = (QMUIRadiusImageView) b_2.a(rootView, id);
+      QMUIRadiusImageView ivSeller2 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeller2 == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ZeroBuyCheckPictureBinding implements a_2 {
       id = R.id.layoutOrder;
       // Checked for null first so a missing include is reported by its own id rather than failing
       // inside the nested bind.
-      View layoutOrder = b_2.a(rootView, id);
+      View layoutOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrder == null) {
         break missingId;
       }
@@ -157,49 +157,49 @@ public final class ZeroBuyCheckPictureBinding implements a_2 {
       OrderItemBinding binding_layoutOrder = OrderItemBinding.bind(layoutOrder);
 
       id = R.id.tvDoneCustomer;
-      AppCompatTextView tvDoneCustomer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDoneCustomer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoneCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvDoneSeller;
-      AppCompatTextView tvDoneSeller = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDoneSeller = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoneSeller == null) {
         break missingId;
       }
 
       id = R.id.tvRejectCustomer;
-      AppCompatTextView tvRejectCustomer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRejectCustomer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvRejectSeller;
-      AppCompatTextView tvRejectSeller = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRejectSeller = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectSeller == null) {
         break missingId;
       }
 
       id = R.id.tvRejectedCustomer;
-      AppCompatTextView tvRejectedCustomer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRejectedCustomer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvRejectedSeller;
-      AppCompatTextView tvRejectedSeller = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRejectedSeller = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedSeller == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitCustomer;
-      AppCompatTextView tvSubmitCustomer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSubmitCustomer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitSeller;
-      AppCompatTextView tvSubmitSeller = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSubmitSeller = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitSeller == null) {
         break missingId;
       }

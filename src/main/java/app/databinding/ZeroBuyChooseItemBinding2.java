@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuicore.R;
 
-public final class ZeroBuyChooseItemBinding2 implements e5.a_2 {
+public final class ZeroBuyChooseItemBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final RecyclerView rvGoods;
@@ -41,20 +41,20 @@ public final class ZeroBuyChooseItemBinding2 implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.rvGoods;
-      RecyclerView rvGoods = e5.b_2.a(rootView, id);
+      RecyclerView rvGoods = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       // The layout ids tv1 and tv2 feed the fields tvFirst and tvSecond.
       id = R.id.tv1;
-      AppCompatTextView tvFirst = e5.b_2.a(rootView, id);
+      AppCompatTextView tvFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      AppCompatTextView tvSecond = e5.b_2.a(rootView, id);
+      AppCompatTextView tvSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import dorvezo.app.lib.view.ImageVerticalTextView;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the zero-buy coupon home layout; it holds non-null references to every child

@@ -14,7 +14,7 @@ import com.calvetec.lib.network.R;
 /**
  * Holds the views of zero_buy_free_goods_head_view; every field is non-null once bind returns.
  */
-public final class ZeroBuyFreeGoodsHeadViewBinding implements e5.a_2 {
+public final class ZeroBuyFreeGoodsHeadViewBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatImageView icon;
 
   public final RecyclerView list;
@@ -44,7 +44,7 @@ public final class ZeroBuyFreeGoodsHeadViewBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      AppCompatImageView icon = (AppCompatImageView) e5.b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -52,13 +52,13 @@ public final class ZeroBuyFreeGoodsHeadViewBinding implements e5.a_2 {
       // The list ID is taken from the tuicore library's R; it must still match the rv view inside
       // this layout.
       id = com.tencent.qcloud.tuicore.R.id.rv;
-      RecyclerView list = (RecyclerView) e5.b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) e5.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.taldefen.batteryhappy.R;
 /**
  * View binding for a guide goods item with two required child views.
  */
-public final class ZeroBuyGuideGoodsBinding implements e5.a_2 {
+public final class ZeroBuyGuideGoodsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView ivFreeIcon;
@@ -51,14 +51,14 @@ public final class ZeroBuyGuideGoodsBinding implements e5.a_2 {
     int id;
     missingId: {
       id = R.id.ivFreeIcon;
-      AppCompatImageView ivFreeIcon = (AppCompatImageView) e5.b_2.a(rootView, id);
+      AppCompatImageView ivFreeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivFreeIcon == null) {
         break missingId;
       }
 
       // This id is taken from a library module's R class, not the app's.
       id = com.tencent.qcloud.tuicore.R.id.ivPicture;
-      QMUIRadiusImageView ivPicture = (QMUIRadiusImageView) e5.b_2.a(rootView, id);
+      QMUIRadiusImageView ivPicture = (QMUIRadiusImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }

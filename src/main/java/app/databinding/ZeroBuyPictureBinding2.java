@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.taldefen.batteryhappy.R;
 
-import e5.ViewBinding;
-import e5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the finish-picture screen. All five children are required.

@@ -58,7 +58,7 @@ public class ActivateResultDialog extends Dialog {
     public int mode;
     public TextView countryCodeView;
     public TextView areaNameView;
-    public w8.b_2 countryPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView countryPicker;
     public int shopId;
     public EditText codeInput;
     /**
@@ -146,7 +146,7 @@ public class ActivateResultDialog extends Dialog {
             ll_call_phpne.setVisibility(View.VISIBLE);
 
             ImageView imageView = findViewById(com.taldefen.batteryhappy.R.id.ivWarning);
-            Glide.with(activity).e().D0(R.drawable.app_lib_ic_scan_code_warning).into(imageView);
+            Glide.with(activity).asGif().load(R.drawable.app_lib_ic_scan_code_warning).into(imageView);
             // animation 呼吸灯效果
             View viewAlpha = findViewById(com.taldefen.batteryhappy.R.id.tvWarning);
             // Fades from 0 to 1 in 500 ms, then back, indefinitely. That is a 1 s pulse.
@@ -388,13 +388,13 @@ public class ActivateResultDialog extends Dialog {
 
     //选择区号弹窗
     public final void showCountryPicker(TextView areaCodeView, TextView nameView) {
-        countryPicker = new s8.a_2(activity, (options1, options2, options3, v) -> {
+        countryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             countryId = ((CountryBean) countries.get(options1)).getId();
             areaCodeView.setText("+" + ((CountryBean) countries.get(options1)).getPhoneArea());
             nameView.setText(((CountryBean) countries.get(options1)).getCountryName());
-        }).d(com.taldefen.batteryhappy.R.layout.pickerview_custom_options, new u8.a_2() {
+        }).setLayoutRes(com.taldefen.batteryhappy.R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tv_confirm = (TextView) v.findViewById(com.taldefen.batteryhappy.R.id.tv_confirm);
                 tv_confirm.setOnClickListener(this::confirmClick);
                 ImageView iv_cancel = (ImageView) v.findViewById(com.taldefen.batteryhappy.R.id.iv_cancel);
@@ -403,18 +403,18 @@ public class ActivateResultDialog extends Dialog {
 
             private void confirmClick(View view) {
                 // On confirm, y() is called before f(); cancel only calls f().
-                countryPicker.y();
-                countryPicker.f();
+                countryPicker.returnData();
+                countryPicker.dismiss();
             }
 
             private void cancelClick(View view) {
-                countryPicker.f();
+                countryPicker.dismiss();
             }
-        }).b(true).e(2).c(18).a();
+        }).isDialog(true).setLineSpacingMultiplier(2).setContentTextSize(18).build();
 
 
-        countryPicker.z(countries);
-        countryPicker.u();
+        countryPicker.setPicker(countries);
+        countryPicker.show();
     }
 
     /**

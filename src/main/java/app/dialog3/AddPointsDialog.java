@@ -11,7 +11,7 @@ import app.util.NumberFormatter;
 
 import com.calvetec.app.ui.pointgift.TaskActivity;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width dialog that announces points and links to TaskActivity. A tap anywhere except the
@@ -24,7 +24,7 @@ public final class AddPointsDialog extends BaseDialog {
 
     public AddPointsDialog(Context context, int points) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.points=points;
         // This value is returned from getWidthRatio, so BaseDialog always receives 1.0, the
         // full-width ratio.
@@ -36,18 +36,18 @@ public final class AddPointsDialog extends BaseDialog {
      * can be started with it.
      */
     public static final void onConfirmClick(AddPointsDialog addPointsDialog, View view) {
-        Intrinsics.f(addPointsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addPointsDialog, "this$0");
         addPointsDialog.dismiss();
         TaskActivity.Companion companion = TaskActivity.Companion;
         Context context = addPointsDialog.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         companion.start(context);
     }
 
     @Override // app.base3.BaseDialog
     public View createView() {
         PointGiftSignDialogBinding inflate = PointGiftSignDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         NumberFormatter numberFormatter = NumberFormatter.instance;
         // The "+" sign and the word "points" are fixed text. Only the number goes through
         // NumberFormatter.
@@ -67,12 +67,12 @@ public final class AddPointsDialog extends BaseDialog {
             }
         });
         ConstraintLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public static final void onRootClick(AddPointsDialog addPointsDialog, View view) {
-        Intrinsics.f(addPointsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addPointsDialog, "this$0");
         addPointsDialog.dismiss();
     }
 

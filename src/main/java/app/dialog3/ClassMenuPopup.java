@@ -19,11 +19,11 @@ import com.tencent.qcloud.tuicore.R;
 
 import java.util.List;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid of ClassBean icons. Choosing one passes it to onClick and closes the dialog.
@@ -35,12 +35,12 @@ public final class ClassMenuPopup extends BaseDialog {
 
     public final class ClassAdapter extends BaseQuickAdapter {
         public ClassAdapter() {
-            super(com.taldefen.batteryhappy.R.layout.new_class_menu_icon, null, 2, null);
+            super(com.taldefen.batteryhappy.R.layout.new_class_menu_icon);
         }
 
         public void bindItem(BaseViewHolder baseViewHolder, ClassBean classBean) {
-            Intrinsics.f(baseViewHolder, "holder");
-            Intrinsics.f(classBean, "item");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(classBean, "item");
             ImageLoader.load$default((ImageView) baseViewHolder.getView(R.id.iv), classBean.getFile(), null, 0, 6, null);
             ((TextView) baseViewHolder.getView(com.calvetec.lib.network.R.id.tv)).setText(classBean.getName());
             // Only a checked item shows viewLine. Unchecked items use INVISIBLE (4), not GONE, so
@@ -60,9 +60,9 @@ public final class ClassMenuPopup extends BaseDialog {
      */
     public ClassMenuPopup(Context context, List list, Function1 function1) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "data");
-        Intrinsics.f(function1, "onClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(function1, "onClick");
         this.items = list;
         this.onClick = function1;
         adapter = new ClassAdapter();
@@ -74,7 +74,7 @@ public final class ClassMenuPopup extends BaseDialog {
     public final ClassAdapter adapter;
 
     public static final void onCloseClick(ClassMenuPopup classMenuPopup, View view) {
-        Intrinsics.f(classMenuPopup, "this$0");
+        Intrinsics.checkNotNullParameter(classMenuPopup, "this$0");
         classMenuPopup.dismiss();
     }
 
@@ -83,9 +83,9 @@ public final class ClassMenuPopup extends BaseDialog {
      * the adapter. onClick runs before dismiss.
      */
     public static final void onItemClick(ClassMenuPopup classMenuPopup, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intrinsics.f(classMenuPopup, "this$0");
-        Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(classMenuPopup, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         classMenuPopup.onClick.invoke(classMenuPopup.items.get(i));
         classMenuPopup.dismiss();
     }
@@ -93,17 +93,17 @@ public final class ClassMenuPopup extends BaseDialog {
     @Override // app.base3.BaseDialog
     public View createView() {
         DialogClassIconBinding inflate = DialogClassIconBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // binding must be set before bindViews runs, because bindViews reads it.
         this.binding = inflate;
         bindViews();
         DialogClassIconBinding dialogClassIconBinding = this.binding;
         if (dialogClassIconBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogClassIconBinding = null;
         }
         LinearLayoutCompat root = dialogClassIconBinding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -111,7 +111,7 @@ public final class ClassMenuPopup extends BaseDialog {
         DialogClassIconBinding dialogClassIconBinding = this.binding;
         DialogClassIconBinding dialogClassIconBinding2 = null;
         if (dialogClassIconBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogClassIconBinding = null;
         }
         dialogClassIconBinding.ivClose.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public final class ClassMenuPopup extends BaseDialog {
         });
         DialogClassIconBinding dialogClassIconBinding3 = this.binding;
         if (dialogClassIconBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogClassIconBinding2 = dialogClassIconBinding3;
         }

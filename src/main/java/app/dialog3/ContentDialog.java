@@ -11,7 +11,7 @@ import app.util.DeviceUtils;
 
 import com.calvetec.app.ui.pointgift.TaskActivity;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width dialog showing the content text. The button dismisses and opens TaskActivity; a tap
@@ -24,8 +24,8 @@ public final class ContentDialog extends BaseDialog {
 
     public ContentDialog(Context context, String str) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(str, "content");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
         this.widthRatio = 1.0;
     }
@@ -34,11 +34,11 @@ public final class ContentDialog extends BaseDialog {
      * Dismisses first. getContext() still gives the context needed to start TaskActivity.
      */
     public static final void onConfirmClick(ContentDialog contentDialog, View view) {
-        Intrinsics.f(contentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(contentDialog, "this$0");
         contentDialog.dismiss();
         TaskActivity.Companion companion = TaskActivity.Companion;
         Context context = contentDialog.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         companion.start(context);
     }
 
@@ -46,7 +46,7 @@ public final class ContentDialog extends BaseDialog {
     public View createView() {
 
         PointGiftFirstPageBinding inflate = PointGiftFirstPageBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ViewGroup.LayoutParams layoutParams = inflate.vgContent.getLayoutParams();
         // Margins apply only when vgContent sits in a FrameLayout. 35% of the screen width is
         // split between both sides, leaving 65% for the content; at 1080 px each margin is 189.
@@ -70,12 +70,12 @@ public final class ContentDialog extends BaseDialog {
             }
         });
         FrameLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public static final void onRootClick(ContentDialog contentDialog, View view) {
-        Intrinsics.f(contentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(contentDialog, "this$0");
         contentDialog.dismiss();
     }
 

@@ -13,7 +13,7 @@ import app.databinding.ScanStoreDialogBinding;
 
 import com.tencent.qcloud.tuicore.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-button dialog; title and content are each hidden (8) when null or empty.

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.CheckPriceDialogBinding;
 

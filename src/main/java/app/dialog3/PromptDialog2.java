@@ -17,10 +17,10 @@ import app.databinding.NewChoiceDialogBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.qcloud.tuicore.R;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choice dialog with an optional title, content text, icon and up to two buttons. A button whose
@@ -63,8 +63,8 @@ public final class PromptDialog2 extends Dialog {
          * text and block must not be null. The block receives the dialog as its only argument.
          */
         public ButtonConfig(String text, int textColor, int backgroundRes, Function1 block) {
-            Intrinsics.f(text, "text");
-            Intrinsics.f(block, "block");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(block, "block");
             this.text = text;
             this.textColor = textColor;
             this.backgroundRes = backgroundRes;
@@ -92,10 +92,10 @@ public final class PromptDialog2 extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NewChoiceDialogBinding inflate = NewChoiceDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -109,18 +109,18 @@ public final class PromptDialog2 extends Dialog {
         }
         NewChoiceDialogBinding newChoiceDialogBinding = this.binding;
         if (newChoiceDialogBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             newChoiceDialogBinding = null;
         }
         AppCompatTextView tvTitle = newChoiceDialogBinding.tvTitle;
         tvTitle.setText(this.title);
-        Intrinsics.c(tvTitle);
+        Intrinsics.checkNotNull(tvTitle);
         // An empty title is INVISIBLE (4), not GONE, so it still takes up its space. A null button
         // below uses GONE (8) and collapses.
         tvTitle.setVisibility(this.title.length() == 0 ? 4 : 0);
         NewChoiceDialogBinding newChoiceDialogBinding2 = this.binding;
         if (newChoiceDialogBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             newChoiceDialogBinding2 = null;
         }
         TextView textView = newChoiceDialogBinding2.tvContent;
@@ -131,16 +131,16 @@ public final class PromptDialog2 extends Dialog {
         if (this.confirmButton == null) {
             NewChoiceDialogBinding newChoiceDialogBinding3 = this.binding;
             if (newChoiceDialogBinding3 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding3 = null;
             }
             AppCompatTextView tvOk = newChoiceDialogBinding3.tvOk;
-            Intrinsics.e(tvOk, "tvOk");
+            Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
             tvOk.setVisibility(8);
         } else {
             NewChoiceDialogBinding newChoiceDialogBinding4 = this.binding;
             if (newChoiceDialogBinding4 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding4 = null;
             }
             final ButtonConfig buttonConfig = this.confirmButton;
@@ -156,26 +156,26 @@ public final class PromptDialog2 extends Dialog {
             });
             NewChoiceDialogBinding newChoiceDialogBinding5 = this.binding;
             if (newChoiceDialogBinding5 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding5 = null;
             }
             AppCompatTextView tvOk2 = newChoiceDialogBinding5.tvOk;
-            Intrinsics.e(tvOk2, "tvOk");
+            Intrinsics.checkNotNullExpressionValue(tvOk2, "tvOk");
             tvOk2.setVisibility(0);
         }
         if (this.cancelButton == null) {
             NewChoiceDialogBinding newChoiceDialogBinding6 = this.binding;
             if (newChoiceDialogBinding6 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding6 = null;
             }
             QMUIRoundButton tvCancel = newChoiceDialogBinding6.tvCancel;
-            Intrinsics.e(tvCancel, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
             tvCancel.setVisibility(8);
         } else {
             NewChoiceDialogBinding newChoiceDialogBinding7 = this.binding;
             if (newChoiceDialogBinding7 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding7 = null;
             }
             final ButtonConfig buttonConfig2 = this.cancelButton;
@@ -191,20 +191,20 @@ public final class PromptDialog2 extends Dialog {
             });
             NewChoiceDialogBinding newChoiceDialogBinding8 = this.binding;
             if (newChoiceDialogBinding8 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newChoiceDialogBinding8 = null;
             }
             QMUIRoundButton tvCancel2 = newChoiceDialogBinding8.tvCancel;
-            Intrinsics.e(tvCancel2, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(tvCancel2, "tvCancel");
             tvCancel2.setVisibility(0);
         }
         NewChoiceDialogBinding newChoiceDialogBinding9 = this.binding;
         if (newChoiceDialogBinding9 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             newChoiceDialogBinding9 = null;
         }
         AppCompatImageView ivStatus = newChoiceDialogBinding9.ivStatus;
-        Intrinsics.c(ivStatus);
+        Intrinsics.checkNotNull(ivStatus);
         // showIcon only toggles visibility; the success image is set either way.
         ivStatus.setVisibility(this.showIcon ? 0 : 8);
         ivStatus.setImageResource(R.drawable.app_lib_ic_prompt_success);
@@ -216,9 +216,9 @@ public final class PromptDialog2 extends Dialog {
      */
     public PromptDialog2(Context context, String title, String content, int i, ButtonConfig buttonConfig, ButtonConfig buttonConfig2, boolean z, boolean z2, float f) {
         super(context, R.style.Dialog);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
         this.gravity = i;
@@ -234,7 +234,7 @@ public final class PromptDialog2 extends Dialog {
      * block must call dismiss on the dialog it receives.
      */
     public static final void onConfirmClick(ButtonConfig buttonConfig, PromptDialog2 promptDialog2, View view) {
-        Intrinsics.f(promptDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(promptDialog2, "this$0");
         buttonConfig.getBlock().invoke(promptDialog2);
     }
 
@@ -242,7 +242,7 @@ public final class PromptDialog2 extends Dialog {
      * Same as onConfirmClick, but runs the cancel button's block.
      */
     public static final void onCancelClick(ButtonConfig buttonConfig, PromptDialog2 promptDialog2, View view) {
-        Intrinsics.f(promptDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(promptDialog2, "this$0");
         buttonConfig.getBlock().invoke(promptDialog2);
     }
 }

@@ -16,12 +16,12 @@ import com.calvetec.lib.network.bean.ApplyRewardResult;
 import com.corelibs.utils.DisplayUtil;
 import com.tencent.qcloud.tuicore.R;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the outcome of a reward exchange from ApplyRewardResult with the counts coloured. Pressing
@@ -42,9 +42,9 @@ public final class RewardDialog extends Dialog {
         }
 
         public final RewardDialog create(Context context, ApplyRewardResult bean, Function0 function0) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(bean, "bean");
-            Intrinsics.f(function0, "block");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bean, "bean");
+            Intrinsics.checkNotNullParameter(function0, "block");
             return new RewardDialog(context, bean, function0);
         }
     }
@@ -55,9 +55,9 @@ public final class RewardDialog extends Dialog {
 
     public RewardDialog(Context context, ApplyRewardResult applyRewardResult, Function0 function0) {
         super(context, R.style.Dialog);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(applyRewardResult, "bean");
-        Intrinsics.f(function0, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applyRewardResult, "bean");
+        Intrinsics.checkNotNullParameter(function0, "block");
         this.result = applyRewardResult;
         this.onConfirm = function0;
     }
@@ -67,7 +67,7 @@ public final class RewardDialog extends Dialog {
      * not reached and the dialog stays open.
      */
     public static final void onConfirmClick(RewardDialog rewardDialog, View view) {
-        Intrinsics.f(rewardDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
         rewardDialog.onConfirm.invoke();
         rewardDialog.dismiss();
     }
@@ -78,7 +78,7 @@ public final class RewardDialog extends Dialog {
      */
     public final SpannableStringBuilder buildHighlightText(String str, String str2) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
-        int start = StringsKt.D(str2, str, 0, false, 6, null);
+        int start = StringsKt.indexOf(str2, str, 0, false);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3600")), start, str.length() + start, 33);
         return spannableStringBuilder;
     }
@@ -87,10 +87,10 @@ public final class RewardDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         RewardSuccessDialogBinding inflate = RewardSuccessDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -104,7 +104,7 @@ public final class RewardDialog extends Dialog {
         }
         RewardSuccessDialogBinding rewardSuccessDialogBinding = this.binding;
         if (rewardSuccessDialogBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rewardSuccessDialogBinding = null;
         }
         rewardSuccessDialogBinding.btn.setOnClickListener(new View.OnClickListener() {
@@ -119,13 +119,13 @@ public final class RewardDialog extends Dialog {
         String str2 = "you can Reward " + str + " QR Reward";
         RewardSuccessDialogBinding rewardSuccessDialogBinding2 = this.binding;
         if (rewardSuccessDialogBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rewardSuccessDialogBinding2 = null;
         }
         rewardSuccessDialogBinding2.tvQRCount.setText(buildHighlightText(str, str2));
         RewardSuccessDialogBinding rewardSuccessDialogBinding3 = this.binding;
         if (rewardSuccessDialogBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rewardSuccessDialogBinding3 = null;
         }
         rewardSuccessDialogBinding3.tvCount2.setText(this.result.getMay_change_num() + " New Real Followers has exhanged to QR Reward");
@@ -134,7 +134,7 @@ public final class RewardDialog extends Dialog {
         String str3 = "your new Real Followers is " + valueOf;
         RewardSuccessDialogBinding rewardSuccessDialogBinding4 = this.binding;
         if (rewardSuccessDialogBinding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rewardSuccessDialogBinding4 = null;
         }
         rewardSuccessDialogBinding4.tvNewFollows.setText(buildHighlightText(valueOf, str3));

@@ -24,17 +24,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.corelibs.utils.DisplayUtil;
 import com.taldefen.batteryhappy.R;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import yg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drop-down list of MatchItemBean suggestions whose titles highlight the current keyword. While
@@ -62,12 +62,12 @@ public final class SuggestPopup extends PopupWindow {
          * bound again.
          */
         public final void setKeyword(String str) {
-            Intrinsics.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.keyword = str;
         }
 
         public SearchAdapter() {
-            super(R.layout.item_good_prompt, null, 2, null);
+            super(R.layout.item_good_prompt);
             this.keyword = "";
         }
 
@@ -75,16 +75,16 @@ public final class SuggestPopup extends PopupWindow {
         public String keyword;
 
         public void bindItem(BaseViewHolder baseViewHolder, MatchItemBean jobSearchBean) {
-            Intrinsics.f(baseViewHolder, "holder");
-            Intrinsics.f(jobSearchBean, "item");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(jobSearchBean, "item");
             TextView textView = (TextView) baseViewHolder.getView(R.id.tvValue);
             String lowerCase = jobSearchBean.getTitle().toLowerCase(Locale.ROOT);
-            Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = this.keyword.toLowerCase(Locale.ROOT);
-            Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Matching runs on Locale.ROOT lower-cased copies, so case is ignored the same way
             // under every device locale. The span is then applied to the original title.
-            int start = StringsKt.D(lowerCase, lowerCase2, 0, false, 6, null);
+            int start = StringsKt.indexOf(lowerCase, lowerCase2, 0, false);
             int end = this.keyword.length() + start;
             CharSequence text;
             // A start below 0 leaves the title plain. So does an empty keyword matched at 0, since
@@ -139,7 +139,7 @@ public final class SuggestPopup extends PopupWindow {
         this.width = i;
         this.height = i2;
         PopWindowListBinding inflate = PopWindowListBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.searchAdapter = new SearchAdapter();
         int[] screenDispaly = DisplayUtil.getScreenDispaly(context);
@@ -164,10 +164,10 @@ public final class SuggestPopup extends PopupWindow {
     public static final void onItemClick(SuggestPopup suggestPopup, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SearchListener searchListener;
         Boolean valueOf;
-        Intrinsics.f(suggestPopup, "this$0");
-        Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.f(view, "<anonymous parameter 1>");
-        MatchItemBean matchItemBean = (MatchItemBean) CollectionsKt.w(suggestPopup.searchAdapter.getData(), i);
+        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        MatchItemBean matchItemBean = (MatchItemBean) CollectionsKt.getOrNull(suggestPopup.searchAdapter.getData(), i);
         // The popup closes only when an item exists at that position, a listener is set and
         // onItemSelected returns true. Otherwise it stays open.
         if (matchItemBean == null || (searchListener = suggestPopup.listener) == null || (valueOf = Boolean.valueOf(searchListener.onItemSelected(matchItemBean))) == null || !valueOf.booleanValue()) {
@@ -181,7 +181,7 @@ public final class SuggestPopup extends PopupWindow {
      * showAsDropDown.
      */
     public static final void onDismiss(SuggestPopup suggestPopup) {
-        Intrinsics.f(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
         suggestPopup.setWindowAlpha(suggestPopup.context, 1.0f);
         SearchListener searchListener = suggestPopup.listener;
         if (searchListener != null) {
@@ -193,7 +193,7 @@ public final class SuggestPopup extends PopupWindow {
         // Non-Activity contexts are skipped, so no dim is applied and none needs undoing.
         if (context instanceof Activity) {
             Window window = ((Activity) context).getWindow();
-            Intrinsics.e(window, "getWindow(...)");
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.alpha = f;
             window.setAttributes(attributes);
@@ -228,13 +228,13 @@ public final class SuggestPopup extends PopupWindow {
      * Returns false so the touched view still handles the event after the popup is closed.
      */
     public static final boolean onTouch(SuggestPopup suggestPopup, View view, MotionEvent motionEvent) {
-        Intrinsics.f(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
         suggestPopup.dismiss();
         return false;
     }
 
     public final void setDismissOnTouch(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public final boolean onTouch(View view2, MotionEvent motionEvent) {
@@ -257,7 +257,7 @@ public final class SuggestPopup extends PopupWindow {
         }
 
         public final SuggestPopup create(Context context, int i, int i2) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new SuggestPopup(context, i, i2, null);
         }
 
@@ -282,13 +282,13 @@ public final class SuggestPopup extends PopupWindow {
      * new rows are bound with the new keyword.
      */
     public final SuggestPopup withKeyword(String str) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.searchAdapter.setKeyword(str);
         return this;
     }
 
     public final SuggestPopup withData(List list) {
-        Intrinsics.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.searchAdapter.setList(list);
         return this;
     }

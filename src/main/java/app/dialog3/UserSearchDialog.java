@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.calvetec.app.view.SearchUserPopup;
 import com.calvetec.app.view.SearchUserView;
@@ -26,8 +26,8 @@ import app.databinding.ForwardOrderDialogBinding;
 
 import density.DensityUtil;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import popup.PopupLocator;
 
@@ -232,7 +232,7 @@ public final class UserSearchDialog extends Dialog {
 
     public final class SearchUserAdapter extends BaseQuickAdapter {
         public SearchUserAdapter() {
-            super(com.taldefen.batteryhappy.R.layout.forward_order_dialog_item, null, 2, null);
+            super(com.taldefen.batteryhappy.R.layout.forward_order_dialog_item);
         }
 
         @Override

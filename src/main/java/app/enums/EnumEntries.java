@@ -2,10 +2,10 @@ package app.enums;
 
 import java.util.List;
 
-import sg.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Enum constants exposed as a read-only List.
  */
-public interface EnumEntries extends List, a_2 {
+public interface EnumEntries extends List, KMappedMarker {
 }

@@ -1,16 +1,16 @@
 package app.enums;
 
-import app.arrays.b_2;
-import app.arrays.k_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import java.io.Serializable;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list view over an enum's constants, indexed by ordinal.
  */
-public final class EnumEntriesList extends b_2 implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     @Override
@@ -29,43 +29,43 @@ public final class EnumEntriesList extends b_2 implements EnumEntries, Serializa
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return this.entries.length;
     }
 
     @Override
     public Enum get(int index) {
         // Checks the index against the array length before reading the entry.
-        b_2.b.a(index, this.entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index];
     }
 
     public boolean containsElement(Enum element) {
-        m_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Looks up by ordinal in constant time, and an enum of another type with a matching
         // ordinal fails the identity check.
-        Enum found = (Enum) k_2.o(this.entries, element.ordinal());
+        Enum found = (Enum) ArraysKt.getOrNull(this.entries, element.ordinal());
         return found == element;
     }
 
     public int indexOfElement(Enum element) {
-        m_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
-        Object found = k_2.o(this.entries, ordinal);
+        Object found = ArraysKt.getOrNull(this.entries, ordinal);
         // The index is the ordinal only when the same constant sits at that slot; otherwise the
         // result is -1.
         return found != element ? -1 : ordinal;
     }
 
     public int lastIndexOfElement(Enum element) {
-        m_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Enum constants are unique in the array, so the first and last index are the same.
         return this.indexOf(element);
     }
 
     public EnumEntriesList(Enum[] entries) {
         super();
-        m_2.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 }

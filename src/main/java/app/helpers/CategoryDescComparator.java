@@ -2,9 +2,9 @@ package app.helpers;
 
 import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 
-import qg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryDescComparator extends Lambda implements Function2 {
     public static final CategoryDescComparator instance = new CategoryDescComparator();

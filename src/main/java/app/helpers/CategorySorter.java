@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import qg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorySorter {
     public static final CategorySorter instance = new CategorySorter();

@@ -2,9 +2,9 @@ package app.helpers;
 
 import com.calvetec.lib.network.bean.ClassBean;
 
-import qg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClassDescComparator extends Lambda implements Function2 {
     public static final ClassDescComparator instance = new ClassDescComparator();

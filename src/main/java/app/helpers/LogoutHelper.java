@@ -8,7 +8,7 @@ import com.taldefen.batteryhappy.ui.LoginActivity;
 
 import app.im.ChatSession;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutHelper {
     public static final LogoutHelper instance = new LogoutHelper();

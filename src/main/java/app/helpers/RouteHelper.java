@@ -22,9 +22,9 @@ import com.taldefen.batteryhappy.ui.LoginActivity;
 import java.util.List;
 import java.util.Map;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton grouping navigation entry points; nested routers hold the per-feature

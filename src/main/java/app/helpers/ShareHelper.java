@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -27,10 +27,9 @@ import j8.BannerHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.s_2;
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 import ze.AppCallbacks;
 
@@ -78,8 +77,8 @@ public final class ShareHelper {
         String url = msg;
         // Loops until no space is left; for example "a b c" becomes "a%20b%20c". Other unsafe
         // characters are left as they are.
-        while (t_2.u(url, " ", false, 2, null)) {
-            url = s_2.n(url, " ", "%20", false, 4, null);
+        while (StringsKt.contains(url, " ", false)) {
+            url = StringsKt.replace(url, " ", "%20", false);
         }
         sendShareIntent(context, "Hello Customer,click this link and view this Hot Moving products which is on demand in the market.", url, 1002);
     }
@@ -89,8 +88,8 @@ public final class ShareHelper {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Percent-encode the spaces of the link
         String url = msg;
-        while (t_2.u(url, " ", false, 2, null)) {
-            url = s_2.n(url, " ", "%20", false, 4, null);
+        while (StringsKt.contains(url, " ", false)) {
+            url = StringsKt.replace(url, " ", "%20", false);
         }
         sendShareIntent(context, "Hello Customer, click this link and view my shop's products and simply submit your order by a click.", url, 1001);
     }
@@ -237,7 +236,7 @@ public final class ShareHelper {
                 String title = info.getTitle();
                 List list = info.getList();
                 // Uses the first list image if present, else null.
-                String img = list != null ? (String) CollectionsKt.v(list) : null;
+                String img = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                 TUIMessageBean message = ChatMessageBuilder.buildGoodsMessage(actionText, title, img, info.getSubtitle());
                 Iterator it = conversations.iterator();
                 while (it.hasNext()) {
@@ -250,7 +249,7 @@ public final class ShareHelper {
                 // Reloaded after sending to every conversation; the banner then targets only the
                 // first one.
                 workTaskViewModel.loadTaskTwo();
-                ConversationInfo conversationInfo = (ConversationInfo) CollectionsKt.v(conversations);
+                ConversationInfo conversationInfo = (ConversationInfo) CollectionsKt.firstOrNull(conversations);
                 String id2 = conversationInfo != null ? conversationInfo.getId() : null;
                 // The banner appears only when the first conversation has a non-empty id and a
                 // root view was given.

@@ -1,10 +1,10 @@
 package app.helpers;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Banner action sending the stored text through the chat helper; here that text is a conversation

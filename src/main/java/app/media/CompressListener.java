@@ -1,20 +1,20 @@
 package app.media;
 
-import app.callback.l_2;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import fh.i_2;
+import top.zibin.luban.OnNewCompressListener;
 
 import java.io.File;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each compression outcome to the picker callback.
  */
-public final class CompressListener implements i_2 {
-    public final l_2 callback;
+public final class CompressListener implements OnNewCompressListener {
+    public final OnKeyValueResultCallbackListener callback;
 
-    public CompressListener(l_2 callback) {
+    public CompressListener(OnKeyValueResultCallbackListener callback) {
         this.callback = callback;
     }
 
@@ -23,14 +23,14 @@ public final class CompressListener implements i_2 {
     }
 
     @Override
-    public void b(String str, Throwable th) {
+    public void onError(String str, Throwable th) {
         // On failure the output path is null, so downstream code uses the original path.
-        this.callback.a(str, null);
+        this.callback.onCallback(str, null);
     }
 
     @Override
-    public void a(String str, File compressFile) {
-        Intrinsics.f(compressFile, "compressFile");
-        this.callback.a(str, compressFile.getAbsolutePath());
+    public void onSuccess(String str, File compressFile) {
+        Intrinsics.checkNotNullParameter(compressFile, "compressFile");
+        this.callback.onCallback(str, compressFile.getAbsolutePath());
     }
 }

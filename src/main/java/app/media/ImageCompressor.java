@@ -1,49 +1,49 @@
 package app.media;
 
-import app.callback.l_2;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import android.content.Context;
 
-import fh.f_2;
+import top.zibin.luban.Luban;
 
 import java.util.ArrayList;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.b_2;
+import com.luck.picture.lib.engine.CompressFileEngine;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Compression step run by the picker before results reach the callbacks.
  */
-public final class ImageCompressor implements b_2 {
+public final class ImageCompressor implements CompressFileEngine {
     @Override
-    public void a(Context context, ArrayList source, final l_2 callback) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(source, "source");
-        Intrinsics.f(callback, "call");
+    public void onStartCompress(Context context, ArrayList source, final OnKeyValueResultCallbackListener callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(callback, "call");
         // The quality setting is 80. Files are passed through the filter in compress$lambda$2, and
         // names come from compress$lambda$1.
-        f_2.k(context).r(source).m(80).t(s -> compress$lambda$1(s)).l(s -> compress$lambda$2(s)).s(new CompressListener(callback)).n();
+        Luban.with(context).load(source).ignoreBy(80).setRenameListener(s -> compress$lambda$1(s)).filter(s -> compress$lambda$2(s)).setCompressListener(new CompressListener(callback)).launch();
     }
 
     public static final String compress$lambda$1(String str) {
         String substring;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         // The extension begins at the last dot: "a.b.png" keeps ".png", and a name with no dot
         // gets ".jpg".
-        int dotIndex = t_2.I(str, ".", 0, false, 6, null);
+        int dotIndex = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
         if (dotIndex != -1) {
             substring = str.substring(dotIndex);
-            Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         } else {
             substring = ".jpg";
         }
-        return jc.d_2.c("CMP_") + substring;
+        return com.luck.picture.lib.utils.DateUtils.getCreateFileName("CMP_") + substring;
     }
 
     public static final boolean compress$lambda$2(String path) {
-        return ub.d_2.n(path) && !ub.d_2.g(path) || !ub.d_2.m(path);
+        return com.luck.picture.lib.config.PictureMimeType.isUrlHasImage(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path) || !com.luck.picture.lib.config.PictureMimeType.isUrlHasGif(path);
     }
 }

@@ -7,19 +7,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.taldefen.batteryhappy.R;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.ApiConstants;
 
-import yg.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Glide helpers that load images into an ImageView with a placeholder resource.
  */
 public abstract class ImageLoader {
     public static final void loadImage(ImageView imageView, String str, String baseUrl, int i) {
-        Intrinsics.f(imageView, "<this>");
-        Intrinsics.f(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // A null or empty path shows resource i only when i is above 0; otherwise the view is left
         // unchanged.
         if (str == null || str.length() == 0) {
@@ -30,16 +30,16 @@ public abstract class ImageLoader {
             return;
         }
         // Absolute URLs are loaded as they are
-        if (s_2.q(str, "http", true)) {
+        if (StringsKt.startsWith(str, "http", true)) {
             baseUrl = "";
         }
         RequestBuilder requestBuilder = Glide.with(imageView.getContext()).load(baseUrl + str);
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.W(i)).j(i)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(i)).error(i)).into(imageView);
     }
 
     public static final void loadAvatar(ImageView imageView, String path, String baseUrl) {
-        Intrinsics.f(imageView, "<this>");
-        Intrinsics.f(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         if (TextUtils.isEmpty(path)) {
             loadResource(imageView, R.drawable.ic_default_avatar_web);
         } else {
@@ -54,13 +54,13 @@ public abstract class ImageLoader {
     public static void loadImage$default(ImageView imageView, String str, String baseUrl, int i, int mask, Object marker) {
         if ((mask & 2) != 0) {
             baseUrl = ApiConstants.BASE_URL;
-            Intrinsics.e(baseUrl, "BASE_URL");
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "BASE_URL");
         }
         loadImage(imageView, str, baseUrl, (mask & 4) != 0 ? 0 : i);
     }
 
     public static final void loadResource(ImageView imageView, int i) {
-        Intrinsics.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         Glide.with(imageView.getContext()).load(i).into(imageView);
     }
 }

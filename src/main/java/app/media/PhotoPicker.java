@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import mc.b_2;
+import com.permissionx.guolindev.PermissionX;
 
-import nc.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.ToastUtil;
 
@@ -22,21 +22,21 @@ import wf.ToastUtil;
  */
 public abstract class PhotoPicker {
     public static final void pickSingle(FragmentActivity activity, Function1 block) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         // On API 29 and above the picker opens at once; below it, storage permission must be
         // granted first.
         if (Build.VERSION.SDK_INT >= 29) {
             // f(1) is passed for a single pick and f(2) with a count for multiple; ImageCompressor
             // runs before the result callback.
-            tb.l_2.a(activity).d(ub.e_2.c()).c(ce.PickerImageEngine.create()).b(new ImageCompressor()).f(1).a(new SingleResultCallback(block));
+            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
         } else {
             // Below Android 10 the picker needs storage permission first
-            b_2.b(activity).b("android.permission.WRITE_EXTERNAL_STORAGE").b(new d_2() {
+            PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new RequestCallback() {
                 @Override
-                public final void a(boolean z, List list, List list2) {
+                public final void onResult(boolean z, List list, List list2) {
                     if (z) {
-                        tb.l_2.a(activity).d(ub.e_2.c()).c(ce.PickerImageEngine.create()).b(new ImageCompressor()).f(1).a(new SingleResultCallback(block));
+                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
                     } else {
                         // When permission is refused the block is never invoked; only a toast is
                         // shown.
@@ -51,19 +51,19 @@ public abstract class PhotoPicker {
      * The parameter i is passed straight to d(i) as the pick count, with no range check here.
      */
     public static final void pickMultiple(FragmentActivity activity, int i, Function1 block) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (Build.VERSION.SDK_INT >= 29) {
-            tb.l_2.a(activity).d(ub.e_2.c()).c(ce.PickerImageEngine.create()).b(new ImageCompressor()).f(2).d(i).a(new ResultListCallback(block));
+            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
         } else {
             // Below Android 10 the picker needs storage permission first
-            b_2.b(activity).b("android.permission.WRITE_EXTERNAL_STORAGE").b(new d_2() {
+            PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new RequestCallback() {
                 @Override
-                public final void a(boolean z, List list, List list2) {
+                public final void onResult(boolean z, List list, List list2) {
                     if (z) {
                         // This builder chain must stay identical to the API 29 branch so both
                         // paths behave the same.
-                        tb.l_2.a(activity).d(ub.e_2.c()).c(ce.PickerImageEngine.create()).b(new ImageCompressor()).f(2).d(i).a(new ResultListCallback(block));
+                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
                     } else {
                         ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
                     }

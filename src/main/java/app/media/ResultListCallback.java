@@ -1,18 +1,18 @@
 package app.media;
 
-import app.callback.b0_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one path per picked item and hands the whole list to the block in a single call.
  */
-public final class ResultListCallback implements b0_2 {
+public final class ResultListCallback implements OnResultCallbackListener {
     public final Function1 block;
 
     public ResultListCallback(Function1 block) {
@@ -20,7 +20,7 @@ public final class ResultListCallback implements b0_2 {
     }
 
     @Override
-    public void a(ArrayList result) {
+    public void onResult(ArrayList result) {
         // A null or empty result returns early, so the block never receives an empty list from
         // here.
         if (result == null || result.isEmpty()) {
@@ -29,19 +29,19 @@ public final class ResultListCallback implements b0_2 {
         ArrayList arrayList = new ArrayList();
         Iterator it = result.iterator();
         while (it.hasNext()) {
-            yb.a_2 listItem = (yb.a_2) it.next();
+            com.luck.picture.lib.entity.LocalMedia listItem = (com.luck.picture.lib.entity.LocalMedia) it.next();
             // Prefer the compressed file, fall back to the original one
-            if (!listItem.F() || listItem.i() == null || listItem.i().length() == 0) {
+            if (!listItem.isCompressed() || listItem.getCompressPath() == null || listItem.getCompressPath().length() == 0) {
                 // Items with no usable path are skipped, so the list can be shorter than the
                 // selection.
-                if (listItem.z() != null && listItem.z().length() != 0) {
-                    String z = listItem.z();
-                    Intrinsics.e(z, "getRealPath(...)");
+                if (listItem.getRealPath() != null && listItem.getRealPath().length() != 0) {
+                    String z = listItem.getRealPath();
+                    Intrinsics.checkNotNullExpressionValue(z, "getRealPath(...)");
                     arrayList.add(z);
                 }
             } else {
-                String i = listItem.i();
-                Intrinsics.e(i, "getCompressPath(...)");
+                String i = listItem.getCompressPath();
+                Intrinsics.checkNotNullExpressionValue(i, "getCompressPath(...)");
                 arrayList.add(i);
             }
         }

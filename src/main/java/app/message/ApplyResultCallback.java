@@ -1,10 +1,10 @@
 package app.message;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the raw apply status to a boolean for the caller's block.

@@ -48,11 +48,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.Charsets;
+import kotlin.text.Charsets;
 
 import google.signin.MessageSummaryProvider;
 
@@ -114,9 +114,9 @@ public final class ChatMessageManager {
      * checks.
      */
     public final void init(AppCompatActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ChatMessageManager.activity = activity;
-        viewModel = (MessageViewModel) new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(MessageViewModel.class);
+        viewModel = (MessageViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(MessageViewModel.class);
         TUIOfflinePushService.backgroundForegroundChangedListener = backgroundForegroundListener;
         // Listeners are registered before messageListeners is built, so a text message arriving in
         // between is neither matched nor queued.
@@ -139,7 +139,7 @@ public final class ChatMessageManager {
      * ShopCheckCallback.
      */
     public final void runWithShop(Function1 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         StoreInfoBean storeBean = (StoreInfoBean) viewModel.getStoreInfo().getValue();
         ShopBean shop = storeBean != null ? storeBean.getBossShop() : null;
         if (shop != null) {
@@ -214,7 +214,7 @@ public final class ChatMessageManager {
 
         @Override
         public void onResumeActivity(Activity activity) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Any resumed activity other than the two chat screens counts as outside the chat
             // page, including non-chat screens of this app.
             notInChatPage = !Intrinsics.areEqual(activity.getLocalClassName(), "com.calvetec.app.ui.MessageActivity") && !Intrinsics.areEqual(activity.getLocalClassName(), "com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity");
@@ -226,12 +226,12 @@ public final class ChatMessageManager {
         public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
             super.onRecvC2CCustomMessage(msgID, sender, customData);
             if (msgID == null || sender == null || customData == null) return;
-            LogUtils.INSTANCE.d("接收到了自定义消息：" + new String(customData, Charsets.b));
+            LogUtils.INSTANCE.d("接收到了自定义消息：" + new String(customData, Charsets.UTF_8));
             // Own messages echoed back get no notification.
             if (TUILogin.isSelf(sender)) {
                 return;
             }
-            String s = new String(customData, Charsets.b);
+            String s = new String(customData, Charsets.UTF_8);
             Iterator it = ChatMessageManager.getMessageBeans().iterator();
             while (true) {
                 if (!it.hasNext()) return;
@@ -336,8 +336,8 @@ public final class ChatMessageManager {
      * block receives true only when the apply result status equals 2.
      */
     public final void observeState(LifecycleOwner lifecycleOwner, Function1 block) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(block, "block");
         viewModel.getApplyResult().observe(lifecycleOwner, new LiveDataObserverAdapter(new ApplyResultCallback(block)));
     }
 

@@ -1,9 +1,9 @@
 package app.message;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zd.MessageHandler;
 
@@ -20,7 +20,7 @@ public final class ListenerAcceptPredicate extends Lambda implements Function1 {
     }
 
     public final Boolean acceptsListener(MessageHandler handler) {
-        Intrinsics.f(handler, "it");
+        Intrinsics.checkNotNullParameter(handler, "it");
         return handler.isMatch(message);
     }
 

@@ -2,12 +2,12 @@ package app.message;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer; equality and hash follow the wrapped function, so two
@@ -22,7 +22,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
     }
 
     public LiveDataObserverAdapter(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -1,6 +1,6 @@
 package app.message;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知消息体，包含通知 ID 与内容。

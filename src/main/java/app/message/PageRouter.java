@@ -5,7 +5,7 @@ import android.content.Context;
 import app.helpers.JsonMapper;
 import app.helpers.RouteHelper;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.goods.GoodsDetailActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 统一页面跳转处理：根据 pageCode 与 param 导航到对应页面。

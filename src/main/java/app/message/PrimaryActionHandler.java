@@ -1,10 +1,10 @@
 package app.message;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Primary-button action of the shop invite dialog; forwards to the view model's primaryAction.

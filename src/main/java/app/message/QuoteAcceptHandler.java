@@ -1,14 +1,14 @@
 package app.message;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.corelibs.utils.LogUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.MessageHandler;
 

@@ -1,9 +1,9 @@
 package app.message;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches queued notices whose ID equals the given message ID; despite the field name, it holds a
@@ -18,7 +18,7 @@ public final class SenderMatchPredicate extends Lambda implements Function1 {
     }
 
     public final Boolean matchesSender(Notice notice) {
-        Intrinsics.f(notice, "it");
+        Intrinsics.checkNotNullParameter(notice, "it");
         // Null-safe equality, so null IDs match each other.
         return Intrinsics.areEqual(notice.getId(), sender);
     }

@@ -1,6 +1,6 @@
 package app.message;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.bean.ShopBean;
 import com.corelibs.utils.LogUtils;
@@ -8,9 +8,9 @@ import com.corelibs.utils.UserHelper;
 import com.corelibs.utils.UserInfo;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Continuation for a freshly loaded boss shop: null asks the user to retry, and the callback runs

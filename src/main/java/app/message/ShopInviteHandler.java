@@ -1,11 +1,11 @@
 package app.message;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.MessageHandler;
 

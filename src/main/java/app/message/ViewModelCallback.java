@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.ApplyDiscountActivity;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result either ends handling of the current notice via dispatchNextMessage or leaves it open
@@ -31,7 +31,7 @@ public final class ViewModelCallback implements MessageViewModel.Listener {
         }
         AppCompatActivity activity = ChatMessageManager.getActivity();
         String str = data.getShopName();
-        Intrinsics.e(str, "getShopName(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getShopName(...)");
         ChatMessageManager.setDialog(new ShopInviteDialog(activity, str, PrimaryActionHandler.INSTANCE, CancelActionHandler.INSTANCE));
         Dialog dialog = ChatMessageManager.getDialog();
         if (dialog != null) {

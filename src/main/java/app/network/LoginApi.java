@@ -4,7 +4,7 @@ import com.calvetec.app.bean.LoginRegisterBean;
 import com.calvetec.lib.network.BaseResponse;
 import com.calvetec.lib.network.bean.CommonRequestResult;
 
-import hg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenExpiredInterceptor implements Interceptor {
     public final String readBodyString(ResponseBody responseBody) throws IOException {
@@ -26,13 +26,13 @@ public final class TokenExpiredInterceptor implements Interceptor {
         // leaves the body unread for later consumers.
         source.request(Long.MAX_VALUE);
         String readString = source.getBuffer().clone().readString(Charset.defaultCharset());
-        Intrinsics.e(readString, "readString(...)");
+        Intrinsics.checkNotNullExpressionValue(readString, "readString(...)");
         return readString;
     }
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed = chain.proceed(chain.request());
         try {
             // Any failure, including an empty body that Gson parses to null, is swallowed. The
@@ -42,10 +42,10 @@ public final class TokenExpiredInterceptor implements Interceptor {
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
-            Intrinsics.c(proceed);
+            Intrinsics.checkNotNull(proceed);
             return proceed;
         }
-        Intrinsics.c(proceed);
+        Intrinsics.checkNotNull(proceed);
         return proceed;
     }
 }

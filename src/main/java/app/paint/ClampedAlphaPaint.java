@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import q6.MathUtil;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class ClampedAlphaPaint extends Paint {
     public ClampedAlphaPaint() {
@@ -30,9 +30,9 @@ public class ClampedAlphaPaint extends Paint {
         // Below API 30, the alpha goes into bits 24 to 31 of the color. The mask 16777215, which
         // is 0xFFFFFF, keeps the RGB bits unchanged.
         if (Build.VERSION.SDK_INT < 30) {
-            setColor((MathUtil.c(i, 0, 255) << 24) | (getColor() & 16777215));
+            setColor((MiscUtils.clamp(i, 0, 255) << 24) | (getColor() & 16777215));
         } else {
-            super.setAlpha(MathUtil.c(i, 0, 255));
+            super.setAlpha(MiscUtils.clamp(i, 0, 255));
         }
     }
 

@@ -2,7 +2,7 @@ package app.resource2;
 
 import android.content.Context;
 
-import b9.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import image.option.Transformation;
 

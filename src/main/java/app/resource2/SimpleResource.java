@@ -1,8 +1,8 @@
 package app.resource2;
 
-import b9.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import v9.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class SimpleResource implements Resource {
     public final Object data;

@@ -1,11 +1,11 @@
 package app.subtitle;
 
-import e4.Subtitle;
+import androidx.media3.extractor.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;
 
-import l2.Assertions;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Holds one event at time 0. The cues apply from 0 on, and an empty list is returned before that.
@@ -19,23 +19,23 @@ public final class ListSubtitle implements Subtitle {
     }
 
     @Override // e4.Subtitle
-    public int a(long j) {
+    public int getNextEventTimeIndex(long j) {
         return j < 0 ? 0 : -1;
     }
 
     @Override // e4.Subtitle
-    public long d(int i) {
-        Assertions.a(i == 0);
+    public long getEventTime(int i) {
+        Assertions.checkArgument(i == 0);
         return 0L;
     }
 
     @Override // e4.Subtitle
-    public List e(long j) {
+    public List getCues(long j) {
         return j >= 0 ? this.cues : Collections.emptyList();
     }
 
     @Override // e4.Subtitle
-    public int f() {
+    public int getEventTimeCount() {
         return 1;
     }
 }

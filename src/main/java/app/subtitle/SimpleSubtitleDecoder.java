@@ -1,17 +1,17 @@
 package app.subtitle;
 
-import e4.Subtitle;
-import e4.SubtitleDecoder;
-import e4.SubtitleInputBuffer;
-import e4.SubtitleOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
-import l2.Assertions;
-import l2.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
-import o2.SubtitleOwner;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 /**
  * Decodes from fixed pools: ten input buffers and two output buffers, created once here. Queued
@@ -37,9 +37,9 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         for (int i2 = 0; i2 < 2;) {
             // Releasing an output buffer routes back through this callback into the pool. At most
             // two decoded results can be held by callers at once.
-            this.availableOutputBuffers.add(new OwnedOutputBuffer(new SubtitleOwner.ReleaseCallback() {
+            this.availableOutputBuffers.add(new OwnedOutputBuffer(new DecoderOutputBuffer.Owner() {
                 @Override // o2.SubtitleOwner.ReleaseCallback
-                public final void a(Object obj) {
+                public final void releaseOutputBuffer(DecoderOutputBuffer obj) {
                     SimpleSubtitleDecoder.this.recycleOutputBuffer((SubtitleOutputBuffer) obj);
                 }
             }));
@@ -55,7 +55,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         this.nextSequence = 0;
         this.positionUs = 0;
         while (!this.queuedInputBuffers.isEmpty()) {
-            recycleInputBuffer((InputBuffer) Util.h((InputBuffer) this.queuedInputBuffers.poll()));
+            recycleInputBuffer((InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll()));
         }
         InputBuffer inputBuffer = this.currentInput;
         if (inputBuffer != null) {
@@ -65,10 +65,10 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override // e4.SubtitleDecoder
-    public SubtitleInputBuffer c() {
+    public SubtitleInputBuffer dequeueInputBuffer() {
         // Only one input buffer may be out at a time; it must go back through queueInputBuffer
         // before c() is called again.
-        Assertions.g(this.currentInput == null);
+        Assertions.checkState(this.currentInput == null);
         if (this.availableInputBuffers.isEmpty()) {
             return null;
         }
@@ -78,7 +78,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override // e4.SubtitleDecoder
-    public void b(long j) {
+    public void setPositionUs(long j) {
         this.positionUs = j;
     }
 
@@ -87,7 +87,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override // e4.SubtitleDecoder
-    public SubtitleOutputBuffer a() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         // With both output buffers held by callers, nothing is dequeued, so queued inputs wait
         // until one is released.
         if (this.availableOutputBuffers.isEmpty()) {
@@ -95,13 +95,13 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         }
         // Only buffers whose g is at or before positionUs leave the queue; later ones stay until
         // b() moves the position forward.
-        while (!this.queuedInputBuffers.isEmpty() && ((InputBuffer) Util.h((InputBuffer) this.queuedInputBuffers.peek())).g <= this.positionUs) {
-            InputBuffer inputBuffer = (InputBuffer) Util.h((InputBuffer) this.queuedInputBuffers.poll());
+        while (!this.queuedInputBuffers.isEmpty() && ((InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.peek())).timeUs <= this.positionUs) {
+            InputBuffer inputBuffer = (InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll());
             // Returns at once with g(4) set and without calling decode, so any later due buffers
             // wait for the next call.
-            if (inputBuffer.p()) {
-                SubtitleOutputBuffer subtitleOutputBuffer = (SubtitleOutputBuffer) Util.h((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
-                subtitleOutputBuffer.g(4);
+            if (inputBuffer.isEndOfStream()) {
+                SubtitleOutputBuffer subtitleOutputBuffer = (SubtitleOutputBuffer) Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
+                subtitleOutputBuffer.addFlag(4);
                 recycleInputBuffer(inputBuffer);
                 return subtitleOutputBuffer;
             }
@@ -110,8 +110,8 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
             // next due buffer.
             if (hasNextSubtitle()) {
                 Subtitle createSubtitle = createSubtitle();
-                SubtitleOutputBuffer subtitleOutputBuffer2 = (SubtitleOutputBuffer) Util.h((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
-                subtitleOutputBuffer2.v(inputBuffer.g, createSubtitle, Long.MAX_VALUE);
+                SubtitleOutputBuffer subtitleOutputBuffer2 = (SubtitleOutputBuffer) Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
+                subtitleOutputBuffer2.setContent(inputBuffer.timeUs, createSubtitle, Long.MAX_VALUE);
                 recycleInputBuffer(inputBuffer);
                 return subtitleOutputBuffer2;
             }
@@ -122,7 +122,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
 
     public void queueInputBuffer(SubtitleInputBuffer subtitleInputBuffer) {
         // Only the buffer last handed out by c() may be queued back.
-        Assertions.a(subtitleInputBuffer == this.currentInput);
+        Assertions.checkArgument(subtitleInputBuffer == this.currentInput);
         InputBuffer inputBuffer = (InputBuffer) subtitleInputBuffer;
         // A buffer for which o() holds goes straight back to the pool and is never decoded.
         if (inputBuffer.o()) {
@@ -136,11 +136,6 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
             this.queuedInputBuffers.add(inputBuffer);
         }
         this.currentInput = null;
-    }
-
-    @Override // e4.SubtitleDecoder
-    public void e(Object obj) {
-        queueInputBuffer((SubtitleInputBuffer) obj);
     }
 
     public abstract Subtitle createSubtitle();
@@ -161,12 +156,12 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
      * Called through the release callback; j() runs before the buffer re-enters the pool.
      */
     public void recycleOutputBuffer(SubtitleOutputBuffer subtitleOutputBuffer) {
-        subtitleOutputBuffer.j();
+        subtitleOutputBuffer.clear();
         this.availableOutputBuffers.add(subtitleOutputBuffer);
     }
 
     public final void recycleInputBuffer(InputBuffer inputBuffer) {
-        inputBuffer.j();
+        inputBuffer.clear();
         this.availableInputBuffers.add(inputBuffer);
     }
 
@@ -178,10 +173,10 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
 
         // End-of-stream buffers sort last, then by time, then by queue order.
         public int compareOrder(InputBuffer inputBuffer) {
-            if (p() != inputBuffer.p()) {
-                return p() ? 1 : -1;
+            if (isEndOfStream() != inputBuffer.isEndOfStream()) {
+                return isEndOfStream() ? 1 : -1;
             }
-            long j = this.g - inputBuffer.g;
+            long j = this.timeUs - inputBuffer.timeUs;
             if (j == 0) {
                 j = this.queueOrder - inputBuffer.queueOrder;
                 if (j == 0) {
@@ -208,9 +203,9 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
 
     public static final class OwnedOutputBuffer extends SubtitleOutputBuffer {
 
-        public SubtitleOwner.ReleaseCallback owner;
+        public DecoderOutputBuffer.Owner owner;
 
-        public OwnedOutputBuffer(SubtitleOwner.ReleaseCallback releaseCallback) {
+        public OwnedOutputBuffer(DecoderOutputBuffer.Owner releaseCallback) {
             this.owner = releaseCallback;
         }
 
@@ -219,8 +214,8 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
          * decoder's pool.
          */
         @Override
-        public final void u() {
-            this.owner.a(this);
+        public final void release() {
+            this.owner.releaseOutputBuffer(this);
         }
     }
 }

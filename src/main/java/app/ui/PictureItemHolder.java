@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuicore.R;
 
 import app.media.ImageLoader;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ZeroBuyGuideGoodsBinding;
 

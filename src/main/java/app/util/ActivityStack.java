@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks open activities in push order so the most recent instance of a class can be found and
@@ -19,7 +19,7 @@ public final class ActivityStack {
     public static final List activities = new ArrayList();
 
     public final void finish(Activity activity) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removal happens before finish() so the stack no longer holds the activity even if
         // finishing is already under way.
         activities.remove(activity);
@@ -30,7 +30,7 @@ public final class ActivityStack {
     }
 
     public final void finishActivity(Class clazz) {
-        m_2.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // Starting the iterator at size() lets previous() walk from the newest entry to the
         // oldest.
         ListIterator iterator = activities.listIterator(activities.size());
@@ -43,7 +43,7 @@ public final class ActivityStack {
             }
             Activity candidate = (Activity) iterator.previous();
             // Compares exact runtime classes, so subclasses of clazz are not matched.
-            if (m_2.a(candidate.getClass(), clazz)) {
+            if (Intrinsics.areEqual(candidate.getClass(), clazz)) {
                 activity = candidate;
                 break;
             }
@@ -57,7 +57,7 @@ public final class ActivityStack {
 
 
     public final void push(Activity activity) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activities.add(activity);
     }
 

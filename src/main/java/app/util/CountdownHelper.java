@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.CountDownTimer;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownHelper {
 
@@ -14,7 +14,7 @@ public final class CountdownHelper {
     }
 
     public final CountDownTimer createTimer(long millisInFuture, long countDownInterval, TickListener callback) {
-        m_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new TickingTimer(millisInFuture, countDownInterval, callback);
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Locale;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter instance = new DateFormatter();
@@ -17,7 +17,7 @@ public final class DateFormatter {
     }
 
     public final String format2(long timestamp, String format) {
-        m_2.f(format, "sdf");
+        Intrinsics.checkNotNullParameter(format, "sdf");
         java.text.SimpleDateFormat sdf =
                 new java.text.SimpleDateFormat(format, Locale.ENGLISH);
         java.util.Date date = new java.util.Date(timestamp);

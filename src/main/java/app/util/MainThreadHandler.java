@@ -3,7 +3,7 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadHandler {
     public static final MainThreadHandler instance = new MainThreadHandler();
@@ -16,12 +16,12 @@ public final class MainThreadHandler {
             new Handler(Looper.getMainLooper());
 
     public final void post(Runnable r) {
-        m_2.f(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         mainHandler.post(r);
     }
 
     public final void postDelayed(long delayMillis, Runnable r) {
-        m_2.f(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         mainHandler.postDelayed(r, delayMillis);
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import java.text.NumberFormat;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 public final class NumberFormatter {
     public static final NumberFormatter instance = new NumberFormatter();
@@ -32,7 +32,7 @@ public final class NumberFormatter {
         if (s == null) return "0";
         // Input that already holds an ASCII or full-width comma is taken as formatted and returned
         // as it is.
-        if (t_2.u(s, ",", false, 2, null) || t_2.u(s, "，", false, 2, null)) return s;
+        if (StringsKt.contains(s, ",", false) || StringsKt.contains(s, "，", false)) return s;
         try {
             return NumberFormat.getNumberInstance().format(toDouble(s));
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import base.AppCallbacks;
 import base.R;
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToastUtil2 {
 
@@ -29,7 +29,7 @@ public abstract class ToastUtil2 {
     }
 
     public static final void showOnMainThread(String msg, final int duration) {
-        m_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Runnable run = () -> ToastUtil2.showToast(msg, duration);
         handler.post(run);

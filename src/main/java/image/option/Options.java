@@ -2,7 +2,7 @@ package image.option;
 
 import androidx.collection.ArrayMap;
 
-import util.OptionsMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -12,7 +12,7 @@ public final class Options implements CacheKey {
      * Keyed by Option, whose equality is its key string, so setting the same key again replaces
      * the earlier value.
      */
-    public final ArrayMap<Option, Object> values = new OptionsMap<>();
+    public final ArrayMap<Option, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public boolean equals(Object o) {

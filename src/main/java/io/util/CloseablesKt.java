@@ -9,14 +9,14 @@ public abstract class CloseablesKt {
         try {
             if (c == null) return;
             // With no pending cause, a close failure propagates. Otherwise it is handed to
-            // cg.a_2.a together with the cause and not thrown, so the first error is kept.
+            // kotlin.ExceptionsKt.addSuppressed together with the cause and not thrown, so the first error is kept.
             if (cause == null) {
                 c.close();
             } else {
                 try {
                     c.close();
                 } catch (Throwable closeException) {
-                    cg.a_2.a(cause, closeException);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         } catch (Throwable thrown) {

@@ -2,9 +2,9 @@ package io.util;
 
 import java.io.File;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 public abstract class FilesKt extends FileIoBase {
 
@@ -13,12 +13,12 @@ public abstract class FilesKt extends FileIoBase {
      * or an empty string if it doesn't have one.
      */
     public static final String extension(File file) {
-        m_2.f(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        m_2.e(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // The result is what follows the last '.' in the name only, never the parent path; a name
         // with no dot gives "".
-        return t_2.f0(name, '.', "");
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StreamsKt {
 
@@ -14,8 +14,8 @@ public abstract class StreamsKt {
      * the specified buffer size.
      */
     public static final long copyTo(InputStream input, OutputStream out, int bufferSize) throws IOException {
-        m_2.f(input, "<this>");
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The total is a long, so copies past Integer.MAX_VALUE bytes are still counted.
         long bytesCopied = 0;
         byte[] buffer = new byte[bufferSize];
@@ -37,14 +37,14 @@ public abstract class StreamsKt {
      */
     public static final byte[] readBytes(InputStream input) {
         try {
-            m_2.f(input, "<this>");
+            Intrinsics.checkNotNullParameter(input, "<this>");
             // Estimate output size from this stream size
             int size = Math.max(8192, input.available());
             final ByteArrayOutputStream buffer = new ByteArrayOutputStream(size);
             // Mask 2 selects the 8192 default, so the 0 passed as the buffer size is ignored.
             copyTo$default(input, buffer, 0, 2, null);
             byte[] byteArr = buffer.toByteArray();
-            m_2.e(byteArr, "buffer.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(byteArr, "buffer.toByteArray()");
             return byteArr;
         } catch (Throwable thrown) {
             // An IOException leaves this method unchanged, even though readBytes declares no

@@ -8,18 +8,21 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import ui.refresh.c_2;
-import ui.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import g0.d_2;
+import androidx.core.graphics.ColorUtils;
 
-import hd.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import ui.refresh.style.BallPulseFooterStyleable;
 
 /**
  * Draws three pulsing circles. The pulse runs from a(...) until g(...); in between, each draw
  * schedules the next one.
  */
-public class RefreshFooterView extends b_2 implements c_2 {
+public class RefreshFooterView extends SimpleComponent implements RefreshFooter {
 
     public int normalColor = 0xffeeeeee;
     public int animatingColor = 0xffe75946;
@@ -40,33 +43,33 @@ public class RefreshFooterView extends b_2 implements c_2 {
 
     public RefreshFooterView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.setMinimumHeight(id.b_2.c(60.0F));
+        this.setMinimumHeight(QMUIDisplayHelper.dp2px(context, 60));
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ad.a_2.BallPulseFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, BallPulseFooterStyleable.BallPulseFooter);
         paint = new Paint();
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        c = ed.c_2.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
         // The styled int is used as an index into ed.c_2.i, so a value outside that array throws
         // ArrayIndexOutOfBoundsException.
-        c = ed.c_2.i[ta.getInt(ad.a_2.BallPulseFooter_srlClassicsSpinnerStyle, c.a)];
-        if (ta.hasValue(ad.a_2.BallPulseFooter_srlNormalColor)) {
-            setNormalColor(ta.getColor(ad.a_2.BallPulseFooter_srlNormalColor, 0));
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(BallPulseFooterStyleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
+        if (ta.hasValue(BallPulseFooterStyleable.BallPulseFooter_srlNormalColor)) {
+            setNormalColor(ta.getColor(BallPulseFooterStyleable.BallPulseFooter_srlNormalColor, 0));
         }
-        if (ta.hasValue(ad.a_2.BallPulseFooter_srlAnimatingColor)) {
-            setAnimatingColor(ta.getColor(ad.a_2.BallPulseFooter_srlAnimatingColor, 0));
+        if (ta.hasValue(BallPulseFooterStyleable.BallPulseFooter_srlAnimatingColor)) {
+            setAnimatingColor(ta.getColor(BallPulseFooterStyleable.BallPulseFooter_srlAnimatingColor, 0));
         }
         // Recycle only after every attribute has been read; reading a recycled TypedArray is not
         // allowed.
         ta.recycle();
 
-        spacing = id.b_2.c(4.0F);
+        spacing = QMUIDisplayHelper.dp2px(context, 4);
     }
 
     @Override
-    public void a(f_2 event, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout event, int height, int extendHeight) {
         // Repeated calls while running keep the first start time, so the pulse does not restart.
         if (animating) {
             return;
@@ -123,7 +126,7 @@ public class RefreshFooterView extends b_2 implements c_2 {
     }
 
     @Override
-    public int g(f_2 event, boolean success) {
+    public int onFinish(RefreshLayout event, boolean success) {
         // Also resets the start time, so the next a() begins the pulse from zero.
         animating = false;
         animationStartTime = 0;
@@ -166,7 +169,7 @@ public class RefreshFooterView extends b_2 implements c_2 {
             if (colors.length > 1) {
                 setNormalColor(colors[1]);
             } else if (colors.length > 0) {
-                setNormalColor(d_2.g(0x99ffffff, colors[0]));
+                setNormalColor(ColorUtils.compositeColors(0x99ffffff, colors[0]));
             }
             normalColorSet = false;
         }

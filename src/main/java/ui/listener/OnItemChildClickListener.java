@@ -2,7 +2,7 @@ package ui.listener;
 
 import android.view.View;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * An interface definition for a callback to be invoked when a view in the RecyclerView item is clicked.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewStubProxy;
 
 import databinding.BaseTitleBarBinding;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,24 +18,24 @@ import common.R;
 
 import dalvito.base.mvvm.page.BasePageViewModel;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseMvvmFragment;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import refresh.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Base page that shows a content binding inside a {@link SmartRefreshLayout} and switches
  * between loading, empty, error and content states.
  */
-public abstract class PageFragment<CV extends a_2, VM extends BasePageViewModel<?>> extends BaseMvvmFragment<BaseTitleBarBinding, VM> {
+public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageViewModel<?>> extends BaseMvvmFragment<BaseTitleBarBinding, VM> {
     // the refresh header to use
-    public RefreshHeaderView createRefreshHeader() {
+    public ClassicsHeader createRefreshHeader() {
         // Built against getActivity(), so this must only be called while the fragment is attached;
         // initView calls it only when refresh is enabled.
-        return new RefreshHeaderView(getActivity());
+        return new ClassicsHeader(getActivity());
     }
 
     public View getEmptyView() {
@@ -167,14 +167,14 @@ public abstract class PageFragment<CV extends a_2, VM extends BasePageViewModel<
     /**
      * Holds the binding from createContentBinding; it is null until createView runs.
      */
-    public a_2 contentBinding;
+    public ViewBinding contentBinding;
 
     /**
      * The content binding of this page, created by [createContentBinding].
      *
      * @return the content binding
      */
-    public final a_2 getContentBinding() {
+    public final ViewBinding getContentBinding() {
         return contentBinding;
     }
 
@@ -259,49 +259,49 @@ public abstract class PageFragment<CV extends a_2, VM extends BasePageViewModel<
 
         // show loading view
         if (getLoadingViewStub() != null || getLoadingView() != null) {
-            caches.getLoadingCache().observe(this, new FunctionObserver<>(new l_2<Void, u_2>() {
+            caches.getLoadingCache().observe(this, new FunctionObserver<>(new Function1<Void, Unit>() {
                 @Override
-                public u_2 invoke(Void notUsed) {
+                public Unit invoke(Void notUsed) {
                     showLoadingState();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             }));
         }
         // show empty view
         if (getEmptyViewStub() != null || getEmptyView() != null) {
-            caches.getEmptyCache().observe(this, new FunctionObserver<>(new l_2<Void, u_2>() {
+            caches.getEmptyCache().observe(this, new FunctionObserver<>(new Function1<Void, Unit>() {
                 @Override
-                public u_2 invoke(Void notUsed) {
+                public Unit invoke(Void notUsed) {
                     showEmptyState();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             }));
         }
         // show error view
         if (getErrorViewStub() != null || getErrorView() != null) {
-            caches.getErrorCache().observe(this, new FunctionObserver<>(new l_2<Void, u_2>() {
+            caches.getErrorCache().observe(this, new FunctionObserver<>(new Function1<Void, Unit>() {
                 @Override
-                public u_2 invoke(Void notUsed) {
+                public Unit invoke(Void notUsed) {
                     showErrorState();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             }));
         }
         // show content view
-        caches.getContentCache().observe(this, new FunctionObserver<>(new l_2<Void, u_2>() {
+        caches.getContentCache().observe(this, new FunctionObserver<>(new Function1<Void, Unit>() {
             @Override
-            public u_2 invoke(Void notUsed) {
+            public Unit invoke(Void notUsed) {
                 showContentState();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }));
         // pass the refresh state to the refresh layout
-        caches.getStateLiveData().observe(this, new FunctionObserver<>(new l_2<Boolean, u_2>() {
+        caches.getStateLiveData().observe(this, new FunctionObserver<>(new Function1<Boolean, Unit>() {
             @Override
-            public u_2 invoke(Boolean refreshEnabled) {
+            public Unit invoke(Boolean refreshEnabled) {
                 // The Boolean is passed on unchanged; a null value would fail when it is unboxed.
-                getBinding().refreshLayout.r(refreshEnabled);
-                return u_2.a;
+                getBinding().refreshLayout.finishRefresh(refreshEnabled);
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -314,14 +314,14 @@ public abstract class PageFragment<CV extends a_2, VM extends BasePageViewModel<
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
 
         // enable refresh and add listener
-        smartRefreshLayout.A(isRefreshEnabled());
+        smartRefreshLayout.setEnableRefresh(isRefreshEnabled());
 
         if (isRefreshEnabled()) {
 
             // refreshHeader
-            smartRefreshLayout.G(createRefreshHeader());
+            smartRefreshLayout.setRefreshHeader(createRefreshHeader());
             // add onRefreshListener
-            smartRefreshLayout.D(it -> refreshData());
+            smartRefreshLayout.setOnRefreshListener(it -> refreshData());
 
         }
 
@@ -394,7 +394,7 @@ public abstract class PageFragment<CV extends a_2, VM extends BasePageViewModel<
         return getBinding().stateLayout.getLoadingViewStub();
     }
 
-    public final void setContentBinding(a_2 contentBinding) {
+    public final void setContentBinding(ViewBinding contentBinding) {
         this.contentBinding = contentBinding;
     }
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import refreshlistener.ScrollBoundaryListener;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * The body wrapped by the refresh layout. canRefresh and canLoadMore gate the pull at each end.
@@ -57,7 +57,7 @@ public interface RefreshContent {
      * 设置ScrollBoundaryListener实例
      * @param listener 可被侦测滚动边界监听接口
      */
-    void setScrollBoundaryListener(ScrollBoundaryListener listener);
+    void setScrollBoundaryListener(ScrollBoundaryDecider listener);
 
     /**
      * 创建滚动动画

@@ -2,8 +2,8 @@ package ui.refresh;
 
 import android.view.View;
 
-import refreshlistener.RefreshComponent;
-import refreshtype.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Contract for a pull-to-refresh header. RefreshLayoutConfig.setRefreshFooter also takes this

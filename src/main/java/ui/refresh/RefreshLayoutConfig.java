@@ -2,7 +2,7 @@ package ui.refresh;
 
 import android.animation.ValueAnimator;
 
-import refreshtype.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 公开给 RefreshHeader 或 RefreshFooter 的 可操作接口
@@ -25,7 +25,7 @@ public interface RefreshLayoutConfig {
      * @param listener RefreshListener
      * @return RefreshLayoutConfig
      */
-    RefreshLayoutConfig setOnRefreshListener(RefreshListener listener);
+    RefreshLayoutConfig setOnRefreshListener(OnRefreshListener listener);
 
     /**
      * @param header RefreshHeader

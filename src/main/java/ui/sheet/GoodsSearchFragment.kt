@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import density.DensityUtil
 import widget.SpaceItemDecoration
 import widget.TextWatcherAdapter
-import y9.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Loads goods for the id given to newInstance and narrows them by keyword or category tab. It
@@ -61,7 +61,7 @@ class GoodsSearchFragment : BaseMvvmFragment2<GoodsSendFragmentBinding, GoodsSen
     /**
      * A suggestion tap fills the box and filters straight away, with no tvSearch tap needed.
      */
-    private fun onRecordItemClick(adapter: b_2<*, *>, view: View, position: Int) {
+    private fun onRecordItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel.keyword = viewModel.goodsNames[position]
         val etSearch = binding.etSearch
         //先移除监听，避免 setText 时触发
@@ -88,8 +88,8 @@ class GoodsSearchFragment : BaseMvvmFragment2<GoodsSendFragmentBinding, GoodsSen
             binding.progressBar.visibility = View.GONE
             // Appends one tab per category, in list order.
             viewModel.categories.forEach {
-                binding.xTabLayout.E(
-                    binding.xTabLayout.R().p(it.name)
+                binding.xTabLayout.addTab(
+                    binding.xTabLayout.newTab().setText(it.name)
                 )
             }
         }
@@ -122,14 +122,14 @@ class GoodsSearchFragment : BaseMvvmFragment2<GoodsSendFragmentBinding, GoodsSen
         binding.ivClear.setOnClickListener(this::onClearClick)
         binding.tvSearch.setOnClickListener(this::onSearchClick)
         binding.xTabLayout.setOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun a(tab: XTabLayout.Tab?) {
-                viewModel.selectCategory(tab?.k().toString())
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
+                viewModel.selectCategory(tab?.getText().toString())
             }
 
-            override fun b(tab: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
 
         })

@@ -10,7 +10,7 @@ import app.base3.BaseListAdapter
 import app.binding.ShareFragmentBinding
 import app.binding.ShareItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import e5.a_2
+import androidx.viewbinding.ViewBinding
 import image.loadImage
 import model.ShareMenuItem
 
@@ -94,7 +94,7 @@ class ShareMenuDialog : BaseSheetFragment() {
          * The base passes a_2; the cast holds only while createViewHolder returns
          * ShareItemBinding.
          */
-        override fun bind(binding: a_2, data: ShareMenuItem, position: Int) {
+        override fun bind(binding: ViewBinding, data: ShareMenuItem, position: Int) {
             bind(binding as ShareItemBinding, data, position)
         }
 

@@ -3,7 +3,7 @@ package widget.recycler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import za.LoadMoreListener;
+import ui.loadmore.LoadMoreListener;
 
 /**
  * Interface for components that can host a footer view and report scroll events

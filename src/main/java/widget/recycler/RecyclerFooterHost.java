@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.corelibs.utils.adapter.recycler.BaseRecyclerAdapter;
 
-import za.LoadMoreListener;
+import ui.loadmore.LoadMoreListener;
 
 /**
  * Hosts a footer on a RecyclerView whose adapter, when set, must be a BaseRecyclerAdapter.
@@ -56,14 +56,14 @@ public class RecyclerFooterHost implements FooterHost {
                 if (layoutManager instanceof StaggeredGridLayoutManager) {
                     // Only the first element of the returned array is used as the first visible
                     // position.
-                    int[] firstVisible = ((StaggeredGridLayoutManager) layoutManager).z(null);
+                    int[] firstVisible = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
                     firstVisibleItem = firstVisible[0];
-                    visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).C(null)[1] - firstVisibleItem + 1;
+                    visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)[1] - firstVisibleItem + 1;
                 }
                 // Null is checked on every scroll, so a null listener just makes scrolling a
                 // no-op.
                 if (loadMoreListener != null) {
-                    loadMoreListener.onScroll(recyclerView, firstVisibleItem, visibleItemCount, recyclerView.getAdapter().getItemCount());
+                    loadMoreListener.onScrolled(recyclerView, firstVisibleItem, visibleItemCount, recyclerView.getAdapter().getItemCount());
                 }
             }
         });

@@ -11,15 +11,15 @@ import com.taldefen.batteryhappy.R;
 
 import app.util.NumberFormatter;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Uploader-side coupon order row. It uses the same layout as the verifier adapter, but with
  * uploader texts and no role checks.
  */
-public final class UploadCouponOrderAdapter extends b_2<CouponOrderItem, BaseViewHolder> {
+public final class UploadCouponOrderAdapter extends BaseQuickAdapter<CouponOrderItem, BaseViewHolder> {
     public final int alertColor = Color.parseColor("#FF3600");
     public final int mutedColor = Color.parseColor("#666666");
 
@@ -31,8 +31,8 @@ public final class UploadCouponOrderAdapter extends b_2<CouponOrderItem, BaseVie
 
     @Override
     public void convert(BaseViewHolder holder, CouponOrderItem item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(com.tencent.qcloud.tuicore.R.id.tvShopName)).setText("Shop: " + item.getMain_shop_name());
         ((TextView) holder.getView(R.id.tvCustomerName)).setText("Customer: " + item.getCustomer_name());
         ((TextView) holder.getView(R.id.tvDate)).setText(item.getUse_at());
@@ -41,12 +41,12 @@ public final class UploadCouponOrderAdapter extends b_2<CouponOrderItem, BaseVie
                 + NumberFormatter.INSTANCE.formatString(item.getFree_qty()) + " pcs for Free"
         );
         priceText.setTextColor(
-                m_2.a(item.getOrder_status(), "3") ||
-                        m_2.a(item.getOrder_status(), "5")
+                Intrinsics.areEqual(item.getOrder_status(), "3") ||
+                        Intrinsics.areEqual(item.getOrder_status(), "5")
                         ? mutedColor : alertColor);
 
         // Unlike the verifier adapter, the unread dot does not depend on the user's role.
-        boolean shouldShowUnread = (m_2.a(item.getOrder_status(), "3") || m_2.a(item.getOrder_status(), "5"))
+        boolean shouldShowUnread = (Intrinsics.areEqual(item.getOrder_status(), "3") || Intrinsics.areEqual(item.getOrder_status(), "5"))
                 && !item.isRead(String.valueOf(UserHelper.getUserId()));
         holder.getView(R.id.viewRead).setVisibility(shouldShowUnread ? View.VISIBLE : View.GONE);
         TextView processCountText = (TextView) holder.getView(R.id.tvProcessCount);
@@ -97,6 +97,6 @@ public final class UploadCouponOrderAdapter extends b_2<CouponOrderItem, BaseVie
         TextView rejectText = (TextView) holder.getView(R.id.tvRejectContent);
         rejectText.setText(item.getRefuse_reason());
         // The refuse reason is visible only for status "4", the rejected state.
-        rejectText.setVisibility(m_2.a(item.getOrder_status(), "4") ? View.VISIBLE : View.GONE);
+        rejectText.setVisibility(Intrinsics.areEqual(item.getOrder_status(), "4") ? View.VISIBLE : View.GONE);
     }
 }

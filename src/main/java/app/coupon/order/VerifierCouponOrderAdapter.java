@@ -11,15 +11,15 @@ import com.taldefen.batteryhappy.R;
 
 import app.util.NumberFormatter;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Coupon order row. Order status codes "1" to "5" pick the price colour, badges and the status
  * button. The isLygVerifier() role changes what is shown.
  */
-public final class VerifierCouponOrderAdapter extends b_2<CouponOrderItem, BaseViewHolder> {
+public final class VerifierCouponOrderAdapter extends BaseQuickAdapter<CouponOrderItem, BaseViewHolder> {
     
     public final int alertColor = Color.parseColor("#FF3600");
     public final int mutedColor = Color.parseColor("#666666");
@@ -33,8 +33,8 @@ public final class VerifierCouponOrderAdapter extends b_2<CouponOrderItem, BaseV
 
     @Override
     public void convert(BaseViewHolder holder, CouponOrderItem item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(com.tencent.qcloud.tuicore.R.id.tvShopName)).setText("Shop: " + item.getMain_shop_name());
         ((TextView) holder.getView(R.id.tvCustomerName)).setText("Customer: " + item.getCustomer_name());
         ((TextView) holder.getView(R.id.tvDate)).setText(item.getUse_at());
@@ -45,12 +45,12 @@ public final class VerifierCouponOrderAdapter extends b_2<CouponOrderItem, BaseV
         // Statuses "3" and "5" get the muted colour. Every other status, including null, gets the
         // alert colour.
         textView.setTextColor(
-                m_2.a(item.getOrder_status(), "3") || m_2.a(item.getOrder_status(), "5")
+                Intrinsics.areEqual(item.getOrder_status(), "3") || Intrinsics.areEqual(item.getOrder_status(), "5")
                         ? mutedColor : alertColor);
         // The unread dot is shown only to isLygVerifier() users, for statuses "3" or "5", and only
         // when the current user id has not read the item.
         boolean shouldShowUnread = UserHelper.isLygVerifier()
-                && (m_2.a(item.getOrder_status(), "3") || m_2.a(item.getOrder_status(), "5"))
+                && (Intrinsics.areEqual(item.getOrder_status(), "3") || Intrinsics.areEqual(item.getOrder_status(), "5"))
                 && !item.isRead(String.valueOf(UserHelper.getUserId()));
         holder.getView(R.id.viewRead).setVisibility(shouldShowUnread ? View.VISIBLE : View.GONE);
         TextView processCountText = (TextView) holder.getView(R.id.tvProcessCount);
@@ -59,8 +59,8 @@ public final class VerifierCouponOrderAdapter extends b_2<CouponOrderItem, BaseV
         // Shown to the opposite set of statuses from the unread dot: isLygVerifier() users,
         // statuses other than "3" and "5", and an upload count above 0.
         boolean shouldShowProcessCount = UserHelper.isLygVerifier()
-                && !m_2.a(item.getOrder_status(), "3")
-                && !m_2.a(item.getOrder_status(), "5")
+                && !Intrinsics.areEqual(item.getOrder_status(), "3")
+                && !Intrinsics.areEqual(item.getOrder_status(), "5")
                 && processCount > 0;
         processCountText.setVisibility(shouldShowProcessCount ? View.VISIBLE : View.GONE);
         View statusView = holder.getView(com.tencent.qcloud.tuicore.R.id.viewStatus);
@@ -107,7 +107,7 @@ public final class VerifierCouponOrderAdapter extends b_2<CouponOrderItem, BaseV
 
         // Users who are not isLygVerifier() get a "View" button for every status except "3". This
         // overrides the switch, including for "5" and null.
-        if (m_2.a(item.getOrder_status(), "3") || UserHelper.isLygVerifier()) {
+        if (Intrinsics.areEqual(item.getOrder_status(), "3") || UserHelper.isLygVerifier()) {
             return;
         }
         statusView.setBackgroundResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_2_background);

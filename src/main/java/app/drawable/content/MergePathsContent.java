@@ -7,64 +7,64 @@ import java.util.List;
  * Holds the input, opacity and output animations and a merge mode. A change in any of them is
  * forwarded to every registered listener.
  */
-public class MergePathsContent implements g6.c_2, h6.a_2.b_2 {
+public class MergePathsContent implements com.airbnb.lottie.animation.content.Content, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
     public final String name;
     public final boolean hidden;
-    public final List<h6.a_2.b_2> listeners = new ArrayList<>();
-    public final l6.t_2.a_2 mode;
-    public final h6.a_2 inputAnimation;
-    public final h6.a_2 opacityAnimation;
-    public final h6.a_2 outputAnimation;
+    public final List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
+    public final com.airbnb.lottie.model.content.ShapeTrimPath.Type mode;
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation inputAnimation;
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation opacityAnimation;
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation outputAnimation;
 
-    public MergePathsContent(m6.b_2 layer, l6.t_2 mergePathsModel) {
-        name = mergePathsModel.c();
-        hidden = mergePathsModel.g();
-        mode = mergePathsModel.f();
+    public MergePathsContent(com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapeTrimPath mergePathsModel) {
+        name = mergePathsModel.getName();
+        hidden = mergePathsModel.isHidden();
+        mode = mergePathsModel.getType();
 
-        inputAnimation = mergePathsModel.e().a();
-        opacityAnimation = mergePathsModel.b().a();
-        outputAnimation = mergePathsModel.d().a();
+        inputAnimation = mergePathsModel.getStart().createAnimation();
+        opacityAnimation = mergePathsModel.getEnd().createAnimation();
+        outputAnimation = mergePathsModel.getOffset().createAnimation();
 
-        layer.i(inputAnimation);
-        layer.i(opacityAnimation);
-        layer.i(outputAnimation);
-        inputAnimation.a(this);
-        opacityAnimation.a(this);
-        outputAnimation.a(this);
+        layer.addAnimation(inputAnimation);
+        layer.addAnimation(opacityAnimation);
+        layer.addAnimation(outputAnimation);
+        inputAnimation.addUpdateListener(this);
+        opacityAnimation.addUpdateListener(this);
+        outputAnimation.addUpdateListener(this);
     }
 
     @Override
-    public void b() {
+    public void onValueChanged() {
         // Listeners are called in the order they were added.
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).b();
+            listeners.get(i).onValueChanged();
         }
     }
 
     /**
      * There is no duplicate check, so a listener added twice gets two calls per change.
      */
-    public void addListener(h6.a_2.b_2 listener) {
+    public void addListener(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void c(List contentsBefore, List contentsAfter) {
+    public void setContents(List contentsBefore, List contentsAfter) {
         // Do nothing.
     }
 
-    public h6.a_2 getOutputAnimation(){
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getOutputAnimation(){
         return outputAnimation;
     }
 
-    public h6.a_2 getOpacityAnimation(){
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getOpacityAnimation(){
         return opacityAnimation;
     }
-    public h6.a_2 getInputAnimation(){
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getInputAnimation(){
         return inputAnimation;
     }
 
-    public l6.t_2.a_2 getMergeMode(){
+    public com.airbnb.lottie.model.content.ShapeTrimPath.Type getMergeMode(){
         return mode;
     }
 

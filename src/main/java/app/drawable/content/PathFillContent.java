@@ -2,9 +2,9 @@ package app.drawable.content;
 
 import android.graphics.Path;
 
-import e6.i0_2;
-import e6.n0_2;
-import j6.e_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  * Fill content that builds its path from pathAnimation, applies any simultaneous merge-path
  * contents to it and caches the result. The cache is reused until invalidate() runs.
  */
-public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
-    public final h6.m_2 pathAnimation;
+public class PathFillContent implements com.airbnb.lottie.animation.content.PathContent, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener, com.airbnb.lottie.animation.content.KeyPathElementContent {
+    public final com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation pathAnimation;
     public final String name;
-    public final i0_2 lottieDrawable;
+    public final LottieDrawable lottieDrawable;
     public final boolean hidden;
     public final Path path = new Path();
-    public final g6.b_2 mergePaths = new g6.b_2();
+    public final com.airbnb.lottie.animation.content.CompoundTrimPathContent mergePaths = new com.airbnb.lottie.animation.content.CompoundTrimPathContent();
 
     public boolean pathDirty;
 
@@ -32,32 +32,32 @@ public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
         lottieDrawable.invalidateSelf();
     }
 
-    public PathFillContent(i0_2 lottieDrawable, m6.b_2 layer, l6.r_2 model) {
-        name = model.b();
-        hidden = model.d();
+    public PathFillContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapePath model) {
+        name = model.getName();
+        hidden = model.isHidden();
         this.lottieDrawable = lottieDrawable;
-        pathAnimation = model.c().a();
-        layer.i(pathAnimation);
-        pathAnimation.a(this);
+        pathAnimation = model.getShapePath().createAnimation();
+        layer.addAnimation(pathAnimation);
+        pathAnimation.addUpdateListener(this);
     }
 
     @Override
-    public void b() {
+    public void onValueChanged() {
         invalidate();
     }
 
     @Override
-    public void c(List contentsBefore, List contentsAfter) {
+    public void setContents(List contentsBefore, List contentsAfter) {
         List<PathModifier> currentPathModifiers = null;
         for (int i = 0; i < contentsBefore.size(); i++) {
-            g6.c_2 content = (g6.c_2) contentsBefore.get(i);
+            com.airbnb.lottie.animation.content.Content content = (com.airbnb.lottie.animation.content.Content) contentsBefore.get(i);
             if (content instanceof MergePathsContent) {
                 MergePathsContent mergePathsContent = (MergePathsContent) content;
                 // Simultaneous merge contents feed mergePaths and register this as a listener, so
                 // their changes invalidate the cache. The continue keeps them out of the modifier
                 // list.
-                if (mergePathsContent.getMergeMode() == l6.t_2.a_2.SIMULTANEOUSLY) {
-                    mergePaths.a(mergePathsContent);
+                if (mergePathsContent.getMergeMode() == com.airbnb.lottie.model.content.ShapeTrimPath.Type.SIMULTANEOUSLY) {
+                    mergePaths.addTrimPath(mergePathsContent);
                     mergePathsContent.addListener(this);
                     continue;
                 }
@@ -70,7 +70,7 @@ public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
             }
         }
         // Receives null when no modifiers came before this content.
-        pathAnimation.r(currentPathModifiers);
+        pathAnimation.setShapeModifiers(currentPathModifiers);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
 
     @Override
     public Path getPath() {
-        if (pathDirty && !pathAnimation.k()) {
+        if (pathDirty && !pathAnimation.hasValueCallback()) {
             return path;
         }
 
@@ -93,7 +93,7 @@ public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
             return path;
         }
 
-        Path path = (Path) pathAnimation.h();
+        Path path = (Path) pathAnimation.getValue();
         // With no value, the empty path is returned without setting the flag, so the next call
         // tries again.
         if (path == null) {
@@ -103,22 +103,22 @@ public class PathFillContent implements g6.m_2, h6.a_2.b_2, g6.k_2 {
         // Even-odd is forced whatever fill type the source path had.
         this.path.setFillType(Path.FillType.EVEN_ODD);
 
-        mergePaths.b(this.path);
+        mergePaths.apply(this.path);
 
         pathDirty = true;
         return this.path;
     }
 
     @Override
-    public void a(Object property, r6.c_2 callback) {
-        if (property == n0_2.P) {
-            pathAnimation.o(callback);
+    public void addValueCallback(Object property, com.airbnb.lottie.value.LottieValueCallback callback) {
+        if (property == LottieProperty.PATH) {
+            pathAnimation.setValueCallback(callback);
         }
     }
 
     @Override
-    public void d(
-            e_2 keyPath, int depth, List accumulator, e_2 currentPartialKeyPath) {
-        q6.k_2.k(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public void resolveKeyPath(
+            KeyPath keyPath, int depth, List accumulator, KeyPath currentPartialKeyPath) {
+        com.airbnb.lottie.utils.MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.drawable.content;
 
-import l6.o_2;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Content that takes shape data and returns a possibly changed version.
  */
-public interface PathModifier extends g6.c_2 {
-    o_2 modifyPath(o_2 shapeData);
+public interface PathModifier extends com.airbnb.lottie.animation.content.Content {
+    ShapeData modifyPath(ShapeData shapeData);
 }

@@ -4,68 +4,68 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
-import e6.i0_2;
-import e6.n0_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Fills with the colour from colorAnimation. An optional filter animation from a callback is set
  * on top of it.
  */
-public class SolidColorLayer extends g6.a_2 {
-    public final m6.b_2 layer;
+public class SolidColorLayer extends com.airbnb.lottie.animation.content.BaseStrokeContent {
+    public final com.airbnb.lottie.model.layer.BaseLayer layer;
     public final String name;
     public final boolean hidden;
-    public final h6.a_2 colorAnimation;
-    public h6.a_2 colorFilterAnimation;
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation colorAnimation;
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation colorFilterAnimation;
 
-    public SolidColorLayer(i0_2 drawable, m6.b_2 layer, l6.s_2 solid) {
-        super(drawable, layer, solid.b().d(), solid.e().d(), solid.g(), solid.i(),
-                solid.j(), solid.f(), solid.d());
+    public SolidColorLayer(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapeStroke solid) {
+        super(drawable, layer, solid.getCapType().toPaintCap(), solid.getJoinType().toPaintJoin(), solid.getMiterLimit(), solid.getOpacity(),
+                solid.getWidth(), solid.getLineDashPattern(), solid.getDashOffset());
         this.layer = layer;
-        name = solid.h();
-        hidden = solid.k();
+        name = solid.getName();
+        hidden = solid.isHidden();
 
-        colorAnimation = solid.c().a();
-        colorAnimation.a(this);
-        layer.i(colorAnimation);
+        colorAnimation = solid.getColor().createAnimation();
+        colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
     }
 
     @Override
-    public void a(Object property, r6.c_2 callback) {
-        super.a(property, callback);
-        if (property == n0_2.b) {
-            colorAnimation.o(callback);
-        } else if (property == n0_2.K) {
+    public void addValueCallback(Object property, com.airbnb.lottie.value.LottieValueCallback callback) {
+        super.addValueCallback(property, callback);
+        if (property == LottieProperty.COLOR) {
+            colorAnimation.setValueCallback(callback);
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is taken off the layer before it is replaced or
             // cleared.
             if (colorFilterAnimation != null) {
-                layer.H(colorFilterAnimation);
+                layer.removeAnimation(colorFilterAnimation);
             }
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
                 // A new filter animation is created for every non-null callback.
-                colorFilterAnimation = new h6.q_2(callback);
-                colorFilterAnimation.a(this);
-                layer.i(colorAnimation);
+                colorFilterAnimation = new com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation(callback);
+                colorFilterAnimation.addUpdateListener(this);
+                layer.addAnimation(colorAnimation);
             }
         }
     }
 
     @Override
-    public void g(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         // Hidden layers skip drawing entirely, including super.g().
         if (hidden) {
             return;
         }
 
         // Colour and filter are applied before delegating to super.g().
-        this.i.setColor(((h6.b_2) colorAnimation).q());
+        this.paint.setColor(((com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation) colorAnimation).getIntValue());
         //添加滤镜
         if (colorFilterAnimation != null) {
-            this.i.setColorFilter((ColorFilter) colorFilterAnimation.h());
+            this.paint.setColorFilter((ColorFilter) colorFilterAnimation.getValue());
         }
-        super.g(canvas, parentMatrix, parentAlpha);
+        super.draw(canvas, parentMatrix, parentAlpha);
     }
 
     @Override

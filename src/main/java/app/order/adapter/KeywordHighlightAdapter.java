@@ -9,27 +9,27 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Locale;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.Id;
 import app.res.Layout2;
-import y9.b_2;
-import yg.t_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
 
 /**
  * Search suggestion list that colours the first match of keyword inside each item.
  */
-public final class KeywordHighlightAdapter extends b_2<String, BaseViewHolder> {
+public final class KeywordHighlightAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public String keyword;
 
     public KeywordHighlightAdapter() {
-        super(Layout2.app_lib_item_goods_search, null, 2, null);
+        super(Layout2.app_lib_item_goods_search);
     }
 
     @Override // y9.b_2
     public void convert(BaseViewHolder holder, String item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         TextView textView = (TextView) holder.getView(Id.tv);
         CharSequence textToSet = item;
@@ -38,13 +38,13 @@ public final class KeywordHighlightAdapter extends b_2<String, BaseViewHolder> {
             // Both strings are lowercased with Locale.ROOT, so matching ignores case independently
             // of the device language.
             Locale locale = Locale.ROOT;
-            m_2.e(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase = item.toLowerCase(locale);
-            m_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            m_2.e(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase2 = keyword.toLowerCase(locale);
-            m_2.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-            int iD = t_2.D(lowerCase, lowerCase2, 0, false, 6, null);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+            int iD = StringsKt.indexOf(lowerCase, lowerCase2, 0, false);
             int length = keyword.length() + iD;
             // iD is -1 when there is no match. For item "Battery" and keyword "tt", the span
             // covers indices 2 to 4.

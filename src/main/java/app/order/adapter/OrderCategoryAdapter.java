@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.lib.network.bean.OrderDetailBean;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.DataBindingBase;
 import app.binding.OrderItemClassBinding;
@@ -28,8 +28,8 @@ public final class OrderCategoryAdapter extends DataBindingBase<OrderItemClassBi
             OrderDetailBean.GoodsListBean data,
             int position
     ) {
-        m_2.f(binding, "binding");
-        m_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         binding.tvClass.setText(data.category_name);
 
@@ -62,10 +62,10 @@ public final class OrderCategoryAdapter extends DataBindingBase<OrderItemClassBi
 
     @Override
     public OrderItemClassBinding onCreateViewHolder(ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         OrderItemClassBinding binding = OrderItemClassBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
     }
@@ -78,7 +78,7 @@ public final class OrderCategoryAdapter extends DataBindingBase<OrderItemClassBi
      * Rejects null. An empty string is allowed and then shows no currency text.
      */
     public final void setCurrency(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.currency = str;
     }
 

@@ -18,7 +18,7 @@ import anim.AnimationFactory;
 import base.DataBindingBase;
 import app.binding.OrderItemClassGoodsBinding;
 import image.ImageLoader;
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberFormatter;
 
 /**
@@ -38,11 +38,11 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
             final OrderDetailBean.GoodsListBean.GoodsBean data,
             int position
     ) {
-        m_2.f(binding, "binding");
-        m_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         QMUIRadiusImageView ivGoods = binding.ivGoods;
-        m_2.e(ivGoods, "ivGoods");
+        Intrinsics.checkNotNullExpressionValue(ivGoods, "ivGoods");
         ImageLoader.load(ivGoods, data.img, null, 0, 6, null);
         binding.tvName.setText(data.specs_name);
         binding.tvModel.setText(data.goods_title);
@@ -61,17 +61,17 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
                 NumberFormatter.instance.formatString(data.old_price_one) + " " + currency
         );
         View vgPriceOrigin = binding.vgPriceOrigin;
-        m_2.e(vgPriceOrigin, "vgPriceOrigin");
+        Intrinsics.checkNotNullExpressionValue(vgPriceOrigin, "vgPriceOrigin");
         // Original unit price shows only when it differs from the current one. For example, 10 vs
         // 8 shows it, while 8 vs 8 hides it.
-        vgPriceOrigin.setVisibility(!m_2.a(data.old_price_one, data.now_price_one) ? View.VISIBLE : View.GONE);
+        vgPriceOrigin.setVisibility(!Intrinsics.areEqual(data.old_price_one, data.now_price_one) ? View.VISIBLE : View.GONE);
 
         binding.tvTotalPriceOrigin.setText(
                 NumberFormatter.instance.formatString(data.old_price) + " " + currency
         );
         View vgTotalPriceOrigin = binding.vgTotalPriceOrigin;
-        m_2.e(vgTotalPriceOrigin, "vgTotalPriceOrigin");
-        vgTotalPriceOrigin.setVisibility(!m_2.a(data.old_price, data.now_price) ? View.VISIBLE : View.GONE);
+        Intrinsics.checkNotNullExpressionValue(vgTotalPriceOrigin, "vgTotalPriceOrigin");
+        vgTotalPriceOrigin.setVisibility(!Intrinsics.areEqual(data.old_price, data.now_price) ? View.VISIBLE : View.GONE);
 
         final AppCompatImageView ivHand = binding.ivHand;
 
@@ -86,7 +86,7 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
         View.OnAttachStateChangeListener onAttachStateChangeListener = new View.OnAttachStateChangeListener() {
             @Override // android.view.View.OnAttachStateChangeListener
             public void onViewAttachedToWindow(View v) {
-                m_2.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The check runs on attach, not on bind, so the animation restarts each time the
                 // row scrolls back into the window.
                 if (isInteractive() && data.isShowHand) {
@@ -97,7 +97,7 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
 
             @Override // android.view.View.OnAttachStateChangeListener
             public void onViewDetachedFromWindow(View v) {
-                m_2.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
             }
         };
 
@@ -113,9 +113,9 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
                     return;
                 }
                 if (listener != null) {
-                    m_2.c(v);
+                    Intrinsics.checkNotNull(v);
                     Number goods_id = data.goods_id;
-                    m_2.e(goods_id, "goods_id");
+                    Intrinsics.checkNotNullExpressionValue(goods_id, "goods_id");
                     // goods_id is a Number narrowed with intValue(), so any fraction or
                     // out-of-range value is truncated.
                     listener.onGoodsClick(v, parent, goods_id.intValue());
@@ -135,7 +135,7 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
             StockAdapter stockAdapter = (StockAdapter) adapterStocks;
             stockAdapter.setItems(data.stocks);
         }
-        m_2.c(rvStock);
+        Intrinsics.checkNotNull(rvStock);
         Collection collStocks = data.stocks;
         // Hides the stock list for both null and empty stocks.
         rvStock.setVisibility((collStocks == null || collStocks.isEmpty()) ? View.GONE : View.VISIBLE);
@@ -148,10 +148,10 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
 
     @Override
     public OrderItemClassGoodsBinding onCreateViewHolder(ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         OrderItemClassGoodsBinding binding = OrderItemClassGoodsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
     }
@@ -161,7 +161,7 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
     }
 
     public final void setCurrency(String str) {
-        m_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.currency = str;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.calvetec.lib.network.bean.GoodsBean;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.AbstractShopBinding;
 import base.DataBindingBase;
@@ -24,11 +24,11 @@ public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBind
             final GoodsBean data,
             final int position
     ) {
-        m_2.f(binding, "binding");
-        m_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         QMUIRadiusImageView ivGoods = binding.ivGoods;
-        m_2.e(ivGoods, "ivGoods");
+        Intrinsics.checkNotNullExpressionValue(ivGoods, "ivGoods");
         // Falls back to the placeholder drawable while the product image loads or when it is
         // missing.
         ImageLoader.load(ivGoods, data.getProduct(), null, DrawableResources.app_lib_place_bg, 2, null);
@@ -41,7 +41,7 @@ public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBind
             // last bound to.
             AbstractShopBinding<GoodsBean> mListener = getOnItemClickListener();
             if (mListener != null) {
-                m_2.c(v);
+                Intrinsics.checkNotNull(v);
                 mListener.onItemClick(v, data, position);
             }
         });
@@ -54,9 +54,9 @@ public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBind
 
     @Override
     public GoodsSendItemBinding onCreateViewHolder(ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GoodsSendItemBinding binding = GoodsSendItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

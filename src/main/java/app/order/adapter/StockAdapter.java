@@ -7,7 +7,7 @@ import com.calvetec.lib.network.bean.OrderDetailBean;
 
 import base.DataBindingBase;
 import app.binding.OrderStockItemBinding;
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberFormatter;
 
 /**
@@ -20,8 +20,8 @@ public final class StockAdapter extends DataBindingBase<OrderStockItemBinding, O
             OrderDetailBean.StockNum data,
             int position
     ) {
-        m_2.f(binding, "binding");
-        m_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         binding.tvName.setText(data.shop_name);
 
@@ -37,11 +37,11 @@ public final class StockAdapter extends DataBindingBase<OrderStockItemBinding, O
 
     @Override
     public OrderStockItemBinding onCreateViewHolder(ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflates the layout with attachToParent set to true.
         OrderStockItemBinding binding = OrderStockItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
     }

@@ -8,14 +8,14 @@ import com.tencent.qcloud.tuicore.R;
 
 import highlight.KeywordHighlighter;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the shop name and the phone number, with the current keyword highlighted.
  */
-public final class SearchUserAdapter extends b_2<SearchUserBean, BaseViewHolder> {
+public final class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseViewHolder> {
     public String keyword;
 
     public SearchUserAdapter() {
@@ -24,8 +24,8 @@ public final class SearchUserAdapter extends b_2<SearchUserBean, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, SearchUserBean item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.tvName)).setText(item.getShopName());
         ((TextView) holder.getView(R.id.tvPhone)).setText(KeywordHighlighter.INSTANCE.highlightKeyword(item.getPhoneNumber(), keyword));
     }

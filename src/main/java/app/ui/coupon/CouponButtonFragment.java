@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.zerobuy2.CouponButtonViewModel;
 import com.calvetec.app.ui.zerobuy2.check.OrderShopActivity;
@@ -19,11 +19,11 @@ import app.base.BaseMvvmFragment;
 import app.databinding.ZeroBuyFragmentCouponButtonBinding;
 import app.util.NumberFormatter;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vf.DensityUtil;
 
@@ -82,7 +82,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
     @Override
     public CouponButtonViewModel createViewModel() {
-        return (CouponButtonViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponButtonViewModel.class);
+        return (CouponButtonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponButtonViewModel.class);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
             public final void invoke$lambda$1(Integer num) {
                 View root = CouponButtonFragment.this.getBinding().getRoot();
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 boolean z = true;
                 // Only status 1 or 2 shows the root. A null or any other value hides it again.
                 if (num == null || num.intValue() != 1) {
@@ -111,7 +111,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
             @Override // qg.Function1
             public Object invoke(Object obj) {
                 invoke$lambda$1((Integer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((CouponButtonViewModel) getViewModel()).getLygStatus().observe(this, new FunctionObserver(new LygStatusCallback()));
@@ -124,31 +124,31 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 // Null counts hide all three badges but leave their rows as they are.
                 if (zeroBuyWaitCount == null) {
                     View view = CouponButtonFragment.this.getBinding().tvUploadCount;
-                    Intrinsics.e(view, "tvUploadCount");
+                    Intrinsics.checkNotNullExpressionValue(view, "tvUploadCount");
                     view.setVisibility(8);
                     View view2 = CouponButtonFragment.this.getBinding().tvCheckCount;
-                    Intrinsics.e(view2, "tvCheckCount");
+                    Intrinsics.checkNotNullExpressionValue(view2, "tvCheckCount");
                     view2.setVisibility(8);
                     View view3 = CouponButtonFragment.this.getBinding().tvOverCount;
-                    Intrinsics.e(view3, "tvOverCount");
+                    Intrinsics.checkNotNullExpressionValue(view3, "tvOverCount");
                     view3.setVisibility(8);
                     return;
                 }
                 UnreadCountTextView unreadCountTextView = CouponButtonFragment.this.getBinding().tvUploadCount;
                 unreadCountTextView.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getUpload_count())));
-                Intrinsics.c(unreadCountTextView);
+                Intrinsics.checkNotNull(unreadCountTextView);
                 // Text is set for every count, but the badge is visible only when the count is
                 // above zero.
                 unreadCountTextView.setVisibility(zeroBuyWaitCount.getUpload_count() > 0 ? 0 : 8);
                 BadgeUtil.a(unreadCountTextView, zeroBuyWaitCount.getUpload_count());
                 UnreadCountTextView unreadCountTextView2 = CouponButtonFragment.this.getBinding().tvCheckCount;
                 unreadCountTextView2.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getCheck_count())));
-                Intrinsics.c(unreadCountTextView2);
+                Intrinsics.checkNotNull(unreadCountTextView2);
                 unreadCountTextView2.setVisibility(zeroBuyWaitCount.getCheck_count() > 0 ? 0 : 8);
                 BadgeUtil.a(unreadCountTextView2, zeroBuyWaitCount.getCheck_count());
                 UnreadCountTextView unreadCountTextView3 = CouponButtonFragment.this.getBinding().tvOverCount;
                 unreadCountTextView3.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getOver_count())));
-                Intrinsics.c(unreadCountTextView3);
+                Intrinsics.checkNotNull(unreadCountTextView3);
                 unreadCountTextView3.setVisibility(zeroBuyWaitCount.getOver_count() > 0 ? 0 : 8);
                 BadgeUtil.a(unreadCountTextView3, zeroBuyWaitCount.getOver_count());
             }
@@ -156,7 +156,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
             @Override // qg.Function1
             public Object invoke(Object obj) {
                 invoke$lambda$4((ZeroBuyWaitCount) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((CouponButtonViewModel) getViewModel()).getZeroBuyStatus().observe(this, new FunctionObserver(new WaitCountCallback()));
@@ -167,22 +167,22 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
             public final void invoke$lambda$5(Boolean bool) {
                 View view = CouponButtonFragment.this.getBinding().vgUpload;
-                Intrinsics.e(view, "vgUpload");
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNullExpressionValue(view, "vgUpload");
+                Intrinsics.checkNotNull(bool);
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
             }
 
             @Override // qg.Function1
             public Object invoke(Object obj) {
                 invoke$lambda$5((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((CouponButtonViewModel) getViewModel()).getLygVerifier().observe(this, new FunctionObserver(new UploadVisibilityCallback()));
         // Read once from UserHelper when the observers are set up and not observed afterwards. A
         // later change shows only after this method runs again.
         View view = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).vgCheck;
-        Intrinsics.e(view, "vgCheck");
+        Intrinsics.checkNotNullExpressionValue(view, "vgCheck");
         view.setVisibility(UserHelper.isLygVerifier() ? 0 : 8);
         final class OverVisibilityCallback extends Lambda implements Function1 {
             public OverVisibilityCallback() {
@@ -191,15 +191,15 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
             public final void invoke$lambda$6(Boolean bool) {
                 View view2 = CouponButtonFragment.this.getBinding().vgOver;
-                Intrinsics.e(view2, "vgOver");
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNullExpressionValue(view2, "vgOver");
+                Intrinsics.checkNotNull(bool);
                 view2.setVisibility(bool.booleanValue() ? 0 : 8);
             }
 
             @Override // qg.Function1
             public Object invoke(Object obj) {
                 invoke$lambda$6((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((CouponButtonViewModel) getViewModel()).getVerified().observe(this, new FunctionObserver(new OverVisibilityCallback()));
@@ -207,10 +207,10 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
     @Override
     public void initView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
         View root = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root starts hidden, and only the lygStatus observer can show it.
         root.setVisibility(8);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
     @Override
     public void initViewStyle(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // All three rows get the same setup: 16 text size, content height DensityUtil.a(44), and
         // no done icon. Only the text differs, and the over row uses the long_2 background.
         super.initViewStyle(view);
@@ -269,7 +269,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
     @Override
     public ZeroBuyFragmentCouponButtonBinding createBinding() {
         ZeroBuyFragmentCouponButtonBinding inflate = ZeroBuyFragmentCouponButtonBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

@@ -2,23 +2,23 @@ package app.ui.coupon;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
-        Intrinsics.f(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override // rg.FunctionAdapter
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -34,13 +34,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(a(), ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

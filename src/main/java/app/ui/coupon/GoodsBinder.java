@@ -14,7 +14,7 @@ import app.databinding.ZeroBuyFreeChooseGoodsItemBinding;
 import app.media.ImageLoader;
 import app.util.NumberFormatter;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one goods row: its name, image, model, count and checkbox.
@@ -23,24 +23,24 @@ public abstract class GoodsBinder extends BaseListAdapter {
 
     @Override // app.base3.BaseListAdapter
     public ZeroBuyFreeChooseGoodsItemBinding createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ZeroBuyFreeChooseGoodsItemBinding inflate = ZeroBuyFreeChooseGoodsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     public void bindGoods(ZeroBuyFreeChooseGoodsItemBinding zeroBuyFreeChooseGoodsItemBinding, ZeroBuyBean.Goods goods, int i) {
-        Intrinsics.f(zeroBuyFreeChooseGoodsItemBinding, "binding");
-        Intrinsics.f(goods, "data");
+        Intrinsics.checkNotNullParameter(zeroBuyFreeChooseGoodsItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(goods, "data");
         zeroBuyFreeChooseGoodsItemBinding.tvGoodsName.setText(goods.getGoods_name());
         QMUIRadiusImageView qMUIRadiusImageView = zeroBuyFreeChooseGoodsItemBinding.ivGoods;
-        Intrinsics.e(qMUIRadiusImageView, "ivGoods");
+        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivGoods");
         ImageLoader.loadImage$default(qMUIRadiusImageView, goods.getGoods_img(), null, R.drawable.app_lib_ic_default_goods, 2, null);
         zeroBuyFreeChooseGoodsItemBinding.tvModelName.setText(goods.getGoods_model_name());
         // The " pcs" suffix is appended after the number is formatted.
         zeroBuyFreeChooseGoodsItemBinding.tvCount.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(goods.getCount())) + " pcs");
         AppCompatImageView appCompatImageView = zeroBuyFreeChooseGoodsItemBinding.ivCheck;
-        Intrinsics.c(appCompatImageView);
+        Intrinsics.checkNotNull(appCompatImageView);
         // The checkbox image and visibility are set on every bind, so a recycled row never keeps
         // the previous item's state.
         ImageLoader.loadResource(appCompatImageView, goods.isChecked() ? com.taldefen.batteryhappy.R.drawable.ic_checkbox_checked : com.taldefen.batteryhappy.R.drawable.ic_checkbox_normal_2);

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.lib.network.bean.OnlineCartBean;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.base3.BaseListAdapter;
 import app.databinding.ZeroBuyChooseItemBinding;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopBinder extends BaseListAdapter {
     public boolean showShopView;
@@ -28,18 +28,18 @@ public final class ShopBinder extends BaseListAdapter {
 
     @Override // app.base3.BaseListAdapter
     public ZeroBuyChooseItemBinding createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ZeroBuyChooseItemBinding inflate = ZeroBuyChooseItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     public void bindShop(ZeroBuyChooseItemBinding zeroBuyChooseItemBinding, OnlineCartBean.Shop shop, int i) {
-        Intrinsics.f(zeroBuyChooseItemBinding, "binding");
-        Intrinsics.f(shop, "data");
+        Intrinsics.checkNotNullParameter(zeroBuyChooseItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(shop, "data");
         zeroBuyChooseItemBinding.shopName.setText(shop.getShopName());
         View view = zeroBuyChooseItemBinding.vgShop;
-        Intrinsics.e(view, "vgShop");
+        Intrinsics.checkNotNullExpressionValue(view, "vgShop");
         view.setVisibility(this.showShopView ? 0 : 8);
         RecyclerView recyclerView = zeroBuyChooseItemBinding.shopList;
         // A fresh LinearLayoutManager is set on every bind. The adapter, by contrast, is created

@@ -48,12 +48,12 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 		super.onViewInitOrRestore(view);
 		// getBinding must return a BaseTitleBarBinding or this cast throws.
 		SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
-		smartRefreshLayout.z(isRefreshEnabled());
+		smartRefreshLayout.setEnableLoadMore(isRefreshEnabled());
 		// Footer and listener are attached only when refresh is enabled.
 		if (isRefreshEnabled()) {
 			RefreshFooterView footerView = createFooter();
-			smartRefreshLayout.E(footerView);
-			smartRefreshLayout.C(it -> {
+			smartRefreshLayout.setRefreshFooter(footerView);
+			smartRefreshLayout.setOnLoadMoreListener(it -> {
 				// Each refresh asks the view model to reload asynchronously.
 				getViewModel().refreshDataAsync();
 			});
@@ -82,11 +82,11 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 		// Only error, loaded and end states reach the refresh layout; others are ignored.
 		getViewModel().getPageState().observe(this, new ObserverWrapper(it -> {
 			if (BaseListPageViewModel.PageState.ErrorState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.m(false);
+				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMore(false);
 			} else if (BaseListPageViewModel.PageState.LoadedState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.m(true);
+				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMore(true);
 			} else if (BaseListPageViewModel.PageState.EndState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.n();
+				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			// Function1 must return a value, so Unit is returned.
 			return Unit.INSTANCE;

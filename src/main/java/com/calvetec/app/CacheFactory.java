@@ -1,9 +1,9 @@
 package com.calvetec.app;
 
-import rg.n_2;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the cache behind GuideViewModel's lazily initialized property.
-public final class CacheFactory extends n_2 implements qg.a_2 {
+public final class CacheFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * One shared stateless instance, but every invoke builds a new cache object.
      */

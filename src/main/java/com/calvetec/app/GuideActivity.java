@@ -17,7 +17,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.arrays.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.BannerListBinding;
 
@@ -29,11 +29,11 @@ import java.util.List;
 
 import app.util.MainThreadHandler;
 
-import rg.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import image.ImageLoader;
 
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, GuideViewModel> {
     public final int layoutId = R.layout.new_activity_guide;
@@ -89,7 +89,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
     public final void setupBanner() {
         // The banner starts with an empty list; handleIntent later supplies the real urls through
         // setDatas.
-        List<String> empty = o_2.g();
+        List<String> empty = CollectionsKt.emptyList();
         this.bannerAdapter = new BannerAdapter2(empty);
         ((BannerListBinding) getBinding()).banner
                 .addBannerLifecycleObserver(this)
@@ -154,7 +154,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         this$0.finishToMain();
     }
 
-    public final class GoodsAdapter extends b_2 {
+    public final class GoodsAdapter extends BaseQuickAdapter {
         @Override
         public void convert(BaseViewHolder holder, Object item) {
             // The untyped overload casts to String, so every item set on this adapter must be a
@@ -214,7 +214,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
             return intent.getStringArrayListExtra("KEY_DATA");
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

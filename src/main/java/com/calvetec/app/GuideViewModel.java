@@ -1,7 +1,7 @@
 package com.calvetec.app;
 
-import cg.g_2;
-import cg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.calvetec.lib.cache.VersionGuideKeyCache;
 
@@ -11,7 +11,7 @@ public final class GuideViewModel extends BaseViewModel {
    /**
     * The cache is created on first use by CacheFactory, not when the view model is built.
     */
-   public final g_2 cacheLazy = h_2.b(CacheFactory.INSTANCE);
+   public final Lazy cacheLazy = LazyKt.lazy(CacheFactory.INSTANCE);
 
    public final VersionGuideKeyCache getVersionCache() {
       return (VersionGuideKeyCache)this.cacheLazy.getValue();

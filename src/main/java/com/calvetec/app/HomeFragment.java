@@ -138,11 +138,11 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         // The refresh layout belongs to the page binding (BaseTitleBarBinding), not to
         // HomeFragmentBinding.
         SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getPageBinding()).refreshLayout;
-        smartRefreshLayout.z(true);
-        smartRefreshLayout.E(new zc.a_2(getActivity()));
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setRefreshFooter(new ui.footer.RefreshFooterView(getActivity()));
         // Pulling past the bottom of the home page opens another screen instead of loading more
         // items; see onLoadMore.
-        smartRefreshLayout.C(refreshLayout -> HomeFragment.onLoadMore(HomeFragment.this, refreshLayout));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> HomeFragment.onLoadMore(HomeFragment.this, refreshLayout));
         View viewSwitchEnv = ((HomeFragmentBinding) getBinding()).viewSwitchEnv;
         Intrinsics.checkNotNullExpressionValue(viewSwitchEnv, "viewSwitchEnv");
         // Tapping the hidden switch view sets EnableEnvCache to true through EnvSwitchAction; the
@@ -155,7 +155,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * ChildMenuDialog; every other menu, including a type 2 menu whose child list is null or
      * empty, is handled directly by handleMenuClick.
      */
-    public static final void onMenuItemClick(HomeFragment this$0, y9.b_2 adapter, View view, int position) {
+    public static final void onMenuItemClick(HomeFragment this$0, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -491,13 +491,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * activity is available, the user is sent to coupons or the goods platform depending on the
      * router flag and login state.
      */
-    public static final void onLoadMore(HomeFragment this$0, dd.f_2 it) {
+    public static final void onLoadMore(HomeFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "到底了，继续拉");
         }
-        ((BaseTitleBarBinding) this$0.getPageBinding()).refreshLayout.j();
+        ((BaseTitleBarBinding) this$0.getPageBinding()).refreshLayout.finishLoadMore();
         BaseActivity baseActivity = this$0.getBaseActivity();
         if (baseActivity == null) {
             return;

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.calvetec.app.SplashActivity;
 import com.calvetec.app.operate.ui.OpUserInfoActivity;
@@ -119,7 +119,7 @@ public class MyApplication extends AppCallbacks {
      * Always returns null after showing the error, so the registered failure handler produces no
      * replacement value.
      */
-    public static u_2 onResponseFailure(Object data) {
+    public static Unit onResponseFailure(Object data) {
         showResponseError(data);
         return null;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ze.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import ze.LaunchDefaults
 
 /**

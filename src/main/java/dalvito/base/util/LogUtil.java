@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import base.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class LogUtil implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
         // Delegates to the default behaviour first, then logs, so every observed owner reports its
         // creation under the pageChange tag.
         logPageChange("onCreate", owner);
@@ -46,7 +46,7 @@ public final class LogUtil implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         logPageChange("onDestroy", owner);
     }
 
@@ -64,7 +64,7 @@ public final class LogUtil implements DefaultLifecycleObserver {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override

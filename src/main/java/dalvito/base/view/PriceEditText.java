@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import dalvito.base.util.LogUtil;
 
-import yg.s_2;
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * 价格输入框
@@ -52,8 +51,8 @@ public final class PriceEditText extends AppCompatEditText {
         }
         // A trailing or inner dot is cut from the last dot onward, e.g. "12." gives "12" and
         // "1.50" gives "1".
-        if (s_2.i(s, ".", false, 2, null)) {
-            s = s.substring(0, t_2.I(s, ".", 0, false, 6, null));
+        if (StringsKt.contains(s, ".", false)) {
+            s = s.substring(0, StringsKt.lastIndexOf(s, ".", StringsKt.getLastIndex(s), false));
         }
         return s;
     }
@@ -74,7 +73,7 @@ public final class PriceEditText extends AppCompatEditText {
         // 输入小数点及之后的内容时，只保留 decimalNumber 位小数
         if (!text.equals("0") && !text.equals(".")) {
             // 小数点的index
-            int dotIndex = t_2.D(text, ".", 0, false, 6, null);
+            int dotIndex = StringsKt.indexOf(text, ".", 0, false);
             if (dotIndex == -1) {
                 return;
             }
@@ -85,7 +84,7 @@ public final class PriceEditText extends AppCompatEditText {
                 return;
             }
             // 只能输入一个小数点
-            int lastDotIndex = t_2.I(text, ".", 0, false, 6, null);
+            int lastDotIndex = StringsKt.lastIndexOf(text, ".", StringsKt.getLastIndex(text), false);
             // A second dot, as in "1.2.", truncates the text back to before the last dot, giving
             // "1.2".
             if (lastDotIndex != -1 && dotIndex != lastDotIndex && lastDotIndex > dotIndex) {

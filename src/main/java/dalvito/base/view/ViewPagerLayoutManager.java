@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * LinearLayoutManager with snapping that reports page selection and release to OnPagerListener.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    public q_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public OnPagerListener listener;
     public RecyclerView recyclerView;
     public int scrollDelta;
@@ -81,7 +81,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * 初始化吸附辅助
      */
     public final void init() {
-        snapHelper = new q_2();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override

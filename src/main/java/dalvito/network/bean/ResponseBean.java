@@ -1,6 +1,6 @@
 package dalvito.network.bean;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds an immutable result flag and its message; neither can change after construction.

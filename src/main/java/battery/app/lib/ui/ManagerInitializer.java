@@ -2,16 +2,16 @@ package battery.app.lib.ui;
 
 import app.base3.AppCallbacks;
 
-import qg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rg.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.Downloader;
 
 /**
  * Builds a new Downloader bound to the primary observer each time invoke runs.
  */
-public final class ManagerInitializer extends n_2 implements a_2 {
+public final class ManagerInitializer extends Lambda implements Function0 {
 
     public static final ManagerInitializer INSTANCE = new ManagerInitializer();
 

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.ui.PlayerView;
 
-import cg.g_2;
-import cg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.calvetec.lib.cache.EnvCache;
 
@@ -17,14 +17,14 @@ import app.binding.VideoActivityBinding;
 
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
-import i2.g0_2;
-import i2.y_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 import java.io.File;
 
-import p2.o_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtil;
 
@@ -34,7 +34,7 @@ import app.util.Downloader;
  * Plays one video URL passed in by Companion.start. The activity is registered on the player in
  * parseIntent so that its overridden callbacks such as Y are called.
  */
-public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, VideoViewModel> implements g0_2.d_2 {
+public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, VideoViewModel> implements Player.Listener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -46,12 +46,12 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     /**
      * Holds the Downloader built by ManagerInitializer; read it through getDownloadManager.
      */
-    public final g_2 downloadManagerLazy = h_2.b(ManagerInitializer.INSTANCE);
+    public final Lazy downloadManagerLazy = LazyKt.lazy(ManagerInitializer.INSTANCE);
 
     @Override
     public VideoActivityBinding inflateBinding() {
         VideoActivityBinding binding = VideoActivityBinding.inflate(getLayoutInflater());
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -76,11 +76,11 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     }
 
     @Override
-    public void Y(int playbackState) {
-        g0_2.d_2.super.Y(playbackState);
+    public void onPlaybackStateChanged(int playbackState) {
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
         // Only state 3 triggers extra work here; all other states go to the default handler alone.
         if (playbackState == 3) {
-            ((VideoActivityBinding) getBinding()).playerView.w();
+            ((VideoActivityBinding) getBinding()).playerView.hideController();
         }
     }
 
@@ -113,7 +113,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         super.onDestroy();
         // The player is released, then detached, so the view is not left holding a released
         // player.
-        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
         if (player != null) {
             player.release();
         }
@@ -123,7 +123,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     @Override
     public void onPause() {
         super.onPause();
-        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
         if (player != null) {
             player.pause();
         }
@@ -132,16 +132,16 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
         if (player != null) {
-            player.g();
+            player.play();
         }
-        ((VideoActivityBinding) getBinding()).playerView.w();
+        ((VideoActivityBinding) getBinding()).playerView.hideController();
     }
 
     @Override
     public void parseIntent(Intent intent) {
-        m_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.parseIntent(intent);
         // These extra keys must match those written in Companion.start. A missing position
         // defaults to 0.
@@ -149,25 +149,25 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         long playPosition = intent.getLongExtra("KEY_PAGE_DATA_2", 0L);
         ((VideoViewModel) getViewModel()).setVideoId(EnvCache.INSTANCE.formatUrl(pageUrl));
 
-        y_2 mediaItem = y_2.b(Uri.parse(((VideoViewModel) getViewModel()).getVideoId()));
-        m_2.e(mediaItem, "fromUri(...)");
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(((VideoViewModel) getViewModel()).getVideoId()));
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
         PlayerView playerView = ((VideoActivityBinding) getBinding()).playerView;
 
-        g0_2 newPlayer = new o_2.b_2(getContext()).e();
-        newPlayer.B(false);
-        newPlayer.H(mediaItem);
+        Player newPlayer = new ExoPlayer.Builder(getContext()).build();
+        newPlayer.setPlayWhenReady(false);
+        newPlayer.setMediaItem(mediaItem);
         // Registers this activity on the new player so the overridden callbacks receive its
         // events.
-        newPlayer.k(this);
+        newPlayer.addListener(this);
 
         playerView.setPlayer(newPlayer);
         // The player is read back from the view and null-checked before it is positioned at the
         // saved offset.
-        g0_2 player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
         if (player != null) {
-            player.y(playPosition);
-            player.f();
-            player.g();
+            player.seekTo(playPosition);
+            player.prepare();
+            player.play();
         }
 
         ((VideoViewModel) getViewModel()).loadVideo(1);
@@ -175,7 +175,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
 
 
     public static final void onBackClick(VideoActivity videoActivity, View view) {
-        m_2.f(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
         videoActivity.finish();
     }
 
@@ -184,7 +184,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     }
 
     public static final void onDownloadClick(VideoActivity videoActivity, View view) {
-        m_2.f(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
         videoActivity.downloadVideo();
     }
 
@@ -192,7 +192,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
      * Returning true consumes the long press.
      */
     public static final boolean onDownloadLongClick(VideoActivity videoActivity, View view) {
-        m_2.f(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
         videoActivity.downloadVideo();
         return true;
     }
@@ -220,8 +220,8 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
          * Extra keys here must stay in step with parseIntent.
          */
         public final void start(Context context, String url, long lastPlayPosition) {
-            m_2.f(context, "context");
-            m_2.f(url, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(context, VideoActivity.class);
             intent.putExtra("KEY_PAGE_DATA", url);
             intent.putExtra("KEY_PAGE_DATA_2", lastPlayPosition);
@@ -229,7 +229,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
 
         }
 
-        public Companion(rg.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,8 +17,8 @@ import app.binding.AppAuthViewBinding;
 
 import image.ImageLoader;
 
-import rg.g_2;
-import rg.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a level icon, a level number and a name. The static Companion.bind is shared with
@@ -32,9 +32,9 @@ public final class AppAuthView extends FrameLayout {
 
     public AppAuthView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppAuthViewBinding binding = AppAuthViewBinding.inflate(LayoutInflater.from(context), this, true);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
     }
 
@@ -42,15 +42,15 @@ public final class AppAuthView extends FrameLayout {
      * channelLevel is shown as the level text.
      */
     public final void bindLevel(int type, int authLevel, int channelLevel, String name) {
-        m_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         AppAuthViewBinding appAuthViewBinding = this.binding;
         Companion companion = Companion;
         AppCompatTextView appCompatTextView = appAuthViewBinding.tvLevel;
-        m_2.e(appCompatTextView, "tvLevel");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvLevel");
         AppCompatImageView appCompatImageView = appAuthViewBinding.ivLevel;
-        m_2.e(appCompatImageView, "ivLevel");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLevel");
         AppCompatTextView appCompatTextView2 = appAuthViewBinding.tvName;
-        m_2.e(appCompatTextView2, "tvName");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvName");
         companion.bind(appCompatTextView, appCompatImageView, appCompatTextView2, type, authLevel, channelLevel, name);
     }
 
@@ -58,16 +58,16 @@ public final class AppAuthView extends FrameLayout {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void bind(TextView tvLevel, ImageView ivLevel, TextView tvName, int type, int authLevel, int channelLevel, String name) {
             int color;
-            m_2.f(tvLevel, "tvLevel");
-            m_2.f(ivLevel, "ivLevel");
-            m_2.f(tvName, "tvName");
-            m_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(tvLevel, "tvLevel");
+            Intrinsics.checkNotNullParameter(ivLevel, "ivLevel");
+            Intrinsics.checkNotNullParameter(tvName, "tvName");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Icon and level color are cleared first because views get rebound. Colour 0 is fully
             // transparent, so any branch that sets no colour hides the number.
             ivLevel.setImageResource(0);

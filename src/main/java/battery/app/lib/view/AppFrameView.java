@@ -12,8 +12,8 @@ import app.res.DrawableResources;
 
 import listener.AnimationListenerAdapter;
 
-import rg.g_2;
-import rg.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame-shaped view that shows itself while its fade runs and hides itself once the fade ends.
@@ -24,12 +24,12 @@ public final class AppFrameView extends View {
 
     public AppFrameView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.fadeAnimation = AnimationFactory.INSTANCE.createFadeInAnimation(new AnimationListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                m_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 AppFrameView appFrameView = AppFrameView.this;
                 // 8 is View.GONE, so a finished fade leaves no frame taking up layout space.
@@ -38,7 +38,7 @@ public final class AppFrameView extends View {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                m_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationStart(animation);
                 AppFrameView appFrameView = AppFrameView.this;
                 // 0 is View.VISIBLE, so the view shows even if it was gone before the fade
@@ -49,14 +49,14 @@ public final class AppFrameView extends View {
         setBackgroundResource(DrawableResources.app_lib_shape_view_frame_view);
     }
 
-    public AppFrameView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public AppFrameView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // In the mask, bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public AppFrameView(Context context, AttributeSet attrs) {
         // Mask 4 makes defStyleAttr 0 for views inflated from XML.
-        this(context, attrs, 0, 4, (g_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public final void startFade() {

@@ -16,7 +16,7 @@ import app.binding.FreeGoodsPrintItemBinding;
 
 import java.util.List;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.NumberFormatter;
 
@@ -29,7 +29,7 @@ public final class AppFreeGoodsPrintView extends RecyclerView {
     public AppFreeGoodsPrintView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.adapter = new GoodsPrintAdapter();
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(this.adapter);
     }
@@ -48,8 +48,8 @@ public final class AppFreeGoodsPrintView extends RecyclerView {
     public final class GoodsPrintAdapter extends BaseListAdapter<FreeGoodsPrintItemBinding, ZeroBuyBean.Goods> {
         @Override
         public void bindItem(FreeGoodsPrintItemBinding binding, ZeroBuyBean.Goods data, int position) {
-            m_2.f(binding, "binding");
-            m_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(data, "data");
             binding.tvGoodsName.setText(data.getGoods_name());
             binding.tvModelName.setText(data.getGoods_model_name());
             // The count is passed boxed to the number formatter.
@@ -58,9 +58,9 @@ public final class AppFreeGoodsPrintView extends RecyclerView {
 
         @Override
         public FreeGoodsPrintItemBinding createViewHolder(ViewGroup parent) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             FreeGoodsPrintItemBinding binding = FreeGoodsPrintItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            m_2.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return binding;
         }
     }

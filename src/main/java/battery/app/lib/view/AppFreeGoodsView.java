@@ -17,7 +17,7 @@ import app.binding.FreeGoodsItemBinding;
 
 import java.util.List;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.NumberFormatter;
 
@@ -31,7 +31,7 @@ public final class AppFreeGoodsView extends RecyclerView {
     public AppFreeGoodsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.adapter = new GoodsAdapter();
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(this.adapter);
     }
@@ -47,7 +47,7 @@ public final class AppFreeGoodsView extends RecyclerView {
     }
 
     public final void setOnItemClickListener(ItemCallback listener) {
-        m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The adapter gets this listener, in place of any set earlier.
         this.adapter.setListener(listener);
     }
@@ -55,8 +55,8 @@ public final class AppFreeGoodsView extends RecyclerView {
     public final class GoodsAdapter extends BaseListAdapter<FreeGoodsItemBinding, ZeroBuyBean.Goods> {
         @Override
         public void bindItem(FreeGoodsItemBinding binding, ZeroBuyBean.Goods data, int position) {
-            m_2.f(binding, "binding");
-            m_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(data, "data");
             binding.tvTitle.setText(data.getGoods_name());
             binding.tvModelName.setText(data.getGoods_model_name());
             binding.tvCount.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(data.getCount())));
@@ -64,9 +64,9 @@ public final class AppFreeGoodsView extends RecyclerView {
 
         @Override
         public FreeGoodsItemBinding createViewHolder(ViewGroup parent) {
-            m_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             FreeGoodsItemBinding binding = FreeGoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            m_2.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return binding;
         }
     }

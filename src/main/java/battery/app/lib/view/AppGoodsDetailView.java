@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qg.Function0;
-import qg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uf.UrlListFormatter;
 
 import app.binding.GoodsDetailViewBinding;
 
-import yg.MatchResult;
-import yg.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Composite product-detail view: an image banner, goods info, shop info, an HTML detail section
@@ -50,7 +50,7 @@ public final class AppGoodsDetailView extends FrameLayout {
     public AppGoodsDetailView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         GoodsDetailViewBinding inflate = GoodsDetailViewBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.binding.bannerView.setIndicator(new RectangleIndicator(context));
         // Turning interception off lets touches pass through the banner rather than being captured
@@ -122,12 +122,12 @@ public final class AppGoodsDetailView extends FrameLayout {
     public final AppGoodsDetailView setDetailHtml(String html) {
         if (html == null || html.length() == 0) {
             View frameLayout = this.binding.webLayout;
-            Intrinsics.e(frameLayout, "vgWeb");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "vgWeb");
             frameLayout.setVisibility(8);
             return this;
         }
         View frameLayout2 = this.binding.webLayout;
-        Intrinsics.e(frameLayout2, "vgWeb");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "vgWeb");
         frameLayout2.setVisibility(0);
         // A null base URL means relative links in the HTML are not resolved against any host.
         this.binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
@@ -143,12 +143,12 @@ public final class AppGoodsDetailView extends FrameLayout {
         boolean allEmpty = (model == null || model.length() == 0) && (name == null || name.length() == 0) && (detail == null || detail.length() == 0);
         if (allEmpty) {
             View frameLayout = this.binding.goodsLayout;
-            Intrinsics.e(frameLayout, "vgGoods");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "vgGoods");
             frameLayout.setVisibility(8);
             return this;
         }
         View frameLayout2 = this.binding.goodsLayout;
-        Intrinsics.e(frameLayout2, "vgGoods");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "vgGoods");
         frameLayout2.setVisibility(0);
         AppCompatTextView appCompatTextView = this.binding.goodsModelText;
         appCompatTextView.setText(model);
@@ -156,7 +156,7 @@ public final class AppGoodsDetailView extends FrameLayout {
         AppCompatTextView appCompatTextView2 = this.binding.goodsNameText;
         appCompatTextView2.setText(name);
         // The name is only shown when it differs from the model
-        appCompatTextView2.setVisibility(name != null && name.length() != 0 && !Intrinsics.a(model, name) ? 0 : 8);
+        appCompatTextView2.setVisibility(name != null && name.length() != 0 && !Intrinsics.areEqual(model, name) ? 0 : 8);
         AppCompatTextView appCompatTextView3 = this.binding.goodsDetailText;
         appCompatTextView3.setText(detail);
         appCompatTextView3.setVisibility(detail == null || detail.length() == 0 ? 8 : 0);
@@ -164,7 +164,7 @@ public final class AppGoodsDetailView extends FrameLayout {
     }
 
     public final AppGoodsDetailView setNextClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.followedLayout.setOnClickListener(view -> setNextClickListener$lambda$5(block, view));
         return this;
     }
@@ -174,7 +174,7 @@ public final class AppGoodsDetailView extends FrameLayout {
     }
 
     public final AppGoodsDetailView setPrevClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.followText.setOnClickListener(view -> setPrevClickListener$lambda$6(block, view));
         return this;
     }
@@ -184,10 +184,10 @@ public final class AppGoodsDetailView extends FrameLayout {
     }
 
     public final AppGoodsDetailView setShopInfo(String shopName, Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (shopName == null || shopName.length() == 0) {
             View frameLayout = this.binding.shopLayout;
-            Intrinsics.e(frameLayout, "vgShop");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "vgShop");
             frameLayout.setVisibility(8);
             return this;
         }
@@ -210,9 +210,9 @@ public final class AppGoodsDetailView extends FrameLayout {
         }
         // Group 1 captures the src value inside single or double quotes, e.g. <img src='a.png'>
         // gives "a.png"; an unquoted src is not matched.
-        Iterator<MatchResult> it = Regex.c(new Regex("<img[^>]+src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>"), html, 0, 2, null).iterator();
+        Iterator<MatchResult> it = new Regex("<img[^>]+src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>").findAll(html, 0).iterator();
         while (it.hasNext()) {
-            String url = (String) it.next().a().get(1);
+            String url = (String) it.next().getGroupValues().get(1);
             List<String> list = this.imageUrls;
             list.add(url);
         }
@@ -228,7 +228,7 @@ public final class AppGoodsDetailView extends FrameLayout {
 
     public final Banner<?, ?> getViewBanner() {
         Banner<?, ?> banner = this.binding.bannerView;
-        Intrinsics.e(banner, "viewBanner");
+        Intrinsics.checkNotNullExpressionValue(banner, "viewBanner");
         return banner;
     }
 
@@ -237,7 +237,7 @@ public final class AppGoodsDetailView extends FrameLayout {
      * the list is empty.
      */
     public final void setPreviewImage(Function2 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.webView.setListener(new AppWebView.OnTouchReleaseListener() {
             @Override  // battery.app.lib.view.AppWebView.OnTouchReleaseListener
             public void onReleased(final int height, final int y) {

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x5.ImageLoader;
 
@@ -26,12 +26,12 @@ public final class AppGoodsMessageView extends FrameLayout {
     public AppGoodsMessageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         GoodsMessageViewBinding inflate = GoodsMessageViewBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
     public final void setActionClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.sendText.setOnClickListener(view -> setActionClickListener$lambda$2(block, view));
     }
 
@@ -51,7 +51,7 @@ public final class AppGoodsMessageView extends FrameLayout {
     }
 
     public final void setCloseClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.closeIcon.setOnClickListener(view -> setCloseClickListener$lambda$1(block, view));
     }
 
@@ -72,7 +72,7 @@ public final class AppGoodsMessageView extends FrameLayout {
 
     public final void bindGoods(String imgUrl, String name) {
         QMUIRadiusImageView qMUIRadiusImageView = this.binding.goodsImage;
-        Intrinsics.e(qMUIRadiusImageView, "ivGoods");
+        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivGoods");
         // The trailing 0, 6, null are the default-argument bits and marker for the loader, so only
         // the view and URL are set here.
         ImageLoader.loadImage(qMUIRadiusImageView, imgUrl, null, 0, 6, null);

@@ -10,9 +10,9 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.util.NumberFormatter;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x5.ImageLoader;
 
@@ -31,12 +31,12 @@ public final class AppOrderPriceSendView extends FrameLayout {
     public AppOrderPriceSendView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         OrderPriceSendBinding inflate = OrderPriceSendBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
     public final void setButtonClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.button.setOnClickListener(view -> setButtonClickListener$lambda$2(block, view));
     }
 
@@ -46,7 +46,7 @@ public final class AppOrderPriceSendView extends FrameLayout {
 
     public final void setButtonVisible(boolean visible) {
         View view = this.binding.button;
-        Intrinsics.e(view, "tvButton");
+        Intrinsics.checkNotNullExpressionValue(view, "tvButton");
         view.setVisibility(visible ? 0 : 8);
     }
 
@@ -55,7 +55,7 @@ public final class AppOrderPriceSendView extends FrameLayout {
      * tapped.
      */
     public final void setClickListeners(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.customerGroup.setOnClickListener(view -> setClickListeners$lambda$0(block, view));
         this.binding.orderGroup.setOnClickListener(view -> setClickListeners$lambda$1(block, view));
     }
@@ -69,7 +69,7 @@ public final class AppOrderPriceSendView extends FrameLayout {
     }
 
     public final void setCloseClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.close.setOnClickListener(view -> setCloseClickListener$lambda$3(block, view));
     }
 
@@ -82,19 +82,19 @@ public final class AppOrderPriceSendView extends FrameLayout {
      */
     public final void setCloseVisible(boolean visible) {
         View view = this.binding.close;
-        Intrinsics.e(view, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(view, "ivClose");
         view.setVisibility(visible ? 0 : 8);
     }
 
     public final void setLineVisible(boolean visible) {
         View view = this.binding.line;
-        Intrinsics.e(view, "viewLine");
+        Intrinsics.checkNotNullExpressionValue(view, "viewLine");
         view.setVisibility(visible ? 0 : 8);
     }
 
     public final void setNextVisible(boolean visible) {
         View view = this.binding.next;
-        Intrinsics.e(view, "viewNext");
+        Intrinsics.checkNotNullExpressionValue(view, "viewNext");
         view.setVisibility(visible ? 0 : 8);
     }
 
@@ -103,17 +103,17 @@ public final class AppOrderPriceSendView extends FrameLayout {
      * not displayed.
      */
     public final void setOrderInfo(String avatar, String title, String name, String phone, String goodsImg, String goodsName, String totalPrice, String currency, String count) {
-        Intrinsics.f(avatar, "avatar");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(phone, "phone");
-        Intrinsics.f(goodsImg, "goodsImg");
-        Intrinsics.f(goodsName, "goodsName");
-        Intrinsics.f(totalPrice, "totalPrice");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(count, "count");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(goodsImg, "goodsImg");
+        Intrinsics.checkNotNullParameter(goodsName, "goodsName");
+        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(count, "count");
         QMUIRadiusImageView qMUIRadiusImageView = this.binding.avatar;
-        Intrinsics.e(qMUIRadiusImageView, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivAvatar");
         // The default avatar drawable is passed with mask 2, so it is used as the placeholder or
         // fallback image.
         ImageLoader.loadImage(qMUIRadiusImageView, avatar, null, DrawableResources.app_ic_default_avatar_web, 2, null);
@@ -121,7 +121,7 @@ public final class AppOrderPriceSendView extends FrameLayout {
         this.binding.name.setText(name);
         this.binding.phone.setText(phone);
         QMUIRadiusImageView qMUIRadiusImageView2 = this.binding.goods;
-        Intrinsics.e(qMUIRadiusImageView2, "ivGoods");
+        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView2, "ivGoods");
         ImageLoader.loadImage(qMUIRadiusImageView2, goodsImg, null, 0, 6, null);
         this.binding.goodsName.setText(goodsName);
         // The count is formatted and suffixed with " pcs", e.g. "3" becomes something like "3

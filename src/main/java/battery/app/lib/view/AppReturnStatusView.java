@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReturnStatusBinding;
 
@@ -24,13 +24,13 @@ public final class AppReturnStatusView extends FrameLayout {
     public AppReturnStatusView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ReturnStatusBinding inflate = ReturnStatusBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
     public final void setClickIconVisible(boolean visible) {
         View view = this.binding.ivClick;
-        Intrinsics.e(view, "ivClick");
+        Intrinsics.checkNotNullExpressionValue(view, "ivClick");
         view.setVisibility(visible ? 0 : 8);
     }
 
@@ -48,12 +48,12 @@ public final class AppReturnStatusView extends FrameLayout {
 
     public final void setDoneIconVisible(boolean visible) {
         View view = this.binding.ivDone;
-        Intrinsics.e(view, "ivDone");
+        Intrinsics.checkNotNullExpressionValue(view, "ivDone");
         view.setVisibility(visible ? 0 : 8);
     }
 
     public final void setText(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.binding.tvText.setText(text);
     }
 

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ShopHomeViewBinding;
 
@@ -25,7 +25,7 @@ public final class AppShopHomeView extends FrameLayout {
     public AppShopHomeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ShopHomeViewBinding inflate = ShopHomeViewBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
@@ -36,18 +36,18 @@ public final class AppShopHomeView extends FrameLayout {
     public final AppShopHomeView applyFollowState(boolean hidden) {
         if (!hidden) {
             View view = this.binding.vgContactMe;
-            Intrinsics.e(view, "vgContactMe");
+            Intrinsics.checkNotNullExpressionValue(view, "vgContactMe");
             view.setVisibility(0);
             return this;
         }
         View view2 = this.binding.tvFollow;
-        Intrinsics.e(view2, "tvFollow");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvFollow");
         view2.setVisibility(4);
         View view3 = this.binding.vgFollowed;
-        Intrinsics.e(view3, "vgFollowed");
+        Intrinsics.checkNotNullExpressionValue(view3, "vgFollowed");
         view3.setVisibility(4);
         View view4 = this.binding.vgContactMe;
-        Intrinsics.e(view4, "vgContactMe");
+        Intrinsics.checkNotNullExpressionValue(view4, "vgContactMe");
         view4.setVisibility(8);
         return this;
     }
@@ -69,7 +69,7 @@ public final class AppShopHomeView extends FrameLayout {
 
     public final AppCompatImageView getQRImageView() {
         AppCompatImageView appCompatImageView = this.binding.ivQR;
-        Intrinsics.e(appCompatImageView, "ivQR");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivQR");
         return appCompatImageView;
     }
 
@@ -79,7 +79,7 @@ public final class AppShopHomeView extends FrameLayout {
     }
 
     public final AppShopHomeView setContactClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.vgContactMe.setOnClickListener(view -> setContactClickListener$lambda$1(block, view));
         return this;
     }
@@ -89,14 +89,14 @@ public final class AppShopHomeView extends FrameLayout {
     }
 
     public final AppShopHomeView setFansCount(String fansCount) {
-        Intrinsics.f(fansCount, "fansCount");
+        Intrinsics.checkNotNullParameter(fansCount, "fansCount");
         // Example: "120" becomes "120 Followers".
         this.binding.tvFans.setText(fansCount + ' ' + "Followers");
         return this;
     }
 
     public final AppShopHomeView setFollowClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.tvFollow.setOnClickListener(view -> setFollowClickListener$lambda$3(block, view));
         return this;
     }
@@ -106,7 +106,7 @@ public final class AppShopHomeView extends FrameLayout {
     }
 
     public final AppShopHomeView setFollowedClickListener(Function0 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.binding.vgFollowed.setOnClickListener(view -> setFollowedClickListener$lambda$2(block, view));
         return this;
     }
@@ -116,7 +116,7 @@ public final class AppShopHomeView extends FrameLayout {
     }
 
     public final void setQrCode(int first, int second, int third, String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.binding.viewAuth2.bind(first, second, third, name);
     }
 
@@ -124,7 +124,7 @@ public final class AppShopHomeView extends FrameLayout {
      * The second argument is shown as text in the staff-name field, not loaded as an image.
      */
     public final AppShopHomeView setShopInfo(String shopName, String avatarUrl) {
-        Intrinsics.f(shopName, "shopName");
+        Intrinsics.checkNotNullParameter(shopName, "shopName");
         this.binding.tvShopName.setText(shopName);
         this.binding.tvStaffName.setText(avatarUrl);
         return this;

@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuicore.R;
 
 import app.util.CountdownHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SalesSummaryBindingBase;
 
 /**

@@ -1,7 +1,7 @@
 package com.calvetec.app.adapater;
 
 import app.adapter.CountdownViewHolder;
-import arrays.MathHelpKt;
+import kotlin.collections.CollectionsKt;
 import app.binding.BannerItemBinding;
 import app.helpers.RouteHelper;
 import app.util.CountdownHelper;
@@ -36,7 +36,7 @@ import com.taldefen.batteryhappy.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SalesSummaryBindingBase;
 
 import image.ImageLoader;
@@ -69,8 +69,8 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         // Whatever this callback reports, auto-looping is switched off. BannerPageListener turns
         // it back on when the user scrolls.
         @Override
-        public void R0(boolean isLoading) {
-            Player.Listener.super.R0(isLoading);
+        public void onIsLoadingChanged(boolean isLoading) {
+            Player.Listener.super.onIsLoadingChanged(isLoading);
             Banner currentBanner = MyBannerAdapter.this.getBanner();
             if (currentBanner != null) {
                 currentBanner.isAutoLoop(false);
@@ -99,7 +99,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
                     Iterator iterator = MyBannerAdapter.this.playerViews.iterator();
                     while (iterator.hasNext()) {
                         PlayerView playerView = (PlayerView) iterator.next();
-                        playerView.w();
+                        playerView.hideController();
                     }
                     break;
                 // Ending any one video releases every registered player and restores every play
@@ -450,7 +450,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
 
         data = (List) result;
         // sizeOrDefault only sets the list's initial capacity.
-        Collection data1 = new ArrayList(MathHelpKt.sizeOrDefault(data, 10));
+        Collection data1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
 
         Iterator imageIterator = data.iterator();
         while (imageIterator.hasNext()) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import text.TextFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on a push notification: with no action or no page id it opens the main screen,
@@ -39,7 +39,7 @@ public final class AppNotificationReceiver extends BroadcastReceiver {
             String pageId = intent.getStringExtra("KEY_PAGE_ID");
             String pageJson = intent.getStringExtra("KEY_PAGE_PARAM");
             if (LogUtil.INSTANCE.isDebugEnabled()) {
-                Log.d("appLog", TextFormatter.format("\n            pageId = " + pageId + "}\n            json = " + pageJson + "}\n        "));
+                Log.d("appLog", StringsKt.trimIndent("\n            pageId = " + pageId + "}\n            json = " + pageJson + "}\n        "));
             }
             String str = pageId;
             // An empty page id is treated like a missing one and falls back to the main screen.

@@ -33,7 +33,7 @@ public final class BlockConfirmAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "it");
         MessageActivity.getMessageViewModel(activity);
         // Requires the row to still have a conversation; a null one throws here.
-        V2TIMManager.getFriendshipManager().addToBlackList(dg.n_2.e(info.getConversation().getUserID()), new BlacklistAddCallback(this.fragment, this.info, dialog));
+        V2TIMManager.getFriendshipManager().addToBlackList(kotlin.collections.CollectionsKt.listOf(info.getConversation().getUserID()), new BlacklistAddCallback(this.fragment, this.info, dialog));
         return Unit.INSTANCE;
     }
 }

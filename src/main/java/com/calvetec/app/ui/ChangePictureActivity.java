@@ -33,11 +33,11 @@ import toast.ToastHelper;
 import java.io.File;
 import java.util.List;
 
-import permissions.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import background.IoScheduler;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import imageloader.ImageLoader;
 
@@ -213,7 +213,7 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
 
     public final void pickImage(int i) {
         ChangePictureActivity activity = this;
-        PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE")
+        PermissionX.init(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
                 .request((granted, list, list2) -> onPickImagePermissionResult(activity, i, granted, list, list2));
     }
 
@@ -221,9 +221,9 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
         // From API 29 the picker opens directly after the first request; below that, storage
         // permission is asked again and only a grant opens the picker.
         if (Build.VERSION.SDK_INT >= 29) {
-            ImagePicker.with(activity).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).compress(new ImageCompressor()).maxSelect(1).forResult(new PictureResultCallback(activity, i));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(MainScheduler.get()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallback(activity, i));
         } else {
-            PermissionChecker.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new PermissionCallback(activity, activity, i));
         }
     }

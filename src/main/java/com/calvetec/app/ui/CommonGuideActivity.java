@@ -12,21 +12,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.arrays.CollectionUtilsKt;
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.databinding.GuideCommonBinding;
 import app.media.ImageLoader;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import dalvito.base2.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows guide images one page at a time and advances when the image is tapped. Reaching the last

@@ -8,24 +8,24 @@ import app.media.ImageCompressor;
 
 import java.util.List;
 
-import listeners.PermissionListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import background.IoScheduler;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import messages.MessageToaster;
 
 /**
  * Opens the single-image picker once storage permission is granted, for devices below API 29.
  */
-public final class PermissionCallback implements PermissionListener {
+public final class PermissionCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final ChangePictureActivity pictureActivity;
     public final int imageIndex;
 
     @Override
-    public final void onPermissionResult(boolean granted, List list, List list2) {
+    public final void onResult(boolean granted, List list, List list2) {
         // On denial a message is shown and no picker opens, so the photo slot stays unchanged.
         if (!granted) {
             // The 29 mask leaves the context and the other optional arguments at their defaults.
@@ -34,7 +34,7 @@ public final class PermissionCallback implements PermissionListener {
         }
         // Work runs on the IO scheduler and results arrive on the main thread, where the view
         // update can run.
-        ImagePicker.with(this.activity).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).compress(new ImageCompressor()).maxSelect(1).forResult(new PictureResultCallbackAfterPermission(this.pictureActivity, this.imageIndex));
+        PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(MainScheduler.get()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallbackAfterPermission(this.pictureActivity, this.imageIndex));
     }
 
     public PermissionCallback(FragmentActivity fragmentActivity, ChangePictureActivity changePictureActivity, int i) {

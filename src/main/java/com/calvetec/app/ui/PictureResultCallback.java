@@ -1,11 +1,11 @@
 package com.calvetec.app.ui;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -14,14 +14,14 @@ import changepicture.ChangePicturePresenter;
 import java.io.File;
 import java.util.ArrayList;
 
-import files.FileSizeFormatter;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
-import entity.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Turns the first picked image into a file and uploads it under the stored index.
  */
-public final class PictureResultCallback implements ListResultCallback {
+public final class PictureResultCallback implements OnResultCallbackListener {
     public final int imageIndex;
     public final ChangePictureActivity activity;
 
@@ -43,7 +43,7 @@ public final class PictureResultCallback implements ListResultCallback {
         }
         ChangePictureActivity changePictureActivity = this.activity;
         int i = this.imageIndex;
-        ListItem listItem = (ListItem) CollectionUtils.firstOrNull(arrayList);
+        LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
         if (listItem != null) {
             // The compressed path is used only when compression happened and produced a path;
             // otherwise the real path is used.
@@ -61,7 +61,7 @@ public final class PictureResultCallback implements ListResultCallback {
                 ((ChangePicturePresenter) ChangePictureActivity.presenterOf(changePictureActivity)).uploadImage(file, i);
             }
             if (LogUtil.INSTANCE.isDebugEnabled()) {
-                Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+                Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.calvetec.app.ui;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -14,15 +14,15 @@ import changepicture.ChangePicturePresenter;
 import java.io.File;
 import java.util.ArrayList;
 
-import files.FileSizeFormatter;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
-import entity.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Same handling as PictureResultCallback, used for the picker opened after the extra permission
  * grant below API 29.
  */
-public final class PictureResultCallbackAfterPermission implements ListResultCallback {
+public final class PictureResultCallbackAfterPermission implements OnResultCallbackListener {
     public final int imageIndex;
     public final ChangePictureActivity activity;
 
@@ -44,7 +44,7 @@ public final class PictureResultCallbackAfterPermission implements ListResultCal
         }
         ChangePictureActivity changePictureActivity = this.activity;
         int i = this.imageIndex;
-        ListItem listItem = (ListItem) CollectionUtils.firstOrNull(arrayList);
+        LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
         if (listItem != null) {
             // Prefers the compressed file when compression ran and gave a path, else the real
             // path.
@@ -62,7 +62,7 @@ public final class PictureResultCallbackAfterPermission implements ListResultCal
                 ((ChangePicturePresenter) ChangePictureActivity.presenterOf(changePictureActivity)).uploadImage(file, i);
             }
             if (LogUtil.INSTANCE.isDebugEnabled()) {
-                Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+                Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

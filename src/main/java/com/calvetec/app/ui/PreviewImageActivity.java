@@ -20,10 +20,10 @@ import app.dialog2.CouponResultDialog;
 import app.dialog2.IconDialog;
 import app.guide.ImageSaver;
 
-import lang.FunctionResult;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import button.DialogButton;
 
@@ -40,22 +40,22 @@ import dalvito.base.mvvm.BaseViewModel;
 import dalvito.base.view.ViewPagerLayoutManager;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.DefaultConstructorMarker;
-import jvm.FunctionBase;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import text.StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * A horizontal pager of full-screen images. Tapping an image or the back icon closes it, and the
@@ -95,7 +95,7 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
      * Equality and hashCode use the wrapped function. Two wrappers of the same function count as
      * the same observer.
      */
-    public static final class LiveDataObserver implements Observer, FunctionBase {
+    public static final class LiveDataObserver implements Observer, FunctionAdapter {
         public final Function1 function;
 
         public LiveDataObserver(Function1 function1) {
@@ -104,16 +104,16 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
         }
 
         @Override
-        public final FunctionResult getFunctionDelegate() {
+        public final Function getFunctionDelegate() {
             return function;
         }
 
         @Override
         public final boolean equals(Object object) {
-            if (!(object instanceof Observer) || !(object instanceof FunctionBase)) {
+            if (!(object instanceof Observer) || !(object instanceof FunctionAdapter)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) object).getFunctionDelegate());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
             }
         }
 
@@ -324,7 +324,7 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
                 // The prefix check ignores case, so "https" and "HTTP" URLs are kept as they are.
                 // Anything else, such as "/img/a.png", becomes the base URL followed by
                 // "/img/a.png".
-                if (!StringsJVMKt.startsWith(str, "http", true)) {
+                if (!StringsKt.startsWith(str, "http", true)) {
                     str = EnvCache.INSTANCE.getBaseUrl() + str;
                 }
                 arrayList.add(str);

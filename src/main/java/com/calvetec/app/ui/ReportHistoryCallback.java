@@ -44,7 +44,7 @@ public final class ReportHistoryCallback implements V2TIMValueCallback {
         V2TIMManager.getInstance().sendC2CTextMessage(localMessage, "00d5fb623b022d7d7cf96fdc47678656", null);
         // Title shaped as "<own user name> and <conversation title>".
         String mergedTitle = UserHelper.getUserName() + " and " + titleInfo.getTitle();
-        V2TIMMessage mergerMessage = viewModel.buildMergedMessage(dg.w_2.G(list), mergedTitle);
+        V2TIMMessage mergerMessage = viewModel.buildMergedMessage(kotlin.collections.CollectionsKt.reversed(list), mergedTitle);
         // Only a successful send continues the chain; an error stops it with the dialog still
         // open.
         V2TIMManager.getMessageManager().sendMessage(mergerMessage, "00d5fb623b022d7d7cf96fdc47678656", null, 0, false, null, new ReportSendCallback(activity, info, fragment, dialog));

@@ -28,7 +28,7 @@ public final class ReportSendCallback implements V2TIMSendCallback {
     public void onSuccess(Object message) {
         MessageActivity.getMessageViewModel(activity);
         // Requires the row to still have a conversation; a null one throws here.
-        V2TIMManager.getFriendshipManager().addToBlackList(dg.n_2.e(info.getConversation().getUserID()), new ReportDeleteCallback(this.fragment, this.info, this.dialog));
+        V2TIMManager.getFriendshipManager().addToBlackList(kotlin.collections.CollectionsKt.listOf(info.getConversation().getUserID()), new ReportDeleteCallback(this.fragment, this.info, this.dialog));
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
-import lifecycle.DefaultLifecycleObserver
-import permission.PermissionChecker
+import androidx.lifecycle.DefaultLifecycleObserver
+import com.permissionx.guolindev.PermissionX
 
 class BluetoothScanner(
     private val context: Context,
@@ -28,7 +28,7 @@ class BluetoothScanner(
 
     companion object {
         fun hasPermissions(context: Context): Boolean {
-            return getRequiredPermissions().all { PermissionChecker.isGranted(context, it) }
+            return getRequiredPermissions().all { PermissionX.isGranted(context, it) }
         }
 
         fun getRequiredPermissions(): List<String> {

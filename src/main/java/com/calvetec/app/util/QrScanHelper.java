@@ -49,7 +49,7 @@ import java.util.Vector;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import luminance.BitmapLuminanceSource;
+import com.uuzuche.lib_zxing.camera.BitmapLuminanceSource;
 
 import barcode.BarcodeFormats;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import arrays.CollectionQueriesKt;
+import kotlin.collections.CollectionsKt;
 import app.arrays.CollectionUtilsKt;
 import app.databinding.ExpandMenuBinding;
 import imaging.UrlImageLoader;
@@ -85,7 +85,7 @@ public final class ExpandMenuView extends FrameLayout {
                     childList.add(mData.get(i));
                 }
             }
-            ShopMenuBean lastChild = CollectionQueriesKt.lastOrNull(childList);
+            ShopMenuBean lastChild = CollectionsKt.lastOrNull(childList);
             // childList holds at least two entries here, so lastChild is never null.
             ShopMenuBean lastMenu = new ShopMenuBean(6, 0L, null, (lastChild != null ? lastChild.getName() : null) + " & More");
             // The "More" badge is the sum of the child counts, leaving out id 19. If that sum is

@@ -33,7 +33,7 @@ public final class SearchUserView extends RecyclerView {
     /**
      * Each row shows the shop name, with the first match in red, and the masked phone number.
      */
-    public final class ResultAdapter extends y9.b_2 {
+    public final class ResultAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
         public ResultAdapter() {
             super(com.taldefen.batteryhappy.R.layout.item_search_user, null);
@@ -60,7 +60,7 @@ public final class SearchUserView extends RecyclerView {
                     // way on every device locale.
                     String lowerName = name.toLowerCase(Locale.ROOT);
                     String lowerText = text.toLowerCase(Locale.ROOT);
-                    start = yg.t_2.D(lowerName, lowerText, 0, false, 6, null);
+                    start = kotlin.text.StringsKt.indexOf(lowerName, lowerText, 0, false);
                 } else {
                     start = -1;
                 }

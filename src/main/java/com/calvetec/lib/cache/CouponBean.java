@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.util.NumberFormatter;
 
-import yg.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Coupon from the server; Gson fills the fields by the serialized names.
@@ -167,7 +167,7 @@ public final class CouponBean implements Serializable {
          * */
         public final boolean isCoupon(String msg){
             // True when the message contains "coupon", case-sensitive.
-            return msg != null && s_2.r( msg,"coupon",false,2,null);
+            return msg != null && StringsKt.contains(msg, "coupon", false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calvetec.lib.cache;
 
-import entity.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * List row for coupon shops; code holds the JSON "coupon_status" and name holds "shopName", so
  * renaming either field keeps the mapping.
  */
-public final class CouponShopBean implements ItemTypeProvider {
+public final class CouponShopBean implements MultiItemEntity {
     private final long id;
     @SerializedName("shopName")
     private final String name;

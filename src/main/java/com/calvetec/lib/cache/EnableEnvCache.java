@@ -41,7 +41,7 @@ public final class EnableEnvCache extends BooleanCache {
     public void clear() {
         super.clear();
         // Observers see the default after a clear, the same value a fresh read returns.
-        getLiveData().n(getDefaultValue());
+        getLiveData().setValue(getDefaultValue());
     }
 
     private EnableEnvCache() {
@@ -50,7 +50,7 @@ public final class EnableEnvCache extends BooleanCache {
     @Override
     public void setValue(boolean value) {
         super.setValue(value);
-        getLiveData().n(value);
+        getLiveData().setValue(value);
     }
 
     private MutableLiveData<Boolean> getLiveData() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -23,13 +23,13 @@ public class AddOnlineShopActivity_ViewBinding implements Unbinder {
   public AddOnlineShopActivity_ViewBinding(AddOnlineShopActivity target, View source) {
     this.target = target;
 
-    target.tv_categray = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_categray, "field 'tv_categray'", TextView.class);
-    target.et_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
-    target.recyclerview = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.iv_categray = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_categray, "field 'iv_categray'", ImageView.class);
-    target.rl_categray = ViewBindingUtils.findRequiredView(source, R.id.rl_categray, "field 'rl_categray'");
-    target.ivHandName = ViewBindingUtils.findRequiredView(source, R.id.ivHandName, "field 'ivHandName'");
-    target.ivHandModel = ViewBindingUtils.findRequiredView(source, R.id.ivHandModel, "field 'ivHandModel'");
+    target.tv_categray = Utils.findRequiredViewAsType(source, R.id.tv_categray, "field 'tv_categray'", TextView.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.iv_categray = Utils.findRequiredViewAsType(source, R.id.iv_categray, "field 'iv_categray'", ImageView.class);
+    target.rl_categray = Utils.findRequiredView(source, R.id.rl_categray, "field 'rl_categray'");
+    target.ivHandName = Utils.findRequiredView(source, R.id.ivHandName, "field 'ivHandName'");
+    target.ivHandModel = Utils.findRequiredView(source, R.id.ivHandModel, "field 'ivHandModel'");
   }
 
   @Override

@@ -23,7 +23,7 @@ import widget.AlertDialogHelper;
 
 import butterknife.BindView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.MainActivity;
 import com.bumptech.glide.Glide;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import manager.ActivityStack;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import event.ProductPublishedEvent;
 import config.ApiConstants;
 

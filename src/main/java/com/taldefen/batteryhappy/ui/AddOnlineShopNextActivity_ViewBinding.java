@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -22,10 +22,10 @@ public class AddOnlineShopNextActivity_ViewBinding implements Unbinder {
      */
     public AddOnlineShopNextActivity_ViewBinding(AddOnlineShopNextActivity target, View source) {
         this.target = target;
-        target.recyclerview = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.rl_camera = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_camera, "field 'rl_camera'", RelativeLayout.class);
-        target.rl_photo_one = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_photo_one, "field 'rl_photo_one'", RelativeLayout.class);
-        target.iv_image_one = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_image_one, "field 'iv_image_one'", ImageView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.rl_camera = Utils.findRequiredViewAsType(source, R.id.rl_camera, "field 'rl_camera'", RelativeLayout.class);
+        target.rl_photo_one = Utils.findRequiredViewAsType(source, R.id.rl_photo_one, "field 'rl_photo_one'", RelativeLayout.class);
+        target.iv_image_one = Utils.findRequiredViewAsType(source, R.id.iv_image_one, "field 'iv_image_one'", ImageView.class);
     }
 
     @Override

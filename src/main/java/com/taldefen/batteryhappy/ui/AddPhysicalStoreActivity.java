@@ -56,7 +56,7 @@ import app.util.ClipboardHelper;
 import app.util.MainThreadHandler;
 import app.util.NumberFormatter;
 
-import collection.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import toast.ToastHelper;
 
@@ -69,7 +69,7 @@ import watcher.TextWatcherAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import locator.PopupLocator;
+import androidx.core.widget.PopupWindowCompat;
 
 import anim.AnimationFactory;
 
@@ -256,7 +256,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
                         // A selection is refused when a row with the same trimmed model name is
                         // already in the adapter. Returning false leaves the popup state to
                         // SuggestPopup.
-                        boolean exists = ListHelper.anyMatch(models, new Function1() {
+                        boolean exists = CollectionsKt.any(models, new Function1() {
 
                             public Boolean matches(AddPhysicalStoreBean model) {
                                 return TextUtils.equals(model.models.trim(), selected.models.trim());
@@ -293,7 +293,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
                 });
             }
             suggestionPopup.setItems(matched).setKeyword(keyword);
-            PopupLocator.showAt(suggestionPopup, etModels, 0, 0, Gravity.TOP);
+            PopupWindowCompat.showAsDropDown(suggestionPopup, etModels, 0, 0, Gravity.TOP);
         }
     };
 
@@ -371,7 +371,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
         MainThreadHandler.INSTANCE.postDelayed(500, new Runnable() {
             @Override
             public void run() {
-                scrollView.M(0, 0);
+                scrollView.smoothScrollTo(0, 0);
                 ClipboardHelper.INSTANCE.showKeyboard(et_name);
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.calvetec.app.view.PriceIntervalView;
 import com.taldefen.batteryhappy.R;
@@ -27,28 +27,28 @@ public class AddPhysicalStoreActivity_ViewBinding implements Unbinder {
      */
     public AddPhysicalStoreActivity_ViewBinding(AddPhysicalStoreActivity target, View source) {
         this.target = target;
-        target.tv_categray = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_categray, "field 'tv_categray'", TextView.class);
-        target.rl_categray = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_categray, "field 'rl_categray'", RelativeLayout.class);
-        target.et_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
-        target.et_qty = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_qty, "field 'et_qty'", EditText.class);
-        target.recyclerview = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.iv_next = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_next, "field 'iv_next'", ImageView.class);
-        target.ll_self_tips = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_self_tips, "field 'll_self_tips'", LinearLayout.class);
+        target.tv_categray = Utils.findRequiredViewAsType(source, R.id.tv_categray, "field 'tv_categray'", TextView.class);
+        target.rl_categray = Utils.findRequiredViewAsType(source, R.id.rl_categray, "field 'rl_categray'", RelativeLayout.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+        target.et_qty = Utils.findRequiredViewAsType(source, R.id.et_qty, "field 'et_qty'", EditText.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.iv_next = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'iv_next'", ImageView.class);
+        target.ll_self_tips = Utils.findRequiredViewAsType(source, R.id.ll_self_tips, "field 'll_self_tips'", LinearLayout.class);
         // vgAdd, ivAdd, vgTin, vgExChange, statusBarView, ivHand and ivHandName are bound as plain
         // View with no type check; the others are checked against the class given.
-        target.vgAdd = ViewBindingUtils.findRequiredView(source, R.id.vgAdd, "field 'vgAdd'");
-        target.etModels = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_models, "field 'etModels'", EditText.class);
-        target.etWholesale = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_wholesale, "field 'etWholesale'", EditText.class);
-        target.etRetail = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_retail, "field 'etRetail'", EditText.class);
-        target.ivAdd = ViewBindingUtils.findRequiredView(source, R.id.ivAdd, "field 'ivAdd'");
-        target.vgTin = ViewBindingUtils.findRequiredView(source, R.id.vgTin, "field 'vgTin'");
-        target.vgExChange = ViewBindingUtils.findRequiredView(source, R.id.vgExChange, "field 'vgExChange'");
-        target.statusBarView = ViewBindingUtils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.tvCost = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCost, "field 'tvCost'", TextView.class);
-        target.ivHand = ViewBindingUtils.findRequiredView(source, R.id.ivHand, "field 'ivHand'");
-        target.ivHandName = ViewBindingUtils.findRequiredView(source, R.id.ivHandName, "field 'ivHandName'");
-        target.viewPriceInterval = ViewBindingUtils.findRequiredViewAsType(source, R.id.viewPriceInterval, "field 'viewPriceInterval'", PriceIntervalView.class);
-        target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.vgAdd = Utils.findRequiredView(source, R.id.vgAdd, "field 'vgAdd'");
+        target.etModels = Utils.findRequiredViewAsType(source, R.id.et_models, "field 'etModels'", EditText.class);
+        target.etWholesale = Utils.findRequiredViewAsType(source, R.id.et_wholesale, "field 'etWholesale'", EditText.class);
+        target.etRetail = Utils.findRequiredViewAsType(source, R.id.et_retail, "field 'etRetail'", EditText.class);
+        target.ivAdd = Utils.findRequiredView(source, R.id.ivAdd, "field 'ivAdd'");
+        target.vgTin = Utils.findRequiredView(source, R.id.vgTin, "field 'vgTin'");
+        target.vgExChange = Utils.findRequiredView(source, R.id.vgExChange, "field 'vgExChange'");
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.tvCost = Utils.findRequiredViewAsType(source, R.id.tvCost, "field 'tvCost'", TextView.class);
+        target.ivHand = Utils.findRequiredView(source, R.id.ivHand, "field 'ivHand'");
+        target.ivHandName = Utils.findRequiredView(source, R.id.ivHandName, "field 'ivHandName'");
+        target.viewPriceInterval = Utils.findRequiredViewAsType(source, R.id.viewPriceInterval, "field 'viewPriceInterval'", PriceIntervalView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     }
 
     @Override

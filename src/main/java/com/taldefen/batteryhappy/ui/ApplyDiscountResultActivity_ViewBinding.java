@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -17,9 +17,9 @@ public class ApplyDiscountResultActivity_ViewBinding implements Unbinder {
     public ApplyDiscountResultActivity_ViewBinding(ApplyDiscountResultActivity target, View source) {
         this.target = target;
         // All three views are required, so a missing id fails at bind time.
-        target.tv_content = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.tv_button = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_button, "field 'tv_button'", TextView.class);
-        target.iv_image = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_button = Utils.findRequiredViewAsType(source, R.id.tv_button, "field 'tv_button'", TextView.class);
+        target.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
     }
 
     @Override

@@ -24,10 +24,10 @@ import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.bean.CountryBean;
 
-import pickerbuilder.WheelPickerBuilder;
-import pickerlistener.OnPickListener;
-import pickerlistener.PickerLayoutListener;
-import pickerwidget.WheelPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
     public EditText etContent;
     @BindView(R.id.bt_submit)
     public AppCompatButton btSubmit;
-    public WheelPicker pickerView;
+    public OptionsPickerView pickerView;
     public List<CountryBean> countries = new ArrayList<>();
     /**
      * -1 means no country is chosen yet, and submission is blocked while it holds.
@@ -98,16 +98,16 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
     public final void showCountryPicker() {
         // Only the first level index is used. It indexes countries, so the list must still match
         // what the picker was given.
-        pickerView = new WheelPickerBuilder(this, new OnPickListener() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onPicked(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 countryId = countries.get(options1).getId();
                 tv_area.setText("+ " + countries.get(options1).getPhoneArea());
             }
-        }).setLayout(R.layout.pickerview_custom_options, new PickerLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void onLayoutInflated(View v) {
+            public void customLayout(View v) {
                 TextView tvConfirm = v.findViewById(R.id.tv_confirm);
                 tvConfirm.setOnClickListener(v1 -> onConfirm(v1));
                 ImageView ivCancel = v.findViewById(R.id.iv_cancel);
@@ -124,9 +124,9 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
                 pickerView.returnData();
                 pickerView.dismiss();
             }
-        }).setDialogMode(true).setLineSpacing(2.0f).setTextSize(18).build();
+        }).isDialog(true).setLineSpacingMultiplier(2.0f).setContentTextSize(18).build();
         // If the country list has not loaded yet, the picker shows no items.
-        pickerView.setItems(countries);//条件选择器
+        pickerView.setPicker(countries);//条件选择器
         pickerView.show();
     }
 

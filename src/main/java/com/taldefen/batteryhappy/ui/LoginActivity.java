@@ -166,9 +166,9 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
             private void cancelClick(View v12) {
                 areaPickerView.dismiss();
             }
-        }).b(true)
+        }).isDialog(true)
                 .setLineSpacingMultiplier(2f)
-                .c(18)
+                .setContentTextSize(18)
                 .build();
         areaPickerView.setPicker(areaList);
         areaPickerView.show();

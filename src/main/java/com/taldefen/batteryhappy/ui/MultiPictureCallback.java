@@ -2,12 +2,12 @@ package com.taldefen.batteryhappy.ui;
 
 import app.presenter.GoodsPresenter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the multi-picker result and uploads each chosen file through the activity's presenter.

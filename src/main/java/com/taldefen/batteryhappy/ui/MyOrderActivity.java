@@ -25,17 +25,17 @@ import com.taldefen.batteryhappy.bean.MyOrderBean;
 
 import app.presenter.OrderPresenter;
 
-import order.OrderLoadMoreListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import fragment.OrderListFragment;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.adapter2.OrderListAdapter;
 
-import permission.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import app.AppCallbacks;
 
@@ -83,7 +83,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
     public void init(Bundle savedInstanceState) {
         // Attaches the order list fragment into vgContainer. The fragment is refreshed together
         // with every reload of this screen.
-        getSupportFragmentManager().p().s(R.BatteryHappyIds.vgContainer, orderListFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.BatteryHappyIds.vgContainer, orderListFragment).commit();
 
         tv_order_received.setSelected(true);
         // Only this first load passes true as the first flag. showOrder reads that flag to fall
@@ -118,12 +118,12 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
     @Override
     public void initClickListener() {
         super.initClickListener();
-        refreshLayout.A(true);
-        refreshLayout.z(false);
-        refreshLayout.G(new OrderLoadMoreListener(this));
-        refreshLayout.D(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshEvent refreshEvent) {
+            public void onRefresh(RefreshLayout refreshEvent) {
                 orderListFragment.refresh();
                 presenter.loadOrders(false, orderType, false);
             }
@@ -133,7 +133,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
     public final void showNoticePrompt() {
         // Shows at most once: the cache flag is cleared right after the dialog is shown, and only
         // when the permission is missing.
-        if (!PermissionHelper.INSTANCE.isGranted(AppCallbacks.callbacks) && NoticePromptCache.INSTANCE.getBooleanValue()) {
+        if (!PermissionX.areNotificationsEnabled(AppCallbacks.callbacks) && NoticePromptCache.INSTANCE.getBooleanValue()) {
             new NoticeDialog(this).show();
             NoticePromptCache.INSTANCE.setValue(false);
         }
@@ -184,7 +184,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
             adapter.replaceAll(orderBean.send);
         }
 
-        refreshLayout.o();
+        refreshLayout.finishRefresh();
 
         // nothing received on the first load: switch to the sent orders
         if (isRefeeh && (adapter.getData() == null || adapter.getData().isEmpty())) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingOnClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taldefen.batteryhappy.R;
@@ -28,10 +28,10 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received' and method 'onViewClicked'");
     // The same view is looked up once and then cast, so a view of the wrong type fails with a
     // message naming the field.
-    target.tv_order_received = ViewBindingUtils.castView(view, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received'", TextView.class);
+    target.tv_order_received = Utils.castView(view, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received'", TextView.class);
     viewTvOrderReceived = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send' and method 'onViewClicked'");
-    target.tv_order_send = ViewBindingUtils.castView(view, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send' and method 'onViewClicked'");
+    target.tv_order_send = Utils.castView(view, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send'", TextView.class);
     viewTvOrderSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.BatteryHappyIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.BatteryHappyIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

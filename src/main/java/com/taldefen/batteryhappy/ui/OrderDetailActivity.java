@@ -303,7 +303,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
 
     @Override
     public void showPrintOrder(PrintOrderListBean printOrder) {
-        LogUtil.INSTANCE.logLazy("appLog", (qg.a_2) () -> "后台转换的数据结构：" + JsonMapper.INSTANCE.toJson(printOrder));
+        LogUtil.INSTANCE.logLazy("appLog", (kotlin.jvm.functions.Function0<String>) () -> "后台转换的数据结构：" + JsonMapper.INSTANCE.toJson(printOrder));
         orderViewModel.setPrintOrder(printOrder);
         if (orderDetail != null && orderDetail.order_info != null) {
             // Conversion needs the order number, so it is skipped until a detail with order_info
@@ -314,7 +314,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
 
     @Override
     public void showSubmitResult(CartDataSubmit cartDataSubmit) {
-        LogUtil.INSTANCE.logLazy("appLog", (qg.a_2) () -> "后台转换的数据结构：" + JsonMapper.INSTANCE.toJson(cartDataSubmit));
+        LogUtil.INSTANCE.logLazy("appLog", (kotlin.jvm.functions.Function0<String>) () -> "后台转换的数据结构：" + JsonMapper.INSTANCE.toJson(cartDataSubmit));
         //处理打印逻辑
         try {
             ScanSotreBean scanSotreBean = null;
@@ -356,10 +356,10 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         userViewModel.loadUserInfo();
         // The LiveData observers are bound to this activity's lifecycle; search results and the
         // customer list only reach the dialog while it exists.
-        userViewModel.getDetailData().j(this, this::updateSearchResults);
-        userViewModel.getInfoLiveData().j(this, this::updateCustomerList);
-        orderViewModel.getEventData().j(this, this::startCustomerChat);
-        orderViewModel.getResultData().j(this, this::showResultToast);
+        userViewModel.getDetailData().observe(this, this::updateSearchResults);
+        userViewModel.getInfoLiveData().observe(this, this::updateCustomerList);
+        orderViewModel.getEventData().observe(this, this::startCustomerChat);
+        orderViewModel.getResultData().observe(this, this::showResultToast);
 
         initClickListener();
 
@@ -670,7 +670,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         });
         // Shows the cached customer list right away, then reloads it; the observer pushes the
         // fresh list into this dialog.
-        userSearchDialog.setCustomerList((List) this.userViewModel.getInfoLiveData().f());
+        userSearchDialog.setCustomerList((List) this.userViewModel.getInfoLiveData().getValue());
         userSearchDialog.show();
         userViewModel.loadUserInfo();
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -20,8 +20,8 @@ public class OrderInDraftListActivity_ViewBinding implements Unbinder {
   public OrderInDraftListActivity_ViewBinding(OrderInDraftListActivity target, View source) {
     this.target = target;
 
-    target.tv_count = ViewBindingUtils.findViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-    target.recyclerview = ViewBindingUtils.findViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class ScanActivity extends BaseActivity {
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
         captureFragment.setAnalyzeCallback(scanCallback);
         // The fragment must be in fl_my_containers before any scan callback can fire.
-        getSupportFragmentManager().beginTransaction().s(R.id.fl_my_containers, captureFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_containers, captureFragment).commitAllowingStateLoss();
         StatusBarUtils.INSTANCE.applyStatusBarHeight(findViewById(R.id.viewStatus));
 
         // The record entry is shown only when the feature is enabled.

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.taldefen.batteryhappy.R;
 
@@ -25,35 +25,35 @@ public class ScanActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same view serves as both the field and the click source, so one lookup is enough.
-    view = ViewBindingUtils.findView(source, R.id.second_flash, "field 'secondFlash' and method 'onViewClicked'");
-    target.secondFlash = ViewBindingUtils.castView(view, R.id.second_flash, "field 'secondFlash'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.second_flash, "field 'secondFlash' and method 'onViewClicked'");
+    target.secondFlash = Utils.castView(view, R.id.second_flash, "field 'secondFlash'", TextView.class);
     flashView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
           target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.second_album, "field 'secondAlbum' and method 'onViewClicked'");
-    target.secondAlbum = ViewBindingUtils.castView(view, R.id.second_album, "field 'secondAlbum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.second_album, "field 'secondAlbum' and method 'onViewClicked'");
+    target.secondAlbum = Utils.castView(view, R.id.second_album, "field 'secondAlbum'", TextView.class);
     albumView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
           target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.vgRecord, "field 'viewRecord' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vgRecord, "field 'viewRecord' and method 'onViewClicked'");
     // viewRecord stays a plain View; its id is vgRecord, not the field name.
     target.viewRecord = view;
     recordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
           target.onViewClicked(clickedView);
       }
     });
-    target.tvCount = ViewBindingUtils.findViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
   }
 
   @Override

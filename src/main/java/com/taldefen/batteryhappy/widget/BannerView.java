@@ -92,7 +92,7 @@ public class BannerView<T> extends FrameLayout {
         viewPager.setAdapter(new BannerPagerAdapter());
         // Registers the page-change listener that moves the indicator and restarts the timer after
         // every page change.
-        viewPager.c(new BannerPageChangeListener());
+        viewPager.addOnPageChangeListener(new BannerPageChangeListener());
 
         viewPager.setCurrentItem(0);
         indicatorContainer.getChildAt(0).setSelected(true);

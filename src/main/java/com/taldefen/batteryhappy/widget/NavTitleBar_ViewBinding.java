@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingOnClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -26,10 +26,10 @@ public class NavTitleBar_ViewBinding implements Unbinder{
     public NavTitleBar_ViewBinding(NavTitleBar target, View source) {
         this.target = target;
         // Each lookup throws if the id is absent from the inflated layout.
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        View finish_view = ViewBindingUtils.findRequiredView(source, R.id.iv_finish, "field 'ivFinish' and method 'onClickFinish'");
-        target.ivFinish = ViewBindingUtils.castView(finish_view, R.id.iv_finish, "field 'ivFinish'", AppCompatImageButton.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        View finish_view = Utils.findRequiredView(source, R.id.iv_finish, "field 'ivFinish' and method 'onClickFinish'");
+        target.ivFinish = Utils.castView(finish_view, R.id.iv_finish, "field 'ivFinish'", AppCompatImageButton.class);
         finishView = finish_view;
         // The debouncing listener forwards taps on iv_finish to onClickFinish.
         finish_view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class NavTitleBar_ViewBinding implements Unbinder{
             }
         });
 
-        View right_view = ViewBindingUtils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-        target.ivRight = ViewBindingUtils.castView(right_view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        View right_view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+        target.ivRight = Utils.castView(right_view, R.id.iv_right, "field 'ivRight'", ImageView.class);
         rightView = right_view;
         // Taps on iv_right go to onViewClicked, which has an empty body.
         right_view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class NavTitleBar_ViewBinding implements Unbinder{
             }
         });
 
-        target.rlTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.tvShopActivate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_shop_activate, "field 'tvShopActivate'", TextView.class);
-        target.tvEnd = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvEnd, "field 'tvEnd'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvShopActivate = Utils.findRequiredViewAsType(source, R.id.tv_shop_activate, "field 'tvShopActivate'", TextView.class);
+        target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tvEnd, "field 'tvEnd'", TextView.class);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.taldefen.batteryhappy.R;
 
@@ -15,8 +15,8 @@ public class ShopScanTreeDialog_ViewBinding implements Unbinder {
      * be constructed.
      */
     public ShopScanTreeDialog_ViewBinding(ShopScanTreeDialog target, View sourceView) {
-        View view = ViewBindingUtils.findRequiredView(sourceView, R.id.iv_cancel, "field 'ivCancel' and method 'onViewClicked'");
-        ImageView cancelView = ViewBindingUtils.castView(view,
+        View view = Utils.findRequiredView(sourceView, R.id.iv_cancel, "field 'ivCancel' and method 'onViewClicked'");
+        ImageView cancelView = Utils.castView(view,
                 R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
         throw null;
     }

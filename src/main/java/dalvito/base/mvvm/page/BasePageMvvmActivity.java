@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 
@@ -148,8 +148,8 @@ public abstract class BasePageMvvmActivity<CV extends ViewDataBinding, VM extend
         return refreshEnabled;
     }
 
-    public RefreshHeaderView createRefreshHeader() {
-        return new RefreshHeaderView(this);
+    public ClassicsHeader createRefreshHeader() {
+        return new ClassicsHeader(this);
     }
 
 
@@ -164,10 +164,10 @@ public abstract class BasePageMvvmActivity<CV extends ViewDataBinding, VM extend
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         // Refresh is always turned on or off to match isRefreshEnabled. The header and listener
         // are attached only when it is enabled.
-        refreshLayout.A(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
-            refreshLayout.G(createRefreshHeader());
-            refreshLayout.D(refresh -> {
+            refreshLayout.setRefreshHeader(createRefreshHeader());
+            refreshLayout.setOnRefreshListener(refresh -> {
                 refreshData();
             });
         }
@@ -234,7 +234,7 @@ public abstract class BasePageMvvmActivity<CV extends ViewDataBinding, VM extend
         caches.getStateLiveData().observe(this, new PageFunctionObserver(o -> {
             // The refresh layout receives the value as its finished state. A null value would fail
             // on unboxing.
-            getBinding().refreshLayout.r((Boolean) o);
+            getBinding().refreshLayout.finishRefresh((Boolean) o);
             return Unit.INSTANCE;
         }));
     }

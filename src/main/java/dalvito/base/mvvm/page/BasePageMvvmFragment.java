@@ -14,17 +14,17 @@ import androidx.lifecycle.LiveData;
 
 import bf.BaseTitleBarBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dalvito.base.mvvm.MvvmFragment;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ze.R;
 
@@ -299,7 +299,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
                 Boolean refresh = (Boolean) p0;
                 SmartRefreshLayout smartView = bindingOf(BasePageMvvmFragment.this).H;
                 Intrinsics.checkNotNull(refresh);
-                smartView.r(refresh);
+                smartView.finishRefresh(refresh);
                 return Unit.INSTANCE;
             }
         }));
@@ -313,10 +313,10 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
         SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
-        refreshLayout.A(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
-            refreshLayout.G(createRefreshHeader());
-            refreshLayout.D(it -> onPullRefresh(this, it));
+            refreshLayout.setRefreshHeader(createRefreshHeader());
+            refreshLayout.setOnRefreshListener(it -> onPullRefresh(this, it));
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
      * Pull-to-refresh calls refreshData on the view model, not initData, so the view-model
      * parameter is not set again.
      */
-    public static final void onPullRefresh(BasePageMvvmFragment fragment, f_2 it) {
+    public static final void onPullRefresh(BasePageMvvmFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         fragment.refreshData();
@@ -405,8 +405,8 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     /**
      * 创建下拉刷新的刷新头
      */
-    public bd.a_2 createRefreshHeader() {
-        return new bd.a_2(getActivity());
+    public com.scwang.smart.refresh.header.ClassicsHeader createRefreshHeader() {
+        return new com.scwang.smart.refresh.header.ClassicsHeader(getActivity());
     }
 
     /**

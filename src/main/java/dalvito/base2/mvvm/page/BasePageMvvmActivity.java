@@ -15,7 +15,7 @@ import databinding.BaseTitleBarBinding;
 import dalvito.base.mvvm.page.BasePageViewModel;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
-import header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,12 +106,12 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
         super.initClickListener();
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         // The refresh header and listener are only installed when pull-to-refresh is enabled.
-        smartRefreshLayout.A(isRefreshEnabled());
+        smartRefreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
             // header
-            smartRefreshLayout.G(createRefreshHeader());
+            smartRefreshLayout.setRefreshHeader(createRefreshHeader());
             // 刷新事件
-            smartRefreshLayout.D(refreshLayout -> refreshData());
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
         }
     }
 
@@ -152,7 +152,7 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
         }));
         caches.getStateLiveData().observe(this, new FunctionObserver(refresh -> {
             // Forwards the view model's refresh state to the refresh layout.
-            getBinding().refreshLayout.r((Boolean) refresh);
+            getBinding().refreshLayout.finishRefresh((Boolean) refresh);
             return Unit.INSTANCE;
         }));
     }

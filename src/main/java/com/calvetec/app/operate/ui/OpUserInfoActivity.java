@@ -148,7 +148,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
         // and also opens search, while "42" opens the detail for user 42.
         MvvmFragment fragment = (userId == null || userId.length() == 0 || NumberFormatter.toInt$default(NumberFormatter.instance, userId, 0, 2, null) <= 0) ? OpSearchUserFragment.factory.getInstance() : OpUserInfoDetailFragment.factory.getInstance(userId);
         // Replace rather than add, so only one fragment is in the container at a time.
-        getSupportFragmentManager().beginTransaction().s(R.id.vgContainer, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, fragment).commit();
     }
 
     public static final class Companion {
@@ -196,6 +196,6 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
      */
     public final void showUserDetailFragment(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        getSupportFragmentManager().beginTransaction().s(R.id.vgContainer, OpUserInfoDetailFragment.factory.getInstance(userId)).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, OpUserInfoDetailFragment.factory.getInstance(userId)).commit();
     }
 }

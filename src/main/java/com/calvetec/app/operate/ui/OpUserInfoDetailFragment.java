@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b7.ConfirmDialog;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.PreviewImageActivity;
 import com.calvetec.lib.cache.AuthUserCache;
@@ -33,9 +33,9 @@ import o8.OperatorAccounts;
 
 import app.core.MessageToaster;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.databinding.OpUserInfoDetailBinding;
 

@@ -33,7 +33,7 @@ public final class ContactListActivity extends BaseActivity {
     @Override
     public void initBinding() {
         setContentView(getLayoutId());
-        getSupportFragmentManager().p().s(R.id.vgContainer, contactFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, contactFragment).commit();
         View view = findViewById(R.id.etContent);
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             @Override

@@ -14,7 +14,7 @@ import app.databinding.CouponHomeFragmentBinding;
 
 import dialogs.CouponReceivedDialog;
 
-import app.arrays.w_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -202,7 +202,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
 
         CouponViewModel couponViewModel = this.couponViewModel;
         if (couponViewModel != null && couponViewModel.getShopList().size() == 1) {
-            CouponShopBean shop = (CouponShopBean) w_2.u(couponViewModel.getShopList());
+            CouponShopBean shop = (CouponShopBean) CollectionsKt.first(couponViewModel.getShopList());
             ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(shop.getId()), false, false, 8, null);
         } else {
             String bannerUrl = ((CouponHomeViewModel) getViewModel()).getBannerUrl();

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 import app.helpers.ColorResolver;
 import utils.UrlQueryParser;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a list of coupon shops in one of two layouts chosen by layoutMode: 1 is a plain list, 2 is
@@ -210,7 +210,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       String content = data.getStringExtra("CODED_CONTENT");
       // Only text that contains "shop_id=" counts as a shop code; empty text, missing text or
       // anything else gets the prompt below.
-      if (content != null && content.length() != 0 && t_2.u(content, "shop_id=", false, 2, null)) {
+      if (content != null && content.length() != 0 && StringsKt.contains(content, "shop_id=", false)) {
          String shopId = new UrlQueryParser(content).getParameter("shop_id");
          ((CouponShopViewModel)this.getViewModel()).loadScanStoreInfo(shopId);
          return;

@@ -2,18 +2,18 @@ package com.calvetec.app.ui.coupon;
 
 import androidx.lifecycle.Observer;
 
-import cg.FunctionResult;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionBase;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 lambda to a LiveData Observer. Equality and hash use the wrapped function, so
  * two wrappers around the same lambda count as the same observer.
  */
-public final class OrderDetailActivity$ObserverWrapper implements Observer, FunctionBase {
+public final class OrderDetailActivity$ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public OrderDetailActivity$ObserverWrapper(Function1 function) {
@@ -22,18 +22,18 @@ public final class OrderDetailActivity$ObserverWrapper implements Observer, Func
     }
 
     @Override
-    public final FunctionResult getFunction() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Observer && obj instanceof FunctionBase ? Intrinsics.areEqual(getFunction(), ((FunctionBase) obj).getFunction()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.calvetec.lib.network.bean.ProductBean;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.BaseActivity;
 
 import java.util.List;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of the zero-price product picker: set a price, or ignore and submit.

@@ -14,11 +14,11 @@ import j8.ToastHelper;
 
 import java.util.List;
 
-import mc.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
 import app.core.MessageToaster;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the customer search dialog to this activity. It handles queries, user selection and the
@@ -90,6 +90,6 @@ public final class OrderDetailActivity$OrderActions$SearchUserCallback implement
 
     @Override
     public void onScanRequested() {
-        PermissionChecker.with(this.activity).permission("android.permission.CAMERA").onResult((z, list, list1) -> onScanPermissionResult(this.activity, z, list, list1));
+        PermissionX.init(this.activity).permissions("android.permission.CAMERA").request((z, list, list1) -> onScanPermissionResult(this.activity, z, list, list1));
     }
 }

@@ -2,10 +2,10 @@ package com.calvetec.app.ui.coupon;
 
 import com.calvetec.app.ui.CommonViewModel;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides per currency code whether the currency picker allows it. The answer comes from

@@ -2,12 +2,12 @@ package com.calvetec.app.ui.coupon;
 
 import android.app.Dialog;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button action of the error dialog: close it, then request the camera to scan a discount QR

@@ -21,7 +21,7 @@ import b7.MessageDialog;
 import b7.ProductPickDialog;
 import b7.SearchUserDialog;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.MainViewModel;
 import com.calvetec.app.ui.CommonViewModel;
@@ -58,21 +58,21 @@ import j8.ToastHelper;
 import app.util.DateFormatter;
 import app.util.NumberFormatter;
 
-import mc.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import oc.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.message.ChatMessageManager;
 
 import app.core.MessageToaster;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ra.SalesReceiptDialog;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.CouponViewBinding;
 import app.databinding.OrderDetailBinding4;
@@ -81,7 +81,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
 
-import yg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for building an offline promotion order with a coupon: it shows the chosen products, the
@@ -674,7 +674,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     // 100 is a customer-shop QR scan from the search dialog. Content without
                     // "shop_id=" is ignored, and scanning your own shop is refused.
                     case 100:
-                        if (StringsKt.contains$default(stringExtra, "shop_id=", false, 2, null)) {
+                        if (StringsKt.contains(stringExtra, "shop_id=", false)) {
                             String param = new UrlParams(stringExtra).getParam("shop_id");
                             if (!((OrderDetailViewModel) getViewModel()).isOwnShop(param)) {
                                 CommonViewModel commonViewModel3 = this.commonViewModel;
@@ -1070,9 +1070,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void requestCameraPermission() {
-            PermissionRequest request = PermissionChecker.with(OrderDetailActivity.this).permission("android.permission.CAMERA");
+            PermissionBuilder request = PermissionX.init(OrderDetailActivity.this).permissions("android.permission.CAMERA");
             OrderDetailActivity activity = OrderDetailActivity.this;
-            request.onResult((z, list, list1) -> onCameraPermissionResult(activity, z, list, list1));
+            request.request((z, list, list1) -> onCameraPermissionResult(activity, z, list, list1));
         }
 
         public final void openDraftList() {

@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.coupon;
 
-import app.arrays.w_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ShopNavigateAction extends Lambda implements Function0<Unit> 
             return;
         }
 
-        CouponShopBean shop = (CouponShopBean) w_2.u(couponViewModel.getShopList());
+        CouponShopBean shop = (CouponShopBean) CollectionsKt.first(couponViewModel.getShopList());
         ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(shop.getId()), false, false, 8, null);
     }
 

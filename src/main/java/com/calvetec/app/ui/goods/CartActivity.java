@@ -19,7 +19,7 @@ import alert.ConfirmDialog;
 
 import app.im.ChatMessageSender;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.calvetec.app.MainActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
@@ -41,13 +41,13 @@ import dialog.MessageDialog;
 
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.media.ImageLoader;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -446,7 +446,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 // scroll view is moved back to the top over 1000 ms.
                 cartAdapter.setHighlight(getViewModel().isRefreshing());
                 if (cartAdapter.getHighlight()) {
-                    ((GoodsCartBinding) getContentBinding()).scrollView.N(0, 0, 1000);
+                    ((GoodsCartBinding) getContentBinding()).scrollView.smoothScrollTo(0, 0, 1000);
                 }
 
                 cartAdapter.setList(cartBean.getShopList());
@@ -714,7 +714,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     }
 
     public final void showOverLimitToast() {
-        ((GoodsCartBinding) getContentBinding()).scrollView.p(130);
+        ((GoodsCartBinding) getContentBinding()).scrollView.fullScroll(130);
 
         String msg = "within 1 order Promotion gift no more than " + getViewModel().getFreeLimit() + " pcs , pls delete some items or reduce some quantity.";
 

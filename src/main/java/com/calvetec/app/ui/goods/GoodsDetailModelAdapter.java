@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.calvetec.lib.network.bean.GoodsDetailBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -95,7 +95,7 @@ public final class GoodsEditorActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setCustomView(createTabView(tabLayout, tabTitle)));
         }
         // Pager-to-tab sync: swiping selects the matching tab; TabSelectListener does the reverse.
-        binding.viewPager.c(new TabPageListener(tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabPageListener(tabLayout));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         binding.viewPager.setAdapter(new OrderPagerAdapter(titles, fragments, supportFragmentManager));

@@ -49,7 +49,7 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<BaseL
 
     public final void applyFilter() {
         // Filters by the current category value and the current search text.
-        getListFragment().applyFilter((ClassBean) getViewModel().getCategoryLive().f(), getViewModel().getSearchText());
+        getListFragment().applyFilter((ClassBean) getViewModel().getCategoryLive().getValue(), getViewModel().getSearchText());
     }
 
     @Override
@@ -113,9 +113,9 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<BaseL
         });
         // The child list is placed in vgContainer; this runs on every view creation, replacing
         // whatever fragment is there.
-        getChildFragmentManager().p()
-                .s(R.id.vgContainer, getListFragment())
-                .j();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.vgContainer, getListFragment())
+                .commit();
         TextView searchInput = getBinding(this).searchInput;
         Intrinsics.checkNotNullExpressionValue(searchInput, "etSearch");
         searchInput.addTextChangedListener(new TextWatcher() {

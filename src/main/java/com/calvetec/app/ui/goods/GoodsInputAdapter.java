@@ -28,11 +28,11 @@ import widget.TextWatcherAdapter;
 import stock.DefaultStockLimiter;
 import stock.StockLimiter;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.PopupCompat;
+import androidx.core.widget.PopupWindowCompat;
 
-import yg.StringsKt;
+import kotlin.text.StringsKt;
 
 import adapter.BaseItemAdapter;
 
@@ -67,14 +67,14 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
 
     public GoodsInputAdapter(Context context) {
         super(R.layout.new_goods_detail_model_input_item, null, 2, null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.popup = SuggestPopup.Companion.create$default(SuggestPopup.Companion, context, 0, 0, 6, null);
         this.suggestions = new ArrayList();
         this.popup.setListener(new SuggestPopup.SuggestListener<GoodsDetailBean.Model>() {
             // Fills the focused row with the picked model unless a row with that name already exists.
             @Override
             public boolean pick(GoodsDetailBean.Model data) {
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 EditText editText = GoodsInputAdapter.this.getNameWatcher().getEditText();
                 // No row has taken focus yet, so there is nothing to fill; returning true still
                 // counts the pick as handled.
@@ -93,7 +93,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
                 // focused row itself is included in this check.
                 boolean exists = false;
                 for (GoodsDetailBean.Model item2 : GoodsInputAdapter.this.getData()) {
-                    if (Intrinsics.a(item2.getName(), name)) {
+                    if (Intrinsics.areEqual(item2.getName(), name)) {
                         exists = true;
                         break;
                     }
@@ -176,9 +176,9 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
      * one row never renames another. On focus loss the watcher keeps its last field and item.
      */
     public static final void onNameFocusChange(GoodsInputAdapter this$0, EditText this_apply, GoodsDetailBean.Model item, View view, boolean z) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(this_apply, "$this_apply");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(item, "$item");
         NameWatcher nameWatcher = this$0.nameWatcher;
         if (z) {
             this_apply.addTextChangedListener(nameWatcher);
@@ -190,9 +190,9 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     }
 
     public static final void onClearClick(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, View view) {
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Resets the row to an empty slot with a count of zero and an editable name; no change
         // callback is fired.
         item.setName("");
@@ -202,10 +202,10 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     }
 
     public static final void onNumberClick(TextView this_apply, final GoodsDetailBean.Model item, final GoodsInputAdapter this$0, final BaseViewHolder holder, View view) {
-        Intrinsics.f(this_apply, "$this_apply");
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         EditCountDialog editCountDialog = new EditCountDialog(this_apply.getContext(), item.getNum());
         editCountDialog.setListener(it -> onNumberEdited(item, this$0, holder, it));
         editCountDialog.show();
@@ -213,9 +213,9 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
 
     // Applies the typed count, capped at the available stock.
     public static final void onNumberEdited(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, String it) {
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Text that cannot be parsed falls back to the default passed here, so it never raises an
         // error.
         item.setNum(NumberFormatter.toInt$default(NumberFormatter.INSTANCE, it, 0, 2, null));
@@ -232,9 +232,9 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     }
 
     public static final void onSubClick(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, View view) {
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The count never goes below zero; at zero the click does nothing.
         if (item.getNum() > 0) {
             item.setNum(item.getNum() - 1);
@@ -251,10 +251,10 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
      * toast is shown instead.
      */
     public static final void onAddClick(GoodsDetailBean.Model item, int i10, GoodsInputAdapter this$0, BaseViewHolder holder, ImageView this_apply, View view) {
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
-        Intrinsics.f(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         if (item.getNum() < i10) {
             item.setNum(item.getNum() + 1);
             this$0.notifyItemChanged(holder.getAdapterPosition());
@@ -267,7 +267,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
         }
         ToastHelper toastHelper = ToastHelper.INSTANCE;
         Context context = this_apply.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ToastHelper.show$default(toastHelper, context, "Reached the Maximum available Stock Qty", 0, false, 4, null);
     }
 
@@ -282,7 +282,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
             Object next = it.next();
             String name = ((GoodsDetailBean.Model) next).getName();
             if (name != null) {
-                z11 = StringsKt.l0(name).toString();
+                z11 = StringsKt.trim(name).toString();
             } else {
                 z11 = null;
             }
@@ -333,7 +333,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     }
 
     public final void setStockLimiter(StockLimiter stockLimiter) {
-        Intrinsics.f(stockLimiter, "<set-?>");
+        Intrinsics.checkNotNullParameter(stockLimiter, "<set-?>");
         this.stockLimiter = stockLimiter;
     }
 
@@ -346,7 +346,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     }
 
     public final void setSuggestions(List<GoodsDetailBean.Model> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.suggestions = list;
     }
 
@@ -360,7 +360,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
 
         @Override
         public void afterTextChanged(Editable s10) {
-            Intrinsics.f(s10, "s");
+            Intrinsics.checkNotNullParameter(s10, "s");
             super.afterTextChanged(s10);
             // Any visible popup is dismissed on every edit and is shown again only if the new text
             // still has matches.
@@ -383,7 +383,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
             for (GoodsDetailBean.Model model3 : GoodsInputAdapter.this.getSuggestions()) {
                 String name2 = model3.getName();
                 // Case-insensitive match on the suggestion name against the typed text.
-                if (name2 != null && StringsKt.t(name2, name, true)) {
+                if (name2 != null && StringsKt.contains(name2, name, true)) {
                     arrayList.add(model3);
                 }
             }
@@ -392,7 +392,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
             }
             GoodsInputAdapter.this.getPopup().setItems(arrayList).setKeyword(name);
             // Gravity 48 is Gravity.TOP in Android.
-            PopupCompat.showAsDropDown(GoodsInputAdapter.this.getPopup(), editText, 0, 0, 48);
+            PopupWindowCompat.showAsDropDown(GoodsInputAdapter.this.getPopup(), editText, 0, 0, 48);
         }
 
         public final EditText getEditText() {

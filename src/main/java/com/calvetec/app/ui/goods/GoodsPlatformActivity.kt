@@ -23,7 +23,7 @@ import com.taldefen.batteryhappy.bean.ActivateBatteryBean
 import com.taldefen.batteryhappy.ui.ScanActivity
 import dalvito.base.mvvm.BaseMvvmActivity
 import dalvito.base.mvvm.page.BasePageMvvmActivity
-import permission.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 
 class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, GoodsPlatformViewModel>() {
     private val layoutId = R.layout.new_activity_goods_platform
@@ -222,8 +222,8 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
 
         fun requestCameraPermission() {
             val activity = this@GoodsPlatformActivity
-            PermissionChecker.with(activity)
-                .permission("android.permission.CAMERA")
+            PermissionX.init(activity)
+                .permissions("android.permission.CAMERA")
                 .request { isGranted, permissionsGranted, permissionsDenied ->
                     onPermissionResult(activity, isGranted, permissionsGranted, permissionsDenied)
                 }

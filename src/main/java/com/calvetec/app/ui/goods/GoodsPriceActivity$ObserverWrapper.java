@@ -2,23 +2,23 @@ package com.calvetec.app.ui.goods;
 
 import androidx.lifecycle.Observer;
 
-import cg.b_2;
+import kotlin.Function;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.h_2;
-import rg.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to a LiveData observer, comparing by the wrapped function.
-public final class GoodsPriceActivity$ObserverWrapper implements Observer, h_2 {
+public final class GoodsPriceActivity$ObserverWrapper implements Observer, FunctionAdapter {
     /**
      * This function is what equals and hashCode compare, so two wrappers around the same function
      * count as the same observer.
      */
-    public final l_2 function;
+    public final Function1 function;
 
-    public GoodsPriceActivity$ObserverWrapper(l_2 function) {
-        m_2.f(function, "function");
+    public GoodsPriceActivity$ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -28,21 +28,21 @@ public final class GoodsPriceActivity$ObserverWrapper implements Observer, h_2 {
     }
 
     @Override
-    public final b_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equal only to another function-backed Observer whose function is equal to this one.
-        if ((obj instanceof Observer) && (obj instanceof h_2)) {
-            return m_2.a(a(), ((h_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -20,7 +20,7 @@ import adapter.GoodsPriceAdapter;
 
 import anim.AnimationFactory;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.CommonViewModel;
 import com.calvetec.app.view.PriceIntervalView;
@@ -39,7 +39,7 @@ import core.AppCallbacks;
 import app.databinding.GoodsPriceBinding;
 import app.databinding.GoodsPriceHeadBinding;
 
-import app.arrays.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.PermissionTipsDialog;
@@ -63,13 +63,13 @@ import picker.SuggestPopup;
 
 import app.dialog2.SubmitDialog;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.g_2;
-import rg.m_2;
-import rg.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t0.j_2;
+import androidx.core.widget.PopupWindowCompat;
 
 import toast.ToastHelper;
 
@@ -81,7 +81,7 @@ import app.util.ToastUtil2;
 import widget.SpaceItemDecoration;
 import widget.TextWatcherAdapter;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Price editor for one goods item: name, wholesale quantity, per-model wholesale and retail prices
@@ -105,7 +105,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     @Override
     public GoodsPriceBinding createContentBinding() {
         GoodsPriceBinding binding = GoodsPriceBinding.inflate(getLayoutInflater());
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -132,17 +132,17 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         ((GoodsPriceViewModel) getViewModel()).getErrorMessage().observe(this, new GoodsPriceActivity$ObserverWrapper(errorObserver));
 
         // commonViewModel is assigned in initViews. This method reads it, so the base class has to
-        // call initViews before observeData, or m_2.x is called on a null field.
+        // call initViews before observeData, or Intrinsics.throwUninitializedPropertyAccessException is called on a null field.
         CommonViewModel commonViewModel = this.commonViewModel;
         if (commonViewModel == null) {
-            m_2.x("commonViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
             commonViewModel = null;
         }
         final RefreshObserver refreshObserver = new RefreshObserver();
         commonViewModel.getRefreshLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(refreshObserver));
     }
 
-    private final class GoodsObserver extends n_2 implements l_2 {
+    private final class GoodsObserver extends Lambda implements Function1 {
         GoodsObserver() {
             super(1);
         }
@@ -150,7 +150,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((GoodsPriceBean) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -162,7 +162,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 return;
             }
             View vgPlatformTitle = getBinding().vgPlatformTitle;
-            m_2.e(vgPlatformTitle, "vgPlatformTitle");
+            Intrinsics.checkNotNullExpressionValue(vgPlatformTitle, "vgPlatformTitle");
             boolean isPlatform = false;
             if (goodsPriceBean.is_platform() == 1) {
                 isPlatform = true;
@@ -179,7 +179,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class IntervalObserver extends n_2 implements l_2 {
+    private final class IntervalObserver extends Lambda implements Function1 {
         IntervalObserver() {
             super(1);
         }
@@ -187,7 +187,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((GoodsPriceIntervalBean) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -209,7 +209,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class UpdateObserver extends n_2 implements l_2 {
+    private final class UpdateObserver extends Lambda implements Function1 {
         UpdateObserver() {
             super(1);
         }
@@ -217,7 +217,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((Boolean) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -231,7 +231,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class SubmitDialogObserver extends n_2 implements l_2 {
+    private final class SubmitDialogObserver extends Lambda implements Function1 {
         SubmitDialogObserver() {
             super(1);
         }
@@ -239,7 +239,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((Boolean) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -250,7 +250,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class ErrorObserver extends n_2 implements l_2 {
+    private final class ErrorObserver extends Lambda implements Function1 {
         ErrorObserver() {
             super(1);
         }
@@ -258,7 +258,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((String) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -283,7 +283,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class RefreshObserver extends n_2 implements l_2 {
+    private final class RefreshObserver extends Lambda implements Function1 {
         RefreshObserver() {
             super(1);
         }
@@ -300,7 +300,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             selectDialog.setDismissible(false);
             CommonViewModel commonViewModel = goodsPriceActivity.commonViewModel;
             if (commonViewModel == null) {
-                m_2.x("commonViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel = null;
             }
             selectDialog.setCurrentCode(commonViewModel.getCurrentCode());
@@ -311,7 +311,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((Void) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -322,7 +322,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      */
     public final void bindGoodsBean(GoodsPriceBean data) {
         View vgAdd = getBinding().vgAdd;
-        m_2.e(vgAdd, "vgAdd");
+        Intrinsics.checkNotNullExpressionValue(vgAdd, "vgAdd");
         vgAdd.setVisibility(data.is_sel_w() == 1 ? 0 : 8);
         getBinding().etModelName.addTextChangedListener(this.modelTextWatcher);
         getBinding().etWholesale.setKeyListener(UserHelper.getDKL());
@@ -340,7 +340,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         if (suggestPopup != null) {
             suggestPopup.setListener(new SuggestPopup.OnSuggestListener() {
                 public boolean handleSelection(GoodsPriceBean.Model model) {
-                    m_2.f(model, "data");
+                    Intrinsics.checkNotNullParameter(model, "data");
                     List modelList = ((GoodsPriceViewModel) getViewModel()).getModelList();
                     boolean exists = false;
                     if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
@@ -350,7 +350,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                                 break;
                             }
                             String name = ((GoodsPriceBean.Model) it.next()).getName();
-                            if (m_2.a(name != null ? t_2.l0(name).toString() : null, model.getName() != null ? t_2.l0(model.getName()).toString() : null)) {
+                            if (Intrinsics.areEqual(name != null ? StringsKt.trim(name).toString() : null, model.getName() != null ? StringsKt.trim(model.getName()).toString() : null)) {
                                 exists = true;
                                 break;
                             }
@@ -407,7 +407,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public final TextWatcherAdapter modelTextWatcher = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            m_2.f(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             super.afterTextChanged(s);
             PopupWindow popup = GoodsPriceActivity.this.pricePopup;
             if (popup != null) {
@@ -415,8 +415,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             }
             // Matching ignores case and surrounding whitespace. For example, typed " AB " becomes
             // "ab" and matches a model named "xAbc".
-            String lowerCase = t_2.l0(s.toString()).toString().toLowerCase(Locale.ROOT);
-            m_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            String lowerCase = StringsKt.trim(s.toString()).toString().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (lowerCase.length() == 0) {
                 return;
             }
@@ -425,7 +425,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             ArrayList arrayList = new ArrayList();
             for (Object obj : allModels) {
                 String name = ((GoodsPriceBean.Model) obj).getName();
-                if (name != null && t_2.t(name, lowerCase, true)) {
+                if (name != null && StringsKt.contains(name, lowerCase, true)) {
                     arrayList.add(obj);
                 }
             }
@@ -448,7 +448,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             }
             SuggestPopup suggestPopup2 = GoodsPriceActivity.this.pricePopup;
             if (suggestPopup2 != null) {
-                j_2.c(suggestPopup2, GoodsPriceActivity.this.getBinding().etModelName, 0, 0, 48);
+                PopupWindowCompat.showAsDropDown(suggestPopup2, GoodsPriceActivity.this.getBinding().etModelName, 0, 0, 48);
             }
         }
     };
@@ -458,20 +458,20 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         // bindingHead is set here. handleIntent reads it, so the header has to be built before
         // handleIntent runs.
         GoodsPriceHeadBinding inflate = GoodsPriceHeadBinding.inflate(getLayoutInflater());
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.bindingHead = inflate;
         if (inflate == null) {
-            m_2.x("bindingHead");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingHead");
             inflate = null;
         }
         inflate.vgExChange.setOnClickListener(view -> onTinClick(GoodsPriceActivity.this, view));
         GoodsPriceHeadBinding goodsPriceHeadBinding = this.bindingHead;
         if (goodsPriceHeadBinding == null) {
-            m_2.x("bindingHead");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingHead");
             goodsPriceHeadBinding = null;
         }
         FrameLayout root = goodsPriceHeadBinding.getRoot();
-        m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -480,7 +480,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         super.initClickListener();
         getBinding().etQty.setOnFocusChangeListener((view, hasFocus) -> onQtyFocusChange(GoodsPriceActivity.this, view, hasFocus));
         TextView etQty = getBinding().etQty;
-        m_2.e(etQty, "etQty");
+        Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         etQty.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -493,7 +493,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 if (NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, editable != null ? editable.toString() : null, 0, 2, null) > 0) {
                     getBinding().ivHand.clearAnimation();
                     View ivHand = getBinding().ivHand;
-                    m_2.e(ivHand, "ivHand");
+                    Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
                     ivHand.setVisibility(8);
                 }
             }
@@ -508,10 +508,10 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     }
 
     public static final void onTinClick( GoodsPriceActivity this$0, View view) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CommonViewModel commonViewModel = this$0.commonViewModel;
         if (commonViewModel == null) {
-                m_2.x("commonViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel = null;
             }
         // With no exchange code loaded yet, loadCode(true) is called. Otherwise refresh() is
@@ -519,14 +519,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         if (commonViewModel.getCurrentCode().length() == 0) {
             CommonViewModel commonViewModel2 = this$0.commonViewModel;
             if (commonViewModel2 == null) {
-                    m_2.x("commonViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel2 = null;
                 }
             commonViewModel2.loadCode(true);
         } else {
             CommonViewModel commonViewModel3 = this$0.commonViewModel;
             if (commonViewModel3 == null) {
-                    m_2.x("commonViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel3 = null;
                 }
             commonViewModel3.refresh();
@@ -534,7 +534,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     }
 
     public static final void onQtyFocusChange( GoodsPriceActivity this$0, View view, boolean hasFocus) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
             Editable text = this$0.getBinding().etQty.getText();
@@ -547,7 +547,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     }
 
     public static final void onResetClick( GoodsPriceActivity this$0, View view) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((GoodsPriceViewModel) this$0.getViewModel()).publishEmptyInterval();
         ToastHelper.show$default(ToastHelper.INSTANCE, this$0, "Reset Success", 0, false, 12, null);
     }
@@ -559,7 +559,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * text.
      */
     public static final void onSubmitClick( GoodsPriceActivity this$0, View view) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean hasNotEmptyRetail = false;
         Iterator it = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().iterator();
         while (true) {
@@ -581,9 +581,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
 
         GoodsPriceBean data = (GoodsPriceBean) ((GoodsPriceViewModel) this$0.getViewModel()).getLiveData().getValue();
         if (data != null && data.is_sel_w() == 1) {
-            String modelName = t_2.l0(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
-            String wholesale = t_2.l0(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
-            String retail = t_2.l0(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
+            String modelName = StringsKt.trim(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
+            String wholesale = StringsKt.trim(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
+            String retail = StringsKt.trim(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
             int qty = NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, String.valueOf(this$0.getBinding().etQty.getText()), 0, 2, null);
 
             // An empty model name skips the pending-row checks entirely, and submission continues
@@ -603,7 +603,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                             break;
                         }
                         String name = ((GoodsPriceBean.Model) it2.next()).getName();
-                        if (m_2.a(name != null ? t_2.l0(name).toString() : null, modelName)) {
+                        if (Intrinsics.areEqual(name != null ? StringsKt.trim(name).toString() : null, modelName)) {
                             exists = true;
                             break;
                         }
@@ -618,14 +618,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : allModels) {
                     String name2 = ((GoodsPriceBean.Model) obj).getName();
-                    if (m_2.a(name2 != null ? t_2.l0(name2).toString() : null, modelName)) {
+                    if (Intrinsics.areEqual(name2 != null ? StringsKt.trim(name2).toString() : null, modelName)) {
                         arrayList.add(obj);
                     }
                 }
                 // Only a name found in the full model catalogue can be added. The first trimmed
                 // match supplies the cost price. Typed text supplies the retail and wholesale
                 // prices.
-                GoodsPriceBean.Model model = (GoodsPriceBean.Model) w_2.v(arrayList);
+                GoodsPriceBean.Model model = (GoodsPriceBean.Model) CollectionsKt.firstOrNull(arrayList);
                 if (model == null) {
                     ToastUtil2.show("The model(" + modelName + ") does not exist", 0, 2, null);
                     return;
@@ -641,7 +641,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
 
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
         AppCompatEditText etQty = this$0.getBinding().etQty;
-        m_2.e(etQty, "etQty");
+        Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
 
         ((GoodsPriceViewModel) this$0.getViewModel()).saveIntervals(String.valueOf(this$0.getBinding().etQty.getText()));
@@ -652,11 +652,11 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * after trimming, the name must not already be listed, and it must exist in the catalogue.
      */
     public static final void onSaveModelClick(final GoodsPriceActivity this$0, View view) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        String modelName = t_2.l0(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
-        String wholesale = t_2.l0(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
-        String retail = t_2.l0(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
+        String modelName = StringsKt.trim(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
+        String wholesale = StringsKt.trim(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
+        String retail = StringsKt.trim(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
         if (modelName.length() == 0) {
             ToastUtil2.show("Please enter model", 0, 2, null);
             return;
@@ -679,7 +679,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     break;
                 }
                 String name = ((GoodsPriceBean.Model) it.next()).getName();
-                if (m_2.a(name != null ? t_2.l0(name).toString() : null, modelName)) {
+                if (Intrinsics.areEqual(name != null ? StringsKt.trim(name).toString() : null, modelName)) {
                     exists = true;
                     break;
                 }
@@ -694,11 +694,11 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         ArrayList arrayList = new ArrayList();
         for (Object obj : allModels) {
             String name2 = ((GoodsPriceBean.Model) obj).getName();
-            if (m_2.a(name2 != null ? t_2.l0(name2).toString() : null, modelName)) {
+            if (Intrinsics.areEqual(name2 != null ? StringsKt.trim(name2).toString() : null, modelName)) {
                 arrayList.add(obj);
             }
         }
-        GoodsPriceBean.Model model = (GoodsPriceBean.Model) w_2.v(arrayList);
+        GoodsPriceBean.Model model = (GoodsPriceBean.Model) CollectionsKt.firstOrNull(arrayList);
         if (model == null) {
             ToastUtil2.show("The model does not exist", 0, 2, null);
         } else {
@@ -723,7 +723,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         SoftKeyboardFixerForFullscreen.assistActivity(this);
 
         View vgTin = getBinding().vgTin;
-        m_2.e(vgTin, "vgTin");
+        Intrinsics.checkNotNullExpressionValue(vgTin, "vgTin");
         UserInfo userInfo = UserHelper.getrUser();
         UserInfo.ShopBean selfShop = userInfo != null ? userInfo.getSelfShop() : null;
         // The TIN row shows only when the user's own shop has a non-empty TIN. No user or no shop
@@ -752,15 +752,15 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public final void showQtyHint() {
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
         AppCompatEditText etQty = getBinding().etQty;
-        m_2.e(etQty, "etQty");
+        Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
         String string = AppCallbacks.Companion.getContext().getString(R.string.get_wholesale_price_last_qty_request);
-        m_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ToastUtil2.show(string, 0, 2, null);
 
         getBinding().ivHand.startAnimation(this.handAnimation);
         View ivHand = getBinding().ivHand;
-        m_2.e(ivHand, "ivHand");
+        Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
         ivHand.setVisibility(0);
         getBinding().etQty.requestFocus();
 
@@ -772,43 +772,43 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * Despite the name, this shows the keyboard on the quantity field.
      */
     public static final void hideKeyboardForQty(GoodsPriceActivity this$0) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
         AppCompatEditText etQty = this$0.getBinding().etQty;
-        m_2.e(etQty, "etQty");
+        Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.showKeyboard(etQty);
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        m_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
         ((GoodsPriceViewModel) getViewModel()).setGoodsId(Companion.getGoodsId(intent));
         ((GoodsPriceViewModel) getViewModel()).setFilterNames(Companion.getEditModels(intent));
         PriceIntervalView priceIntervalView = getBinding().viewPriceInterval;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         String currency = UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null));
-        m_2.e(currency, "getCurrency(...)");
+        Intrinsics.checkNotNullExpressionValue(currency, "getCurrency(...)");
         priceIntervalView.setPriceUnit(currency);
         this.priceAdapter.setGoodsId(((GoodsPriceViewModel) getViewModel()).getGoodsId());
         GoodsPriceHeadBinding goodsPriceHeadBinding = this.bindingHead;
         if (goodsPriceHeadBinding == null) {
-            m_2.x("bindingHead");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingHead");
             goodsPriceHeadBinding = null;
         }
         View vgExChange = goodsPriceHeadBinding.vgExChange;
-        m_2.e(vgExChange, "vgExChange");
+        Intrinsics.checkNotNullExpressionValue(vgExChange, "vgExChange");
         vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) ? 0 : 8);
     }
 
-    private final class SelectFilterFunction extends n_2 implements l_2 {
+    private final class SelectFilterFunction extends Lambda implements Function1 {
         private final GoodsPriceActivity activity;
 
         public final Boolean submitExchangeRate(String it) {
-            m_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             CommonViewModel commonViewModel = activity.commonViewModel;
             if (commonViewModel == null) {
-                m_2.x("commonViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel = null;
             }
             return commonViewModel.submitExchangeRate(it);
@@ -825,9 +825,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    private final class SubmitDismissAction extends n_2 implements l_2 {
+    private final class SubmitDismissAction extends Lambda implements Function1 {
         public final void handle(Dialog dialog) {
-            m_2.f(dialog, "it");
+            Intrinsics.checkNotNullParameter(dialog, "it");
             dialog.dismiss();
             GoodsPriceActivity.this.finish();
         }
@@ -835,7 +835,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         @Override
         public Object invoke(Object obj) {
             handle((Dialog) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         public SubmitDismissAction(GoodsPriceActivity activity) {
@@ -847,7 +847,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public static final class GoodsPriceLauncher {
         public GoodsPriceLauncher() {}
 
-        public GoodsPriceLauncher(g_2 defaultConstructorMarker) {
+        public GoodsPriceLauncher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -862,8 +862,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
 
         public final void start(Context context, String goodsId, String editModels) {
-            m_2.f(context, "context");
-            m_2.f(goodsId, "goodsId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(goodsId, "goodsId");
             // Only roles passing isRoleNotFive open the editor. Others get a permission dialog
             // instead.
             if (RouteHelper.INSTANCE.isRoleNotFive()) {
@@ -877,12 +877,12 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
 
         public final String getEditModels(Intent intent) {
-            m_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             return intent.getStringExtra("KEY_EDIT_MODELS");
         }
 
         public final String getGoodsId(Intent intent) {
-            m_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String stringExtra = intent.getStringExtra("KEY_GOODS_ID");
             // Never returns null. A missing extra becomes "".
             return stringExtra == null ? "" : stringExtra;
@@ -926,7 +926,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             if (str == null || str.length() == 0) {
                 return null;
             }
-            return t_2.V(str, new String[]{"-我是分隔符-"}, false, 0, 6, null);
+            return StringsKt.split(str, new String[]{"-我是分隔符-"}, false, 0);
         }
     }
 }

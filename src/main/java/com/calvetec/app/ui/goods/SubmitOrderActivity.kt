@@ -29,7 +29,6 @@ import dalvito.base2.mvvm.BaseMvvmActivity
 import watcher.TextWatcherAdapter
 import listener.ItemClickListener
 import shop.ShopSendAdapter
-import yg.u
 import java.io.Serializable
 
 class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOrderViewModel>() {
@@ -60,9 +59,9 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
     override fun initClickListener() {
         super.initClickListener()
         binding.tvScan.setOnClickListener {
-            mc.b_2.b(this)
-                .b(Manifest.permission.CAMERA)
-                .b { allGranted, grantedList, deniedList ->
+            com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Manifest.permission.CAMERA)
+                .request { allGranted, grantedList, deniedList ->
                     startScanIfGranted(allGranted, grantedList, deniedList)
                 }
         }
@@ -182,7 +181,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
         }
     }
 
-    private fun onSearchItemClick(adapter: y9.b_2<*, *>, view: View, position: Int) {
+    private fun onSearchItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         binding.rv.visibility = View.GONE
         // Only SearchUserBean rows select a user. The list is hidden for any tapped row.
         val item = adapter.data[position]
@@ -272,7 +271,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
                 val result = data.getStringExtra("CODED_CONTENT")
                 // Only a scan containing "shop_id=" is accepted; the id is taken from that query
                 // parameter. Anything else shows a prompt to scan a shop QR code.
-                if (!result.isNullOrEmpty() && result.u("shop_id=")) {
+                if (!result.isNullOrEmpty() && result.contains("shop_id=")) {
                     val shopId = QueryParser(result).getParam("shop_id")
                     // The scanned shop's name is about to be filled in, so the watcher is detached
                     // to avoid searching on it.

@@ -30,7 +30,7 @@ public final class CountDownViewModel extends BaseViewModel {
     public final boolean canResend() {
         // A value that is null or cannot be parsed becomes the default passed here, which also
         // allows a resend.
-        return NumberFormatter.toInt$default(NumberFormatter.INSTANCE, this.secondsLive.f(), 0, 2, null) < 1;
+        return NumberFormatter.toInt$default(NumberFormatter.INSTANCE, this.secondsLive.getValue(), 0, 2, null) < 1;
     }
 
     public final void startCountDown(long j10) {
@@ -50,8 +50,8 @@ public final class CountDownViewModel extends BaseViewModel {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onCleared() {
+        super.onCleared();
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -2,7 +2,7 @@ package com.calvetec.app.ui.login;
 
 import androidx.fragment.app.FragmentActivity;
 
-import config.AppDataBinding;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import engine.SchedulerHelper;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.callback3.DeviceGroupCallback;
 
-import selector.AbstractShopBinding;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import tips.ToastUtil;
 
@@ -36,7 +36,7 @@ public final class FirstPermissionListener implements DeviceGroupCallback {
         } else {
             // Opens the picker with a limit of one image, and the result is routed to
             // FirstPhotoResultCallback.
-            AbstractShopBinding.from(this.fragmentActivity).setType(AppDataBinding.io()).setEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxCount(1).forResult(new FirstPhotoResultCallback(this.registerActivity));
+            PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoResultCallback(this.registerActivity));
         }
     }
 }

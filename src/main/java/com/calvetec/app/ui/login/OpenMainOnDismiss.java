@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import com.calvetec.app.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the OK button of the registration success dialog.

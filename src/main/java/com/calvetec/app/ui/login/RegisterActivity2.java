@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.guide.AnimationFactory;
 
 import app.arrays.CollectionUtilsKt;
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.calvetec.app.bean.LoginRegisterBean;
 import com.calvetec.lib.network.bean.PhoneAreaBean;
 import com.calvetec.lib.network.bean.PhoneNumber;
 import com.tencent.qcloud.tuicore.R;
 
-import config.AppDataBinding;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.RegisterActivityBinding;
 
@@ -38,7 +38,7 @@ import engine.SchedulerHelper;
 
 import app.util.NumberFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.media.ImageCompressor;
 
@@ -48,11 +48,11 @@ import java.util.List;
 
 import app.permission.PermissionChecker;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import selector.AbstractShopBinding;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import app.toast.ToastHelper;
 
@@ -370,7 +370,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         // WRITE_EXTERNAL_STORAGE is requested first, and the picker is opened from
         // FirstPermissionListener only if it is granted.
         if (Build.VERSION.SDK_INT >= 29) {
-            AbstractShopBinding.from(this).setType(AppDataBinding.io()).setEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxCount(1).forResult(new FirstPhotoCallback(this));
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoCallback(this));
         } else {
             PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new FirstPermissionListener(this, this));
         }
@@ -381,7 +381,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
      */
     private final void pickSecondPhoto() {
         if (Build.VERSION.SDK_INT >= 29) {
-            AbstractShopBinding.from(this).setType(AppDataBinding.io()).setEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxCount(1).forResult(new SecondPhotoCallback(this));
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPhotoCallback(this));
         } else {
             PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new SecondPermissionListener(this, this));
         }

@@ -2,29 +2,29 @@ package com.calvetec.app.ui.login;
 
 import android.util.Log;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import entity.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.media.ImageLoader;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.FileSizeUtil;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 /**
  * Receives the picker result for the second photo slot when the picker was opened after the
  * storage permission grant below API 29.
  */
-public final class SecondPhotoResultCallback implements ListResultCallback {
+public final class SecondPhotoResultCallback implements OnResultCallbackListener {
     public final RegisterActivity2 activity;
 
     public SecondPhotoResultCallback(RegisterActivity2 activity) {
@@ -43,7 +43,7 @@ public final class SecondPhotoResultCallback implements ListResultCallback {
         if (result == null) {
             return;
         }
-        ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+        LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(result);
         String compressPath = null;
         if (listItem != null) {
             // The compressed path is used only when the item is flagged compressed and that path
@@ -72,7 +72,7 @@ public final class SecondPhotoResultCallback implements ListResultCallback {
             }
             // The original file size is logged only when debug logging is enabled.
             if (LogUtil.INSTANCE.isDebugEnabled()) {
-                Log.d("appLog", "文件大小原图：" + FileSizeUtil.formatSize(listItem.getSize()));
+                Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

@@ -17,7 +17,7 @@ import app.helpers.PhoneAreaPicker;
 import app.shop.AppDataManager;
 import app.toast.ToastHelper;
 
-import app.arrays.w_2;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 
@@ -29,8 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import yg.s_2;
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Phone-number login page. The view model is bound into the layout, and a true success value opens
@@ -82,7 +81,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
          ((SmsLoginViewModel)this.getViewModel()).getPhone().setValue(number.getPhoneNumber());
          String countryCode = number.getCountryCode();
          int startsWithPlus;
-         if (countryCode != null && t_2.u(countryCode, "+", false, 2, (Object)null)) {
+         if (countryCode != null && StringsKt.contains(countryCode, "+", false)) {
             startsWithPlus = 1;
          } else {
             startsWithPlus = 0;
@@ -149,7 +148,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
             if (it.booleanValue()) {
                // Opens SmsCodeInputActivity with the current field and view model values and a
                // countdown of 60000.
-               SmsCodeInputActivity.companion.launch(SmsLoginActivity.this, new PhoneNumber(((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().getValue(), ((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).phoneNumberEditText.getText().toString(), s_2.n(((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).countryCodeEditText.getText().toString(), "+", "", false, 4, (Object)null), ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getPhone().getValue()), 60000L);
+               SmsCodeInputActivity.companion.launch(SmsLoginActivity.this, new PhoneNumber(((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().getValue(), ((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).phoneNumberEditText.getText().toString(), StringsKt.replace(((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).countryCodeEditText.getText().toString(), "+", "", false), ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getPhone().getValue()), 60000L);
             }
 
             return Unit.INSTANCE;
@@ -193,12 +192,12 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
       if (bean == null) {
          // If neither the country list nor the cache yields an item, the method returns and the
          // fields stay unchanged.
-         Object item = w_2.v(dataManager.getCountryList());
+         Object item = CollectionsKt.firstOrNull(dataManager.getCountryList());
          if (item == null) {
             PhoneAreaCache cache = new PhoneAreaCache();
             List cachedList = (List)cache.getValue();
             if (cachedList != null) {
-               item = w_2.v(cachedList);
+               item = CollectionsKt.firstOrNull(cachedList);
             } else {
                item = null;
             }

@@ -9,13 +9,13 @@ public final class Ticker extends CountDownTimer {
     @Override
     public void onFinish() {
         // A final 0 is always set, because the last tick may have posted 1 or more.
-        CountDownViewModel.access$getSecondsLive(this.viewModel).p(0L);
+        CountDownViewModel.access$getSecondsLive(this.viewModel).postValue(0L);
     }
 
     @Override
     public void onTick(long j10) {
         // Integer division rounds down; for example, 59,999 ms remaining shows as 59.
-        CountDownViewModel.access$getSecondsLive(this.viewModel).p(Long.valueOf(j10 / 1000));
+        CountDownViewModel.access$getSecondsLive(this.viewModel).postValue(Long.valueOf(j10 / 1000));
     }
 
     public Ticker(long j10, CountDownViewModel countDownViewModel) {

@@ -2,26 +2,26 @@ package com.calvetec.app.ui.my;
 
 import androidx.lifecycle.Observer;
 
-import cg.b_2;
+import kotlin.Function;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.h_2;
-import rg.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a function observe LiveData; two observers are equal when they wrap the same function.
  */
-public final class FunctionObserver implements Observer, h_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        m_2.f(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final b_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -29,8 +29,8 @@ public final class FunctionObserver implements Observer, h_2 {
     public final boolean equals(Object any) {
         // Equality is by wrapped function, so observing with a fresh wrapper around the same
         // function matches an existing observer.
-        if (any instanceof Observer && (any instanceof h_2)) {
-            return m_2.a(a(), ((h_2) any).a());
+        if (any instanceof Observer && (any instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) any).getFunctionDelegate());
         }
         return false;
     }
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, h_2 {
     @Override
     public final int hashCode() {
         // Hashes the wrapped function so that equal wrappers also hash alike.
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

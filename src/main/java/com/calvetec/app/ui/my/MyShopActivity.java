@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.ChangePictureActivity;
 import com.calvetec.lib.network.bean.ShopImageBean;
@@ -33,18 +33,18 @@ import app.util.NumberFormatter;
 
 import image.ImageLoader;
 import api.ApiConstants;
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 import java.util.List;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.g_2;
-import rg.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase, MyShopViewModel> {
-    public static final Companion companion = new Companion((g_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     public final int contentLayoutId = R.layout.new_activity_my_shop;
     public final MenuAdapter menuAdapter = new MenuAdapter();
 
@@ -64,7 +64,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
 
     @Override
     public void bindViewModel(MyShopViewModel myShopViewModel) {
-        m_2.f(myShopViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(myShopViewModel, "viewModel");
         ((MyShopBindingBase) getContentBinding()).setViewModel(myShopViewModel);
         ((MyShopBindingBase) getContentBinding()).setHandler(new ActionHandler());
     }
@@ -88,7 +88,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     public void initBinding() {
         super.initBinding();
         View summaryLayout = ((MyShopBindingBase) getContentBinding()).summaryLayout;
-        m_2.e(summaryLayout, "vgSettings");
+        Intrinsics.checkNotNullExpressionValue(summaryLayout, "vgSettings");
         // The summary block is shown (VISIBLE, 0) for everyone except normal staff, who get GONE
         // (8).
         summaryLayout.setVisibility(true ^ UserHelper.isNormalStaff() ? 0 : 8);
@@ -101,11 +101,11 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((MyShopViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new l_2() {
+        ((MyShopViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onShopInfo((ShopInfoBean) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onShopInfo(ShopInfoBean shopInfoBean) {
@@ -131,11 +131,11 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                 ((MyShopViewModel) MyShopActivity.getViewModel(MyShopActivity.this)).publishImage(shopImage);
             }
         }));
-        ((MyShopViewModel) getViewModel()).getImageData().observe(this, new FunctionObserver(new l_2() {
+        ((MyShopViewModel) getViewModel()).getImageData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onShopImage((ShopImageBean) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onShopImage(ShopImageBean shopImageBean) {
@@ -144,15 +144,15 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                     return;
                 }
                 QMUIRadiusImageView qMUIRadiusImageView = ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).avatarImage;
-                m_2.e(qMUIRadiusImageView, "ivAvatar");
+                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivAvatar");
                 ImageLoader.loadImage$default(qMUIRadiusImageView, shopImageBean.getShopFrontPhoto(), null, R.drawable.new_ic_default_shop, 2, null);
             }
         }));
-        ((MyShopViewModel) getViewModel()).getCountData().observe(this, new FunctionObserver(new l_2() {
+        ((MyShopViewModel) getViewModel()).getCountData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onMenuCount((Integer) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onMenuCount(Integer num) {
@@ -169,10 +169,10 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         this.menuAdapter.setOnItemClickListener((adapter, view, position) -> MyShopActivity.onMenuItemClick(MyShopActivity.this, adapter, view, position));
     }
 
-    public static final void onMenuItemClick(MyShopActivity myShopActivity, b_2 baseQuickAdapter, View view, int i) {
-        m_2.f(myShopActivity, "this$0");
-        m_2.f(baseQuickAdapter, "adapter");
-        m_2.f(view, "view");
+    public static final void onMenuItemClick(MyShopActivity myShopActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(myShopActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object item = baseQuickAdapter.getItem(i);
         // Clicks on items that are not menu beans are ignored.
         ShopMenuBean shopMenuBean = item instanceof ShopMenuBean ? (ShopMenuBean) item : null;
@@ -234,7 +234,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         return activity.menuAdapter;
     }
 
-    public final class MenuAdapter extends b_2 {
+    public final class MenuAdapter extends BaseQuickAdapter {
         public MenuAdapter() {
             super(R.layout.item_my_shop, null, 2, null);
         }
@@ -245,12 +245,12 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         }
 
         public void bindItem(BaseViewHolder baseViewHolder, ShopMenuBean shopMenuBean) {
-            m_2.f(baseViewHolder, "holder");
-            m_2.f(shopMenuBean, "item");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(shopMenuBean, "item");
             ImageView view = baseViewHolder.getView(R.id.iv);
             String url = shopMenuBean.getUrl();
             String str = ApiConstants.BASE_URL;
-            m_2.e(str, "BASE_URL");
+            Intrinsics.checkNotNullExpressionValue(str, "BASE_URL");
             // Menu icon URLs are resolved against the API base URL.
             ImageLoader.loadImage(view, url, str, R.drawable.app_place_bg);
             ((TextView) baseViewHolder.getView(R.id.tv)).setText(shopMenuBean.getName());
@@ -269,12 +269,12 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         /**
          * Accepts an unused marker argument and just runs the no-argument constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launch(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, MyShopActivity.class));
         }
     }

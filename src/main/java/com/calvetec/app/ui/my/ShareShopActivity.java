@@ -53,7 +53,7 @@ import app.toast.ToastHelper;
 
 import app.util.NumberFormatter;
 
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the user's shop card with its QR code, fans and activation counts, and menu entries
@@ -189,7 +189,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
                 String message = fValue == null ? null : fValue.getGetMessage();
                 // A missing or empty message falls back to the generic coming-soon toast instead
                 // of an empty dialog.
-                if (message == null || message.length() == 0 || t_2.t(message, "coming soon", true)) {
+                if (message == null || message.length() == 0 || StringsKt.contains(message, "coming soon", true)) {
                     ToastHelper.instance.showComingSoon();
                     return;
                 }

@@ -19,7 +19,7 @@ import com.corelibs.utils.UserHelper;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.taldefen.batteryhappy.R;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dorvezo.app.lib.view.TitleBarView2;
 

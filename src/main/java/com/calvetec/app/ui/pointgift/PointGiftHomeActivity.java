@@ -110,7 +110,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             StoreInfoBean storeInfoBean = getViewModel().getStoreInfoLive().getValue();
             ShopBean shop = storeInfoBean != null ? storeInfoBean.getShop() : null;
             String shopFrontPhoto = shop != null ? shop.getShopFrontPhoto() : null;
-            RouteHelper.INSTANCE.previewImages(getSelf(), 0, dg.n_2.e(ImageLoader.buildUrl(shopFrontPhoto, null, 2, null)));
+            RouteHelper.INSTANCE.previewImages(getSelf(), 0, kotlin.collections.CollectionsKt.listOf(ImageLoader.buildUrl(shopFrontPhoto, null, 2, null)));
         });
         getContentBinding().vgPointValue.setOnClickListener(view -> {
             if (getViewModel().isPointGiftClosed()) return;

@@ -45,7 +45,7 @@ public final class RecordActivity extends BaseMvvmActivity<PointGiftRecordBindin
         StatusBarUtils.INSTANCE.applyHeightPadding(getBinding().viewStatus);
         // The fragment is added again every time initViews runs. Whether a recreated activity then
         // holds two fragments depends on what the base class does.
-        getSupportFragmentManager().p().s(R.id.vgContainer, RecordFragment.Companion.newInstance()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, RecordFragment.Companion.newInstance()).commit();
     }
 
     @Override

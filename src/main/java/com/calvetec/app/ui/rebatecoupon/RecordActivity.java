@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.taldefen.batteryhappy.R;
 
@@ -16,11 +16,11 @@ import dalvito.base2.mvvm.BaseMvvmActivity;
 
 import app.util.NumberFormatter;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.RebateCouponRecordBinding;
 
@@ -105,7 +105,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
         StatusBarUtils.INSTANCE.applyTo(((RebateCouponRecordBinding) getBinding()).viewStatus);
         // The list fragment is added as a replacement into vgContainer; a second call would swap
         // in a fresh fragment.
-        getSupportFragmentManager().p().s(R.id.vgContainer, RecordListFragment.Companion.newInstance()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, RecordListFragment.Companion.newInstance()).commit();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.bean.RebateHistoryItem;
 
@@ -19,11 +19,11 @@ import lf.SpaceItemDecoration;
 
 import pf.BaseListFragment;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vf.DensityUtil;
 

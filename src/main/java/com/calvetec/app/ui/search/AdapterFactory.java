@@ -1,8 +1,8 @@
 package com.calvetec.app.ui.search;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y7.ShopAdapter;
 

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.calvetec.lib.network.bean.SearchRootBean;
 import com.taldefen.batteryhappy.R;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 
@@ -36,17 +36,17 @@ import app.util.ClipboardHelper;
 
 import lf.TextWatcherAdapter;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.SearchBinding;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import yg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Search screen with live keyword suggestions, plus two tabs that show the same search result.
@@ -279,11 +279,11 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
             }
             String title = (String) next;
             XTabLayout xTabLayout = ((SearchBinding) getBinding()).tabLayout;
-            xTabLayout.E(com.taldefen.batteryhappy.R());
+            xTabLayout.addTab(xTabLayout.newTab());
             // Titles a tab by index if the layout has one there.
-            XTabLayout.g_2 tab = ((SearchBinding) getBinding()).tabLayout.Q(index);
+            XTabLayout.Tab tab = ((SearchBinding) getBinding()).tabLayout.getTabAt(index);
             if (tab != null) {
-                tab.p(title);
+                tab.setText(title);
             }
             index = nextIndex;
         }

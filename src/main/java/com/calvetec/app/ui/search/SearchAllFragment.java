@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.Lazy;
-import cg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.calvetec.app.MainActivity;
 import com.calvetec.app.ui.goods.GoodsDetailActivity;
@@ -23,11 +23,11 @@ import hf.BaseBindingAdapter;
 
 import app.im.ChatMessageSender;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.SearchAllBinding;
 

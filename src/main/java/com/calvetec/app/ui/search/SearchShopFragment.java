@@ -52,7 +52,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 
 	@Override
 	public void bindListeners(View view) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.bindListeners(view);
 		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
 		// The count label forwards to onClearClicked, which ignores its view and only calls
@@ -68,7 +68,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 		// longer attached to an activity.
 		this.getAdapter().setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener2() {
 			public void onShopClick(SearchShopBean data) {
-				Intrinsics.f(data, "data");
+				Intrinsics.checkNotNullParameter(data, "data");
 				FragmentActivity activity = SearchShopFragment.this.getActivity();
 				if (activity != null) {
 					// The 12 mask tells the defaulted-argument helper to use defaults for the
@@ -89,7 +89,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 
 	@Override
 	public void setupRecyclerView(View view) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.setupRecyclerView(view);
 		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
 		binding.recyclerResults.setAdapter(this.getAdapter());
@@ -104,7 +104,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	 * activity.
 	 */
 	public static final void onHomeClicked(SearchShopFragment fragment, View view) {
-		Intrinsics.f(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentActivity activity = fragment.getActivity();
 		if (activity != null) {
 			MainActivity.Companion.start$default(MainActivity.Companion, activity, null, null, 6, null);
@@ -124,7 +124,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 
 	@Override
 	public void bindViewModel(SearchShopViewModel viewModel) {
-		Intrinsics.f(viewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		((SearchShopBinding) this.getBinding()).setViewModel(viewModel);
 	}
 
@@ -133,22 +133,22 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	 * so stale rows reappear if the list is shown again without new data.
 	 */
 	public final void showSearchResult(SearchRootBean data) {
-		Intrinsics.f(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		if (data.getShopList().isEmpty()) {
 			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
-			Intrinsics.e(emptyView, "llEmpty");
+			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
 			// Visibility 0 is VISIBLE and 8 is GONE.
 			emptyView.setVisibility(0);
 			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
-			Intrinsics.e(listView, "rv");
+			Intrinsics.checkNotNullExpressionValue(listView, "rv");
 			listView.setVisibility(8);
 		} else {
 			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
-			Intrinsics.e(emptyView, "llEmpty");
+			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
 			emptyView.setVisibility(8);
 			this.getAdapter().setList(data.getShopList());
 			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
-			Intrinsics.e(listView, "rv");
+			Intrinsics.checkNotNullExpressionValue(listView, "rv");
 			listView.setVisibility(0);
 		}
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards LiveData changes to a function.
 public final class FunctionObserver implements Observer<Object>, FunctionAdapter {

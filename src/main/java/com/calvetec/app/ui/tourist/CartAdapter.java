@@ -9,7 +9,7 @@ import com.calvetec.lib.network.bean.CartData;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldefen.batteryhappy.R;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dialog.EditCountDialog;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one cart model row per item; all rows share one goods entry, which must be set before any
  * click handler runs.
  */
-public final class CartAdapter extends QuickAdapter {
+public final class CartAdapter extends BaseQuickAdapter {
     public CartData.Goods goods;
 
     public final CartItemAdapter.CartItemListener callback;

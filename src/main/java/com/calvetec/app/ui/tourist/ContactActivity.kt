@@ -25,7 +25,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
      * Stays null until a non-null area is set; submitting is blocked while it is null.
      */
     private var selectedArea: PhoneAreaBean? = null
-    private var pickerView: w8.b_2<PhoneAreaBean>? = null
+    private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<PhoneAreaBean>? = null
 
     override fun createBinding(): ContactActivityBinding = ContactActivityBinding.inflate(layoutInflater)
 
@@ -61,18 +61,18 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     fun onDataReady() {}
 
     private fun showCountryPicker() {
-        pickerView = s8.a_2(this) { options1, option2, options3, v ->
+        pickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, option2, options3, v ->
             onAreaSelected(options1, option2, options3, v)
         }
-            .d(R.layout.pickerview_custom_options) {
+            .setLayoutRes(R.layout.pickerview_custom_options) {
                 bindPickerView(it)
             }
-            .b(true)
-            .e(2.0f)
-            .c(18)
-            .a()
-        pickerView?.z(AppDataManager.countryList)
-        pickerView?.u()
+            .isDialog(true)
+            .setLineSpacingMultiplier(2.0f)
+            .setContentTextSize(18)
+            .build()
+        pickerView?.setPicker(AppDataManager.countryList)
+        pickerView?.show()
     }
 
     private fun bindPickerView(view: View) {
@@ -83,12 +83,12 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     private fun confirmPicker(view: View) {
         // Confirm commits the current wheel selection, which reaches onAreaSelected, and then
         // dismisses the picker; cancel only dismisses.
-        pickerView?.y()
-        pickerView?.f()
+        pickerView?.returnData()
+        pickerView?.dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        pickerView?.f()
+        pickerView?.dismiss()
     }
 
     private fun onAreaSelected(options1: Int, option2: Int, options3: Int, v: View?) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.R;
 
@@ -19,10 +19,10 @@ import java.util.List;
 
 import listpage.DataBindingBase;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.g_2;
-import rg.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists expired coupons in a CouponAdapter; the empty and error views both hide their refresh
@@ -88,7 +88,7 @@ public final class CouponExpiredFragment extends DataBindingBase<CouponExpiredVi
       listData.observe(this, new FunctionObserver(listChanged));
    }
 
-   final class ListChanged extends n_2 implements l_2 {
+   final class ListChanged extends Lambda implements Function1 {
       ListChanged() {
          super(1);
       }
@@ -103,7 +103,7 @@ public final class CouponExpiredFragment extends DataBindingBase<CouponExpiredVi
       @Override
       public Object invoke(Object o) {
          update((List)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -111,7 +111,7 @@ public final class CouponExpiredFragment extends DataBindingBase<CouponExpiredVi
       public Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.R;
 import com.calvetec.lib.network.bean.ZeroBuyBean;
@@ -24,10 +24,10 @@ import java.util.List;
 
 import listpage.DataBindingBase;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.g_2;
-import rg.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.helpers.RouteHelper;
 
@@ -92,7 +92,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
             }
 
             // Opens a preview holding just this one image, starting at index 0.
-            RouteHelper.INSTANCE.previewImages(activity, 0, dg.n_2.e(ImageLoader.getUrl$default(goodsImg, null, 2, null)));
+            RouteHelper.INSTANCE.previewImages(activity, 0, kotlin.collections.CollectionsKt.listOf(ImageLoader.getUrl$default(goodsImg, null, 2, null)));
          }
       });
    }
@@ -164,7 +164,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
             : null;
    }
 
-   final class GoodsListChanged extends n_2 implements l_2 {
+   final class GoodsListChanged extends Lambda implements Function1 {
       GoodsListChanged() {
          super(1);
       }
@@ -176,11 +176,11 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
       @Override
       public Object invoke(Object o) {
          update((List)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
-   final class GiftModeChanged extends n_2 implements l_2 {
+   final class GiftModeChanged extends Lambda implements Function1 {
       GiftModeChanged() {
          super(1);
       }
@@ -199,11 +199,11 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
       @Override
       public Object invoke(Object o) {
          update((Boolean)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
-   final class RefreshRequested extends n_2 implements l_2 {
+   final class RefreshRequested extends Lambda implements Function1 {
       RefreshRequested() {
          super(1);
       }
@@ -218,7 +218,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
       @Override
       public Object invoke(Object o) {
          update((Boolean)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -226,7 +226,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
       public Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.u_2;
+import kotlin.Unit;
 
 import app.im.ChatMessageSender;
 
@@ -34,13 +34,13 @@ import ui.page.PageFragment;
 
 import popup.CouponReceivedDialog;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.g_2;
-import rg.m_2;
-import rg.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y9.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Coupon landing page: a coupon list on top, CouponGoodsFragment placed in vgContainer, and a
@@ -77,7 +77,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       ChatMessageSender.startChat$default(ChatMessageSender.INSTANCE, salesmanImId, null, 2, null);
    }
 
-   public static final void onCouponItemClick(CouponHomeFragment fragment, b_2 adapter, View view, int position) {
+   public static final void onCouponItemClick(CouponHomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
       // Expects position to be a valid index into the coupon adapter.
       CouponBean item = (CouponBean)fragment.couponAdapter.getItem(position);
       int state = item.getState();
@@ -97,7 +97,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
    /**
     * A child view tap on a received coupon goes to the home screen rather than to the preview.
     */
-   public static final void onCouponChildClick(CouponHomeFragment fragment, b_2 adapter, View view, int position) {
+   public static final void onCouponChildClick(CouponHomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
       CouponBean item = (CouponBean)fragment.couponAdapter.getItem(position);
       int state = item.getState();
       if (state != 0) {
@@ -205,7 +205,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
       recyclerView.setAdapter(this.couponAdapter);
       // Adds the goods fragment as a child into vgContainer with replace and commit.
-      this.getChildFragmentManager().p().s(com.taldefen.batteryhappy.R.id.vgContainer, this.goodsFragment).j();
+      this.getChildFragmentManager().beginTransaction().replace(com.taldefen.batteryhappy.R.id.vgContainer, this.goodsFragment).commit();
    }
 
    @Override
@@ -214,7 +214,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       return binding;
    }
 
-   final class CouponDataChanged extends n_2 implements l_2 {
+   final class CouponDataChanged extends Lambda implements Function1 {
       CouponDataChanged() {
          super(1);
       }
@@ -247,11 +247,11 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       @Override
       public Object invoke(Object o) {
          update((CouponData)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
-   final class ReceiveResultChanged extends n_2 implements l_2 {
+   final class ReceiveResultChanged extends Lambda implements Function1 {
       ReceiveResultChanged() {
          super(1);
       }
@@ -263,7 +263,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
          }
 
          // Only an explicit TRUE counts as success; a null result shows the failure dialog.
-         if (m_2.a(result, Boolean.TRUE)) {
+         if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             new CouponReceivedDialog(activity, com.tencent.qcloud.tuicore.R.drawable.app_lib_coupon_receive_success,
                   "You have got Gift QR success !\nPls submit an order, as your submit the order, the Goods for Free will come out automatically, according to how big is your order.",
                   EmptyAction.INSTANCE).show();
@@ -280,18 +280,18 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       @Override
       public Object invoke(Object o) {
          update((Boolean)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
-   final class ServiceManStateChanged extends n_2 implements l_2 {
+   final class ServiceManStateChanged extends Lambda implements Function1 {
       ServiceManStateChanged() {
          super(1);
       }
 
       public final void update(Boolean hasGift) {
          // A null or false value hides the service row.
-         if (!m_2.a(hasGift, Boolean.TRUE)) {
+         if (!Intrinsics.areEqual(hasGift, Boolean.TRUE)) {
             View hiddenServiceMan = CouponHomeFragment.this.getContentBinding().vgServiceMan;
             hiddenServiceMan.setVisibility(8);
             return;
@@ -319,7 +319,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       @Override
       public Object invoke(Object o) {
          update((Boolean)o);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -327,7 +327,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       public Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -2,16 +2,16 @@ package com.calvetec.app.ui.zerobuy2;
 
 import android.app.Dialog;
 
-import cg.u_2;
+import kotlin.Unit;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that closes the dialog it is given.
  */
-public final class DismissDialogAction extends n_2 implements l_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
    public DismissDialogAction() {
@@ -26,6 +26,6 @@ public final class DismissDialogAction extends n_2 implements l_2 {
    @Override
    public Object invoke(Object o) {
       dismiss((Dialog)o);
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

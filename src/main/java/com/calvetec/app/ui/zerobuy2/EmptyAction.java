@@ -1,13 +1,13 @@
 package com.calvetec.app.ui.zerobuy2;
 
-import cg.u_2;
+import kotlin.Unit;
 
-import rg.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing, used where a dialog needs a callback.
  */
-public final class EmptyAction extends n_2 implements qg.a_2 {
+public final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction();
 
    public EmptyAction() {
@@ -16,9 +16,9 @@ public final class EmptyAction extends n_2 implements qg.a_2 {
 
    @Override
    public Object invoke() {
-      // The invoke result is the shared Unit-like value u_2.a.
+      // The invoke result is the shared Unit-like value Unit.INSTANCE.
       invokeAction();
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeAction() {

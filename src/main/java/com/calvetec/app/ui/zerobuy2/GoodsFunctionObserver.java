@@ -2,32 +2,32 @@ package com.calvetec.app.ui.zerobuy2;
 
 import androidx.lifecycle.Observer;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.h_2;
-import rg.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same function-backed Observer as FunctionObserver, with equality and hash taken from the wrapped
  * function.
  */
-public final class GoodsFunctionObserver implements Observer, h_2 {
-   public final l_2 function;
+public final class GoodsFunctionObserver implements Observer, FunctionAdapter {
+   public final Function1 function;
 
-   public GoodsFunctionObserver(l_2 function) {
+   public GoodsFunctionObserver(Function1 function) {
       this.function = function;
    }
 
    @Override
-   public final cg.b_2 a() {
+   public final kotlin.Function getFunctionDelegate() {
       return this.function;
    }
 
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof Observer && other instanceof h_2) {
-         result = m_2.a(this.a(), ((h_2)other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }
@@ -37,7 +37,7 @@ public final class GoodsFunctionObserver implements Observer, h_2 {
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override

@@ -15,7 +15,7 @@ import com.calvetec.lib.network.bean.ZeroBuyOrderStatusBean;
 import com.calvetec.lib.network.bean.ZeroBuyOverBean;
 import com.calvetec.lib.network.bean.ZeroBuyWaitCount;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;

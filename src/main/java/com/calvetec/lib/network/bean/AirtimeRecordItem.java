@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Record row for an airtime list. Every stored field is final; only viewType can change after

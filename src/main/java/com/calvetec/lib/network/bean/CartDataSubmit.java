@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CartDataSubmit {
             for (CartData.Goods it : goods) {
                 long id = NumberFormatter.toLong$default(NumberFormatter.INSTANCE, it.getId(), 0, 2, null);
                 String name = it.getName();
-                CartData.Model first = (CartData.Model) CollectionUtils.firstOrNull(it.getModels());
+                CartData.Model first = (CartData.Model) CollectionsKt.firstOrNull(it.getModels());
                 int tradeNumber = NumberFormatter.toInt$default(NumberFormatter.INSTANCE, first != null ? Integer.valueOf(first.getTradeNumber()) : null, 0, 2, null);
 
                 List models = new ArrayList<>();

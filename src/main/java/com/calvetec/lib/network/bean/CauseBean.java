@@ -4,7 +4,7 @@ import com.calvetec.lib.network.bean.view.MatchItemBean;
 
 import java.io.Serializable;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Selectable reason item. Its title is the raw name, not name_cn.
@@ -32,7 +32,7 @@ public final class CauseBean implements MatchItemBean, Serializable {
      * Any name containing "other" (case-sensitive) asks the user for free-text input.
      */
     public final boolean getNeedInput() {
-        return StringUtils.contains$default(name, "other", false, 2, null);
+        return StringsKt.contains(name, "other", false);
     }
 
     @Override

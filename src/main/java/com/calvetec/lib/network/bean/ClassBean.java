@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import ca.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Category entry shown in a list; Serializable so it can be passed whole, and the name can be
  * renamed in place after loading.
  */
-public final class ClassBean implements ItemTypeProvider, Serializable {
+public final class ClassBean implements MultiItemEntity, Serializable {
     public static final Companion Companion = new Companion();
 
     private final String id;//分类id

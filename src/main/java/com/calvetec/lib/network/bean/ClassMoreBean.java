@@ -1,13 +1,13 @@
 package com.calvetec.lib.network.bean;
 
-import ca.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * Groups several categories under one title as a single list row.
  */
-public final class ClassMoreBean implements ItemTypeProvider {
+public final class ClassMoreBean implements MultiItemEntity {
     private final int itemType;
 
 

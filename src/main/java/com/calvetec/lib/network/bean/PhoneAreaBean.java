@@ -1,10 +1,10 @@
 package com.calvetec.lib.network.bean;
 
-import interfaces.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Area-code choice for a picker; position is not set by the constructor and stays 0 until

@@ -2,9 +2,9 @@ package com.calvetec.lib.network.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import interfaces.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Staff entry for a picker; name is read from the JSON key "shopName".

@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Price range with a discount, all kept as strings; any of the three may be null.

@@ -2,7 +2,7 @@ package com.calvetec.lib.network.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.DecimalMath;
 import app.util.NumberFormatter;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.LogUtils;
 

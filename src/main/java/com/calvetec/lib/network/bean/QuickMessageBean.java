@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quick reply message. keys and content are required to be non-null; the two ask_shop fields may

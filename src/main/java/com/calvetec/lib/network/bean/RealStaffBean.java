@@ -1,9 +1,9 @@
 package com.calvetec.lib.network.bean;
 
-import interfaces.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Staff entry for a picker, plus the fixed "Whole Shop" and "Myself" entries built by Companion.

@@ -2,7 +2,7 @@ package com.calvetec.lib.network.bean;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the staff list; the constructor and the setter both reject a null list.

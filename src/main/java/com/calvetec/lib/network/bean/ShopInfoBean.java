@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped shop info; shopName must be non-null when built by constructor, while image, fee,
@@ -57,7 +57,7 @@ public final class ShopInfoBean {
 
     public ShopInfoBean(String shopName, ShopImageBean shopImageBean, String telephoneFee, String currencyUnit, List<ShopMenuBean> list) {
         // Throws at once on a null shopName instead of storing it.
-        Intrinsics.f(shopName, "shopName");
+        Intrinsics.checkNotNullParameter(shopName, "shopName");
         this.shopName = shopName;
         this.shopImage = shopImageBean;
         this.telephoneFee = telephoneFee;

@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Staff entry; areaNumber, phoneNumber and shopName are kept non-null.
@@ -17,9 +17,9 @@ public final class StaffBean {
 
     public StaffBean(long id, String areaNumber, String phoneNumber, String shopName, boolean isManager) {
         // A null for any of the three strings throws here, before any field is written.
-        Intrinsics.f(areaNumber, "areaNumber");
-        Intrinsics.f(phoneNumber, "phoneNumber");
-        Intrinsics.f(shopName, "shopName");
+        Intrinsics.checkNotNullParameter(areaNumber, "areaNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(shopName, "shopName");
         this.id = id;
         this.areaNumber = areaNumber;
         this.phoneNumber = phoneNumber;
@@ -50,7 +50,7 @@ public final class StaffBean {
     public final void setAreaNumber(String areaNumber) {
         // Each setter below keeps the same non-null rule as the constructor, so a later null fails
         // at assignment.
-        Intrinsics.f(areaNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(areaNumber, "<set-?>");
         this.areaNumber = areaNumber;
     }
 
@@ -59,12 +59,12 @@ public final class StaffBean {
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.f(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
     public final void setShopName(String shopName) {
-        Intrinsics.f(shopName, "<set-?>");
+        Intrinsics.checkNotNullParameter(shopName, "<set-?>");
         this.shopName = shopName;
     }
 }

@@ -2,7 +2,7 @@ package com.calvetec.lib.network.bean;
 
 import java.util.List;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the staff list under the server key shop_list.
@@ -12,7 +12,7 @@ public final class StaffBeanWrapper {
 
     public StaffBeanWrapper(List<StaffBean> list) {
         // A null list throws here; an empty one is accepted.
-        Intrinsics.f(list, "shop_list");
+        Intrinsics.checkNotNullParameter(list, "shop_list");
         this.shop_list = list;
     }
 

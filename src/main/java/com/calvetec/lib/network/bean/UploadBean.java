@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload response; filename must be non-null, while url may be null.
@@ -11,7 +11,7 @@ public final class UploadBean {
 
     public UploadBean(String url, String filename) {
         // Only filename is checked, so a null url is accepted.
-        Intrinsics.f(filename, "filename");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         this.url = url;
         this.filename = filename;
     }

@@ -1,6 +1,6 @@
 package com.calvetec.lib.network.bean;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a signature string, which must be non-null.
@@ -9,7 +9,7 @@ public final class UserSigBean {
     private final String sig;
 
     public UserSigBean(String sig) {
-        Intrinsics.f(sig, "sig");
+        Intrinsics.checkNotNullParameter(sig, "sig");
         this.sig = sig;
     }
 

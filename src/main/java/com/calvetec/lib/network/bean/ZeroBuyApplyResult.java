@@ -2,7 +2,7 @@ package com.calvetec.lib.network.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server keys con and res map to content and code.
@@ -19,7 +19,7 @@ public final class ZeroBuyApplyResult {
     private int my_score;
 
     public ZeroBuyApplyResult(int code, String content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.code = code;
         this.content = content;
     }

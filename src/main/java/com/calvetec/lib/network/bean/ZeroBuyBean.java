@@ -3,7 +3,7 @@ package com.calvetec.lib.network.bean;
 import android.util.Log;
 
 import app.arrays.CollectionUtilsKt;
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One group of goods sharing a category set; classKey ties this bean and its goods together once

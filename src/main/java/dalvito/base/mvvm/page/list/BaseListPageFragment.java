@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import bf.BaseTitleBarBinding;
 import bf.CouponOrderShopBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dalvito.base.mvvm.page.BasePageMvvmFragment;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ze.R;
 
@@ -39,8 +39,8 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
      * getActivity() may return null if the fragment is not attached, so call this only while the
      * fragment is attached.
      */
-    public zc.a_2 createRefreshFooter() {
-        return new zc.a_2(getActivity());
+    public ui.footer.RefreshFooterView createRefreshFooter() {
+        return new ui.footer.RefreshFooterView(getActivity());
     }
 
     public final RecyclerView.Adapter getAdapter() {
@@ -82,10 +82,10 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
         SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
-        refreshLayout.z(isLoadMoreEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
-            refreshLayout.E(createRefreshFooter());
-            refreshLayout.C(it -> onLoadMore(this, it));
+            refreshLayout.setRefreshFooter(createRefreshFooter());
+            refreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
         return (BaseTitleBarBinding) fragment.getBinding();
     }
 
-    public static final void onLoadMore(BaseListPageFragment fragment, f_2 it) {
+    public static final void onLoadMore(BaseListPageFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         ((BaseListPageViewModel) fragment.getViewModel()).loadMore();
@@ -122,11 +122,11 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
         pageState.observe(this, new ListFragmentObserver(o -> {
             BaseListPageViewModel.PageState it = (BaseListPageViewModel.PageState) o;
             if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.m(true);
+                listBindingOf(BaseListPageFragment.this).H.finishLoadMore(true);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.m(false);
+                listBindingOf(BaseListPageFragment.this).H.finishLoadMore(false);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.n();
+                listBindingOf(BaseListPageFragment.this).H.finishLoadMoreWithNoMoreData();
             }
             return Unit.INSTANCE;
         }));

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import bf.BaseTitleBarBinding;
 import bf.CouponOrderShopBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dalvito.base.mvvm.page.BasePageMvvmActivity;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ze.R;
 
@@ -36,8 +36,8 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
 
     public abstract RecyclerView.Adapter createAdapter();
 
-    public zc.a_2 createRefreshFooter() {
-        return new zc.a_2(this);
+    public ui.footer.RefreshFooterView createRefreshFooter() {
+        return new ui.footer.RefreshFooterView(this);
     }
 
     public final RecyclerView.Adapter getAdapter() {
@@ -70,14 +70,14 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     public void initClickListener() {
         super.initClickListener();
         SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
-        refreshLayout.z(isLoadMoreEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
-            refreshLayout.E(createRefreshFooter());
-            refreshLayout.C(it -> onLoadMore(this, it));
+            refreshLayout.setRefreshFooter(createRefreshFooter());
+            refreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         }
     }
 
-    public static final void onLoadMore(BaseListPageMvvmActivity activity, f_2 it) {
+    public static final void onLoadMore(BaseListPageMvvmActivity activity, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         ((BaseListPageViewModel) activity.getViewModel()).loadMore();
@@ -120,11 +120,11 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
         pageState.observe(this, new ListActivityObserver(o -> {
             BaseListPageViewModel.PageState it = (BaseListPageViewModel.PageState) o;
             if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.m(true);
+                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMore(true);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.m(false);
+                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMore(false);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.n();
+                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMoreWithNoMoreData();
             }
             return Unit.INSTANCE;
         }));

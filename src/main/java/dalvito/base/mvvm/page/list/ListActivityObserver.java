@@ -2,12 +2,12 @@ package dalvito.base.mvvm.page.list;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an Observer. Equality and hash code follow the wrapped function.

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import bf.BaseTitleBarBinding;
 import bf.CouponOrderShopBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dalvito.base.mvvm.page.list.BaseListPageViewModel;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.RefreshFooterView;
+import ui.footer.RefreshFooterView;
 
 /**
  * 列表单页面的Activity
@@ -60,13 +60,13 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
                 // falls through and leaves the layout as it is.
                 if (Intrinsics.areEqual(pageState, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
                     //更新成功
-                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.m(true);
+                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMore(true);
                 } else if (Intrinsics.areEqual(pageState, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
                     //更新失败
-                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.m(false);
+                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMore(false);
                 } else if (Intrinsics.areEqual(pageState, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
                     //已经全部加载完毕
-                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.n();
+                    requireRefreshBinding(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Function1 must return a value, so the Unit singleton is returned whatever state
                 // arrived.
@@ -85,12 +85,12 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
         SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
         // refreshEnabled defaults to false, so refresh stays off unless a subclass sets the field
         // or overrides isRefreshEnabled.
-        smartRefreshLayout.z(isRefreshEnabled());
+        smartRefreshLayout.setEnableLoadMore(isRefreshEnabled());
         if (isRefreshEnabled()) {
             // The footer and the listener are attached only when refresh is enabled; with it off,
             // neither is created.
-            smartRefreshLayout.E(createRefreshFooter());
-            smartRefreshLayout.C(it -> onRefresh(this, it));
+            smartRefreshLayout.setRefreshFooter(createRefreshFooter());
+            smartRefreshLayout.setOnLoadMoreListener(it -> onRefresh(this, it));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
      * The activity is passed in explicitly so the listener lambda can forward to the view model of
      * the page that registered it.
      */
-    public static final void onRefresh(BaseListPageMvvmActivity this$0, RefreshEvent it) {
+    public static final void onRefresh(BaseListPageMvvmActivity this$0, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         ((BaseListPageViewModel<?>) this$0.getViewModel()).refreshData();

@@ -2,12 +2,12 @@ package dalvito.base2.mvvm.page.list;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewModel里的pageState 和使用它的地方进行绑定，在这个类里

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ce.PictureImageEngine;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
 import com.taldefen.batteryhappy.R;
@@ -32,21 +32,21 @@ import j8.ToastHelper;
 
 import app.util.MainThreadHandler;
 
-import mc.PermissionX;
+import com.permissionx.guolindev.PermissionX;
 
-import qg.Function0;
-import qg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tb.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import app.databinding.ImageItemBaseBinding;
 import app.databinding.OrderSummaryItemBinding;
 
-import ub.SelectMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * Lets an agent attach two pictures to a coupon order, submit them, and print the order; leaving

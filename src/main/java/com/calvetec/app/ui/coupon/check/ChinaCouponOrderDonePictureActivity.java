@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.ImageCompressor;
 
-import permission.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import selection.MediaType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import toast.ToastHelper;
 
@@ -53,15 +53,15 @@ public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<
             ) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            MediaPicker.with(this$0)
-                    .openGallery(MediaType.ofImage())
+            PictureSelector.create(this$0)
+                    .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PickerImageEngine.getInstance())
                     .setCompressEngine(new ImageCompressor())
                     .setMaxSelectNum(1)
                     .forResult(new PictureSelectCallback(this$0));
         } else {
             // Older versions need the storage permission before the picker opens
-            PermissionChecker.init(this$0)
+            PermissionX.init(this$0)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new PermissionCallback(this$0, this$0));
         }

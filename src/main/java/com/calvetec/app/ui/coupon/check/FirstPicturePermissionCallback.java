@@ -8,11 +8,11 @@ import app.media.ImageCompressor;
 
 import java.util.List;
 
-import nc.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import tb.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import ub.SelectMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import wf.ToastPresenter;
 

@@ -1,12 +1,12 @@
 package com.calvetec.app.ui.coupon.check;
 
-import app.callback.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.util.Log;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -14,11 +14,11 @@ import app.media.ImageLoader;
 
 import java.util.ArrayList;
 
-import jc.PictureFileUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Handles the gallery result for the first picture on API 29 and above. Cancel and an empty result

@@ -10,24 +10,24 @@ import app.media.ImageCompressor;
 
 import message.ToastUtils;
 
-import permissioncallback.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import selection.MediaType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-public final class PermissionCallback implements PermissionResultCallback {
+public final class PermissionCallback implements RequestCallback {
     public final FragmentActivity fragmentActivity;
     public final ChinaCouponOrderDonePictureActivity activity;
 
     @Override
-    public final void onPermissionResult(boolean successful, List grantedList, List deniedList) {
+    public final void onResult(boolean successful, List grantedList, List deniedList) {
         if (!successful) {
             ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
-        MediaPicker.with(this.fragmentActivity)
-                .openGallery(MediaType.ofImage())
+        PictureSelector.create(this.fragmentActivity)
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PickerImageEngine.getInstance())
                 .setCompressEngine(new ImageCompressor())
                 .setMaxSelectNum(1)

@@ -2,15 +2,15 @@ package com.calvetec.app.ui.coupon.check;
 
 import android.util.Log;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import entity.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import files.FileSizeUtil;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 
 import app.media.ImageLoader;
 
-public final class PictureSelectCallback implements ListResultCallback {
+public final class PictureSelectCallback implements OnResultCallbackListener {
     public final ChinaCouponOrderDonePictureActivity activity;
 
     @Override
     public void onResult(ArrayList result) {
-        ListItem item;
-        if (result != null && (item = (ListItem) CollectionsKt.firstOrNull(result)) != null) {
+        LocalMedia item;
+        if (result != null && (item = (LocalMedia) CollectionsKt.firstOrNull(result)) != null) {
             String path = null;
             if (item.isCompressed() && item.getCompressPath() != null && item.getCompressPath().length() != 0) {
                 path = item.getCompressPath();
@@ -39,7 +39,7 @@ public final class PictureSelectCallback implements ListResultCallback {
             }
 
             if (LogUtil.INSTANCE.isDebugEnabled()) {
-                Log.d("appLog", "文件大小原图：" + FileSizeUtil.formatFileSize(item.getOriginalSize()));
+                Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(item.getSize()));
             }
 
         }

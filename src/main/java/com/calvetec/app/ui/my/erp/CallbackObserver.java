@@ -2,19 +2,19 @@ package com.calvetec.app.ui.my.erp;
 
 import androidx.lifecycle.Observer;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.h_2;
-import rg.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a LiveData observer.
  */
-public final class CallbackObserver implements Observer, h_2 {
-    public final l_2 function;
+public final class CallbackObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public CallbackObserver(l_2 function) {
-        m_2.f(function, "function");
+    public CallbackObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -29,22 +29,22 @@ public final class CallbackObserver implements Observer, h_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof h_2)) {
-            return m_2.a(a(), ((h_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     /**
      * Returns the wrapped function, which equals and hashCode compare.
      */
     @Override
-    public final cg.b_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuicore.R;
 
 import java.util.Collection;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per class: its name plus a nested list of its products. The delete callback is handed
@@ -29,13 +29,13 @@ public final class ClassGroupAdapter extends BaseListAdapter {
 
     public ClassGroupAdapter(OnProductDeleteListener callback) {
         super(com.taldefen.batteryhappy.R.layout.item_group_class, null, 2, null);
-        m_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     public void convertItem(BaseViewHolder holder, ClassProductBean item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.tvName)).setText(item.getClassName());
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv);
         // A new layout manager is set on every bind.

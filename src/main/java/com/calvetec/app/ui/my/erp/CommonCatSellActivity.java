@@ -151,17 +151,17 @@ public abstract class CommonCatSellActivity
                             // has to hand the selection back to the builder's callback itself.
                             public void onClick(android.view.View view) {
                               if (pickerView != null) pickerView.returnData();
-                              if (pickerView != null) pickerView.f();
+                              if (pickerView != null) pickerView.dismiss();
                             }
                           });
                 })
-            .b(false)
+            .isDialog(false)
             .setLineSpacingMultiplier(2.0F)
-            .c(18)
+            .setContentTextSize(18)
             .build();
     // Both calls guard against a null pickerView even though build() has just assigned it.
     if (pickerView != null) pickerView.setPicker(staffList);
-    if (pickerView != null) pickerView.u();
+    if (pickerView != null) pickerView.show();
   }
 
   @Override

@@ -20,7 +20,7 @@ import decoration.SpaceItemDecoration;
 
 import java.util.Collection;
 
-import rg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter3.GroupClassAdapter;
 
@@ -33,7 +33,7 @@ public final class ProductListAdapter extends BaseListAdapter {
 
     public ProductListAdapter(ClassGroupAdapter.OnProductDeleteListener callback) {
         super(R.layout.item_group_class_group, null, 2, null);
-        m_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         // One decoration is shared by every nested list. Its 10dp and 15dp spacings are converted
         // to pixels with the app context.
@@ -46,8 +46,8 @@ public final class ProductListAdapter extends BaseListAdapter {
     }
 
     public void convertItem(final BaseViewHolder holder, final ProductBean item) {
-        m_2.f(holder, "holder");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(com.tencent.qcloud.tuicore.R.id.tvName)).setText(item.getName());
         RecyclerView recyclerView = (RecyclerView) holder.getView(com.tencent.qcloud.tuicore.R.id.rv);
         // The decoration is added only when the list has none, so rebinding a recycled row does
@@ -77,9 +77,9 @@ public final class ProductListAdapter extends BaseListAdapter {
     }
 
     public static final void onDeleteClick(ProductListAdapter adapter, ProductBean item, BaseViewHolder holder, View view) {
-        m_2.f(adapter, "this$0");
-        m_2.f(item, "$item");
-        m_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The position is read at click time. It can be RecyclerView.NO_POSITION (-1) if the row
         // is no longer bound to a position.
         adapter.callback.onProductDelete(item, holder.getAdapterPosition());

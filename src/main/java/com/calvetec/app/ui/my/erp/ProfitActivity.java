@@ -142,7 +142,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
                 this,
                 (options1, options2, options3, v) -> {
                   // Publish the chosen staff before loadMarkets so the reload uses it.
-                  getViewModel().getStaffSource().p(staffList.get(options1));
+                  getViewModel().getStaffSource().postValue(staffList.get(options1));
                   getViewModel().loadMarkets();
                 })
             .setLayoutRes(
@@ -155,16 +155,16 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
                             // the callback by hand.
                             public void onClick(View view) {
                               if (pickerView != null) pickerView.returnData();
-                              if (pickerView != null) pickerView.f();
+                              if (pickerView != null) pickerView.dismiss();
                             }
                           });
                 })
-            .b(false)
+            .isDialog(false)
             .setLineSpacingMultiplier(2.0F)
-            .c(18)
+            .setContentTextSize(18)
             .build();
     if (pickerView != null) pickerView.setPicker(staffList);
-    if (pickerView != null) pickerView.u();
+    if (pickerView != null) pickerView.show();
   }
 
   @Override

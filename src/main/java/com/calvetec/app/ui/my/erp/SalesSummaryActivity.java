@@ -15,9 +15,9 @@ import app.databinding.SalesSummaryBinding;
 import app.decoration.GridSpacingDecoration;
 import app.staff.StaffAdapter;
 
-import cg.Lazy;
-import cg.LazyKt;
-import cg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.calvetec.app.view.AppTabView;
 import com.calvetec.lib.network.bean.RealStaffBean;
@@ -33,15 +33,15 @@ import dalvito.base.mvvm.BaseMvvmActivity;
 import java.util.Collection;
 import java.util.List;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s8.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import w8.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Sales summary screen with three lists (tabs, stores, staff rows) and a staff picker; the tab and
@@ -84,7 +84,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
 
     @Override
     public void bindViewModel(SalesSummaryViewModel viewModel) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         getBinding().setViewModel(viewModel);
     }
 
@@ -202,7 +202,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
         if (data != null && !data.isEmpty()) {
             pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 // options1 is the index picked in the first column, which maps directly into data.
-                getViewModel().getStaff().p(data.get(options1));
+                getViewModel().getStaff().postValue(data.get(options1));
                 getViewModel().loadProducts();
             }).setLayoutRes(R.layout.ipickerview_select_time, v -> {
                 TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
@@ -210,18 +210,18 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
                 // to trigger the selection callback and then close the picker itself.
                 tv_confirm.setOnClickListener(view -> {
                     if (pickerView != null) {
-                        pickerView.y();
+                        pickerView.returnData();
                     }
                     if (pickerView != null) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
-            }).b(false).setLineSpacingMultiplier(2f).c(18).build();
+            }).isDialog(false).setLineSpacingMultiplier(2f).setContentTextSize(18).build();
             if (pickerView != null) {
                 pickerView.setPicker(data);
             }
             if (pickerView != null) {
-                pickerView.u();
+                pickerView.show();
             }
         } else {
             ToastUtil.toastShortMessage(getString(R.string.there_is_no_salesman_to_choose_from));
@@ -266,7 +266,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
          * Opens the screen; no extras are passed, so all state comes from the view model.
          */
         public final void start(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SalesSummaryActivity.class);
             context.startActivity(intent);
         }

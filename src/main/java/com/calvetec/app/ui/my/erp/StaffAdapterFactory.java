@@ -2,9 +2,9 @@ package com.calvetec.app.ui.my.erp;
 
 import app.staff.StaffAdapter;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the staff adapter; one shared stateless instance serves every activity.

@@ -19,7 +19,7 @@ import app.helpers.ColorResolver;
 
 import app.databinding.StockAddBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.CommonViewModel;
 import com.calvetec.lib.network.bean.ClassBean;
@@ -30,15 +30,15 @@ import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.taldefen.batteryhappy.R;
 
-import dd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 
 import java.util.List;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stock entry screen: pick a class, search and page products, add stock per product, then confirm
@@ -65,8 +65,8 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                     public Unit invoke(Void aVoid) {
                         // Both calls run on every refresh signal, so the header and footer stop
                         // whether the last load was a refresh or a load-more.
-                        getBinding().refreshLayout.o();
-                        getBinding().refreshLayout.j();
+                        getBinding().refreshLayout.finishRefresh();
+                        getBinding().refreshLayout.finishLoadMore();
                         return Unit.INSTANCE;
                     }
                 }));
@@ -169,12 +169,12 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
     public final void initRefreshAndLists() {
         SmartRefreshLayout srl = getBinding().refreshLayout;
-        srl.G(new bd.a_2(this));
-        srl.E(new zc.a_2(this));
-        srl.D(this::onRefresh);
-        srl.C(this::onLoadMore);
+        srl.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this));
+        srl.setRefreshFooter(new ui.footer.RefreshFooterView(this));
+        srl.setOnRefreshListener(this::onRefresh);
+        srl.setOnLoadMoreListener(this::onLoadMore);
         // Turns off one refresh-layout feature while pull-to-refresh and load-more stay wired.
-        srl.z(false);
+        srl.setEnableLoadMore(false);
         RecyclerView recyclerView2 = getBinding().recyclerView2;
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         recyclerView2.setAdapter(this.selectedModelAdapter);
@@ -187,11 +187,11 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
     /**
      * Refresh passes true and load-more passes false; the page logic lives in loadStocks.
      */
-    private final void onRefresh(f_2 it) {
+    private final void onRefresh(RefreshLayout it) {
         getViewModel().loadStocks(true);
     }
 
-    private final void onLoadMore(f_2 it) {
+    private final void onLoadMore(RefreshLayout it) {
         getViewModel().loadStocks(false);
     }
 

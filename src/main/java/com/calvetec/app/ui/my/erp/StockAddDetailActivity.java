@@ -18,7 +18,7 @@ import app.databinding.StockAddDetailHeadBinding;
 
 import b7.AlertDialogHelper;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.bean.ProductBean;
 import com.corelibs.utils.DisplayUtil;
@@ -31,10 +31,10 @@ import dalvito.base.mvvm.page.list.BaseListPageMvvmActivity;
 
 import java.util.List;
 
-import qg.Function0;
-import qg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Review page for the chosen stock lines, with submit at the bottom and a success dialog that

@@ -2,13 +2,13 @@ package com.calvetec.app.ui.my.erp;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
-import cg.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData observer; two wrappers are equal when they hold the same

@@ -1,15 +1,15 @@
 package com.calvetec.app.ui.my.erp;
 
-import qg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rg.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapter3.StockListFragment;
 
 /**
  * Each invoke yields a new StockListFragment for the activity's fragment delegate.
  */
-public final class StockFragmentFactory extends n_2 implements a_2 {
+public final class StockFragmentFactory extends Lambda implements Function0 {
     public static final StockFragmentFactory INSTANCE = new StockFragmentFactory();
 
     public StockFragmentFactory() {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.g_2;
-import cg.h_2;
-import cg.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.bean.ClassBean;
 import com.corelibs.utils.UserHelper;
@@ -26,10 +26,10 @@ import dalvito.base.mvvm.page.BasePageMvvmActivity;
 
 import java.util.List;
 
-import qg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rg.m_2;
-import rg.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapter3.StockListFragment;
 
@@ -39,7 +39,7 @@ import app.adapter3.StockListFragment;
  */
 public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBinding, StockHomeViewModel> {
     public final int layoutId = R.layout.new_activity_stock_home;
-    public final g_2 fragment$delegate = h_2.b(StockFragmentFactory.INSTANCE);
+    public final Lazy fragment$delegate = LazyKt.lazy(StockFragmentFactory.INSTANCE);
 
     public static final Launcher launcher = new Launcher(null);
 
@@ -52,7 +52,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     public void observeData() {
         super.observeData();
         LiveData classList = getViewModel().getClassListObservable();
-        final class ClassListObserver extends n_2 implements l_2 {
+        final class ClassListObserver extends Lambda implements Function1 {
             public ClassListObserver() {
                 super(1);
             }
@@ -64,14 +64,14 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
             @Override
             public Object invoke(Object o) {
                 setList((List) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         // A new class list only redraws classView. It does not reload the stock list.
         classList.observe(this, new CallbackObserver(new ClassListObserver()));
 
         LiveData<ClassBean> selectedClassObservable = getViewModel().getSelectedClassObservable();
-        final class SelectedClassObserver extends n_2 implements l_2 {
+        final class SelectedClassObserver extends Lambda implements Function1 {
             public SelectedClassObserver() {
                 super(1);
             }
@@ -83,7 +83,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
             @Override
             public Object invoke(Object o) {
                 onSelected((ClassBean) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Every change of the selected class reloads the stock list with the keyword held in the
@@ -99,15 +99,15 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
 
     @Override
     public void bindViewModel(StockHomeViewModel viewModel) {
-        m_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override
     public View createTopView() {
         HeadStockViewBinding inflate = HeadStockViewBinding.inflate(LayoutInflater.from(this), null, false);
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         TextView editText = inflate.etSearch;
-        m_2.e(editText, "etSearch");
+        Intrinsics.checkNotNullExpressionValue(editText, "etSearch");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -131,17 +131,17 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
             }
         });
         View contentLayout = inflate.contentLayout;
-        m_2.c(contentLayout);
+        Intrinsics.checkNotNull(contentLayout);
         // 8 is View.GONE and 0 is View.VISIBLE. Normal staff never see the add entry.
         contentLayout.setVisibility(UserHelper.isNormalStaff() ? 8 : 0);
         contentLayout.setOnClickListener(view -> onClick$lambda$0(StockHomeActivity.this, view));
         View root = inflate.getRoot();
-        m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public static final void onClick$lambda$0(StockHomeActivity activity, View view) {
-        m_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         StockAddActivity.launcher.start(activity.getContext());
     }
 
@@ -149,19 +149,19 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     public void initViews() {
         super.initViews();
         ((ShopBaseBinding) getContentBinding()).titleView.setText("(" + UserHelper.getCurrency() + ")");
-        final class ClassClickListener extends n_2 implements l_2 {
+        final class ClassClickListener extends Lambda implements Function1 {
             public ClassClickListener() {
                 super(1);
             }
 
             public final void onItemClick(ClassBean clickBean) {
-                m_2.f(clickBean, "clickBean");
+                Intrinsics.checkNotNullParameter(clickBean, "clickBean");
                 Iterable dataList = StockHomeActivity.access$getBinding(StockHomeActivity.this).classView.getDataList();
                 if (dataList != null) {
                     // Each item's checked flag is recomputed against the clicked bean. The view is
                     // redrawn once, after the loop.
                     for (Object obj : dataList) {
-                        ((ClassBean) obj).setChecked(m_2.a(obj, clickBean));
+                        ((ClassBean) obj).setChecked(Intrinsics.areEqual(obj, clickBean));
                     }
                 }
                 // Redraw happens before selectClass, so the checked state is already visible when
@@ -173,13 +173,13 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
             @Override
             public Object invoke(Object o) {
                 onItemClick((ClassBean) o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((ShopBaseBinding) getContentBinding()).classView.setOnItemClick(new ClassClickListener());
         // The fragment is attached here, and loadStockList later searches on the instance returned
         // by getFragment.
-        getSupportFragmentManager().p().s(R.id.vgContainer, getFragment()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, getFragment()).commit();
     }
 
     /**
@@ -223,7 +223,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
         public Launcher() {
         }
 
-        public Launcher(rg.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -231,7 +231,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
          * No FLAG_ACTIVITY_NEW_TASK is added, so the context is expected to be an Activity.
          */
         public final void start(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, StockHomeActivity.class));
         }
     }

@@ -2,12 +2,12 @@ package com.calvetec.app.ui.my.offline;
 
 import android.app.Dialog;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button that dismisses and clears the cart so the user can add more items.

@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.util.MainThreadHandler;
 
-import nc.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Permission result for connecting. It starts a lifecycle-bound scan, so the scanner follows the
  * activity lifecycle.
  */
-public final class ConnectScanCallback implements PermissionCallback {
+public final class ConnectScanCallback implements RequestCallback {
     public final OrderPrintActivity activity;
     public final OrderPrintActions actions;
     public final boolean printAfterConnect;

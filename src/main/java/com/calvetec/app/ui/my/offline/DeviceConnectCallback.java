@@ -2,14 +2,14 @@ package com.calvetec.app.ui.my.offline;
 
 import android.bluetooth.BluetoothDevice;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import app.dialog.BluetoothDeviceDialog;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds each connected device to the picker dialog; it does nothing if there is no picker.

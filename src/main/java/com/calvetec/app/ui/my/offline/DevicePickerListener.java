@@ -10,7 +10,7 @@ import app.dialog.BluetoothDeviceDialog;
 
 import rf.AddressStore;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the device picker. A chosen device becomes the saved printer address before anything

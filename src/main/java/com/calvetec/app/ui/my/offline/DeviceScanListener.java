@@ -18,7 +18,7 @@ import app.helpers.PrinterManager;
 
 import java.util.List;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the picker dialog during a scan. When the scan finishes with no devices, the picker is

@@ -4,7 +4,7 @@ import com.calvetec.app.ui.zerobuy2.FreeChooseFragment;
 
 import java.util.List;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeChooseListener implements FreeChooseFragment.Listener {
     public final OrderDetailActivity activity;

@@ -22,9 +22,9 @@ import b7.HandPriceDialog;
 import b7.MessageDialog;
 import b7.SearchDialog;
 
-import cg.Lazy;
-import cg.LazyKt;
-import cg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.CommonViewModel;
 import com.calvetec.app.ui.goods.GoodsPriceActivity;
@@ -48,9 +48,7 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderInDraftListActivity;
 import com.taldefen.batteryhappy.ui.ScanActivity;
 
-import app.arrays.CollectionsKt__CollectionsJVMKt;
-import app.arrays.CollectionsKt__CollectionsKt;
-import app.arrays.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.BaseActivity;
 import dalvito.base.mvvm.BaseMvvmActivity;
@@ -68,26 +66,26 @@ import java.util.List;
 import app.util.DateFormatter;
 import app.util.NumberFormatter;
 
-import mc.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import oc.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.message.ChatMessageManager;
 
 import app.core.MessageToaster;
 
-import qg.Function0;
-import qg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ra.SalesReceiptDialog;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.OrderDetailBinding2;
 
-import yg.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import z5.AnimationFactory;
 
@@ -523,7 +521,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     }
                     // Only the first zero-priced product is opened for pricing; the rest stay
                     // until the next submit.
-                    ProductBean value2 = (ProductBean) CollectionsKt___CollectionsKt.firstOrNull(zeroPricedAtCartGoodsList);
+                    ProductBean value2 = (ProductBean) CollectionsKt.firstOrNull(zeroPricedAtCartGoodsList);
                     if (value2 == null) {
                         return;
                     }
@@ -669,7 +667,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     UserHelper.getUserImIdString(),
                     null, null,
                     order.getOptionalZeroBuyBeans());
-            FreeChooseFragment.companion.newInstance(CollectionsKt__CollectionsJVMKt.listOf(shop), new FreeChooseListener(OrderDetailActivity.this))
+            FreeChooseFragment.companion.newInstance(CollectionsKt.listOf(shop), new FreeChooseListener(OrderDetailActivity.this))
                     .show(getSupportFragmentManager(), "fragment_choose_free");
         }
 
@@ -678,9 +676,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void requestCameraScan() {
-            PermissionRequest request = PermissionChecker.with(OrderDetailActivity.this).permission("android.permission.CAMERA");
+            PermissionBuilder request = PermissionX.init(OrderDetailActivity.this).permissions("android.permission.CAMERA");
             OrderDetailActivity activity = OrderDetailActivity.this;
-            request.onResult((granted, list, list2) -> onModelCheck$onScanPermissionResult(activity, granted, list, list2));
+            request.request((granted, list, list2) -> onModelCheck$onScanPermissionResult(activity, granted, list, list2));
         }
 
         public final void openDraftList() {
@@ -728,7 +726,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         // Store codes must carry a shop_id query parameter; during a promotion the scanning shop
         // may not sell to itself.
-        if (!StringsKt__StringsKt.contains$default(scanQrCode, "shop_id=", false, 2, null)) {
+        if (!StringsKt.contains(scanQrCode, "shop_id=", false)) {
             ToastHelper.showToast$default(ToastHelper.instance, getActivity(), "Please scan the store QR code", 0, false, 4, null);
             return;
         }
@@ -976,7 +974,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     // Guards against int overflow of the running index, as Kotlin's forEachIndexed
                     // does.
                     if (productIndex < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     List<ProductModelBean> models = product.getData();
                     if (models != null) {
@@ -984,15 +982,15 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                         for (ProductModelBean model : models) {
                             int nextModelIndex = modelIndex + 1;
                             if (modelIndex < 0) {
-                                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             // only the last model of the last product gets the remove button when over the limit
                             boolean showHandRemove;
                             if (overLimit) {
                                 List<ProductBean> allProducts = compute.getProducts();
-                                if (allProducts != null && productIndex == CollectionsKt__CollectionsKt.getLastIndex(allProducts)) {
+                                if (allProducts != null && productIndex == CollectionsKt.getLastIndex(allProducts)) {
                                     List<ProductModelBean> productModels = product.getData();
-                                    showHandRemove = productModels != null && modelIndex == CollectionsKt__CollectionsKt.getLastIndex(productModels);
+                                    showHandRemove = productModels != null && modelIndex == CollectionsKt.getLastIndex(productModels);
                                 } else {
                                     showHandRemove = false;
                                 }

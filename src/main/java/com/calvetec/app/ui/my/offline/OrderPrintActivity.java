@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b7.AlertDialogHelper;
 
-import cg.Lazy;
-import cg.LazyKt;
-import cg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.calvetec.app.util.BluetoothScanner;
 import com.calvetec.app.view.DoAccountsView;
@@ -61,16 +61,16 @@ import app.util.ActivityStack;
 import app.util.MainThreadHandler;
 import app.util.NumberFormatter;
 
-import mc.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
 import app.core.MessageToaster;
 
-import qg.Function0;
-import qg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s7.OrderPrintAdapter;
 
@@ -662,7 +662,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
             } else {
-                PermissionChecker.with(OrderPrintActivity.this.getActivity()).request(bluetoothHelper.getRequiredPermissions()).onResult(new PrintScanCallback(OrderPrintActivity.this, this, this, OrderPrintActivity.this));
+                PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new PrintScanCallback(OrderPrintActivity.this, this, this, OrderPrintActivity.this));
             }
         }
 
@@ -685,7 +685,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
             } else {
-                PermissionChecker.with(OrderPrintActivity.this.getActivity()).request(bluetoothHelper.getRequiredPermissions()).onResult(new ConnectScanCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, printAfterConnect, this));
+                PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new ConnectScanCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, printAfterConnect, this));
             }
         }
 
@@ -725,7 +725,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
             } else {
-                PermissionChecker.with(OrderPrintActivity.this.getActivity()).request(bluetoothHelper.getRequiredPermissions()).onResult(new SendPrintCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, address));
+                PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new SendPrintCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, address));
             }
         }
 

@@ -18,15 +18,15 @@ import java.util.List;
 
 import app.util.MainThreadHandler;
 
-import nc.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission result for printing. The constructor swaps its arguments: actions is the third
  * argument and promptActions the second, though in practice both refer to the same presenter.
  */
-public final class PrintScanCallback implements PermissionCallback {
+public final class PrintScanCallback implements RequestCallback {
     public final OrderPrintActivity activity;
     public final OrderPrintActions actions;
     public final OrderPrintActivity printActivity;

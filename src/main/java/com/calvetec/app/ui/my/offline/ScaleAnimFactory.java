@@ -2,9 +2,9 @@ package com.calvetec.app.ui.my.offline;
 
 import android.view.animation.ScaleAnimation;
 
-import qg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z5.AnimationFactory;
 

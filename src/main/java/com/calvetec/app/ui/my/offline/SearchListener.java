@@ -12,11 +12,11 @@ import app.helpers.ColorResolver;
 
 import java.util.List;
 
-import mc.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
 import app.core.MessageToaster;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchListener implements SearchDialog.Listener {
     public final OrderDetailActivity activity;
@@ -49,7 +49,7 @@ public final class SearchListener implements SearchDialog.Listener {
 
     @Override
     public void onScanRequested() {
-        PermissionChecker.with(activity).permission("android.permission.CAMERA").onResult((granted, list, list2) -> onScanRequested$lambda$0(activity, granted, list, list2));
+        PermissionX.init(activity).permissions("android.permission.CAMERA").request((granted, list, list2) -> onScanRequested$lambda$0(activity, granted, list, list2));
     }
 
     public static final void onScanRequested$lambda$0(OrderDetailActivity this$0, boolean z10, List list, List list2) {

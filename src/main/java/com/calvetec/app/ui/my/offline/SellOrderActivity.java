@@ -7,8 +7,8 @@ import app.adapter.SellProductAdapter;
 import animation.AnimationFactory;
 import app.databinding.SellOrderBinding;
 import app.dialog.ScanShopSuccessDialog;
-import footer.RefreshFooterView;
-import header.RefreshHeaderView;
+import ui.footer.RefreshFooterView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.helpers.ColorResolver;
 import helpers.UrlParams;
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.h_2;
+import kotlin.LazyKt;
 
 import com.calvetec.app.MainViewModel;
 import com.calvetec.app.ui.CommonViewModel;
@@ -42,8 +42,7 @@ import dalvito.base.mvvm.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import yg.s_2;
-import yg.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * 销售开单：搜索商品 → 选品入单 → 选客户 → 提交后进入订单详情页。
@@ -64,7 +63,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
    * Created on first use by CartAnimationInitializer, so the scale animation exists only once the
    * cart icon is first animated.
    */
-  public final Lazy<ScaleAnimation> cartAnimation = h_2.b(CartAnimationInitializer.INSTANCE);
+  public final Lazy<ScaleAnimation> cartAnimation = LazyKt.lazy(CartAnimationInitializer.INSTANCE);
   public final int layoutId = R.layout.sell_order_activity;
 
   @Override
@@ -116,7 +115,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     if (resultCode != RESULT_OK || data == null) return;
     String codedContent = data.getStringExtra("CODED_CONTENT");
     if (codedContent == null) return;
-    if (!t_2.u(codedContent, "shop_id=", false, 2, null)) return;
+    if (!StringsKt.contains(codedContent, "shop_id=", false)) return;
     UrlParams urlParams = new UrlParams(codedContent);
     String shopId = urlParams.getParam("shop_id");
     commonViewModel.loadShop(shopId);
@@ -148,15 +147,15 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
 
   public final void initListViews() {
     SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
-    refreshLayout.G(new RefreshHeaderView(this));
-    refreshLayout.E(new RefreshFooterView(this));
+    refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+    refreshLayout.setRefreshFooter(new RefreshFooterView(this));
     // Pull-down and load-more both reload orders; the first flag is true only for pull-down, and
     // bit 2 of the mask leaves the second flag at its default.
-    refreshLayout.D(it -> SellOrderViewModel.loadOrders$default(getViewModel(), true, false, 2, null));
-    refreshLayout.C(it -> SellOrderViewModel.loadOrders$default(getViewModel(), false, false, 2, null));
+    refreshLayout.setOnRefreshListener(it -> SellOrderViewModel.loadOrders$default(getViewModel(), true, false, 2, null));
+    refreshLayout.setOnLoadMoreListener(it -> SellOrderViewModel.loadOrders$default(getViewModel(), false, false, 2, null));
     // These two switches are turned off here; the layout is used only with the handlers set above.
-    refreshLayout.A(false);
-    refreshLayout.z(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
 
     RecyclerView productListView = getBinding().secondRecyclerView;
     productListView.setLayoutManager(new LinearLayoutManager(productListView.getContext()));
@@ -207,7 +206,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     // Local paths, empty values and any URL containing "com" fall back to the default goods
     // drawable, so the fly-to-cart animation always has an image.
     Object image = imageUrl;
-    if ((imageUrl == null || imageUrl.length() == 0) || s_2.i(imageUrl, "/", false, 2, null) || s_2.i(imageUrl, "com", false, 2, null)) {
+    if ((imageUrl == null || imageUrl.length() == 0) || StringsKt.contains(imageUrl, "/", false) || StringsKt.contains(imageUrl, "com", false)) {
       image = Integer.valueOf(com.tencent.qcloud.tuicore.R.drawable.app_lib_ic_default_goods);
     }
     // The cart icon scales only after the flying image lands, in the animator's end callback.
@@ -261,8 +260,8 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     }));
     getViewModel().getLoadMoreSignal().observe(this, new LiveDataObserver<>(unused -> {
       // Ends both the refresh and the load-more indicators whichever one started the load.
-      getBinding().refreshLayout.o();
-      getBinding().refreshLayout.j();
+      getBinding().refreshLayout.finishRefresh();
+      getBinding().refreshLayout.finishLoadMore();
       return Unit.INSTANCE;
     }));
     getViewModel().getSubmitSignal().observe(this, new LiveDataObserver<>(unused -> {

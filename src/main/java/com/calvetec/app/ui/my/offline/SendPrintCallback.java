@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.util.MainThreadHandler;
 
-import nc.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Permission result for printing to a known address. It only connects here, and the state listener
  * does the printing.
  */
-public final class SendPrintCallback implements PermissionCallback {
+public final class SendPrintCallback implements RequestCallback {
     public final OrderPrintActivity activity;
     public final String address;
     public final OrderPrintActivity printActivity;

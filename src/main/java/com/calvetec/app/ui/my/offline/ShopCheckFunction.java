@@ -2,10 +2,10 @@ package com.calvetec.app.ui.my.offline;
 
 import com.calvetec.app.ui.CommonViewModel;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShopCheckFunction extends Lambda implements Function1 {
     public final OrderDetailActivity activity;

@@ -58,7 +58,7 @@ public final class FansActivity extends BaseActivity {
    @Override
    public void initBinding() {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId());
-      Intrinsics.e(contentBinding, "setContentView(...)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
       this.binding = (TabPagerBinding) contentBinding;
       List titles = (List)(new ArrayList());
       int index = 0;
@@ -78,48 +78,48 @@ public final class FansActivity extends BaseActivity {
          int tabIndex = nextIndex++;
          // The index counter only goes negative on int overflow, which three titles never reach.
          if (tabIndex < 0) {
-            CollectionsKt.n();
+            CollectionsKt.throwIndexOverflow();
          }
 
          String title = (String)item;
          TabPagerBinding layoutBinding = this.binding;
          if (layoutBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
          }
 
          XTabLayout tabLayout = layoutBinding.tabLayout;
          TabPagerBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
          }
 
          // A tab is added on every iteration before Q(tabIndex) looks it up, so the tab at
          // tabIndex exists when its title is set.
-         tabLayout.E(com.taldefen.batteryhappy.R());
+         tabLayout.addTab(tabLayout.newTab());
          currentBinding = this.binding;
          if (currentBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
          }
 
-         XTabLayout.Tab tab = currentBinding.tabLayout.Q(tabIndex);
+         XTabLayout.Tab tab = currentBinding.tabLayout.getTabAt(tabIndex);
          if (tab != null) {
-            tab.p(title);
+            tab.setText(title);
          }
       }
 
       TabPagerBinding pagerBinding = this.binding;
       if (pagerBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          pagerBinding = null;
       }
 
       ViewPager pager = pagerBinding.viewPager;
       List fragmentList = this.fragments;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       pager.setAdapter(new OrderPagerAdapter(titles, fragmentList, fragmentManager));
       Intent intent = this.getIntent();
       if (intent != null) {
@@ -132,7 +132,7 @@ public final class FansActivity extends BaseActivity {
       // Keeping every page offscreen stops the follow lists from being destroyed and recreated on
       // swipes.
       pager.setOffscreenPageLimit(this.fragments.size());
-      pager.c(new OnPageChangeListener2() {
+      pager.addOnPageChangeListener(new OnPageChangeListener2() {
          @Override
          public void onPageSelected(int position) {
             // Switching to either follow list reloads it so follow changes made on the other list
@@ -146,14 +146,14 @@ public final class FansActivity extends BaseActivity {
       });
       TabPagerBinding tabBinding = this.binding;
       if (tabBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          tabBinding = null;
       }
 
       XTabLayout tabLayout = tabBinding.tabLayout;
       tabBinding = this.binding;
       if (tabBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          tabBinding = null;
       }
 
@@ -164,7 +164,7 @@ public final class FansActivity extends BaseActivity {
       if (userInfo != null) {
          TabPagerBinding shopBinding = this.binding;
          if (shopBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shopBinding = null;
          }
 
@@ -204,7 +204,7 @@ public final class FansActivity extends BaseActivity {
    public final void setFansCount(int count) {
       TabPagerBinding countBinding = this.binding;
       if (countBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          countBinding = null;
       }
 
@@ -223,7 +223,7 @@ public final class FansActivity extends BaseActivity {
        * defaultIndex selects the opening tab: 0 reward, 1 followed, 2 fans.
        */
       public final void start(Context context, int defaultIndex) {
-         Intrinsics.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, FansActivity.class);
          intent.putExtra("key_default_index", defaultIndex);
          context.startActivity(intent);

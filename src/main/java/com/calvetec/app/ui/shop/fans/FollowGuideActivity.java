@@ -39,7 +39,7 @@ public final class FollowGuideActivity extends BaseActivity {
       super.initClickListener();
       CommonBinding guideBinding = this.binding;
       if (guideBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          guideBinding = null;
       }
 
@@ -49,7 +49,7 @@ public final class FollowGuideActivity extends BaseActivity {
       guideBinding.ivIcon.setOnClickListener(view -> onBackClicked(activity, view));
       guideBinding = this.binding;
       if (guideBinding == null) {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          guideBinding = null;
       }
 
@@ -57,12 +57,12 @@ public final class FollowGuideActivity extends BaseActivity {
    }
 
    public static final void onBackClicked(FollowGuideActivity this$0, View view) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
    public static final void onCloseClicked(FollowGuideActivity this$0, View view) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
@@ -79,7 +79,7 @@ public final class FollowGuideActivity extends BaseActivity {
    @Override
    public void initBinding() {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId());
-      Intrinsics.e(contentBinding, "setContentView(...)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
       this.binding = (CommonBinding) contentBinding;
    }
 
@@ -96,7 +96,7 @@ public final class FollowGuideActivity extends BaseActivity {
        * by the caller.
        */
       public final void start(Context context) {
-         Intrinsics.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          context.startActivity(new Intent(context, FollowGuideActivity.class));
       }
    }

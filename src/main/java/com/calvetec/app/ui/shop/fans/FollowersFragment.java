@@ -108,12 +108,12 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
 
    @Override
    public void initRefreshLayout(View view) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.initRefreshLayout(view);
       ((FansAdapter)this.getAdapter()).setShowFansCount(this.showFollow);
       ((FansAdapter)this.getAdapter()).setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener2() {
 		 public void onShopClick(ShopBean data) {
-		    Intrinsics.f(data, "data");
+		    Intrinsics.checkNotNullParameter(data, "data");
 		    BaseActivity activity = getActivityOf(FollowersFragment.this);
 		    if (activity != null) {
 		       ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity,
@@ -134,8 +134,8 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
 		 }
 
 		 public void onFollowClick(View view, ShopBean data, int position) {
-		    Intrinsics.f(view, "view");
-		    Intrinsics.f(data, "data");
+		    Intrinsics.checkNotNullParameter(view, "view");
+		    Intrinsics.checkNotNullParameter(data, "data");
 		    // The row position is stored with the request so the matching itemChanged event can
 		    // update that one row.
 		    getViewModelOf(FollowersFragment.this).follow(new FollowersViewModel.FollowRequest(position, data));
@@ -145,7 +145,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
 
    @Override
    public void onViewCreated2(View page) {
-      Intrinsics.f(page, "view");
+      Intrinsics.checkNotNullParameter(page, "view");
       super.onViewCreated2(page);
       ((CouponOrderShopBinding)this.getContentBinding()).container.setBackgroundColor(StringResources.getColor(android.R.color.white));
    }
@@ -171,7 +171,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
 
    @Override
    public void bindViewModel(FollowersViewModel viewModel) {
-      Intrinsics.f(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
    }
 
    @Override

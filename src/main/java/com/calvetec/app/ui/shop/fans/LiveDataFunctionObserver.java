@@ -43,7 +43,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
 	}
 
 	public LiveDataFunctionObserver(Function1 function) {
-		Intrinsics.f(function, "function");
+		Intrinsics.checkNotNullParameter(function, "function");
 		this.function = function;
 	}
 }

@@ -92,7 +92,7 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       String message = "Pls get(" + highlight + ") follows, you can invite more users to follow your account to get rewards.";
       SpannableStringBuilder builder = new SpannableStringBuilder(message);
       // colour the "+count" part of the message
-      int start = StringsKt.indexOf$default(message, highlight, 0, false, 6, null);
+      int start = StringsKt.indexOf(message, highlight, 0, false);
       int end = highlight.length() + start;
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not take on the
       // colour.

@@ -6,19 +6,19 @@ import app.media.ImageCompressor;
 
 import java.util.List;
 
-import request.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import tb.l_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import toast.ToastUtil;
 
-import ub.e_2;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * On grant it opens the picker with the compressor and routes the result to PhotoResultCallback.
  * On denial it only toasts.
  */
-public final class PermissionCallback implements PermissionResultListener {
+public final class PermissionCallback implements RequestCallback {
     public final FragmentActivity fragmentActivity;
     public final ReturnHomeActivity returnActivity;
 
@@ -28,12 +28,12 @@ public final class PermissionCallback implements PermissionResultListener {
     }
 
     @Override
-    public final void onPermissionsResult(boolean granted, List grantedList, List deniedList) {
+    public final void onResult(boolean granted, List grantedList, List deniedList) {
         // The toast appears whenever granted is false, and the picker does not open.
         if (!granted) {
             ToastUtil.showToast$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
-        l_2.a(this.fragmentActivity).c(e_2.c()).b(new ImageCompressor()).a(new PhotoResultCallback(this.returnActivity));
+        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new ImageCompressor()).forResult(new PhotoResultCallback(this.returnActivity));
     }
 }

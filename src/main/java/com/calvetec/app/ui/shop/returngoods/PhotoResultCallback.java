@@ -1,18 +1,18 @@
 package com.calvetec.app.ui.shop.returngoods;
 
-import app.arrays.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import media.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Takes the first picked item and stores its path as the return photo. A null list, a null first
  * item, or no usable path leaves the current photo unchanged.
  */
-public final class PhotoResultCallback implements ListResultCallback {
+public final class PhotoResultCallback implements OnResultCallbackListener {
     public final ReturnHomeActivity returnActivity;
 
     public PhotoResultCallback(ReturnHomeActivity returnHomeActivity) {
@@ -29,7 +29,7 @@ public final class PhotoResultCallback implements ListResultCallback {
         if (arrayList == null) {
             return;
         }
-        ListItem listItem = (ListItem) w_2.v(arrayList);
+        LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
         if (listItem == null) {
             return;
         }

@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 
 import app.core.MessageToaster;
 
-import permission.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
 import toast.ToastHelper;
 
@@ -89,7 +89,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
    public static final void onScanClick(ReturnCollectActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // The scanner opens only after the camera permission result arrives.
-      PermissionChecker.init(activity).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(activity, allGranted, grantedList, deniedList));
+      PermissionX.init(activity).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(activity, allGranted, grantedList, deniedList));
    }
 
    public static final void onHistoryClick(ReturnCollectActivity activity, View view) {
@@ -171,7 +171,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
 
          // Only content holding "shop_id=" is read as a shop code; empty or other content shows a
          // toast.
-         if (!isEmpty && StringsKt.contains$default(content, "shop_id=", false, 2, null)) {
+         if (!isEmpty && StringsKt.contains(content, "shop_id=", false)) {
             String shopId = (new UrlQueryParser(content)).getParameter("shop_id");
             ((ReturnCollectViewModel) this.getViewModel()).selectShopById(shopId);
             return;

@@ -39,9 +39,9 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.MessageToaster;
 
-import permission.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import popup.PopupLocator;
+import androidx.core.widget.PopupWindowCompat;
 
 import tip.TipBar;
 
@@ -138,7 +138,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             if (Build.VERSION.SDK_INT < 29) {
                 arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            PermissionChecker.with(ReturnHomeActivity.this).permissions(arrayList).request(new PermissionCallback(ReturnHomeActivity.this, ReturnHomeActivity.this));
+            PermissionX.init(ReturnHomeActivity.this).permissions(arrayList).request(new PermissionCallback(ReturnHomeActivity.this, ReturnHomeActivity.this));
         }
 
         /**
@@ -253,7 +253,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
                     suggestPopup.setOutsideTouchable(true);
                     suggestPopup.setItems(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getCauseList());
-                    PopupLocator.showAt(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                    PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
                 }
             }
         };
@@ -313,7 +313,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
                     suggestPopup.setSearchText(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().m());
                     suggestPopup.setItems(list);
-                    PopupLocator.showAt(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                    PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
                 }
             }
         };

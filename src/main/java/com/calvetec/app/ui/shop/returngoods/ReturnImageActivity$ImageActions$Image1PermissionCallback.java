@@ -8,18 +8,18 @@ import app.media.ImageCompressor;
 
 import java.util.List;
 
-import nc.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import tb.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import ub.SelectMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import wf.ToastUtils;
 
 /**
  * Runs after the storage permission request for the first slot, before Android Q.
  */
-public final class ReturnImageActivity$ImageActions$Image1PermissionCallback implements PermissionCallback {
+public final class ReturnImageActivity$ImageActions$Image1PermissionCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final ReturnImageActivity returnActivity;
 

@@ -1,12 +1,12 @@
 package com.calvetec.app.ui.shop.returngoods;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.util.Log;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -14,21 +14,21 @@ import app.media.ImageLoader;
 
 import java.util.ArrayList;
 
-import jc.FileSizeFormatter;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
-import yb.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Handles the direct gallery pick (Android Q and later) for the first image slot.
  */
-public final class ReturnImageActivity$ImageActions$Image1SelectCallback implements ListResultCallback {
+public final class ReturnImageActivity$ImageActions$Image1SelectCallback implements OnResultCallbackListener {
     public final ReturnImageActivity activity;
 
     @Override
     public void onResult(ArrayList arrayList) {
         if (arrayList != null) {
             // An empty or null list, as on dismissal, leaves the current image untouched.
-            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(arrayList);
+            LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
             if (listItem != null) {
                 // Prefer the compressed file, fall back to the original path
                 String path = null;
@@ -57,7 +57,7 @@ public final class ReturnImageActivity$ImageActions$Image1SelectCallback impleme
                 // The size is logged only in debug builds. This also runs when no usable path was
                 // found.
                 if (LogUtil.INSTANCE.isDebugEnabled()) {
-                    Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
                 }
             }
         }

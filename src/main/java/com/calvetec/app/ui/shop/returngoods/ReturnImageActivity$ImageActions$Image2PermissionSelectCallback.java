@@ -1,12 +1,12 @@
 package com.calvetec.app.ui.shop.returngoods;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.util.Log;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
@@ -14,22 +14,22 @@ import app.media.ImageLoader;
 
 import java.util.ArrayList;
 
-import jc.FileSizeFormatter;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
-import yb.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Handles the second-slot pick on versions before Q, once the storage permission is granted. Its
  * logic matches the direct-pick callback.
  */
-public final class ReturnImageActivity$ImageActions$Image2PermissionSelectCallback implements ListResultCallback {
+public final class ReturnImageActivity$ImageActions$Image2PermissionSelectCallback implements OnResultCallbackListener {
     public final ReturnImageActivity activity;
 
     @Override
     public void onResult(ArrayList arrayList) {
         if (arrayList != null) {
             // A null list or empty selection leaves the second slot unchanged.
-            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(arrayList);
+            LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
             if (listItem != null) {
                 // Prefer the compressed file, fall back to the original path
                 String path = null;
@@ -57,7 +57,7 @@ public final class ReturnImageActivity$ImageActions$Image2PermissionSelectCallba
                 // The size is logged in debug builds only. It is logged even when no path was
                 // taken.
                 if (LogUtil.INSTANCE.isDebugEnabled()) {
-                    Log.d("appLog", "文件大小原图：" + FileSizeFormatter.format(listItem.getSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
                 }
             }
         }

@@ -16,7 +16,7 @@ import b8.ReturnItemAdapter;
 
 import ce.PictureImageEngine;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.lib.network.bean.ReturnItem;
 import com.calvetec.lib.network.bean.ReturnWrapper;
@@ -38,19 +38,19 @@ import java.io.Serializable;
 
 import app.util.MainThreadHandler;
 
-import mc.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tb.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import app.databinding.ReturnImageActivityBinding;
 
-import ub.SelectMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * Shows a single return item's deduction images and lets the user act on them. Only the
@@ -264,7 +264,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
                             .setMaxSelectNum(1)
                             .forResult(new ReturnImageActivity$ImageActions$Image1SelectCallback(activity));
                 } else {
-                    PermissionRequester.init(activity)
+                    PermissionX.init(activity)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request(new ReturnImageActivity$ImageActions$Image1PermissionCallback(activity, activity));
                 }
@@ -286,7 +286,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
                             .setMaxSelectNum(1)
                             .forResult(new ReturnImageActivity$ImageActions$Image2SelectCallback(activity));
                 } else {
-                    PermissionRequester.init(activity)
+                    PermissionX.init(activity)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request(new ReturnImageActivity$ImageActions$Image2PermissionCallback(activity, activity));
                 }

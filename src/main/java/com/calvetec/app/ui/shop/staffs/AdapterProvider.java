@@ -2,9 +2,9 @@ package com.calvetec.app.ui.shop.staffs;
 
 import shopadapter.StaffAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the activity's adapter; arity 0 matches Function0.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ActivityAddStaffsBinding;
 
 import shopadapter.StaffAdapter;
@@ -28,10 +28,10 @@ import baseadapter.BaseBindingAdapter;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 添加员工

@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuicore.R
 import app.databinding.AddStaffDialogBinding
-import s8.OptionsPickerBuilder
-import w8.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class StaffSelectDialog(
     context: Context,
@@ -156,13 +156,13 @@ class StaffSelectDialog(
 
     private fun onPickerConfirm(view: View) {
         pickerView?.apply {
-            y()
-            f()
+            returnData()
+            dismiss()
         }
     }
 
     private fun onPickerCancel(view: View) {
-        pickerView?.f()
+        pickerView?.dismiss()
     }
 
     private fun onShowPicker(view: View) {
@@ -171,16 +171,16 @@ class StaffSelectDialog(
 
     private fun showAreaPicker() {
         val mBuilder = OptionsPickerBuilder(context, ::onAreaSelected)
-            .d(com.taldefen.batteryhappy.R.layout.pickerview_custom_options, ::bindPickerLayout)
-            .b(true)
-            .e(2f)
-            .c(18)
-            .a()
+            .setLayoutRes(com.taldefen.batteryhappy.R.layout.pickerview_custom_options, ::bindPickerLayout)
+            .isDialog(true)
+            .setLineSpacingMultiplier(2f)
+            .setContentTextSize(18)
+            .build<PhoneAreaBean>()
         // A new picker is built on every click; the previous one is replaced.
         pickerView = mBuilder
         pickerView?.apply {
-            z(areas)
-            u()
+            setPicker(areas)
+            show()
         }
     }
 

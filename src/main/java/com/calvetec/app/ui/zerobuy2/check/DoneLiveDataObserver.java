@@ -2,15 +2,15 @@ package com.calvetec.app.ui.zerobuy2.check;
 
 import androidx.lifecycle.Observer;
 
-import cg.FunctionResult;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionBase;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards LiveData changes to a Kotlin function.
-public final class DoneLiveDataObserver implements Observer, FunctionBase {
+public final class DoneLiveDataObserver implements Observer, FunctionAdapter {
     /**
      * Kept so equals and hashCode can compare the wrapped function.
      */
@@ -23,22 +23,22 @@ public final class DoneLiveDataObserver implements Observer, FunctionBase {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionBase)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
         // Two wrappers are equal when they wrap the same function, so LiveData treats them as the
         // same observer.
-        return Intrinsics.areEqual(getFunction(), ((FunctionBase) obj).getFunction());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionResult getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

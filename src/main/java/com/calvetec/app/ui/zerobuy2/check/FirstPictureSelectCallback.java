@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import files.FileUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import app.media.ImageLoader;
 
@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import media.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Picker result for the first image when it was reached through the permission request. It behaves
  * the same as FirstPictureResultCallback.
  */
-public final class FirstPictureSelectCallback implements ListResultCallback {
+public final class FirstPictureSelectCallback implements OnResultCallbackListener {
 
     public final UploadPayPictureActivity activity;
 
@@ -34,7 +34,7 @@ public final class FirstPictureSelectCallback implements ListResultCallback {
     @Override
     public void onResult(ArrayList result) {
         if (result != null) {
-            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+            LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(result);
             if (listItem != null) {
                 // Prefers a non-empty compressed path when compressed, then a non-empty real path,
                 // otherwise null.
@@ -49,7 +49,7 @@ public final class FirstPictureSelectCallback implements ListResultCallback {
                 }
                 // The size logged is the original file's, not the compressed one's.
                 if (LogUtil.INSTANCE.isDebugEnabled())
-                    Log.d("appLog", "文件大小原图：" + FileUtils.formatFileSize(listItem.getFileSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

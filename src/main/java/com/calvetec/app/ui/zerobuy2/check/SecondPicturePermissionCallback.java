@@ -2,15 +2,15 @@ package com.calvetec.app.ui.zerobuy2.check;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.media.ImageCompressor;
 
 import java.util.List;
 
-import mime.MimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import selector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import style.PictureStyle;
 
@@ -19,7 +19,7 @@ import tips.ToastUtil;
 /**
  * On pre-29 devices, opens the second-image gallery only once storage permission is granted.
  */
-public final class SecondPicturePermissionCallback implements PermissionCallback {
+public final class SecondPicturePermissionCallback implements RequestCallback {
     public final FragmentActivity fragmentActivity;
     public final UploadPayPictureActivity activity;
 
@@ -29,7 +29,7 @@ public final class SecondPicturePermissionCallback implements PermissionCallback
     }
 
     @Override
-    public final void onPermissionResult(boolean allGranted, List granted, List denied) {
+    public final void onResult(boolean allGranted, List granted, List denied) {
         // If any permission is denied, it shows a toast and does not open the gallery.
         if (!allGranted) {
             ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
@@ -37,6 +37,6 @@ public final class SecondPicturePermissionCallback implements PermissionCallback
         }
 
         // Uses the same picker settings as the direct path: any media type and a single selection.
-        PictureSelector.create(fragmentActivity).openGallery(MimeType.ofAll()).theme(PictureStyle.defaultStyle()).setImageEngine(new ImageCompressor()).maxSelectNum(1).forResult(new SecondPictureSelectCallback(activity));
+        PictureSelector.create(fragmentActivity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureSelectCallback(activity));
     }
 }

@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import files.FileUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import app.media.ImageLoader;
 
@@ -15,14 +15,14 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import media.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Direct picker result for the second image on API 29 and above.
  */
-public final class SecondPictureResultCallback implements ListResultCallback {
+public final class SecondPictureResultCallback implements OnResultCallbackListener {
 
     public final UploadPayPictureActivity activity;
 
@@ -33,7 +33,7 @@ public final class SecondPictureResultCallback implements ListResultCallback {
     @Override
     public void onResult(ArrayList result) {
         if (result != null) {
-            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+            LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(result);
             if (listItem != null) {
                 // Prefers a non-empty compressed path when compressed, then a non-empty real path,
                 // otherwise null.
@@ -48,7 +48,7 @@ public final class SecondPictureResultCallback implements ListResultCallback {
                 }
                 // Logs the original file size in debug only, whether or not a path was found.
                 if (LogUtil.INSTANCE.isDebugEnabled())
-                    Log.d("appLog", "文件大小原图：" + FileUtils.formatFileSize(listItem.getFileSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

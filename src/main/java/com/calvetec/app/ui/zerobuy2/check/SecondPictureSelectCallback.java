@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import files.FileUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import app.media.ImageLoader;
 
@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import media.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Picker result for the second image after the permission request. It mirrors
  * SecondPictureResultCallback.
  */
-public final class SecondPictureSelectCallback implements ListResultCallback {
+public final class SecondPictureSelectCallback implements OnResultCallbackListener {
 
     public final UploadPayPictureActivity activity;
 
@@ -34,7 +34,7 @@ public final class SecondPictureSelectCallback implements ListResultCallback {
     @Override
     public void onResult(ArrayList result) {
         if (result != null) {
-            ListItem listItem = (ListItem) CollectionsKt.firstOrNull(result);
+            LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(result);
             if (listItem != null) {
                 // Prefers a non-empty compressed path when compressed, then a non-empty real path,
                 // otherwise null.
@@ -49,7 +49,7 @@ public final class SecondPictureSelectCallback implements ListResultCallback {
                 }
                 // Debug-only log of the original file size.
                 if (LogUtil.INSTANCE.isDebugEnabled())
-                    Log.d("appLog", "文件大小原图：" + FileUtils.formatFileSize(listItem.getFileSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
             }
         }
     }

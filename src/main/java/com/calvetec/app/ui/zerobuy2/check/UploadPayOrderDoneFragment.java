@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
@@ -34,17 +34,17 @@ import app.base.ViewModelExt;
 
 import pf.BaseListMvvmFragment;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.UploadPayOrderDoneFootBinding;
 
 import vf.DensityUtil;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list of finished upload orders; its footer button opens the current user's free goods

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bf.CouponOrderShopBinding;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
@@ -36,15 +36,15 @@ import app.base.ViewModelExt;
 
 import pf.BaseListMvvmFragment;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vf.DensityUtil;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list of orders still awaiting a payment picture; it reports the pending count to the

@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mime.MimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import permission.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 
-import selector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import style.PictureStyle;
 
@@ -207,17 +207,17 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         // WRITE_EXTERNAL_STORAGE, and the permission callback then opens the same single-pick
         // gallery.
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(MimeType.ofAll()).theme(PictureStyle.defaultStyle()).setImageEngine(new ImageCompressor()).maxSelectNum(1).forResult(new FirstPictureResultCallback(activity));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPictureResultCallback(activity));
         } else {
-            PermissionChecker.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new FirstPicturePermissionCallback(activity, activity));
+            PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new FirstPicturePermissionCallback(activity, activity));
         }
     }
 
     public static final void onSecondPictureClick(UploadPayPictureActivity activity, View view) {
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(MimeType.ofAll()).theme(PictureStyle.defaultStyle()).setImageEngine(new ImageCompressor()).maxSelectNum(1).forResult(new SecondPictureResultCallback(activity));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureResultCallback(activity));
         } else {
-            PermissionChecker.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new SecondPicturePermissionCallback(activity, activity));
+            PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new SecondPicturePermissionCallback(activity, activity));
         }
     }
 

@@ -28,7 +28,7 @@ import app.databinding.ZeroBuyActivityGuideBinding;
 import dalvito.base.util.StatusBarUtils;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.im.ChatMessageSender;
 
@@ -37,17 +37,17 @@ import image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listener.OnItemClickListener;
 
 import app.helpers.RouteHelper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toast.ToastHelper;
 
@@ -97,7 +97,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 }
                 // A missing part is searched as a placeholder string, which normally yields -1, so
                 // no span is applied for it.
-                int start1 = StringUtils.indexOfDefault((CharSequence) spanString, string1, 0, false, 6, null);
+                int start1 = StringsKt.indexOf((CharSequence) spanString, string1, 0, false);
                 String string12 = customer.getContent_summary_2();
                 // For a null part the end becomes start - 1, which is negative whenever the search
                 // failed, and the guard below then skips the span.
@@ -106,7 +106,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 if (string2 == null) {
                     string2 = "xxx";
                 }
-                int start2 = StringUtils.indexOfDefault((CharSequence) spanString, string2, 0, false, 6, null);
+                int start2 = StringsKt.indexOf((CharSequence) spanString, string2, 0, false);
                 String string22 = customer.getContent_summary_3();
                 int length2 = start2 + (string22 != null ? string22.length() : -1);
                 if (start1 > -1 && length1 > -1) {

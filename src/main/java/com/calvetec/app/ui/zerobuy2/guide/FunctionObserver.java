@@ -2,17 +2,17 @@ package com.calvetec.app.ui.zerobuy2.guide;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Function;
+import kotlin.Function;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer by forwarding each emitted value to the function.
  */
-public final class FunctionObserver implements Observer, FunctionBase {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
@@ -29,16 +29,16 @@ public final class FunctionObserver implements Observer, FunctionBase {
     public final boolean equals(Object it) {
         // Equality and hashing follow the wrapped function, so two wrappers around the same
         // function count as the same observer, for example when removing it.
-        return ((it instanceof Observer) && (it instanceof FunctionBase)) ? Intrinsics.areEqual(getFunction(), ((FunctionBase) it).getFunction()) : false;
+        return ((it instanceof Observer) && (it instanceof FunctionAdapter)) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) it).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final Function getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 }

@@ -2,12 +2,12 @@ package com.calvetec.app.ui.pointgift.task.order;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.FunctionAdapter;
-import rg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer, passing each new value straight to the function.
@@ -16,7 +16,7 @@ public final class UploadPayOrderDoneFragment$FunctionObserver implements Observ
     public final Function1 function;
 
     public UploadPayOrderDoneFragment$FunctionObserver(Function1 function1) {
-        Intrinsics.f(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
@@ -31,17 +31,17 @@ import app.base.ModelObserver;
 
 import pf.DataBindingBase;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vf.DensityUtil;
 
 import w7.CouponOrderAdapter;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists orders whose payment upload is done; tapping an item opens it, tapping a child view shows
@@ -74,7 +74,7 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
 
     @Override
     public void initView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
         UploadPayOrderDoneFragment fragment = this;
         ((CouponOrderAdapter) getAdapter()).setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
@@ -103,7 +103,7 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
 
     @Override
     public void initRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "rvList");
+        Intrinsics.checkNotNullParameter(recyclerView, "rvList");
         super.initRecyclerView(recyclerView);
         // Adds a 10 dp gap on one side of each item; 30 is the default-argument mask for the
         // omitted values.
@@ -161,7 +161,7 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
         if (orderInfoViewModel == null) {
             // Throws if createViewModel has not run yet, so this observer must be registered after
             // it.
-            Intrinsics.x("orderInfoViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderInfoViewModel");
             orderInfoViewModel = null;
         }
         LiveData orderInfoData = orderInfoViewModel.getOrderInfo();
@@ -204,7 +204,7 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
     @Override
     public UploadPayOrderDoneViewModel createViewModel() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Each ViewModelProvider is created with the same factory but a different owner: the
         // activity for the shared manager, the fragment for the rest.
         this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(ManagerViewModel.class);
@@ -221,14 +221,14 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
     }
 
     public static final void onItemChildClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.f(uploadPayOrderDoneFragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Opens the pictures page and then remembers the tapped item in the view model.
         CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         ViewPictureActivity.Companion companion2 = ViewPictureActivity.companion;
         Context context = view.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String order_id = item.getOrder_id();
         String str = "";
         if (order_id == null) {
@@ -243,9 +243,9 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
     }
 
     public static final void onItemClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.f(uploadPayOrderDoneFragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         CharSequence order_id = item.getOrder_id();
         // Items with an order id open the order detail, the others load the order info for printing
@@ -258,7 +258,7 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
         }
         OrderInfoViewModel orderInfoViewModel = uploadPayOrderDoneFragment.orderInfoViewModel;
         if (orderInfoViewModel == null) {
-            Intrinsics.x("orderInfoViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderInfoViewModel");
             orderInfoViewModel = null;
         }
         String order_id3 = item.getOrder_id();

@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import dalvito.base.util.LogUtil;
 
-import fileutil.FileSizeFormatter;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import app.media.ImageLoader;
 
@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.ListResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import pickeritem.ListItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Result for the first slot when the picker was opened after a permission grant. It behaves like
  * FirstImageSelectCallback.
  */
-public final class UploadPayPictureActivity$FirstImagePermissionCallback$FirstImageResultCallback implements ListResultCallback {
+public final class UploadPayPictureActivity$FirstImagePermissionCallback$FirstImageResultCallback implements OnResultCallbackListener {
     public final UploadPayPictureActivity activity;
 
     /**
@@ -42,7 +42,7 @@ public final class UploadPayPictureActivity$FirstImagePermissionCallback$FirstIm
         // Only the first item is used, since the picker allows one picture. A null or empty list
         // changes nothing.
         if (result != null) {
-            ListItem f = (ListItem) CollectionsKt.firstOrNull(result);
+            LocalMedia f = (LocalMedia) CollectionsKt.firstOrNull(result);
             if (f != null) {
                 // The compressed file is preferred; the original is used when there is none
                 CharSequence compressPath = f.isCompressed() ? f.getCompressPath() : null;
@@ -68,7 +68,7 @@ public final class UploadPayPictureActivity$FirstImagePermissionCallback$FirstIm
                 }
                 // The size is logged only when debug logging is enabled.
                 if (LogUtil.INSTANCE.isDebugEnabled()) {
-                    Log.d("appLog", "文件大小原图：" + FileSizeFormatter.formatFileSize(f.getSize()));
+                    Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(f.getSize()));
                 }
             }
         }

@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.callback3.DeviceGroupCallback;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import schedulers.WorkSchedulers;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import tip.ToastUtil;
 
@@ -32,7 +32,7 @@ public final class UploadPayPictureActivity$SecondImagePermissionCallback implem
             return;
         }
         // The result is handled by SecondImageResultCallback, the same way as the direct path.
-        ImagePicker.with(this.fragmentActivity).subscribeOn(WorkSchedulers.io()).observeOn(UiSchedulers.mainThread()).compressor(new ImageCompressor()).maxCount(1).start(new UploadPayPictureActivity$SecondImagePermissionCallback$SecondImageResultCallback(this.activity));
+        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImagePermissionCallback$SecondImageResultCallback(this.activity));
     }
 
     public UploadPayPictureActivity$SecondImagePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {

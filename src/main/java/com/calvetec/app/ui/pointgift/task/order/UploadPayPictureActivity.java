@@ -44,11 +44,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import permission.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import schedulers.WorkSchedulers;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import titlebinding.BaseTitleBarBinding;
 
@@ -192,12 +192,12 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            ImagePicker.with(this$0).subscribeOn(WorkSchedulers.io()).observeOn(UiSchedulers.mainThread()).compressor(new ImageCompressor()).maxCount(1).start(new UploadPayPictureActivity$FirstImageSelectCallback(this$0));
+            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(this$0));
             return;
         }
         // The activity is passed twice: once as the host for the picker and once as the target
         // whose first slot is filled. If the permission is granted, the same picker opens.
-        PermissionHelper.with(this$0).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$FirstImagePermissionCallback(this$0, this$0));
+        PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$FirstImagePermissionCallback(this$0, this$0));
     }
 
     /**
@@ -207,10 +207,10 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            ImagePicker.with(this$0).subscribeOn(WorkSchedulers.io()).observeOn(UiSchedulers.mainThread()).compressor(new ImageCompressor()).maxCount(1).start(new UploadPayPictureActivity$SecondImageSelectCallback(this$0));
+            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(this$0));
             return;
         }
-        PermissionHelper.with(this$0).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(this$0, this$0));
+        PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(this$0, this$0));
     }
 
     /**

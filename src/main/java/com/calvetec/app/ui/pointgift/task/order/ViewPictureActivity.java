@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
 import com.calvetec.lib.network.bean.CheckPicture;
@@ -29,11 +29,11 @@ import app.helpers.RouteHelper;
 
 import app.util.NumberFormatter;
 
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rg.DefaultConstructorMarker;
-import rg.Intrinsics;
-import rg.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.OrderItemBinding;
 import app.databinding.ZeroBuyPictureBinding;
@@ -53,12 +53,12 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
          * Returns null when the extra is absent; handleIntent maps that to an empty string.
          */
         public final String getOrderId(Intent intent) {
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             return intent.getStringExtra("KEY_PAGE_ORDER_ID");
         }
 
         public final String getOrderNumber(Intent intent) {
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             return intent.getStringExtra("KEY_PAGE_ORDER_NUMBER");
         }
 
@@ -67,9 +67,9 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
          * id or number.
          */
         public final void start(Context context, String orderId, String orderNumber) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(orderNumber, "orderNumber");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
             Intent intent = new Intent(context, (Class<?>) ViewPictureActivity.class);
             // These keys must match the ones read by getOrderId and getOrderNumber, or
             // handleIntent sees null and stores an empty string.
@@ -92,7 +92,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     @Override
     public ZeroBuyPictureBinding createContentBinding() {
         ZeroBuyPictureBinding inflate = ZeroBuyPictureBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -121,7 +121,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
 
     @Override
     public void handleIntent(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
         ViewPictureViewModel viewPictureViewModel = (ViewPictureViewModel) getViewModel();
         Companion companion2 = companion;
@@ -207,11 +207,11 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
                     return;
                 }
                 QMUIRadiusImageView qMUIRadiusImageView = ViewPictureActivity.access$getBinding(ViewPictureActivity.this).firstImage;
-                Intrinsics.e(qMUIRadiusImageView, "iv1");
+                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
                 // Empty or failed URLs fall back to the app_place_bg drawable.
                 ImageLoader.loadAvatar(qMUIRadiusImageView, checkPicture.getSend_pic(), null, R.drawable.app_place_bg, 2, null);
                 QMUIRadiusImageView qMUIRadiusImageView2 = ViewPictureActivity.access$getBinding(ViewPictureActivity.this).secondImage;
-                Intrinsics.e(qMUIRadiusImageView2, "iv2");
+                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView2, "iv2");
                 ImageLoader.loadAvatar(qMUIRadiusImageView2, checkPicture.getPay_pic(), null, R.drawable.app_place_bg, 2, null);
             }
         }
@@ -220,7 +220,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     public static final void onPrintClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.f(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // An existing order opens its detail page; otherwise the cart is sent to printing
         if (((ViewPictureViewModel) viewPictureActivity.getViewModel()).hasOrderId()) {
             OrderDetailActivity.start(viewPictureActivity.getSelf(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getOrderId(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getOrderType());
@@ -239,13 +239,13 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     public static final void onUploadGoodsClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.f(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // Both image handlers open the same preview list and differ only in the start index.
         RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictures());
     }
 
     public static final void onUploadPayClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.f(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictures());
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import x5.ImageLoader;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import z5.AnimationFactory;
 

@@ -22,7 +22,7 @@ import app.util.NumberFormatter;
 
 import x5.ImageLoader;
 
-import y9.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;

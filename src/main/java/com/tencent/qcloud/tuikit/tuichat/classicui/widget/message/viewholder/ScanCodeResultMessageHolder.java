@@ -113,8 +113,8 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
 
         fakeTvDate.setText(msg.getDate());
 
-        Glide.with(ctx).e().D0(R.drawable.app_lib_ic_scan_code_warning).into(fakeIvWarning);
-        Glide.with(ctx).e().D0(R.drawable.app_lib_ic_scan_code_warning_txt).into(fakeIvWarningTxt);
+        Glide.with(ctx).asDrawable().load(R.drawable.app_lib_ic_scan_code_warning).into(fakeIvWarning);
+        Glide.with(ctx).asDrawable().load(R.drawable.app_lib_ic_scan_code_warning_txt).into(fakeIvWarningTxt);
         fakeTvTitleRed.setText(msg.getWarningTitleRed());
         fakeTvTitleBlack.setText(msg.getWarningTitleBlack());
 
@@ -139,8 +139,8 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
     private void covertOverflow(Context ctx, ScanQRCodeResultMessageBean msg) {
         overflowTvDate.setText(msg.getDate());
 
-        Glide.with(ctx).e().D0(R.drawable.app_lib_ic_scan_code_warning).into(overflowIvWarning);
-        Glide.with(ctx).e().D0(R.drawable.app_lib_ic_scan_code_warning_txt).into(overflowIvWarningTxt);
+        Glide.with(ctx).asDrawable().load(R.drawable.app_lib_ic_scan_code_warning).into(overflowIvWarning);
+        Glide.with(ctx).asDrawable().load(R.drawable.app_lib_ic_scan_code_warning_txt).into(overflowIvWarningTxt);
 
         overflowTvTitleRed.setText(msg.getWarningTitleRed()+"\n" +
                 "Item: "+msg.getWarningItem());
@@ -183,7 +183,7 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
 
         passTvCodeInfo.setText(str);
 
-        Glide.with(ctx).e().D0(R.drawable.app_lib_ic_scan_code_pass).into(passIvPass);
+        Glide.with(ctx).asDrawable().load(R.drawable.app_lib_ic_scan_code_pass).into(passIvPass);
 
         passTvContent.setText(msg.getPassContent());
 

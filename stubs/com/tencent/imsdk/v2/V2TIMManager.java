@@ -1,0 +1,100 @@
+// Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code).
+// A plain device-local IM: it keeps the logged-in user id, and the message, conversation and
+// friendship managers keep this device's messages and black list in memory. A sent message is
+// stored and every registered listener hears it. Callbacks run on the calling thread.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMManager {
+    static final int ERR_SDK_NOT_INITIALIZED = 1;
+    static final int ERR_NOT_LOGGED_IN = 2;
+    static final int ERR_INVALID_PARAMETERS = 3;
+
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+
+    private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
+    private volatile boolean initialized;
+    private volatile String loginUser;
+
+    V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public static V2TIMFriendshipManager getFriendshipManager() {
+        return friendshipManager;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID) {
+        initialized = true;
+        return true;
+    }
+
+    /** Shuts the SDK down: the user is logged out; messages and listeners stay on this device. */
+    public void unInitSDK() {
+        initialized = false;
+        loginUser = null;
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!initialized) {
+            if (callback != null) callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
+            return;
+        }
+        if (userID == null || userID.isEmpty()) {
+            if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, "userID is empty");
+            return;
+        }
+        loginUser = userID;
+        if (callback != null) callback.onSuccess();
+    }
+
+    /** The logged-in user id, or null when nobody is logged in. */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (listener != null && !simpleMsgListeners.contains(listener)) {
+            simpleMsgListeners.add(listener);
+        }
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        simpleMsgListeners.remove(listener);
+    }
+
+    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = messageManager.createTextMessage(text);
+        return messageManager.send(message, userID, callback);
+    }
+
+    // Tells the simple listeners about a stored one-to-one text or custom message.
+    void notifySimpleListeners(V2TIMMessage message) {
+        V2TIMUserInfo sender = new V2TIMUserInfo(message.getSender(), null);
+        for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+            if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                listener.onRecvC2CTextMessage(message.getMsgID(), sender, message.getTextElem().getText());
+            } else if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                listener.onRecvC2CCustomMessage(message.getMsgID(), sender, message.getCustomElem().getData());
+            }
+        }
+    }
+}
