@@ -453,9 +453,8 @@ public final class ApiServer {
     private JsonElement shopJson(Store.Shop s) {
         JsonObject o = gson.toJsonTree(s).getAsJsonObject();
         o.addProperty("shopFrontPhoto", url(s.shopFrontPhoto));
-        JsonArray photos = new JsonArray();
-        for (String p : s.storePhotos) photos.add(url(p));
-        o.add("storePhotos", photos);
+        // the app reads storePhotos as one picture address
+        o.addProperty("storePhotos", s.storePhotos.isEmpty() ? null : url(s.storePhotos.get(0)));
         return o;
     }
 

@@ -11,7 +11,7 @@ import app.helpers.RouteHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.ImageLoader;
+import app.media.ImageLoader;
 
 public final class ImageBannerAdapter extends BannerImageAdapter<String> {
 
@@ -25,14 +25,14 @@ public final class ImageBannerAdapter extends BannerImageAdapter<String> {
     }
 
     public void bindImage(BannerImageHolder holder, String item, int position, int size) {
-        ImageLoader.loadImage(holder.imageView, item, null, R.drawable.app_place_bg, 2, null);
+        ImageLoader.loadImage$default(holder.imageView, item, null, R.drawable.app_place_bg, 2, null);
         // The listener captures this row's position so the preview opens on the tapped image.
         holder.imageView.setOnClickListener(view -> {
             // The URL list is rebuilt from mDatas at click time, so it reflects the banner's
             // current data, not the bound one.
             ArrayList images = new ArrayList();
             for (String img : mDatas) {
-                images.add(ImageLoader.toUrl(img, null, 2, null));
+                images.add(ImageLoader.getUrl$default(img, null, 2, null));
             }
             RouteHelper helper = RouteHelper.INSTANCE;
             Context context = view.getContext();

@@ -8,7 +8,7 @@ import com.corelibs.utils.adapter.recycler.RecyclerAdapter;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 
-import app.config.ApiConstants;
+import xd.ApiConstants;
 import app.media.ImageLoader;
 
 /**

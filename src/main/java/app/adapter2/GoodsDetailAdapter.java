@@ -11,7 +11,7 @@ import com.corelibs.utils.adapter.BaseAdapterHelper;
 import com.corelibs.utils.adapter.recycler.RecyclerAdapter;
 import com.taldefen.batteryhappy.R;
 import app.media.ImageLoader;
-import constants.ApiConstants;
+import xd.ApiConstants;
 
 import org.raphets.roundimageview.RoundImageView;
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldefen.batteryhappy.R;
 
-import app.display.DensityUtil;
+import density.DensityUtil;
 
 /**
  * Each group row hosts a nested list of ProductModelAdapter rows; child clicks are reported as a
@@ -33,7 +33,7 @@ public final class GroupAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
         ViewGroup.LayoutParams layoutParams = tvGroupName.getLayoutParams();
         if (layoutParams instanceof LinearLayoutCompat.LayoutParams) {
             // 15dp start and end margins are applied only for LinearLayoutCompat params.
-            int dp15 = DensityUtil.dpToPx(15);
+            int dp15 = DensityUtil.dp2px(15);
             ((LinearLayoutCompat.LayoutParams) layoutParams).setMarginStart(dp15);
             ((LinearLayoutCompat.LayoutParams) layoutParams).setMarginEnd(dp15);
             tvGroupName.setLayoutParams(layoutParams);

@@ -10,7 +10,7 @@ import com.taldefen.batteryhappy.R;
 
 import org.raphets.roundimageview.RoundImageView;
 
-import app.config.ApiConstants;
+import xd.ApiConstants;
 
 /**
  * Each item is a relative image path; it is appended directly to IMAGE_BASE_URL with no separator

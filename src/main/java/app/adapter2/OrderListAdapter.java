@@ -10,7 +10,7 @@ import com.corelibs.utils.adapter.recycler.RecyclerAdapter;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.bean.MyOrderBean;
 import app.media.ImageLoader;
-import constants.ApiConstants;
+import xd.ApiConstants;
 
 /**
  * Rows for orders, laid out in one of two modes: 1 shows the shop image and title, any other value

@@ -19,9 +19,9 @@ import dalvito.base.view.PriceEditText;
 
 import app.util.NumberFormatter;
 
-import app.text.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
-import app.anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 /**
  * Rows of model, wholesale and retail fields; each field's watcher is kept in its tag so rebinding

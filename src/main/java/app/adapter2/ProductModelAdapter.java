@@ -17,9 +17,9 @@ import com.taldefen.batteryhappy.R;
 import app.helpers.ColorResolver;
 import app.util.NumberFormatter;
 
-import app.display.DensityUtil;
+import density.DensityUtil;
 
-import app.anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 /**
  * Binds a read-only model row with stock, price and total price; plus/minus icons are forced grey
@@ -75,7 +75,7 @@ public final class ProductModelAdapter extends BaseQuickAdapter<ProductModelBean
         View vgContent = holder.getView(com.calvetec.lib.network.R.id.vgContent);
         ViewGroup.LayoutParams params = vgContent.getLayoutParams();
         if (params instanceof LinearLayoutCompat.LayoutParams) {
-            int dp10 = DensityUtil.dpToPx(10);
+            int dp10 = DensityUtil.dp2px(10);
             ((LinearLayoutCompat.LayoutParams) params).setMarginStart(dp10);
         }
         vgContent.setLayoutParams(params);

@@ -9,7 +9,7 @@ import com.taldefen.batteryhappy.bean.MarketListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import base.BaseListAdapter;
 
@@ -67,7 +67,7 @@ public final class MarketListAdapter extends BaseListAdapter {
         int status = item.getStatus();
         if (status != 0) {
             if (status == 1 || status == 2) {
-                ToastHelper.instance.show();
+                ToastHelper.INSTANCE.showComingSoon();
                 return;
             }
             return;

@@ -51,7 +51,7 @@ public final class StockGroupAdapter extends BaseListAdapter {
     public static final void onEditClick(StockGroupAdapter this$, ProductBean item, View view) {
         // Normal staff get a no-permission dialog instead of the editor.
         if (UserHelper.isNormalStaff()) {
-            AlertDialogHelper.Companion.create$default(
+            AlertDialogHelper.Factory.createDefault(
                     AlertDialogHelper.Companion,
                     this$.getContext(),
                     this$.getContext().getString(R.string.no_permissions_look_product),

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import app.util.ActivityStack;
+
 import dalvito.base.util.LogUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,25 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AppCallbacks extends Application {
 
-    public static final Companion companion = new Companion();
-    public static Context appContext;
+    public static final Companion Companion = new Companion();
+    public static Context context;
+    public static AppCallbacks application;
     public LifecycleObserver primaryObserver;
     public LifecycleObserver secondaryObserver;
 
     public void onCreate() {
         super.onCreate();
         // Must run before anything calls Companion.getContext, or that call throws.
-        companion.setContext(this);
-        LogUtil.INSTANCE.setDebugEnabled(isLogEnabled());
+        Companion.setContext(this);
+        LogUtil.INSTANCE.setDebugEnabled(isDebugMode());
     }
 
-    public abstract boolean isLogEnabled();
+    public abstract boolean isDebugMode();
 
-    public abstract Class<?> getLaunchClass();
+    public abstract Class<?> getSplashClass();
 
-    public final void relaunch(Activity activity) {
+    public static Context getContext() {
+        return Companion.getContext();
+    }
+
+    public final Activity currentActivity() {
+        int size = ActivityStack.activities.size();
+        return size == 0 ? null : (Activity) ActivityStack.activities.get(size - 1);
+    }
+
+    public final void onActivityRecreated(Activity activity) {
         Intent intent = new Intent();
-        intent.setClass(activity, getLaunchClass());
+        intent.setClass(activity, getSplashClass());
         intent.setFlags(268468224);
         // Finishes the calling activity only after the launch class has been started.
         activity.startActivity(intent);
@@ -54,7 +66,7 @@ public abstract class AppCallbacks extends Application {
         public Companion() {}
 
         public final Context getContext() {
-            Context context = AppCallbacks.appContext;
+            Context context = AppCallbacks.context;
             if (context != null) {
                 return context;
             }
@@ -65,7 +77,7 @@ public abstract class AppCallbacks extends Application {
         }
 
         public final void setContext(Context context) {
-            AppCallbacks.appContext = context;
+            AppCallbacks.context = context;
         }
 
     }

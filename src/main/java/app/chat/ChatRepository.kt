@@ -1,6 +1,6 @@
 package app.chat
 
-import app.network.RetrofitFactory
+import xf.RetrofitFactory
 import com.calvetec.lib.cache.EnvCache
 import com.calvetec.lib.cache.OrderPriceSendHistoryCache
 import com.calvetec.lib.network.BaseResponse

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.corelibs.base.BaseView;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import java.io.File;
 

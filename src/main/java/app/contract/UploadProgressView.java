@@ -2,7 +2,7 @@ package app.contract;
 
 import com.corelibs.base.BaseView;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import java.io.File;
 

@@ -11,7 +11,7 @@ import logging.Logger;
 import logging.LoggerConfig;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastConfig;
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 public final class AppInitializer {
 
@@ -32,7 +32,7 @@ public final class AppInitializer {
         setContext(context);
         // An explicitly supplied config always wins. A null one is replaced by a fresh default
         // instance on every call.
-        ToastHelper.instance.setConfig(imageLoaderConfig == null ? new DefaultToastConfig() : imageLoaderConfig);
+        ToastHelper.INSTANCE.setConfig(imageLoaderConfig == null ? new DefaultToastConfig() : imageLoaderConfig);
         Logger.instance.setConfig(loggerConfig == null ? new DefaultLoggerConfig() : loggerConfig);
         // The default cache config is built from the same Application passed in, not from the
         // stored static field.

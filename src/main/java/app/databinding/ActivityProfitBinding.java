@@ -11,7 +11,7 @@ import dalvito.base.mvvm.BaseViewModel;
  * Generated data binding for the profit screen; it connects the icon click to the view model and
  * keeps track of pending rebinds through dirty flags.
  */
-public class ActivityProfitBinding extends ProfitBinding implements vd.ClickListener.ClickHandler {
+public class ActivityProfitBinding extends ProfitBinding implements callback.ClickListener.ClickHandler {
 
     /**
      * Maps view IDs to their slots in the bindings array. Slots 0 and 1, the root and the icon,
@@ -77,7 +77,7 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
         this.root.setTag(null);
         setRootTag(root);
         // Source ID 1 is passed to onClick; this binding has only one callback and ignores the ID.
-        mCallback = new vd.ClickListener(this, 1);
+        mCallback = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public class ActivityProfitBinding extends ProfitBinding implements vd.ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize the view model for thread safety
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {

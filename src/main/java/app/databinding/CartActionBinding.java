@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvetec.app.ui.coupon.CartActivity;
 
 import dorvezo.app.lib.view.ImageVerticalTextView;
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Routes three header clicks to the CartActivity action handler. A click is ignored while no

@@ -91,7 +91,7 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
         com.calvetec.app.ui.tourist.CartActivity.ActionListener handler = mHandler;
 

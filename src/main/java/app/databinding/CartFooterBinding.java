@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 // CartFooterBinding：分发图标与两个条目点击事件的数据绑定实现。
-public class CartFooterBinding extends TouristActivityHeadCartBinding implements vd.ClickListener.ClickHandler {
+public class CartFooterBinding extends TouristActivityHeadCartBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -41,9 +41,9 @@ public class CartFooterBinding extends TouristActivityHeadCartBinding implements
         setRootTag(root);
         // Source IDs tie each listener to a case in handleClick: 1 icon, 2 second item, 3 first
         // item.
-        firstItemClickListener = new vd.ClickListener(this, 3);
-        iconClickListener = new vd.ClickListener(this, 1);
-        secondItemClickListener = new vd.ClickListener(this, 2);
+        firstItemClickListener = new callback.ClickListener(this, 3);
+        iconClickListener = new callback.ClickListener(this, 1);
+        secondItemClickListener = new callback.ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -74,7 +74,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 CartActivity.ActionHandler viewModel = this.viewModel;

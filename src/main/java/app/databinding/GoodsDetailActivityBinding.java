@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binds the goods detail screen and forwards clicks on the action layout to the listener.
  */
-public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements ClickListener.Listener {
+public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewIds;
 
   static {
@@ -119,7 +119,7 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
   }
 
   @Override
-  public final void onCallbackClick(int contentId, View v) {
+  public final void handleClick(int contentId, View v) {
     GoodsDetailActivity.Presenter listener = mListener;
     // Clicks before a listener is set are dropped.
     if (listener != null) {

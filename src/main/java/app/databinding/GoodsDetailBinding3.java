@@ -11,7 +11,7 @@ import com.calvetec.app.ui.goods.GoodsDetailActivity;
 import com.calvetec.app.ui.goods.GoodsDetailViewModel;
 import com.calvetec.lib.network.R;
 
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the goods detail screen and routes clicks on the content view to the presenter.
@@ -105,7 +105,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickLis
   }
 
   @Override
-  public final void onClick(int __internalMethodHook_mProbablyNotifyIndex, View callbackArg_0) {
+  public final void handleClick(int __internalMethodHook_mProbablyNotifyIndex, View callbackArg_0) {
     // Read into a local so a presenter cleared on another thread cannot turn into null between the
     // check and the call.
     final com.calvetec.app.ui.goods.GoodsDetailActivity.Presenter presenter = this.presenter;

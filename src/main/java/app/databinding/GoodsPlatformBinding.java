@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvetec.app.ui.tourist.GoodsPlatformActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Routes clicks on the logo and round layout to the NavigationActions set as viewModel.

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.calvetec.app.HomeFragment;
 import com.calvetec.app.HomeViewModel;
 
-import hf.EventChannel;
+import observable.EventChannel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import vd.ClickListener;
+import callback.ClickListener;
 import vd.LongClickCallback;
 
 /**
@@ -220,7 +220,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids come from the ClickListener instances built in the constructor; an id with no
         // case is ignored.
         switch(sourceId) {

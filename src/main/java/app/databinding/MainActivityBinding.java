@@ -133,7 +133,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
      * onTab3Click. Clicks are ignored while no tab listener is set.
      */
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId)
         {
             case 1: {

@@ -91,7 +91,7 @@ public class MyShopBinding extends MyShopBindingBase implements callback.ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks are ignored while the handler is null. Sources 1 and 2 call the same handler
         // method.
         switch(sourceId) {

@@ -22,7 +22,7 @@ import observable.EventChannel;
  * Two-way binds the search box to the view model's keyword and sends clicks on slot 1 to the
  * listener.
  */
-public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickListener.Listener {
+public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewIds;
 
   static {
@@ -152,7 +152,7 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
   }
 
   @Override
-  public final void onCallbackClick(int contentId, View v) {
+  public final void handleClick(int contentId, View v) {
     OpSearchUserDialog.SearchActionHandler listener = mListener;
     // Clicks before a listener is set are dropped.
     if (listener != null) {

@@ -214,7 +214,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;

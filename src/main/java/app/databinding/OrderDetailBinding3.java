@@ -16,7 +16,7 @@ import battery.app.lib.view.AppFrameView;
 import battery.app.lib.view.AppFreeGoodsView;
 
 import callback.ClickListener;
-import channel.EventChannel;
+import observable.EventChannel;
 
 import com.calvetec.app.ui.my.offline.OrderDetailActivity;
 import com.calvetec.app.ui.my.offline.OrderDetailViewModel;

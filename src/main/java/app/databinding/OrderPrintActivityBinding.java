@@ -131,7 +131,7 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
 
     // Routes each listener's source id to its presenter action.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads mPresenter once into a local and does nothing while it is null, so a
         // click before setPresenter is ignored.
         switch(sourceId) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailActivity;
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailViewModel;
@@ -146,7 +146,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         // Every case reads handler when the click happens and does nothing while it is null. 1
         // closes, 2 retries and 3 submits.
         switch(sourceId) {

@@ -130,7 +130,7 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
         }
     }
     @Override
-    public final void onClickCallback(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         ReturnDetailDoneActivity.ResultHandler listener = this.listener;
         ReturnDetailDoneActivity.ResultHandler listenerOnReject = this.listener;
         // listener != null

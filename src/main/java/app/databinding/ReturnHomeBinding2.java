@@ -234,7 +234,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The cases match the ids given to the ClickListener instances; a null handler makes a
         // click do nothing.
         switch(sourceId) {
@@ -349,9 +349,9 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         // viewModel
         com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = this.viewModel;
         // viewModel.getSearchText()
-        EventChannel<java.lang.String> viewModelSearchText = null;
+        EventChannel viewModelSearchText = null;
         // viewModel.getCauseInput()
-        EventChannel<java.lang.String> viewModelCauseInput = null;
+        EventChannel viewModelCauseInput = null;
 
         // 0x1b is 0x1|0x2|0x8|0x10; a click-handler-only change (0x4) skips all reads.
         if ((dirtyFlags & 0x1bL) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * ReturnImageBinding
  * 退货图片页的数据绑定实现类，负责分发各按钮的点击事件。
  */
-public class ReturnImageBinding extends ReturnImageActivityBinding implements vd.ClickListener.ClickHandler {
+public class ReturnImageBinding extends ReturnImageActivityBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -68,10 +68,10 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements vd
         setRootTag(root);
         // Source IDs pick handleClick cases: 1 viewModel onClick, 2 first image, 3 second image, 4
         // text.
-        includedClickListener = new vd.ClickListener(this, 1);
-        bottomClickListener = new vd.ClickListener(this, 4);
-        firstImageClickListener = new vd.ClickListener(this, 2);
-        secondImageClickListener = new vd.ClickListener(this, 3);
+        includedClickListener = new callback.ClickListener(this, 1);
+        bottomClickListener = new callback.ClickListener(this, 4);
+        firstImageClickListener = new callback.ClickListener(this, 2);
+        secondImageClickListener = new callback.ClickListener(this, 3);
         invalidateAll();
     }
 

@@ -109,7 +109,7 @@ public class RewardBinding2 extends RewardBinding implements ClickListener.Click
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId, android.view.View callbackArg_0) {
     // Read into a local once so a concurrent setViewModel cannot null it between the check and the
     // call.
     com.calvetec.app.ui.shop.fans.RewardViewModel viewModel = this.viewModel;

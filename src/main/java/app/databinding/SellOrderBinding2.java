@@ -155,7 +155,7 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 SellOrderViewModel viewModel = this.viewModel;

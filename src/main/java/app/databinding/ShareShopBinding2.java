@@ -12,7 +12,7 @@ import com.taldefen.batteryhappy.R;
 
 import dorvezo.app.lib.view.ImageVerticalTextView;
 import dorvezo.app.lib.view.TitleBarView;
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Routes the title bar's two clicks to the ShareActions presenter.

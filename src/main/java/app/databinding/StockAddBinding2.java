@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 
 import dorvezo.app.lib.view.TitleBarView;
-import hf.EventChannel;
+import observable.EventChannel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the stock add screen. The search text flows two ways with the view model's keyword field.

@@ -111,7 +111,7 @@ public class TouristGoodsDetailBinding extends GoodsDetailBinding implements Cli
         }
     }
     @Override
-    public final void onClickCallback(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         // Read into a local once so a concurrent setListener cannot null it between the check and
         // the call.
         GoodsDetailActivity.GoodsDetailListener listener = this.listener;

@@ -13,7 +13,7 @@ import com.calvetec.lib.network.R;
 
 import dalvito.base.mvvm.BaseViewModel;
 
-import vd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the user info screen and maps three clickable views to listener indexes 1 to 3.
@@ -125,7 +125,7 @@ public class UserInfoBinding extends OpUserInfoBinding implements ClickListener.
   }
 
   @Override
-  public final void onClick(int __internalMethodHook_mProbablyNotifyIndex, View callbackArg_0) {
+  public final void handleClick(int __internalMethodHook_mProbablyNotifyIndex, View callbackArg_0) {
     // The index is the one the listener was built with, so each case belongs to exactly one view.
     switch(__internalMethodHook_mProbablyNotifyIndex) {
       case 1: {

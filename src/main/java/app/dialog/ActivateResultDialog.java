@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.PhoneAdapter;
-import app.api.ApiService;
+import api.ApiService;
 import app.dialog2.IconDialog;
 import app.http.ApiManager;
-import app.image.ImageLoader;
-import app.rx.ApiSubscriber;
+import app.media.ImageLoader;
+import subscriber.ApiSubscriber;
 import app.shop.AppDataManager;
-import app.util.PhoneActionHelper;
-import app.widget.DialogButton;
+import phone.PhoneActionHelper;
+import button.DialogButton;
 
 import com.calvetec.lib.network.bean.PhoneAreaBean;
 import com.bumptech.glide.Glide;
@@ -261,7 +261,7 @@ public class ActivateResultDialog extends Dialog {
 
         ImageView iv_image = findViewById(com.taldefen.batteryhappy.R.id.iv_image);
         LinearLayout ll_gohome = findViewById(com.taldefen.batteryhappy.R.id.ll_gohome);
-        ImageLoader.getInstance().load(activity, batteryInfo.getWarrantyCard(), iv_image);
+        ImageLoader.loadImage$default(iv_image, batteryInfo.getWarrantyCard(), null, 0, 6, null);
 
 
         countryCodeView = findViewById(com.taldefen.batteryhappy.R.id.tv_country_code);

@@ -14,9 +14,9 @@ import app.res.DrawableResources;
 
 import app.util.NumberFormatter;
 
-import util.DensityUtil;
+import density.DensityUtil;
 
-import base.BaseDialog;
+import app.base3.BaseDialog;
 
 /**
  * Result popup for a coupon: success shows the amount and side lines, failure shows the failure
@@ -48,13 +48,13 @@ public final class CouponResultDialog extends BaseDialog {
     }
 
     @Override
-    public void resizeWindow() {
+    public void applyWidth() {
         // 设置弹窗的宽度为290dp
         Window window = getWindow();
         // The window can be null before the dialog is attached, so the resize is skipped then.
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = DensityUtil.dp(290);
+            lp.width = DensityUtil.dp2px(290);
             window.setAttributes(lp);
         }
     }

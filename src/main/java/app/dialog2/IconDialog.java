@@ -14,7 +14,7 @@ import button.DialogButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import base.BaseDialog;
+import app.base3.BaseDialog;
 
 /**
  * Like the two-button dialog but with an optional icon above the text; null or empty parts are

@@ -10,7 +10,7 @@ import app.binding.SavePriceDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import base.BaseDialog;
+import app.base3.BaseDialog;
 
 /**
  * One-button dialog whose submit tap hands the dialog to the caller.

@@ -13,7 +13,7 @@ import button.DialogButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import base.BaseDialog;
+import app.base3.BaseDialog;
 
 /**
  * Shows an optional title, message and up to two buttons; any part left null is hidden.

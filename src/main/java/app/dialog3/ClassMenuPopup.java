@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base3.BaseDialog;
 import app.databinding.DialogClassIconBinding;
-import app.image.ImageLoader;
+import app.media.ImageLoader;
 
 import com.calvetec.lib.network.bean.ClassBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,7 +41,7 @@ public final class ClassMenuPopup extends BaseDialog {
         public void bindItem(BaseViewHolder baseViewHolder, ClassBean classBean) {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             Intrinsics.checkNotNullParameter(classBean, "item");
-            ImageLoader.load$default((ImageView) baseViewHolder.getView(R.id.iv), classBean.getFile(), null, 0, 6, null);
+            ImageLoader.loadImage$default((ImageView) baseViewHolder.getView(R.id.iv), classBean.getFile(), null, 0, 6, null);
             ((TextView) baseViewHolder.getView(com.calvetec.lib.network.R.id.tv)).setText(classBean.getName());
             // Only a checked item shows viewLine. Unchecked items use INVISIBLE (4), not GONE, so
             // the line's space is kept in every cell.

@@ -78,7 +78,7 @@ public final class ProductSelectDialog extends Dialog {
             AlertDialogHelper.Factory factory = AlertDialogHelper.Companion;
             Context context = view.getContext();
             String string = view.getContext().getString(com.taldefen.batteryhappy.R.string.no_permissions_look_product);
-            AlertDialogHelper.Factory.create$default(factory, context, string, 0, null, null, 28, null).show();
+            AlertDialogHelper.Factory.createDefault(factory, context, string, 0, null, null, 28, null).show();
         } else {
             Context context2 = view.getContext();
             // The adapter position is used directly as an index into data, so the two must line
@@ -93,7 +93,7 @@ public final class ProductSelectDialog extends Dialog {
             AlertDialogHelper.Factory factory = AlertDialogHelper.Companion;
             Context context = view.getContext();
             String string = view.getContext().getString(com.taldefen.batteryhappy.R.string.no_permissions_look_product);
-            AlertDialogHelper.Factory.create$default(factory, context, string, 0, null, null, 28, null).show();
+            AlertDialogHelper.Factory.createDefault(factory, context, string, 0, null, null, 28, null).show();
         } else {
             Context context2 = view.getContext();
             productSelectDialog.openProductPrice(context2, i);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import app.databinding.SearchUserDialogBinding;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import com.calvetec.lib.network.bean.SearchUserBean;
 import com.corelibs.utils.DisplayUtil;
@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuicore.R;
 
 import java.util.List;
 
-import text.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
 /**
  * Shop-name picker that shows results inline in searchUserView instead of in a popup. Confirming
@@ -67,7 +67,7 @@ public final class SearchUserPickDialog extends Dialog {
         } else {
             ToastHelper toastHelper = ToastHelper.INSTANCE;
             Context context = userPickDialog.getContext();
-            ToastHelper.showToast$default(toastHelper, context, "Sorry this shop name is not registered pls ask customer to register.", 0, false, 4, (Object) null);
+            ToastHelper.show$default(toastHelper, context, "Sorry this shop name is not registered pls ask customer to register.", 0, false, 4, (Object) null);
         }
     }
 

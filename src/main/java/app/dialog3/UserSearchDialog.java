@@ -33,9 +33,9 @@ import popup.PopupLocator;
 
 import strings.StringUtils;
 
-import text.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public final class UserSearchDialog extends Dialog {
         if (searchUserBean == null) {
             ToastHelper toastHelper = ToastHelper.INSTANCE;
             Context context = userSearchDialog.getContext();
-            ToastHelper.showToast$default(toastHelper, context, "Sorry this shop name is not registered pls ask customer to register.", 0, false, 4, (Object) null);
+            ToastHelper.show$default(toastHelper, context, "Sorry this shop name is not registered pls ask customer to register.", 0, false, 4, (Object) null);
             return;
         }
         userSearchDialog.listener.onUserSelected(searchUserBean);
@@ -217,8 +217,8 @@ public final class UserSearchDialog extends Dialog {
             // With recent customers shown, the popup is placed 18dp left of and 10dp below the
             // input's top-left corner. At density 2 with the input at (100, 400), it opens at (64,
             // 420).
-            int iDpToPx = iArr[0] - DensityUtil.dpToPx(18);
-            int iDpToPx2 = iArr[1] + DensityUtil.dpToPx(10);
+            int iDpToPx = iArr[0] - DensityUtil.dp2px(18);
+            int iDpToPx2 = iArr[1] + DensityUtil.dp2px(10);
             SearchUserPopup searchUserPopup2 = popup;
             if (searchUserPopup2 != null) {
                 searchUserPopup2.showAtLocation(binding.inputEdit, 0, iDpToPx, iDpToPx2);

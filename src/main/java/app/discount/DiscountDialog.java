@@ -142,7 +142,7 @@ public class DiscountDialog extends Dialog implements View.OnClickListener {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     priceInput.setHint(null);
-                    ClipboardHelper.instance.prepareInput(priceInput);
+                    ClipboardHelper.INSTANCE.showKeyboard(priceInput);
                 } else {
                     priceInput.setHint(price);
                 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.calvetec.lib.network.bean.ShopBean;
 import com.taldefen.batteryhappy.R;
 
-import app.base.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 import app.databinding.QmuiCardBinding;
 
-import app.image.ImageLoader;
+import app.media.ImageLoader;
 
 public final class FansAdapter extends BaseBindingAdapter {
 
@@ -37,7 +37,7 @@ public final class FansAdapter extends BaseBindingAdapter {
     }
 
     public void bindShop(QmuiCardBinding binding, ShopBean data, int position) {
-        ImageLoader.loadImage(binding.ivAvatar, data.getShopFrontPhoto(), null, R.drawable.ic_default_avatar_web, 2, null);
+        ImageLoader.loadImage$default(binding.ivAvatar, data.getShopFrontPhoto(), null, R.drawable.ic_default_avatar_web, 2, null);
 
         // tvCount holds the shop name and tvName the follower count; the field names are swapped
         // against their use.

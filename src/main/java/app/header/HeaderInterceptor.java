@@ -34,7 +34,7 @@ public class HeaderInterceptor implements Interceptor {
         // newBuilder keeps the original request's headers. addHeader appends, so a header the
         // caller already set is sent twice rather than replaced.
         Request.Builder builder = chain.request().newBuilder();
-        builder.addHeader("deviceId", AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.appContext));
+        builder.addHeader("deviceId", AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context));
         builder.addHeader("version", version);
         builder.addHeader("system", "android");
         builder.addHeader("device", Build.MODEL);

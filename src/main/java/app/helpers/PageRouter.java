@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import alert.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,11 +60,11 @@ import app.shop.ShopLogger;
 
 import google.signin.GoogleSignInHelper;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import sharesheet.ShareSheetFragment;
 
-import api.ApiConstants;
+import xd.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class PageRouter {
             if (content instanceof Activity) {
                 ((Activity) content).requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             } else {
-                ToastHelper.showToast(ToastHelper.instance, content, "请求权限 it is not an FragmentActivity" , 0, false, 4, (Object) null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, content, "请求权限 it is not an FragmentActivity" , 0, false, 4, (Object) null);
             }
 
         } else {
@@ -102,7 +102,7 @@ public final class PageRouter {
                 Intent intent = new Intent(content, ScanActivity.class);
                 ((Activity) content).startActivityForResult(intent, 101);
             } else {
-                ToastHelper.showToast(ToastHelper.instance, content, "请求权限 it is not an FragmentActivity" , 0, false, 4, (Object) null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, content, "请求权限 it is not an FragmentActivity" , 0, false, 4, (Object) null);
             }
         }
     }
@@ -162,16 +162,16 @@ public final class PageRouter {
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 7L) {
-            ToastHelper.instance.showHint();
+            ToastHelper.INSTANCE.showComingSoon();
         } else if (jumpCode == 8L) {
             // Code 8 is denied to both normal staff and managers. Code 10 below denies only normal
             // staff. The check runs before the login gate, so a denied role gets the dialog even
             // when logged out.
             if (UserHelper.isNormalStaff() || UserHelper.isManager()) {
-                AlertDialogHelper.Companion companion = AlertDialogHelper.companion;
+                AlertDialogHelper.Factory companion = AlertDialogHelper.Companion;
                 String string = context.getString(R.string.no_permissions_look_product);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AlertDialogHelper.Companion.createWithDefaults$default(companion, context, string, 0, null, null, 28, null).show();
+                AlertDialogHelper.Factory.createDefault(companion, context, string, 0, null, null, 28, null).show();
             } else {
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                     Intent intent = new Intent(ctx, ProfitActivity.class);
@@ -186,10 +186,10 @@ public final class PageRouter {
             });
         } else if (jumpCode == 10L) {
             if (UserHelper.isNormalStaff()) {
-                AlertDialogHelper.Companion companion = AlertDialogHelper.companion;
+                AlertDialogHelper.Factory companion = AlertDialogHelper.Companion;
                 String string = context.getString(R.string.no_permissions_look_product);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AlertDialogHelper.Companion.createWithDefaults$default(companion, context, string, 0, null, null, 28, null).show();
+                AlertDialogHelper.Factory.createDefault(companion, context, string, 0, null, null, 28, null).show();
             } else {
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                     GoodsEditorActivity.Companion.launch(ctx);
@@ -222,7 +222,7 @@ public final class PageRouter {
                     if (context instanceof FragmentActivity) {
                         new ActivateResultDialog((FragmentActivity)context,bean,null,0).show();
                     } else {
-                        ToastHelper.showToast(ToastHelper.instance, context, "Context is not an FragmentActivity" , 0, false, 4, (Object) null);
+                        ToastHelper.show$default(ToastHelper.INSTANCE, context, "Context is not an FragmentActivity" , 0, false, 4, (Object) null);
                     }
                 }
             }
@@ -271,7 +271,7 @@ public final class PageRouter {
         } else {
             // Fallback for any code with no branch. The toast includes the code and it is also
             // logged, so an unsupported menu entry can be traced.
-            ToastHelper.showToast(ToastHelper.instance, context, "Please update the app and try again or contact Customer service: code" + jumpCode, 0, false, 4, (Object) null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, context, "Please update the app and try again or contact Customer service: code" + jumpCode, 0, false, 4, (Object) null);
             ShopLogger.INSTANCE.log("首页/我的店铺->菜单按钮无法跳转->code=" + jumpCode);
         }
     }
@@ -575,6 +575,6 @@ public final class PageRouter {
         }
 
         // Reached only by the default case, when no page id matched.
-        ToastHelper.showToast(ToastHelper.instance, context, "Please try updating the app and try again", 0, false, 4, (Object) null);
+        ToastHelper.show$default(ToastHelper.INSTANCE, context, "Please try updating the app and try again", 0, false, 4, (Object) null);
     }
 }

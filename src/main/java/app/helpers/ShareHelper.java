@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
 
-import j8.BannerHelper;
+import app.toast.BannerHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import ze.AppCallbacks;
+import app.base3.AppCallbacks;
 
 /**
  * Request codes 1000 app, 1001 shop, 1002 product and 1003 contact share are matched again in
@@ -254,16 +254,10 @@ public final class ShareHelper {
                 // The banner appears only when the first conversation has a non-empty id and a
                 // root view was given.
                 if ((id2 == null || id2.length() == 0 ? 1 : 0) == 0 && rootView != null) {
-                    BannerHelper.show$default(
-                            BannerHelper.instance,
-                            AppCallbacks.instance.currentActivity(),
+                    BannerHelper.INSTANCE.showToast(
+                            AppCallbacks.application.currentActivity(),
                             rootView,
-                            null,
-                            null,
-                            0,
-                            new ShareHelperSendAction(id2),
-                            28,
-                            null);
+                            new ShareHelperSendAction(id2));
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.im
 
 import android.os.Handler
 import android.os.Looper
-import app.callbacks.AppCallbacks
+import app.base3.AppCallbacks
 import app.chat.ChatStatus
 import com.corelibs.utils.LogUtils
 import com.corelibs.utils.PreferencesHelper

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.RetrofitFactory
+import xf.RetrofitFactory
 
 /**
  * 定位数据层：Google Location Key 和经纬度都带内存缓存。

@@ -10,10 +10,10 @@ import com.calvetec.lib.network.api.PointGiftApi
 import com.calvetec.lib.network.bean.CommonRequestResult
 import com.calvetec.lib.network.bean.PointValue
 import com.calvetec.lib.network.bean.WorkResult
-import formatter.UrlListFormatter
+import uf.UrlListFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 class PointGiftRepository {
 

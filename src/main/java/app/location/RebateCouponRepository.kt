@@ -3,7 +3,7 @@ package app.location
 import com.calvetec.lib.network.api.RebateCouponApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 /**
  * Each call runs on Dispatchers.IO, so callers may invoke these suspend functions from the main

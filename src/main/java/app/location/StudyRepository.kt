@@ -3,7 +3,7 @@ package app.location
 import com.calvetec.lib.network.api.StudyApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 class StudyRepository {
     /**

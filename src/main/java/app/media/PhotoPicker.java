@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wf.ToastUtil;
+import tips.ToastUtil;
 
 /**
  * Entry points that open the image picker with compression and hand the chosen file paths to the
@@ -29,14 +29,14 @@ public abstract class PhotoPicker {
         if (Build.VERSION.SDK_INT >= 29) {
             // f(1) is passed for a single pick and f(2) with a count for multiple; ImageCompressor
             // runs before the result callback.
-            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
+            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
         } else {
             // Below Android 10 the picker needs storage permission first
             PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new RequestCallback() {
                 @Override
                 public final void onResult(boolean z, List list, List list2) {
                     if (z) {
-                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
+                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(1).forResult(new SingleResultCallback(block));
                     } else {
                         // When permission is refused the block is never invoked; only a toast is
                         // shown.
@@ -54,7 +54,7 @@ public abstract class PhotoPicker {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         if (Build.VERSION.SDK_INT >= 29) {
-            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
+            com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
         } else {
             // Below Android 10 the picker needs storage permission first
             PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new RequestCallback() {
@@ -63,7 +63,7 @@ public abstract class PhotoPicker {
                     if (z) {
                         // This builder chain must stay identical to the API 29 branch so both
                         // paths behave the same.
-                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PickerImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
+                        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setImageEngine(ce.PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setSelectionMode(2).setMaxSelectNum(i).forResult(new ResultListCallback(block));
                     } else {
                         ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
                     }

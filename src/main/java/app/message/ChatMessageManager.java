@@ -36,7 +36,7 @@ import com.taldefen.batteryhappy.R;
 
 import dalvito.base.util.LogUtil;
 
-import gf.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.helpers.JsonMapper;
 import app.helpers.NotificationHelper;
@@ -56,7 +56,7 @@ import kotlin.text.Charsets;
 
 import google.signin.MessageSummaryProvider;
 
-import zd.MessageHandler;
+import util.filter.MessageHandler;
 
 /**
  * Process-wide holder for chat message state; all state is static, so one activity's init replaces
@@ -273,13 +273,13 @@ public final class ChatMessageManager {
             if (listeners != null) {
                 // Queued only if some handler reports a match; the actual handling happens later
                 // in dispatchMessage.
-                accepted = CollectionUtils.anyMatch(listeners, new ListenerAcceptPredicate(text));
+                accepted = CollectionsKt.any(listeners, new ListenerAcceptPredicate(text));
             }
             if (!accepted) {
                 return;
             }
             // Drops a repeat delivery of a message ID already waiting in the queue.
-            if (CollectionUtils.anyMatch(ChatMessageManager.getReadyMessageList(), new SenderMatchPredicate(msgID))) {
+            if (CollectionsKt.any(ChatMessageManager.getReadyMessageList(), new SenderMatchPredicate(msgID))) {
                 return;
             }
             ChatMessageManager.getReadyMessageList().add(new Notice(msgID, text));

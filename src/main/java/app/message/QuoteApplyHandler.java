@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.MessageHandler;
+import util.filter.MessageHandler;
 
 /**
  * 报价申请消息处理器。

@@ -3,7 +3,7 @@ package app.presenter;
 import app.contract.PagedListView;
 import app.dialog.ForgetPasswordDialog;
 import app.im.ChatSession;
-import app.widget.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 import com.calvetec.lib.cache.AdvertisementCache;
 import com.calvetec.lib.cache.AppDeviceUtil;
 import com.calvetec.lib.cache.RegisterUserAccountBeanCache;
@@ -15,10 +15,10 @@ import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.bean.ForgetBean;
-import app.subscriber.ApiSubscriber;
-import app.transformer.ResponseTransformer;
-import app.api.ApiService;
-import app.base.AppCallbacks;
+import subscriber.ApiSubscriber;
+import rx.ResponseTransformer;
+import api.ApiService;
+import app.base3.AppCallbacks;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class AccountPresenter extends BasePresenter {
                         if(errmsg.contains("30001")){
                             errmsg =   "This number is not Exist, pls check the number again, or go Register this number.";
                         }
-                        AlertDialogHelper.INSTANCE.show(((PagedListView)view).getViewContext(),errmsg,
+                        AlertDialogHelper.Companion.create(((PagedListView)view).getViewContext(),errmsg,
                                         R.drawable.app_button_bg,
                                         null,"OK").show();
                        // Returning true marks the failure as handled here, after the alert has
@@ -121,7 +121,7 @@ public class AccountPresenter extends BasePresenter {
                         if(errMsg.contains("30001")){
                             errMsg =   "This number is not Exist, pls check the number again, or go Regiter this nubmer.";
                         }
-                        AlertDialogHelper.INSTANCE.show(((PagedListView)view).getViewContext(),errMsg,
+                        AlertDialogHelper.Companion.create(((PagedListView)view).getViewContext(),errMsg,
                                 R.drawable.app_button_bg,
                                 null,"OK").show();
                         return true;

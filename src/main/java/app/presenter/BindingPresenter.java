@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import app.contract.UploadProgressView;
 import rx.ResponseTransformer;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calvetec.lib.cache.OnlineGoodsDataCache;
 import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import app.contract.UploadView;
 import rx.ResponseTransformer;

@@ -9,10 +9,10 @@ import app.contract.ItemListView;
 import app.dialog.ConfirmDialog;
 import app.helpers.CategorySorter;
 import app.helpers.JsonMapper;
-import toast.ToastHelper;
+import j8.ToastHelper;
 import rx.ResponseTransformer;
 import subscriber.ApiSubscriber;
-import encoding.TypeArrayEncoder;
+import app.util.TypeArrayEncoder;
 import api.ApiService;
 
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class GoodsSubmitPresenter extends BasePresenter {
 			});
 		} else {
 			// Any other code only shows the message as a toast.
-			ToastHelper.instance.show(((ItemListView) view).getViewContext(), message, 1, false);
+			ToastHelper.INSTANCE.show(((ItemListView) view).getViewContext(), message, 1, false);
 		}
 		// Returns true for both branches so no further failure handling runs.
 		return true;

@@ -14,9 +14,9 @@ import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailViewModel;
 import app.contract.CartView;
-import app.subscriber.ApiSubscriber;
-import app.transformer.ResponseTransformer;
-import app.api.ApiService;
+import subscriber.ApiSubscriber;
+import rx.ResponseTransformer;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.List;

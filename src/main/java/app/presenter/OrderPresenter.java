@@ -4,9 +4,9 @@ import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.bean.MyOrderBean;
 import app.contract.OrderView;
-import app.subscriber.ApiSubscriber;
-import app.transformer.ResponseTransformer;
-import app.api.ApiService;
+import subscriber.ApiSubscriber;
+import rx.ResponseTransformer;
+import api.ApiService;
 
 /**
  * Presenter for the order list and order cancellation; the view must implement OrderView.

@@ -4,10 +4,10 @@ import com.corelibs.pagination.presenter.ListPagePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.base.ListData;
 import app.contract.PaginatedProductView;
-import app.subscriber.ApiSubscriber;
+import subscriber.ApiSubscriber;
 import app.subscriber.PagedApiSubscriber;
-import app.transformer.ResponseTransformer;
-import app.api.ApiService;
+import rx.ResponseTransformer;
+import api.ApiService;
 
 import java.util.List;
 

@@ -5,10 +5,10 @@ import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.base.ProductListData;
 import com.taldefen.batteryhappy.bean.PrintOrderListBean;
 import app.contract.PrintOrderView;
-import app.subscriber.ApiSubscriber;
-import app.transformer.ResponseTransformer;
+import subscriber.ApiSubscriber;
+import rx.ResponseTransformer;
 import app.util.TypeArrayEncoder;
-import app.api.ApiService;
+import api.ApiService;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import com.taldefen.batteryhappy.base.ProductListData;
 import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 import app.contract.ProductPaginationView;
 import app.helpers.CategorySorter;
-import app.subscriber.ApiSubscriber;
+import subscriber.ApiSubscriber;
 import app.subscriber.PagedApiSubscriber;
-import app.transformer.ResponseTransformer;
-import app.api.ApiService;
+import rx.ResponseTransformer;
+import api.ApiService;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 
 import api.ApiService;
-import transformer.ResponseTransformer;
+import rx.ResponseTransformer;
 import subscriber.ApiSubscriber;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import alert.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.R;
@@ -77,7 +77,7 @@ public class ShopCategoryPresenter extends BasePresenter {
 	 */
 	private boolean handleFailure(BaseData baseData, int code, String message) {
 		android.content.Context context = ((CategoryView) view).getViewContext();
-		AlertDialogHelper.builder.create(
+		AlertDialogHelper.Companion.create(
 				context,
 				message,
 				R.drawable.app_button_bg,

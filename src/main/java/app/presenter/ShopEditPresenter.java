@@ -10,10 +10,10 @@ import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.MyApplication;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import api.ApiService;
-import transformer.ResponseTransformer;
+import rx.ResponseTransformer;
 import subscriber.ApiSubscriber;
 
 import java.io.File;

@@ -4,10 +4,10 @@ import app.contract.FileUploadView;
 import dialog.UploadSuccessDialog;
 import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import api.ApiService;
-import transformer.ResponseTransformer;
+import rx.ResponseTransformer;
 import subscriber.ApiSubscriber;
 
 import java.io.File;

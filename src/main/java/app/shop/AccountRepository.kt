@@ -10,10 +10,10 @@ import com.calvetec.lib.cache.AppDeviceUtil
 import com.calvetec.lib.network.BaseResponse
 import com.corelibs.utils.UserHelper
 import com.corelibs.utils.UserInfo
-import core.AppCallbacks
+import app.base3.AppCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 import state.AppState
 
 class AccountRepository {

@@ -6,8 +6,8 @@ import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.api.ActivityApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import service.RetrofitFactory
-import httpclient.OkHttpClientFactory
+import xf.RetrofitFactory
+import http.OkHttpClientFactory
 
 class ActivityRepository {
 

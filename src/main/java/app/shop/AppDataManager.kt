@@ -31,12 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import core.AppCallbacks
+import app.base3.AppCallbacks
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import service.AppRepository
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 /**
  * @Description 数据仓库

@@ -8,7 +8,7 @@ import com.calvetec.lib.network.bean.CartData
 import com.corelibs.utils.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 import service.AppRepository
 
 class CartRepository {

@@ -7,7 +7,7 @@ import com.calvetec.lib.network.api.UserApi
 import com.calvetec.lib.network.bean.CartData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 import util.formatToListText
 
 /**

@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import com.calvetec.lib.network.api.ReportApi
 import dalvito.base.util.LogUtil
-import http.RetrofitFactory
+import xf.RetrofitFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -22,8 +22,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.AppLog
-import network.RetrofitFactory
-import util.UrlListFormatter
+import xf.RetrofitFactory
+import uf.UrlListFormatter
 
 class GoodsApi {
     /**
@@ -246,7 +246,7 @@ class GoodsApi {
             map["is_change"] = if (compute.orderNumber.isNullOrEmpty()) "0" else "1"
             map["order_number"] = compute.orderNumber ?: ""
             compute.freeGoods?.let {
-                map["gift_json"] = UrlListFormatter.toJson(it)
+                map["gift_json"] = UrlListFormatter.format(it)
             }
             compute.freeGoodsCouponBean?.let {
                 map["lyg_qr_token"] = it.qrToken ?: ""
@@ -349,7 +349,7 @@ class GoodsApi {
         val map = LinkedHashMap<String, String>()
         map["goods_id"] = goods_id
         map["trade_num"] = formData
-        map["type_arr"] = UrlListFormatter.toJson(typeArr)
+        map["type_arr"] = UrlListFormatter.format(typeArr)
         api.saveGoodsPricePlatform(map)
     }
 
@@ -374,9 +374,9 @@ class GoodsApi {
         map["category_id"] = typeId
         map["trade_num"] = formData
         map["more"] = "1"
-        map["type_arr"] = UrlListFormatter.toJson(typeArr)
-        map["price"] = UrlListFormatter.toJson(priceArr)
-        map["pcs"] = UrlListFormatter.toJson(pcsArr)
+        map["type_arr"] = UrlListFormatter.format(typeArr)
+        map["price"] = UrlListFormatter.format(priceArr)
+        map["pcs"] = UrlListFormatter.format(pcsArr)
         api.saveGoodsPrice(map)
     }
 

@@ -1,8 +1,8 @@
 package app.shop
 
 import android.util.Log
-import app.format.UrlListFormatter
-import app.network.RetrofitFactory
+import uf.UrlListFormatter
+import xf.RetrofitFactory
 import app.util.DateFormatter
 import com.calvetec.lib.cache.ReturnWrapperCache
 import com.calvetec.lib.network.BaseResponse

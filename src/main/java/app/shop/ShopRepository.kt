@@ -9,8 +9,8 @@ import com.calvetec.lib.network.bean.ShopInfoBean
 import com.calvetec.lib.network.bean.ShopMenuBean
 import com.calvetec.lib.network.bean.StoreInfoBean
 import com.corelibs.utils.UserHelper
-import data.AppRepository
-import network.RetrofitFactory
+import service.AppRepository
+import xf.RetrofitFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Collections

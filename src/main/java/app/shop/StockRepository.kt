@@ -8,8 +8,8 @@ import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
-import order.AppRepository
+import xf.RetrofitFactory
+import service.AppRepository
 
 class StockRepository {
     /**

@@ -4,7 +4,7 @@ import com.calvetec.lib.network.api.ShopApi
 import com.calvetec.lib.network.api.UserApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 /**
  * All calls run on Dispatchers.IO. The touristApi field holds a UserApi instance, not a

@@ -2,7 +2,7 @@ package app.shop
 
 import com.calvetec.lib.cache.PlatformStaffCache
 import com.calvetec.lib.network.api.OperateApi
-import http.RetrofitFactory
+import xf.RetrofitFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import com.calvetec.lib.cache.LygSellerCache
 import com.calvetec.lib.network.api.ZeroBuyApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RetrofitFactory
+import xf.RetrofitFactory
 
 class ZeroBuyRepository {
 

@@ -37,6 +37,7 @@ object BannerHelper {
         snackbar.show()
     }
 
+    @JvmOverloads
     fun showToast(
         context: Context,
         rootView: ViewGroup,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityStack {
 
-    public static final ActivityStack instance = new ActivityStack();
+    public static final ActivityStack INSTANCE = new ActivityStack();
 
     public static final List activities = new ArrayList();
 

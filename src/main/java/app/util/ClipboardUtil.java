@@ -3,7 +3,7 @@ package app.util;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import base.AppCallbacks;
+import app.base3.AppCallbacks;
 
 public abstract class ClipboardUtil {
 

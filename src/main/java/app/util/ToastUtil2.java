@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.AppCallbacks;
+import app.base3.AppCallbacks;
 import base.R;
 import kotlin.jvm.internal.Intrinsics;
 

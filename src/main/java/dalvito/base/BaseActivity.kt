@@ -13,11 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
-import application.AppCallbacks
-import dialog.LoadingDialog
+import app.base3.AppCallbacks
+import app.dialog4.LoadingDialog
 import dalvito.base.util.LogUtil
-import hb.f_2
-import ib.e_2
+import com.gyf.immersionbar.ImmersionBar
+import ib.AppDataBinding
 
 /**
  * Activity基类
@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity() {
         cb?.run {
             // This observer is added before the early return, so it is attached for both fresh and
             // restored activities.
-            activityLifecycleObserver()?.also { lifecycle.addObserver(it) }
+            getPrimaryObserver()?.also { lifecycle.addObserver(it) }
             //从保存的状态恢复时交给 Application 处理，不再进行初始化
             if (savedInstanceState != null) {
                 onActivityRecreated(activity)
@@ -86,8 +86,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases through the same f_2.d0(this) handle that initStatusBar configures.
-        f_2.d0(this).o()
+        // Releases the bar state that initStatusBar configured for this activity.
+        ImmersionBar.destroy(this, null)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -129,11 +129,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * 状态栏。默认获取状态栏高度，默认开启沉浸式
      */
     fun initStatusBar() {
-        val bar = f_2.d0(this)
-        bar.s(isStatusBarEnabled())
-        bar.X(getStatusBarColor())
-        bar.Z(isImmersiveEnabled())
-        bar.K(getNavigationBarColor()).F()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(isStatusBarEnabled())
+        bar.statusBarColor(getStatusBarColor())
+        bar.navigationBarDarkIcon(isImmersiveEnabled())
+        bar.navigationBarColor(getNavigationBarColor()).init()
     }
 
     abstract fun initBinding()
@@ -223,6 +223,6 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before the activity uses it, so everything built from it
         // sees the wrapped context.
-        super.attachBaseContext(e_2.a(newBase))
+        super.attachBaseContext(AppDataBinding.wrapContext(newBase))
     }
 }

@@ -103,4 +103,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         return null;
     }
+
+    /** The layout of each root tag "layout/<name>_0" in the table above. */
+    public static final java.util.HashMap<String, Integer> layoutIdsByTag = new java.util.HashMap<>();
+
+    static {
+        layoutIdsByTag.put("layout/base_head_list_page_0", R.layout.base_head_list_page);
+        layoutIdsByTag.put("layout/base_list_page_0", R.layout.base_list_page);
+        layoutIdsByTag.put("layout/base_page_0", R.layout.base_page);
+        layoutIdsByTag.put("layout/base_placeholder_view_0", R.layout.base_placeholder_view);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : layoutIdsByTag.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /** No BR ids are generated for this build, so none has a name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -12,11 +12,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import cf.LoadingDialog
+import app.dialog4.LoadingDialog
 import dalvito.base.util.LogUtil
-import hb.f_2
-import ib.e_2
-import ze.AppCallbacks
+import com.gyf.immersionbar.ImmersionBar
+import ib.AppDataBinding
+import app.base3.AppCallbacks
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -48,11 +48,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * 设置状态栏属性
      */
     private fun initImmersionBar() {
-        f_2.d0(this).apply {
-            s(isDarkStatusBarIcon()) // 深色or浅色状态栏图标
-            X(getStatusBarColor()) // 状态栏颜色
-            Z(isNavigationBarDarkIcon()) // 深色or浅色导航栏图标
-            K(getNavigationBarColor()).F() // 导航栏颜色
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(isDarkStatusBarIcon()) // 深色or浅色状态栏图标
+            statusBarColor(getStatusBarColor()) // 状态栏颜色
+            navigationBarDarkIcon(isNavigationBarDarkIcon()) // 深色or浅色导航栏图标
+            navigationBarColor(getNavigationBarColor()).init() // 导航栏颜色
         }
     }
 
@@ -129,11 +129,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // LogUtil is attached to every activity before the recreation check, so it also runs for
         // restored instances.
-        lifecycle.a(LogUtil)
+        lifecycle.addObserver(LogUtil)
         // 绑定生命周期方法回调
         val callbacks = application
         if (callbacks is AppCallbacks) {
-            callbacks.getActivityLifecycleObserver()?.let(lifecycle::a)
+            callbacks.getPrimaryObserver()?.let(lifecycle::addObserver)
             // On recreation the Application is notified and every init step below is skipped,
             // including orientation, bars and handleIntent.
             if (savedInstanceState != null) { // 从保存的状态重建时交由Application处理
@@ -155,8 +155,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the f_2.d0(this) call in initImmersionBar for the same activity.
-        f_2.d0(this).o()
+        // Pairs with initImmersionBar for the same activity.
+        ImmersionBar.destroy(this, null)
     }
 
     /**
@@ -223,7 +223,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // The base context is wrapped before super receives it, so every later use of resources
         // sees the wrapped context.
-        super.attachBaseContext(e_2.a(newBase))
+        super.attachBaseContext(AppDataBinding.wrapContext(newBase))
     }
 
 }

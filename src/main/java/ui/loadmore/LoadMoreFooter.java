@@ -12,7 +12,7 @@ import app.resource.LayoutRes;
 import com.corelibs.views.CircularBar;
 import com.corelibs.views.ptr.layout.PtrAutoLoadMoreLayout;
 
-import ptr.PtrLoadContext;
+import com.corelibs.views.ptr.layout.PtrLoadContext;
 
 import widget.recycler.FooterHost;
 

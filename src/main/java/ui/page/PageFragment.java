@@ -81,7 +81,7 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
      * @return the content view
      */
     public final View getContentView() {
-        return getBinding().contentView;
+        return getBinding().contentContainer;
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
         if (bottomView != null) getBinding().bottomContainer.addView(bottomView);
 
         // init contentView
-        getBinding().contentView.addView(getContentBinding().getRoot());
+        getBinding().contentContainer.addView(getContentBinding().getRoot());
 
         return inflatedView;
     }
@@ -383,15 +383,15 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
     }
 
     public ViewStubProxy getEmptyViewStub() {
-        return getBinding().stateLayout.getEmptyViewStub();
+        return getBinding().placeholderView.getEmptyViewStub();
     }
 
     public ViewStubProxy getErrorViewStub() {
-        return getBinding().stateLayout.getErrorViewStub();
+        return getBinding().placeholderView.getErrorViewStub();
     }
 
     public ViewStubProxy getLoadingViewStub() {
-        return getBinding().stateLayout.getLoadingViewStub();
+        return getBinding().placeholderView.getLoadingViewStub();
     }
 
     public final void setContentBinding(ViewBinding contentBinding) {

@@ -15,8 +15,8 @@ import com.androidkun.xtablayout.XTabLayout
 import com.calvetec.lib.network.bean.GoodsBean
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import density.DensityUtil
-import widget.SpaceItemDecoration
-import widget.TextWatcherAdapter
+import decoration.SpaceItemDecoration
+import watcher.TextWatcherAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -136,8 +136,8 @@ class GoodsSearchFragment : BaseMvvmFragment2<GoodsSendFragmentBinding, GoodsSen
         recordAdapter.setOnItemClickListener(this::onRecordItemClick)
 
         goodsAdapter.setListener(object : ItemCallback<GoodsBean> {
-            override fun onItemSelected(view: View, data: GoodsBean, position: Int) {
-                super.onItemSelected(view, data, position)
+            override fun onItemClick(view: View, data: GoodsBean, position: Int) {
+                super.onItemClick(view, data, position)
                 callback?.invoke(data)
                 dismiss()
             }
@@ -174,7 +174,7 @@ class GoodsSearchFragment : BaseMvvmFragment2<GoodsSendFragmentBinding, GoodsSen
         binding.etSearch.addTextChangedListener(searchWatcher)
         binding.rvRecord.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(SpaceItemDecoration(bottomSpace = DensityUtil.dp2px(300)))
+            addItemDecoration(SpaceItemDecoration(bottom = DensityUtil.dp2px(300)))
             adapter = recordAdapter
         }
         binding.rvGoods.apply {

@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import java.util.Collection;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 import base.DataBindingBase;
 import app.binding.OrderItemClassGoodsBinding;
-import image.ImageLoader;
+import app.media.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberFormatter;
 
@@ -43,7 +43,7 @@ public final class OrderGoodsAdapter extends DataBindingBase<OrderItemClassGoods
 
         QMUIRadiusImageView ivGoods = binding.ivGoods;
         Intrinsics.checkNotNullExpressionValue(ivGoods, "ivGoods");
-        ImageLoader.load(ivGoods, data.img, null, 0, 6, null);
+        ImageLoader.loadImage$default(ivGoods, data.img, null, 0, 6, null);
         binding.tvName.setText(data.specs_name);
         binding.tvModel.setText(data.goods_title);
         binding.tvRemark.setText(data.remark);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import base.AbstractShopBinding;
 import base.DataBindingBase;
 import app.binding.GoodsSendItemBinding;
-import image.ImageLoader;
+import app.media.ImageLoader;
 import app.res.DrawableResources;
 
 /**
@@ -31,7 +31,7 @@ public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBind
         Intrinsics.checkNotNullExpressionValue(ivGoods, "ivGoods");
         // Falls back to the placeholder drawable while the product image loads or when it is
         // missing.
-        ImageLoader.load(ivGoods, data.getProduct(), null, DrawableResources.app_lib_place_bg, 2, null);
+        ImageLoader.loadImage$default(ivGoods, data.getProduct(), null, DrawableResources.app_lib_place_bg, 2, null);
         binding.tvGoodsName.setText(data.getGoodsName());
         binding.tvGoodsDetail.setText(data.getModel());
         // The listener is looked up at click time, so one set after binding still receives clicks.

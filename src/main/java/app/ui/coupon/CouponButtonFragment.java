@@ -25,9 +25,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
-import x5.BadgeUtil;
+import extensions.BadgeUtil;
 
 /**
  * Shows three status buttons. The whole view stays hidden until the lygStatus value is 1 or 2, and
@@ -251,19 +251,19 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setText("Upload Sales Picture / Conclusion");
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setTextSize(16.0f);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setContentHeight(DensityUtil.a(44));
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setContentHeight(DensityUtil.dp2px(44));
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setDoneIconVisible(false);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setClickIconVisible(true);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setText("Confirm real sales picture");
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setTextSize(16.0f);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setContentHeight(DensityUtil.a(44));
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setContentHeight(DensityUtil.dp2px(44));
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setDoneIconVisible(false);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setClickIconVisible(true);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setText("Promotion is over, Gift Calculation");
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setTextSize(16.0f);
         ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setBackgroundResource(R.drawable.app_lib_button_long_2_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setContentHeight(DensityUtil.a(44));
+        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setContentHeight(DensityUtil.dp2px(44));
     }
 
     @Override

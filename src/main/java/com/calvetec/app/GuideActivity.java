@@ -31,7 +31,7 @@ import app.util.MainThreadHandler;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -81,7 +81,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         @Override
         public void onBindView(BannerImageHolder holder, String data, int position, int size) {
             // Each banner page loads its url with the guide background drawable as fallback.
-            ImageLoader.load$default(holder.imageView, data, null, R.drawable.new_bg_guide_1, 2, null);
+            ImageLoader.loadImage$default(holder.imageView, data, null, R.drawable.new_bg_guide_1, 2, null);
         }
     }
 
@@ -163,7 +163,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         }
 
         public void convert(BaseViewHolder holder, String item) {
-            ImageLoader.load$default((ImageView) holder.getView(R.id.ivGood), item, null, R.drawable.new_bg_guide_1, 2, null);
+            ImageLoader.loadImage$default((ImageView) holder.getView(R.id.ivGood), item, null, R.drawable.new_bg_guide_1, 2, null);
         }
 
         public GoodsAdapter() {

@@ -72,14 +72,14 @@ import locale.LocaleHelper;
 
 import loginstate.LoginStateChecker;
 
-import pagebinding.BaseTitleBarBinding;
+import databinding.BaseTitleBarBinding;
 
 import app.dialog2.CouponResultDialog;
 import app.dialog2.IconDialog;
 
 import app.helpers.RouteHelper;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 /**
  * 首页View
@@ -258,7 +258,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (it == null) {
                     return;
                 }
-                ((HomeViewModel) HomeFragment.this.getViewModel()).getEventChannel().l(UserHelper.getNeedGoodsStr(HomeFragment.this.getBaseActivity()));
+                ((HomeViewModel) HomeFragment.this.getViewModel()).getEventChannel().set(UserHelper.getNeedGoodsStr(HomeFragment.this.getBaseActivity()));
                 List<ShopBannerBean> banners = it.getBanner();
                 if (banners == null || banners.isEmpty()) {
                     return;
@@ -539,7 +539,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (!(result == null || result.length() == 0) && !StringsKt.equals(result, "coming soon", true)) {
                     new MessageDialog(context, null, result, 17, null, null, 34, null).show();
                 } else {
-                    ToastHelper.instance.showComingSoon();
+                    ToastHelper.INSTANCE.showComingSoon();
                 }
             }
         } else {

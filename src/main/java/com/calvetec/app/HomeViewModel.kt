@@ -3,7 +3,7 @@ package com.calvetec.app
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.event.EventChannel
+import observable.EventChannel
 import app.location.PointGiftRepository
 import app.location.RebateCouponRepository
 import app.location.StudyRepository

@@ -28,8 +28,8 @@ class SplashViewModel : BaseViewModel() {
             clearExpiredCache()
             fetchBanner()
         }.setValidator { true }.setBlock {
-            stateLiveData.notifyEvent()
-        }.setOnFailure { stateLiveData.notifyEvent() }.setShowLoading(false)
+            stateLiveData.call()
+        }.setOnFailure { stateLiveData.call() }.setShowLoading(false)
             .launch()
     }
 

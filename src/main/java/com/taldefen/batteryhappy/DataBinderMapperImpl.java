@@ -10,87 +10,87 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityAddStaffsBindingImpl;
-import databinding.ActivityAgentUploadPayPictureBindingImpl;
-import databinding.ActivityCashIncomeBindingImpl;
-import databinding.ActivityChatListBindingImpl;
-import databinding.ActivityChinaUploadPayPictureBindingImpl;
-import databinding.ActivityFansBindingImpl;
-import databinding.ActivityFollowGuideBindingImpl;
-import databinding.ActivityOrderPrintBindingImpl;
-import databinding.ActivityProfitBindingImpl;
-import databinding.ActivitySalsSummaryBindingImpl;
-import databinding.ActivitySearchBindingImpl;
-import databinding.ActivitySmsCodeInputBindingImpl;
-import databinding.ActivitySmsLoginBindingImpl;
-import databinding.ActivitySplashBindingImpl;
-import databinding.AddStaffDialogBindingImpl;
-import databinding.AddStaffsItemBindingImpl;
-import databinding.ForwardOrderDialogBindingImpl;
-import databinding.FragmentRewardBindingImpl;
-import databinding.FragmentSearchAllBindingImpl;
-import databinding.FragmentSearchShopsBindingImpl;
-import databinding.HeadStockViewBindingImpl;
-import databinding.ItemGoodsListBindingImpl;
-import databinding.NewActivityAgentCouponOrderDonePictureBindingImpl;
-import databinding.NewActivityAgentCouponOrderManagerBindingImpl;
-import databinding.NewActivityBottomCartBindingImpl;
-import databinding.NewActivityCartBindingImpl;
-import databinding.NewActivityChinaCouponOrderDonePictureBindingImpl;
-import databinding.NewActivityCommonCatSellBindingImpl;
-import databinding.NewActivityCouponHomeBindingImpl;
-import databinding.NewActivityGoodsDetailBindingImpl;
-import databinding.NewActivityGoodsDetailCouponBindingImpl;
-import databinding.NewActivityGoodsPlatformBindingImpl;
-import databinding.NewActivityGuideBindingImpl;
-import databinding.NewActivityHeadCartBindingImpl;
-import databinding.NewActivityMainBindingImpl;
-import databinding.NewActivityMyShopBindingImpl;
-import databinding.NewActivityOrderDetailOfflineBindingImpl;
-import databinding.NewActivityOrderDetailOfflineCouponBindingImpl;
-import databinding.NewActivityReturnDetailBindingImpl;
-import databinding.NewActivityReturnDetailDoneBindingImpl;
-import databinding.NewActivityReturnHomeBindingImpl;
-import databinding.NewActivityReturnImageBindingImpl;
-import databinding.NewActivityReturnManagerBindingImpl;
-import databinding.NewActivityShareShopBindingImpl;
-import databinding.NewActivityShopHomeBindingImpl;
-import databinding.NewActivityStockHomeBindingImpl;
-import databinding.NewCouponOrderRejectDialogBindingImpl;
-import databinding.NewFragmentCouponHomeBindingImpl;
-import databinding.NewFragmentCouponShopBindingImpl;
-import databinding.NewFragmentGoodsEditorOfflineBindingImpl;
-import databinding.NewFragmentGoodsModelBindingImpl;
-import databinding.NewFragmentHomeBindingImpl;
-import databinding.NewHeadGoodsPlatformBindingImpl;
-import databinding.NewHeadShopHomeBindingImpl;
-import databinding.NewOpActivityUserInfoBindingImpl;
-import databinding.NewOpFragmentSearchUserBindingImpl;
-import databinding.NewOpFragmentUserInfoDetailBindingImpl;
-import databinding.NewShareShopTitleBarViewBindingImpl;
-import databinding.PayPaidDialogFragmentBindingImpl;
-import databinding.RvChatItemLeftBindingImpl;
-import databinding.RvChatItemRightBindingImpl;
-import databinding.RvFansItemBindingImpl;
-import databinding.RvRewardItemBindingImpl;
-import databinding.ScanCustomerDialogBindingImpl;
-import databinding.SearchGoodRvItemBindingImpl;
-import databinding.SearchShopRvItemBindingImpl;
-import databinding.SearchUserDialogBindingImpl;
-import databinding.SellOrderActivityBindingImpl;
-import databinding.SellOrderAddDialogBindingImpl;
-import databinding.SellOrderAddInputDialogBindingImpl;
-import databinding.StockAddActivityBindingImpl;
-import databinding.StockAddDialogBindingImpl;
-import databinding.StockAddInputDialogBindingImpl;
-import databinding.TouristActivityBottomCartBindingImpl;
-import databinding.TouristActivityCartBindingImpl;
-import databinding.TouristActivityGoodsDetailBindingImpl;
-import databinding.TouristActivityGoodsPlatformBindingImpl;
-import databinding.TouristActivityHeadCartBindingImpl;
-import databinding.TouristHeadGoodsPlatformBindingImpl;
-import databinding.ZeroBuyActivityCheckOrderManagerBindingImpl;
-import databinding.ZeroBuyActivityHomeBindingImpl;
+import app.databinding.AddStaffsBinding;
+import app.databinding.CheckoutBinding;
+import app.databinding.SalesSummaryBinding4;
+import app.databinding.MessageActivityBinding;
+import app.databinding.SubmitOrderDialogBinding;
+import app.databinding.ShopTabBinding;
+import app.databinding.TitleBarBinding;
+import app.databinding.OrderPrintActivityBinding;
+import app.databinding.ActivityProfitBinding;
+import app.databinding.SalesSummaryBinding2;
+import app.databinding.SearchBinding2;
+import app.databinding.SmsLoginBinding3;
+import app.databinding.SmsLoginBinding;
+import app.databinding.PtrRecyclerViewBinding;
+import app.databinding.InputFormBinding;
+import app.databinding.AreaNumberItemBinding;
+import app.databinding.CustomerRecordBinding;
+import app.databinding.RewardBinding2;
+import app.databinding.SearchAllBinding2;
+import app.databinding.SearchShopBinding;
+import app.databinding.SearchBarBinding;
+import app.databinding.RoundImageItemBinding;
+import app.databinding.ImageUploadBinding;
+import app.databinding.ShopProgressBinding;
+import app.databinding.CartSummaryBinding;
+import app.databinding.CartBinding3;
+import app.databinding.UploadPictureBinding;
+import app.databinding.GoodsListBinding;
+import app.databinding.CouponBinding;
+import app.databinding.GoodsDetailBinding3;
+import app.databinding.GoodsDetailActivityBinding;
+import app.databinding.ClassIconBinding;
+import app.databinding.BannerBinding;
+import app.databinding.CartActionBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.MyShopBinding;
+import app.databinding.OrderDetailBinding3;
+import app.databinding.OrderDetailBinding;
+import app.databinding.ReturnDetailBinding2;
+import app.databinding.ReturnDetailDoneBinding2;
+import app.databinding.ReturnHomeBinding2;
+import app.databinding.ReturnImageBinding;
+import app.databinding.ApplyProgressBinding;
+import app.databinding.ShareShopBinding;
+import app.databinding.ShopHomeBinding;
+import app.databinding.ClassViewBinding;
+import app.databinding.RejectDialogBinding;
+import app.databinding.ServiceListBinding;
+import app.databinding.WaistItemBinding;
+import app.databinding.ClassSearchBinding;
+import app.databinding.ProductOrderBinding;
+import app.databinding.HomeFragmentBinding2;
+import app.databinding.GoodsPlatformBinding2;
+import app.databinding.ShopHomeBinding2;
+import app.databinding.UserInfoBinding;
+import app.databinding.OpSearchUserBinding2;
+import app.databinding.OpUserInfoDetailBinding2;
+import app.databinding.ShareShopBinding2;
+import app.databinding.RoundLayoutBinding;
+import app.databinding.AvatarItemBinding;
+import app.databinding.ItemAvatarBinding;
+import app.databinding.FansProfileBinding;
+import app.databinding.RewardCountBinding;
+import app.databinding.ScanRecordBinding;
+import app.databinding.GoodsImageBinding;
+import app.databinding.FansItemBinding;
+import app.databinding.FragmentSearchUserBinding;
+import app.databinding.SellOrderBinding2;
+import app.databinding.GoodsDetailBinding5;
+import app.databinding.GoodsDialogBinding;
+import app.databinding.StockAddBinding2;
+import app.databinding.StockAddDialogBinding;
+import app.databinding.StockAddInputBottomDialogBinding;
+import app.databinding.CartFooterBinding2;
+import app.databinding.CartBinding2;
+import app.databinding.TouristGoodsDetailBinding;
+import app.databinding.ClassListBinding;
+import app.databinding.CartFooterBinding;
+import app.databinding.GoodsPlatformBinding;
+import app.databinding.ShopTabBinding2;
+import app.databinding.ZeroBuyBinding;
 
 /**
  * Maps this module's layout resources to their generated binding classes. Each layout gets a local
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty or null array returns null before views[0] is read, so neither case throws an index
     // or null-pointer exception.
     if(views == null || views.length == 0) {
@@ -266,254 +266,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag of another type never matches. A mismatch does not fall through, because the throw
       // below ends the case.
       if ("layout/activity_add_staffs_0".equals(tag)) {
-        return new ActivityAddStaffsBindingImpl(bindingComponent, view);
+        return new AddStaffsBinding(bindingComponent, view);
       }
       // Every case ends in either a return or this throw, so no case falls through into the next
       // label. New cases must keep that shape.
       throw new IllegalArgumentException("The tag for activity_add_staffs is invalid. Received: " + tag);
       case  2:
       if ("layout/activity_agent_upload_pay_picture_0".equals(tag)) {
-        return new ActivityAgentUploadPayPictureBindingImpl(bindingComponent, view);
+        return new CheckoutBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_agent_upload_pay_picture is invalid. Received: " + tag);
       case  3:
       if ("layout/activity_cash_income_0".equals(tag)) {
-        return new ActivityCashIncomeBindingImpl(bindingComponent, view);
+        return new SalesSummaryBinding4(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_cash_income is invalid. Received: " + tag);
       case  4:
       if ("layout/activity_chat_list_0".equals(tag)) {
-        return new ActivityChatListBindingImpl(bindingComponent, view);
+        return new MessageActivityBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_chat_list is invalid. Received: " + tag);
       case  5:
       if ("layout/activity_china_upload_pay_picture_0".equals(tag)) {
-        return new ActivityChinaUploadPayPictureBindingImpl(bindingComponent, view);
+        return new SubmitOrderDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_china_upload_pay_picture is invalid. Received: " + tag);
       case  6:
       if ("layout/activity_fans_0".equals(tag)) {
-        return new ActivityFansBindingImpl(bindingComponent, view);
+        return new ShopTabBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_fans is invalid. Received: " + tag);
       case  7:
       if ("layout/activity_follow_guide_0".equals(tag)) {
-        return new ActivityFollowGuideBindingImpl(bindingComponent, view);
+        return new TitleBarBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_follow_guide is invalid. Received: " + tag);
       case  8:
       if ("layout/activity_order_print_0".equals(tag)) {
-        return new ActivityOrderPrintBindingImpl(bindingComponent, view);
+        return new OrderPrintActivityBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_order_print is invalid. Received: " + tag);
       case  9:
       if ("layout/activity_profit_0".equals(tag)) {
-        return new ActivityProfitBindingImpl(bindingComponent, view);
+        return new ActivityProfitBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_profit is invalid. Received: " + tag);
       case  10:
       if ("layout/activity_sals_summary_0".equals(tag)) {
-        return new ActivitySalsSummaryBindingImpl(bindingComponent, view);
+        return new SalesSummaryBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_sals_summary is invalid. Received: " + tag);
       case  11:
       if ("layout/activity_search_0".equals(tag)) {
-        return new ActivitySearchBindingImpl(bindingComponent, view);
+        return new SearchBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       case  12:
       if ("layout/activity_sms_code_input_0".equals(tag)) {
-        return new ActivitySmsCodeInputBindingImpl(bindingComponent, view);
+        return new SmsLoginBinding3(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_sms_code_input is invalid. Received: " + tag);
       case  13:
       if ("layout/activity_sms_login_0".equals(tag)) {
-        return new ActivitySmsLoginBindingImpl(bindingComponent, view);
+        return new SmsLoginBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_sms_login is invalid. Received: " + tag);
       case  14:
       if ("layout/activity_splash_0".equals(tag)) {
-        return new ActivitySplashBindingImpl(bindingComponent, view);
+        return new PtrRecyclerViewBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       case  15:
       if ("layout/add_staff_dialog_0".equals(tag)) {
-        return new AddStaffDialogBindingImpl(bindingComponent, view);
+        return new InputFormBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for add_staff_dialog is invalid. Received: " + tag);
       case  16:
       if ("layout/add_staffs_item_0".equals(tag)) {
-        return new AddStaffsItemBindingImpl(bindingComponent, view);
+        return new AreaNumberItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for add_staffs_item is invalid. Received: " + tag);
       case  17:
       if ("layout/forward_order_dialog_0".equals(tag)) {
-        return new ForwardOrderDialogBindingImpl(bindingComponent, view);
+        return new CustomerRecordBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for forward_order_dialog is invalid. Received: " + tag);
       case  18:
       if ("layout/fragment_reward_0".equals(tag)) {
-        return new FragmentRewardBindingImpl(bindingComponent, view);
+        return new RewardBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for fragment_reward is invalid. Received: " + tag);
       case  19:
       if ("layout/fragment_search_all_0".equals(tag)) {
-        return new FragmentSearchAllBindingImpl(bindingComponent, view);
+        return new SearchAllBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for fragment_search_all is invalid. Received: " + tag);
       case  20:
       if ("layout/fragment_search_shops_0".equals(tag)) {
-        return new FragmentSearchShopsBindingImpl(bindingComponent, view);
+        return new SearchShopBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for fragment_search_shops is invalid. Received: " + tag);
       case  21:
       if ("layout/head_stock_view_0".equals(tag)) {
-        return new HeadStockViewBindingImpl(bindingComponent, view);
+        return new SearchBarBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for head_stock_view is invalid. Received: " + tag);
       case  22:
       if ("layout/item_goods_list_0".equals(tag)) {
-        return new ItemGoodsListBindingImpl(bindingComponent, view);
+        return new RoundImageItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for item_goods_list is invalid. Received: " + tag);
       case  23:
       if ("layout/new_activity_agent_coupon_order_done_picture_0".equals(tag)) {
-        return new NewActivityAgentCouponOrderDonePictureBindingImpl(bindingComponent, view);
+        return new ImageUploadBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_agent_coupon_order_done_picture is invalid. Received: " + tag);
       case  24:
       if ("layout/new_activity_agent_coupon_order_manager_0".equals(tag)) {
-        return new NewActivityAgentCouponOrderManagerBindingImpl(bindingComponent, view);
+        return new ShopProgressBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_agent_coupon_order_manager is invalid. Received: " + tag);
       case  25:
       if ("layout/new_activity_bottom_cart_0".equals(tag)) {
-        return new NewActivityBottomCartBindingImpl(bindingComponent, view);
+        return new CartSummaryBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_bottom_cart is invalid. Received: " + tag);
       case  26:
       if ("layout/new_activity_cart_0".equals(tag)) {
-        return new NewActivityCartBindingImpl(bindingComponent, view);
+        return new CartBinding3(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_cart is invalid. Received: " + tag);
       case  27:
       if ("layout/new_activity_china_coupon_order_done_picture_0".equals(tag)) {
-        return new NewActivityChinaCouponOrderDonePictureBindingImpl(bindingComponent, view);
+        return new UploadPictureBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_china_coupon_order_done_picture is invalid. Received: " + tag);
       case  28:
       if ("layout/new_activity_common_cat_sell_0".equals(tag)) {
-        return new NewActivityCommonCatSellBindingImpl(bindingComponent, view);
+        return new GoodsListBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_common_cat_sell is invalid. Received: " + tag);
       case  29:
       if ("layout/new_activity_coupon_home_0".equals(tag)) {
-        return new NewActivityCouponHomeBindingImpl(bindingComponent, view);
+        return new CouponBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_coupon_home is invalid. Received: " + tag);
       case  30:
       if ("layout/new_activity_goods_detail_0".equals(tag)) {
-        return new NewActivityGoodsDetailBindingImpl(bindingComponent, view);
+        return new GoodsDetailBinding3(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_goods_detail is invalid. Received: " + tag);
       case  31:
       if ("layout/new_activity_goods_detail_coupon_0".equals(tag)) {
-        return new NewActivityGoodsDetailCouponBindingImpl(bindingComponent, view);
+        return new GoodsDetailActivityBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_goods_detail_coupon is invalid. Received: " + tag);
       case  32:
       if ("layout/new_activity_goods_platform_0".equals(tag)) {
-        return new NewActivityGoodsPlatformBindingImpl(bindingComponent, view);
+        return new ClassIconBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_goods_platform is invalid. Received: " + tag);
       case  33:
       if ("layout/new_activity_guide_0".equals(tag)) {
-        return new NewActivityGuideBindingImpl(bindingComponent, view);
+        return new BannerBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_guide is invalid. Received: " + tag);
       case  34:
       if ("layout/new_activity_head_cart_0".equals(tag)) {
-        return new NewActivityHeadCartBindingImpl(bindingComponent, view);
+        return new CartActionBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_head_cart is invalid. Received: " + tag);
       case  35:
       if ("layout/new_activity_main_0".equals(tag)) {
-        return new NewActivityMainBindingImpl(bindingComponent, view);
+        return new MainActivityBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_main is invalid. Received: " + tag);
       case  36:
       if ("layout/new_activity_my_shop_0".equals(tag)) {
-        return new NewActivityMyShopBindingImpl(bindingComponent, view);
+        return new MyShopBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_my_shop is invalid. Received: " + tag);
       case  37:
       if ("layout/new_activity_order_detail_offline_0".equals(tag)) {
-        return new NewActivityOrderDetailOfflineBindingImpl(bindingComponent, view);
+        return new OrderDetailBinding3(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_order_detail_offline is invalid. Received: " + tag);
       case  38:
       if ("layout/new_activity_order_detail_offline_coupon_0".equals(tag)) {
-        return new NewActivityOrderDetailOfflineCouponBindingImpl(bindingComponent, view);
+        return new OrderDetailBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_order_detail_offline_coupon is invalid. Received: " + tag);
       case  39:
       if ("layout/new_activity_return_detail_0".equals(tag)) {
-        return new NewActivityReturnDetailBindingImpl(bindingComponent, view);
+        return new ReturnDetailBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_return_detail is invalid. Received: " + tag);
       case  40:
       if ("layout/new_activity_return_detail_done_0".equals(tag)) {
-        return new NewActivityReturnDetailDoneBindingImpl(bindingComponent, view);
+        return new ReturnDetailDoneBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_return_detail_done is invalid. Received: " + tag);
       case  41:
       if ("layout/new_activity_return_home_0".equals(tag)) {
-        return new NewActivityReturnHomeBindingImpl(bindingComponent, view);
+        return new ReturnHomeBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_return_home is invalid. Received: " + tag);
       case  42:
       if ("layout/new_activity_return_image_0".equals(tag)) {
-        return new NewActivityReturnImageBindingImpl(bindingComponent, view);
+        return new ReturnImageBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_return_image is invalid. Received: " + tag);
       case  43:
       if ("layout/new_activity_return_manager_0".equals(tag)) {
-        return new NewActivityReturnManagerBindingImpl(bindingComponent, view);
+        return new ApplyProgressBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_return_manager is invalid. Received: " + tag);
       case  44:
       if ("layout/new_activity_share_shop_0".equals(tag)) {
-        return new NewActivityShareShopBindingImpl(bindingComponent, view);
+        return new ShareShopBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_share_shop is invalid. Received: " + tag);
       case  45:
       if ("layout/new_activity_shop_home_0".equals(tag)) {
-        return new NewActivityShopHomeBindingImpl(bindingComponent, view);
+        return new ShopHomeBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_shop_home is invalid. Received: " + tag);
       case  46:
       if ("layout/new_activity_stock_home_0".equals(tag)) {
-        return new NewActivityStockHomeBindingImpl(bindingComponent, view);
+        return new ClassViewBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_activity_stock_home is invalid. Received: " + tag);
       case  47:
       if ("layout/new_coupon_order_reject_dialog_0".equals(tag)) {
-        return new NewCouponOrderRejectDialogBindingImpl(bindingComponent, view);
+        return new RejectDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_coupon_order_reject_dialog is invalid. Received: " + tag);
       case  48:
       if ("layout/new_fragment_coupon_home_0".equals(tag)) {
-        return new NewFragmentCouponHomeBindingImpl(bindingComponent, view);
+        return new ServiceListBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_fragment_coupon_home is invalid. Received: " + tag);
       case  49:
       if ("layout/new_fragment_coupon_shop_0".equals(tag)) {
-        return new NewFragmentCouponShopBindingImpl(bindingComponent, view);
+        return new WaistItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_fragment_coupon_shop is invalid. Received: " + tag);
       case  50:
       if ("layout/new_fragment_goods_editor_offline_0".equals(tag)) {
-        return new NewFragmentGoodsEditorOfflineBindingImpl(bindingComponent, view);
+        return new ClassSearchBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_fragment_goods_editor_offline is invalid. Received: " + tag);
     }
@@ -534,159 +534,159 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 51 is the first one in group 1, because (51 - 1) / 50 = 1.
       case  51:
       if ("layout/new_fragment_goods_model_0".equals(tag)) {
-        return new NewFragmentGoodsModelBindingImpl(bindingComponent, view);
+        return new ProductOrderBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_fragment_goods_model is invalid. Received: " + tag);
       case  52:
       if ("layout/new_fragment_home_0".equals(tag)) {
-        return new NewFragmentHomeBindingImpl(bindingComponent, view);
+        return new HomeFragmentBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_fragment_home is invalid. Received: " + tag);
       case  53:
       if ("layout/new_head_goods_platform_0".equals(tag)) {
-        return new NewHeadGoodsPlatformBindingImpl(bindingComponent, view);
+        return new GoodsPlatformBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_head_goods_platform is invalid. Received: " + tag);
       case  54:
       if ("layout/new_head_shop_home_0".equals(tag)) {
-        return new NewHeadShopHomeBindingImpl(bindingComponent, view);
+        return new ShopHomeBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_head_shop_home is invalid. Received: " + tag);
       case  55:
       if ("layout/new_op_activity_user_info_0".equals(tag)) {
-        return new NewOpActivityUserInfoBindingImpl(bindingComponent, view);
+        return new UserInfoBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_op_activity_user_info is invalid. Received: " + tag);
       case  56:
       if ("layout/new_op_fragment_search_user_0".equals(tag)) {
-        return new NewOpFragmentSearchUserBindingImpl(bindingComponent, view);
+        return new OpSearchUserBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_op_fragment_search_user is invalid. Received: " + tag);
       case  57:
       if ("layout/new_op_fragment_user_info_detail_0".equals(tag)) {
-        return new NewOpFragmentUserInfoDetailBindingImpl(bindingComponent, view);
+        return new OpUserInfoDetailBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_op_fragment_user_info_detail is invalid. Received: " + tag);
       case  58:
       if ("layout/new_share_shop_title_bar_view_0".equals(tag)) {
-        return new NewShareShopTitleBarViewBindingImpl(bindingComponent, view);
+        return new ShareShopBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for new_share_shop_title_bar_view is invalid. Received: " + tag);
       case  59:
       if ("layout/pay_paid_dialog_fragment_0".equals(tag)) {
-        return new PayPaidDialogFragmentBindingImpl(bindingComponent, view);
+        return new RoundLayoutBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for pay_paid_dialog_fragment is invalid. Received: " + tag);
       case  60:
       if ("layout/rv_chat_item_left_0".equals(tag)) {
-        return new RvChatItemLeftBindingImpl(bindingComponent, view);
+        return new AvatarItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for rv_chat_item_left is invalid. Received: " + tag);
       case  61:
       if ("layout/rv_chat_item_right_0".equals(tag)) {
-        return new RvChatItemRightBindingImpl(bindingComponent, view);
+        return new ItemAvatarBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for rv_chat_item_right is invalid. Received: " + tag);
       case  62:
       if ("layout/rv_fans_item_0".equals(tag)) {
-        return new RvFansItemBindingImpl(bindingComponent, view);
+        return new FansProfileBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for rv_fans_item is invalid. Received: " + tag);
       case  63:
       if ("layout/rv_reward_item_0".equals(tag)) {
-        return new RvRewardItemBindingImpl(bindingComponent, view);
+        return new RewardCountBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for rv_reward_item is invalid. Received: " + tag);
       case  64:
       if ("layout/scan_customer_dialog_0".equals(tag)) {
-        return new ScanCustomerDialogBindingImpl(bindingComponent, view);
+        return new ScanRecordBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for scan_customer_dialog is invalid. Received: " + tag);
       case  65:
       if ("layout/search_good_rv_item_0".equals(tag)) {
-        return new SearchGoodRvItemBindingImpl(bindingComponent, view);
+        return new GoodsImageBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for search_good_rv_item is invalid. Received: " + tag);
       case  66:
       if ("layout/search_shop_rv_item_0".equals(tag)) {
-        return new SearchShopRvItemBindingImpl(bindingComponent, view);
+        return new FansItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for search_shop_rv_item is invalid. Received: " + tag);
       case  67:
       if ("layout/search_user_dialog_0".equals(tag)) {
-        return new SearchUserDialogBindingImpl(bindingComponent, view);
+        return new FragmentSearchUserBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for search_user_dialog is invalid. Received: " + tag);
       case  68:
       if ("layout/sell_order_activity_0".equals(tag)) {
-        return new SellOrderActivityBindingImpl(bindingComponent, view);
+        return new SellOrderBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for sell_order_activity is invalid. Received: " + tag);
       case  69:
       if ("layout/sell_order_add_dialog_0".equals(tag)) {
-        return new SellOrderAddDialogBindingImpl(bindingComponent, view);
+        return new GoodsDetailBinding5(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for sell_order_add_dialog is invalid. Received: " + tag);
       case  70:
       if ("layout/sell_order_add_input_dialog_0".equals(tag)) {
-        return new SellOrderAddInputDialogBindingImpl(bindingComponent, view);
+        return new GoodsDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for sell_order_add_input_dialog is invalid. Received: " + tag);
       case  71:
       if ("layout/stock_add_activity_0".equals(tag)) {
-        return new StockAddActivityBindingImpl(bindingComponent, view);
+        return new StockAddBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for stock_add_activity is invalid. Received: " + tag);
       case  72:
       if ("layout/stock_add_dialog_0".equals(tag)) {
-        return new StockAddDialogBindingImpl(bindingComponent, view);
+        return new StockAddDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for stock_add_dialog is invalid. Received: " + tag);
       case  73:
       if ("layout/stock_add_input_dialog_0".equals(tag)) {
-        return new StockAddInputDialogBindingImpl(bindingComponent, view);
+        return new StockAddInputBottomDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for stock_add_input_dialog is invalid. Received: " + tag);
       case  74:
       if ("layout/tourist_activity_bottom_cart_0".equals(tag)) {
-        return new TouristActivityBottomCartBindingImpl(bindingComponent, view);
+        return new CartFooterBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_activity_bottom_cart is invalid. Received: " + tag);
       case  75:
       if ("layout/tourist_activity_cart_0".equals(tag)) {
-        return new TouristActivityCartBindingImpl(bindingComponent, view);
+        return new CartBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_activity_cart is invalid. Received: " + tag);
       case  76:
       if ("layout/tourist_activity_goods_detail_0".equals(tag)) {
-        return new TouristActivityGoodsDetailBindingImpl(bindingComponent, view);
+        return new TouristGoodsDetailBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_activity_goods_detail is invalid. Received: " + tag);
       case  77:
       if ("layout/tourist_activity_goods_platform_0".equals(tag)) {
-        return new TouristActivityGoodsPlatformBindingImpl(bindingComponent, view);
+        return new ClassListBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_activity_goods_platform is invalid. Received: " + tag);
       case  78:
       if ("layout/tourist_activity_head_cart_0".equals(tag)) {
-        return new TouristActivityHeadCartBindingImpl(bindingComponent, view);
+        return new CartFooterBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_activity_head_cart is invalid. Received: " + tag);
       case  79:
       if ("layout/tourist_head_goods_platform_0".equals(tag)) {
-        return new TouristHeadGoodsPlatformBindingImpl(bindingComponent, view);
+        return new GoodsPlatformBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for tourist_head_goods_platform is invalid. Received: " + tag);
       case  80:
       if ("layout/zero_buy_activity_check_order_manager_0".equals(tag)) {
-        return new ZeroBuyActivityCheckOrderManagerBindingImpl(bindingComponent, view);
+        return new ShopTabBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for zero_buy_activity_check_order_manager is invalid. Received: " + tag);
       // Index 81 is the highest one in the table. It still belongs to group 1, because (81 - 1) /
       // 50 = 1.
       case  81:
       if ("layout/zero_buy_activity_home_0".equals(tag)) {
-        return new ZeroBuyActivityHomeBindingImpl(bindingComponent, view);
+        return new ZeroBuyBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for zero_buy_activity_home is invalid. Received: " + tag);
     }
@@ -696,4 +696,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layout of each root tag "layout/<name>_0" in the table above. */
+  public static final java.util.HashMap<String, Integer> layoutIdsByTag = new java.util.HashMap<>();
+
+  static {
+    layoutIdsByTag.put("layout/activity_add_staffs_0", R.layout.activity_add_staffs);
+    layoutIdsByTag.put("layout/activity_agent_upload_pay_picture_0", R.layout.activity_agent_upload_pay_picture);
+    layoutIdsByTag.put("layout/activity_cash_income_0", R.layout.activity_cash_income);
+    layoutIdsByTag.put("layout/activity_chat_list_0", R.layout.activity_chat_list);
+    layoutIdsByTag.put("layout/activity_china_upload_pay_picture_0", R.layout.activity_china_upload_pay_picture);
+    layoutIdsByTag.put("layout/activity_fans_0", R.layout.activity_fans);
+    layoutIdsByTag.put("layout/activity_follow_guide_0", R.layout.activity_follow_guide);
+    layoutIdsByTag.put("layout/activity_order_print_0", R.layout.activity_order_print);
+    layoutIdsByTag.put("layout/activity_profit_0", R.layout.activity_profit);
+    layoutIdsByTag.put("layout/activity_sals_summary_0", R.layout.activity_sals_summary);
+    layoutIdsByTag.put("layout/activity_search_0", R.layout.activity_search);
+    layoutIdsByTag.put("layout/activity_sms_code_input_0", R.layout.activity_sms_code_input);
+    layoutIdsByTag.put("layout/activity_sms_login_0", R.layout.activity_sms_login);
+    layoutIdsByTag.put("layout/activity_splash_0", R.layout.activity_splash);
+    layoutIdsByTag.put("layout/add_staff_dialog_0", R.layout.add_staff_dialog);
+    layoutIdsByTag.put("layout/add_staffs_item_0", R.layout.add_staffs_item);
+    layoutIdsByTag.put("layout/forward_order_dialog_0", R.layout.forward_order_dialog);
+    layoutIdsByTag.put("layout/fragment_reward_0", R.layout.fragment_reward);
+    layoutIdsByTag.put("layout/fragment_search_all_0", R.layout.fragment_search_all);
+    layoutIdsByTag.put("layout/fragment_search_shops_0", R.layout.fragment_search_shops);
+    layoutIdsByTag.put("layout/head_stock_view_0", R.layout.head_stock_view);
+    layoutIdsByTag.put("layout/item_goods_list_0", R.layout.item_goods_list);
+    layoutIdsByTag.put("layout/new_activity_agent_coupon_order_done_picture_0", R.layout.new_activity_agent_coupon_order_done_picture);
+    layoutIdsByTag.put("layout/new_activity_agent_coupon_order_manager_0", R.layout.new_activity_agent_coupon_order_manager);
+    layoutIdsByTag.put("layout/new_activity_bottom_cart_0", R.layout.new_activity_bottom_cart);
+    layoutIdsByTag.put("layout/new_activity_cart_0", R.layout.new_activity_cart);
+    layoutIdsByTag.put("layout/new_activity_china_coupon_order_done_picture_0", R.layout.new_activity_china_coupon_order_done_picture);
+    layoutIdsByTag.put("layout/new_activity_common_cat_sell_0", R.layout.new_activity_common_cat_sell);
+    layoutIdsByTag.put("layout/new_activity_coupon_home_0", R.layout.new_activity_coupon_home);
+    layoutIdsByTag.put("layout/new_activity_goods_detail_0", R.layout.new_activity_goods_detail);
+    layoutIdsByTag.put("layout/new_activity_goods_detail_coupon_0", R.layout.new_activity_goods_detail_coupon);
+    layoutIdsByTag.put("layout/new_activity_goods_platform_0", R.layout.new_activity_goods_platform);
+    layoutIdsByTag.put("layout/new_activity_guide_0", R.layout.new_activity_guide);
+    layoutIdsByTag.put("layout/new_activity_head_cart_0", R.layout.new_activity_head_cart);
+    layoutIdsByTag.put("layout/new_activity_main_0", R.layout.new_activity_main);
+    layoutIdsByTag.put("layout/new_activity_my_shop_0", R.layout.new_activity_my_shop);
+    layoutIdsByTag.put("layout/new_activity_order_detail_offline_0", R.layout.new_activity_order_detail_offline);
+    layoutIdsByTag.put("layout/new_activity_order_detail_offline_coupon_0", R.layout.new_activity_order_detail_offline_coupon);
+    layoutIdsByTag.put("layout/new_activity_return_detail_0", R.layout.new_activity_return_detail);
+    layoutIdsByTag.put("layout/new_activity_return_detail_done_0", R.layout.new_activity_return_detail_done);
+    layoutIdsByTag.put("layout/new_activity_return_home_0", R.layout.new_activity_return_home);
+    layoutIdsByTag.put("layout/new_activity_return_image_0", R.layout.new_activity_return_image);
+    layoutIdsByTag.put("layout/new_activity_return_manager_0", R.layout.new_activity_return_manager);
+    layoutIdsByTag.put("layout/new_activity_share_shop_0", R.layout.new_activity_share_shop);
+    layoutIdsByTag.put("layout/new_activity_shop_home_0", R.layout.new_activity_shop_home);
+    layoutIdsByTag.put("layout/new_activity_stock_home_0", R.layout.new_activity_stock_home);
+    layoutIdsByTag.put("layout/new_coupon_order_reject_dialog_0", R.layout.new_coupon_order_reject_dialog);
+    layoutIdsByTag.put("layout/new_fragment_coupon_home_0", R.layout.new_fragment_coupon_home);
+    layoutIdsByTag.put("layout/new_fragment_coupon_shop_0", R.layout.new_fragment_coupon_shop);
+    layoutIdsByTag.put("layout/new_fragment_goods_editor_offline_0", R.layout.new_fragment_goods_editor_offline);
+    layoutIdsByTag.put("layout/new_fragment_goods_model_0", R.layout.new_fragment_goods_model);
+    layoutIdsByTag.put("layout/new_fragment_home_0", R.layout.new_fragment_home);
+    layoutIdsByTag.put("layout/new_head_goods_platform_0", R.layout.new_head_goods_platform);
+    layoutIdsByTag.put("layout/new_head_shop_home_0", R.layout.new_head_shop_home);
+    layoutIdsByTag.put("layout/new_op_activity_user_info_0", R.layout.new_op_activity_user_info);
+    layoutIdsByTag.put("layout/new_op_fragment_search_user_0", R.layout.new_op_fragment_search_user);
+    layoutIdsByTag.put("layout/new_op_fragment_user_info_detail_0", R.layout.new_op_fragment_user_info_detail);
+    layoutIdsByTag.put("layout/new_share_shop_title_bar_view_0", R.layout.new_share_shop_title_bar_view);
+    layoutIdsByTag.put("layout/pay_paid_dialog_fragment_0", R.layout.pay_paid_dialog_fragment);
+    layoutIdsByTag.put("layout/rv_chat_item_left_0", R.layout.rv_chat_item_left);
+    layoutIdsByTag.put("layout/rv_chat_item_right_0", R.layout.rv_chat_item_right);
+    layoutIdsByTag.put("layout/rv_fans_item_0", R.layout.rv_fans_item);
+    layoutIdsByTag.put("layout/rv_reward_item_0", R.layout.rv_reward_item);
+    layoutIdsByTag.put("layout/scan_customer_dialog_0", R.layout.scan_customer_dialog);
+    layoutIdsByTag.put("layout/search_good_rv_item_0", R.layout.search_good_rv_item);
+    layoutIdsByTag.put("layout/search_shop_rv_item_0", R.layout.search_shop_rv_item);
+    layoutIdsByTag.put("layout/search_user_dialog_0", R.layout.search_user_dialog);
+    layoutIdsByTag.put("layout/sell_order_activity_0", R.layout.sell_order_activity);
+    layoutIdsByTag.put("layout/sell_order_add_dialog_0", R.layout.sell_order_add_dialog);
+    layoutIdsByTag.put("layout/sell_order_add_input_dialog_0", R.layout.sell_order_add_input_dialog);
+    layoutIdsByTag.put("layout/stock_add_activity_0", R.layout.stock_add_activity);
+    layoutIdsByTag.put("layout/stock_add_dialog_0", R.layout.stock_add_dialog);
+    layoutIdsByTag.put("layout/stock_add_input_dialog_0", R.layout.stock_add_input_dialog);
+    layoutIdsByTag.put("layout/tourist_activity_bottom_cart_0", R.layout.tourist_activity_bottom_cart);
+    layoutIdsByTag.put("layout/tourist_activity_cart_0", R.layout.tourist_activity_cart);
+    layoutIdsByTag.put("layout/tourist_activity_goods_detail_0", R.layout.tourist_activity_goods_detail);
+    layoutIdsByTag.put("layout/tourist_activity_goods_platform_0", R.layout.tourist_activity_goods_platform);
+    layoutIdsByTag.put("layout/tourist_activity_head_cart_0", R.layout.tourist_activity_head_cart);
+    layoutIdsByTag.put("layout/tourist_head_goods_platform_0", R.layout.tourist_head_goods_platform);
+    layoutIdsByTag.put("layout/zero_buy_activity_check_order_manager_0", R.layout.zero_buy_activity_check_order_manager);
+    layoutIdsByTag.put("layout/zero_buy_activity_home_0", R.layout.zero_buy_activity_home);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : layoutIdsByTag.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /** No BR ids are generated for this build, so none has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -70,7 +70,7 @@ import xf.RetrofitFactory;
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;
 
-import ze.AppCallbacks;
+import app.base3.AppCallbacks;
 import ze.ResponseHandler;
 
 /**
@@ -111,7 +111,7 @@ public class MyApplication extends AppCallbacks {
 
         if (data instanceof BaseResponse) {
             BaseResponse res = (BaseResponse) data;
-            ToastHelper.Companion.showToast(instance, res.getGetMessage(), 1, false);
+            ToastHelper.INSTANCE.show(instance, res.getGetMessage(), 1, false);
         }
     }
 

@@ -28,7 +28,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
         // The view model must exist before binding, because bindViewModel and later initObserver
         // read it.
         viewModel = createViewModel()
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         binding = DataBindingUtil.inflate(
             inflater,
             getLayoutId(),
@@ -98,7 +98,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
         super.onDestroy()
         // onCreateContentView may not have run, leaving the lateinit unset.
         if (this::viewModel.isInitialized) {
-            lifecycle.d(viewModel)
+            lifecycle.removeObserver(viewModel)
         }
     }
 }

@@ -21,6 +21,6 @@ public final class ManagerInitializer extends Lambda implements Function0 {
 
     @Override
     public final Downloader invoke() {
-        return new Downloader(AppCallbacks.Companion.getPrimaryObserver());
+        return new Downloader(AppCallbacks.Companion.getContext());
     }
 }

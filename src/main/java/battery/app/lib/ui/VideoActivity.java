@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastUtil;
+import tips.ToastUtil;
 
 import app.util.Downloader;
 
@@ -49,7 +49,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     public final Lazy downloadManagerLazy = LazyKt.lazy(ManagerInitializer.INSTANCE);
 
     @Override
-    public VideoActivityBinding inflateBinding() {
+    public VideoActivityBinding createBinding() {
         VideoActivityBinding binding = VideoActivityBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
@@ -65,7 +65,6 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         return statusBarColor;
     }
 
-    @Override
     public boolean isFullScreen() {
         return fullScreen;
     }
@@ -140,9 +139,9 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        super.parseIntent(intent);
+        super.handleIntent(intent);
         // These extra keys must match those written in Companion.start. A missing position
         // defaults to 0.
         String pageUrl = intent.getStringExtra("KEY_PAGE_DATA");
@@ -207,7 +206,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         getDownloadManager().enqueueDownload(url, new File(url).getName());
         ToastUtil toastUtil = ToastUtil.INSTANCE;
         String msg = "The video take some times to download, pls check your phone gallery after some minute.";
-        ToastUtil.show(toastUtil, null, msg, 0, false, 0, 29, null);
+        ToastUtil.show$default(toastUtil, null, msg, 0, false, 0, 29, null);
         ((VideoViewModel) getViewModel()).loadVideo(2);
     }
 

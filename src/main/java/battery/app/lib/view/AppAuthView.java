@@ -15,7 +15,7 @@ import app.res.DrawableResources;
 
 import app.binding.AppAuthViewBinding;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,15 +85,15 @@ public final class AppAuthView extends FrameLayout {
             // icon with no number. Types 5 and 6 take the same mapping from authLevel 1, 2 or 8.
             switch (type) {
                 case 1:
-                    ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_grey, 0, 0, 6, null);
+                    ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_grey);
                     tvLevel.setTextColor(Color.parseColor("#707C9B"));
                     return;
                 case 2:
-                    ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_yellow, 0, 0, 6, null);
+                    ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_yellow);
                     tvLevel.setTextColor(Color.parseColor("#EC9400"));
                     return;
                 case 3:
-                    ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth, 0, 0, 6, null);
+                    ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth);
                     // The text is cleared so only the icon shows.
                     tvLevel.setText((CharSequence) null);
                     return;
@@ -104,26 +104,26 @@ public final class AppAuthView extends FrameLayout {
                 case 5:
                 case 6:
                     if (authLevel == 1) {
-                        ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_grey, 0, 0, 6, null);
+                        ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_grey);
                         tvLevel.setTextColor(Color.parseColor("#707C9B"));
                         return;
                     } else if (authLevel == 2) {
-                        ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_yellow, 0, 0, 6, null);
+                        ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_yellow);
                         tvLevel.setTextColor(Color.parseColor("#EC9400"));
                         return;
                     } else if (authLevel != 8) {
                         return;
                     } else {
-                        ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_blue, 0, 0, 6, null);
+                        ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_blue);
                         tvLevel.setTextColor(Color.parseColor("#2965D9"));
                         return;
                     }
                 case 7:
-                    ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth, 0, 0, 6, null);
+                    ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth);
                     tvLevel.setText((CharSequence) null);
                     return;
                 case 8:
-                    ImageLoader.loadImage(ivLevel, DrawableResources.app_lib_ic_auth_blue, 0, 0, 6, null);
+                    ImageLoader.loadResource(ivLevel, DrawableResources.app_lib_ic_auth_blue);
                     tvLevel.setTextColor(Color.parseColor("#2965D9"));
                     return;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.AppAuthView2Binding;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class AppAuthView2 extends FrameLayout {
         Intrinsics.checkNotNullParameter(name, "name");
         // Caps the name at 200 dp, which is 600 px at density 3. The cap stays on the view, and
         // bindWithLineBreak does not reset it.
-        this.binding.tvName.setMaxWidth(DensityUtil.dpToPx(200));
+        this.binding.tvName.setMaxWidth(DensityUtil.dp2px(200));
         AppAuthView2Binding appAuthViewBinding = this.binding;
         AppAuthView.Companion companion = AppAuthView.Companion;
         AppCompatTextView appCompatTextView = appAuthViewBinding.tvLevel;
@@ -82,7 +82,7 @@ public final class AppAuthView2 extends FrameLayout {
 
     public final void bindWhiteName(int type, int authLevel, int authCode, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        this.binding.tvName.setMaxWidth(DensityUtil.dpToPx(200));
+        this.binding.tvName.setMaxWidth(DensityUtil.dp2px(200));
         AppAuthView2Binding appAuthViewBinding = this.binding;
         AppAuthView.Companion companion = AppAuthView.Companion;
         AppCompatTextView appCompatTextView = appAuthViewBinding.tvLevel;

@@ -10,7 +10,7 @@ import app.guide.AnimationFactory;
 
 import app.res.DrawableResources;
 
-import listener.AnimationListenerAdapter;
+import app.anim.AnimationListenerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import app.binding.GoodsMessageViewBinding;
 
@@ -75,7 +75,7 @@ public final class AppGoodsMessageView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivGoods");
         // The trailing 0, 6, null are the default-argument bits and marker for the loader, so only
         // the view and URL are set here.
-        ImageLoader.loadImage(qMUIRadiusImageView, imgUrl, null, 0, 6, null);
+        ImageLoader.loadImage$default(qMUIRadiusImageView, imgUrl, null, 0, 6, null);
         this.binding.goodsNameText.setText(name);
     }
 }

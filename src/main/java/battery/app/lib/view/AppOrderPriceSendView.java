@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import app.res.DrawableResources;
 
@@ -116,13 +116,13 @@ public final class AppOrderPriceSendView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivAvatar");
         // The default avatar drawable is passed with mask 2, so it is used as the placeholder or
         // fallback image.
-        ImageLoader.loadImage(qMUIRadiusImageView, avatar, null, DrawableResources.app_ic_default_avatar_web, 2, null);
+        ImageLoader.loadImage$default(qMUIRadiusImageView, avatar, null, DrawableResources.app_ic_default_avatar_web, 2, null);
         this.binding.title.setText(title);
         this.binding.name.setText(name);
         this.binding.phone.setText(phone);
         QMUIRadiusImageView qMUIRadiusImageView2 = this.binding.goods;
         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView2, "ivGoods");
-        ImageLoader.loadImage(qMUIRadiusImageView2, goodsImg, null, 0, 6, null);
+        ImageLoader.loadImage$default(qMUIRadiusImageView2, goodsImg, null, 0, 6, null);
         this.binding.goodsName.setText(goodsName);
         // The count is formatted and suffixed with " pcs", e.g. "3" becomes something like "3
         // pcs".

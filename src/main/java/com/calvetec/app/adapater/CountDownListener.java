@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuicore.R;
 import app.util.CountdownHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SalesSummaryBindingBase;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes countdown digits into an activity banner. statusRef says which target the countdown is
@@ -18,9 +18,9 @@ import runtime.SalesSummaryBindingBase;
  */
 public final class CountDownListener implements CountdownHelper.TickListener {
     public final CountdownViewHolder holder;
-    public final SalesSummaryBindingBase statusRef;
+    public final Ref.IntRef statusRef;
 
-    public CountDownListener(CountdownViewHolder holder, SalesSummaryBindingBase statusRef) {
+    public CountDownListener(CountdownViewHolder holder, Ref.IntRef statusRef) {
         this.holder = holder;
         this.statusRef = statusRef;
     }

@@ -37,9 +37,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SalesSummaryBindingBase;
+import kotlin.jvm.internal.Ref;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -213,7 +213,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         Intrinsics.checkNotNullExpressionValue(bannerView, "ivBanner");
         // The base image is loaded for every kind of item. The activity and video overlays sit on
         // top of it.
-        ImageLoader.load(bannerView, data.getImg(), null, R.drawable.app_place_bg, 2, null);
+        ImageLoader.loadImage$default(bannerView, data.getImg(), null, R.drawable.app_place_bg, 2, null);
 
         // A recycled holder may still own a timer from an earlier item. Left running, it would
         // keep writing that item's countdown into these views.
@@ -294,7 +294,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             quickBuyStartTime = activityStartTime;
         }
 
-        SalesSummaryBindingBase targetTime = new SalesSummaryBindingBase();
+        Ref.IntRef targetTime = new Ref.IntRef();
         long countDown;
         // Phases: before start (counts down to start), running (no countdown, Go button shown),
         // last stretch (counts down to end), ended (digits fixed at 00).

@@ -18,7 +18,7 @@ import com.corelibs.base.BasePresenter;
 import com.corelibs.utils.ToastMgr;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 import com.taldefen.batteryhappy.widget.NavTitleBar;
 
 import app.media.ImageCompressor;
@@ -28,7 +28,7 @@ import mainthread.MainScheduler;
 import changepicture.ChangePicturePresenter;
 import changepicture.ChangePictureView;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.io.File;
 import java.util.List;
@@ -39,7 +39,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import imageloader.ImageLoader;
+import app.media.ImageLoader;
 
 /**
  * Lets the user pick and upload a front and an inside shop photo; both upload keys must be set
@@ -155,10 +155,10 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
             this.uploadKey1 = this.initialImage1;
             this.uploadKey2 = image2;
             if (this.uploadKey1 != null && this.uploadKey1.length() != 0) {
-                ImageLoader.load$default(getIvPicture1(), this.uploadKey1, null, 0, 6, null);
+                ImageLoader.loadImage$default(getIvPicture1(), this.uploadKey1, null, 0, 6, null);
             }
             if (this.uploadKey2 != null && this.uploadKey2.length() != 0) {
-                ImageLoader.load$default(getIvPicture2(), this.uploadKey2, null, 0, 6, null);
+                ImageLoader.loadImage$default(getIvPicture2(), this.uploadKey2, null, 0, 6, null);
             }
         }
         // Runs even without an intent, hiding both previews while their keys are empty.
@@ -234,11 +234,11 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
             String key = data.getKey();
             this.uploadKey1 = key;
             // The preview shows the local file, while the stored key is what gets submitted.
-            ImageLoader.load$default(getIvPicture1(), file.getPath(), "", 0, 4, null);
+            ImageLoader.loadImage$default(getIvPicture1(), file.getPath(), "", 0, 4, null);
         } else if (i == 1) {
             String key2 = data.getKey();
             this.uploadKey2 = key2;
-            ImageLoader.load$default(getIvPicture2(), file.getPath(), "", 0, 4, null);
+            ImageLoader.loadImage$default(getIvPicture2(), file.getPath(), "", 0, 4, null);
         }
         updatePreviewVisibility();
     }

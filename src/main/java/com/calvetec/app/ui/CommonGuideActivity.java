@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.arrays.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.databinding.GuideCommonBinding;
 import app.media.ImageLoader;
@@ -117,7 +117,7 @@ public final class CommonGuideActivity extends BaseActivity {
      * counts as past the end.
      */
     public final void showNextPage() {
-        if (this.currentIndex >= CollectionUtilsKt.lastIndex(this.imageUrls)) {
+        if (this.currentIndex >= CollectionsKt.getLastIndex(this.imageUrls)) {
             return;
         }
         setCurrentIndex(this.currentIndex + 1);
@@ -186,7 +186,7 @@ public final class CommonGuideActivity extends BaseActivity {
             AppCompatImageView appCompatImageView = guideCommonBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iv");
             // The trailing arguments select the loader's default options.
-            ImageLoader.loadImageDefault(appCompatImageView, str, null, 0, 6, null);
+            ImageLoader.loadImage$default(appCompatImageView, str, null, 0, 6, null);
         }
     }
 
@@ -204,7 +204,7 @@ public final class CommonGuideActivity extends BaseActivity {
         AppCompatImageView appCompatImageView = guideCommonBinding1.ivImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iv");
         animateAlpha(appCompatImageView, 0.0f, 1.0f, animator -> Unit.INSTANCE);
-        if (this.currentIndex == CollectionUtilsKt.lastIndex(this.imageUrls)) {
+        if (this.currentIndex == CollectionsKt.getLastIndex(this.imageUrls)) {
             GuideCommonBinding guideCommonBinding2 = this.binding;
             if (guideCommonBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

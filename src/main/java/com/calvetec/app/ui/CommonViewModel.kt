@@ -44,7 +44,7 @@ class CommonViewModel : BaseViewModel() {
         private set
 
     private val refreshEvent: EventLiveData = EventLiveData()
-    val refreshLiveData: LiveData<Any?> = refreshEvent
+    val refreshLiveData: LiveData<Void?> = refreshEvent
 
     fun loadLocalInfo() {
         LaunchBuilder {
@@ -62,7 +62,7 @@ class CommonViewModel : BaseViewModel() {
             // event fires only when a rate came back and the caller asked for auto-selection.
             currentCode = it.data ?: ""
             if (currentCode.isNotEmpty() && autoSelect) {
-                refreshEvent.trigger()
+                refreshEvent.call()
             }
         }.launch()
     }
@@ -141,7 +141,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun refreshHomePage() {
-        refreshEvent.trigger()
+        refreshEvent.call()
     }
 
     /** Saves [rate]; returns `true` if accepted, `false` if invalid (a message is shown before returning). */

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.shop.GoodsApi
 import com.calvetec.lib.network.bean.GoodsPriceIntervalBean
 import com.calvetec.lib.network.bean.PriceIntervalBean
-import core.AppCallbacks
+import app.base3.AppCallbacks
 import dalvito.base.mvvm.BaseViewModel
-import util.ToastHelper
+import j8.ToastHelper
 
 class GoodsViewModel : BaseViewModel() {
     private val repository by lazy { GoodsApi() }

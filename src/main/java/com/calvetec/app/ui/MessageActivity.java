@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 /**
  * Chat list screen. It hosts the conversation fragment and wires the row actions (avatar, block,
@@ -348,7 +348,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
      */
     public final void refreshNoticeSwitch() {
         getBinding().ivSecond.setImageResource(NoticeCache.INSTANCE.getValue().booleanValue() ? R.drawable.ic_switch_open_ju : R.drawable.ic_switch_close);
-        if (NoticeCache.INSTANCE.getValue() && !ContactHelper.INSTANCE.hasContact(AppCallbacks.companion.getPrimaryObserver())) {
+        if (NoticeCache.INSTANCE.getValue() && !ContactHelper.INSTANCE.hasContact(AppCallbacks.Companion.getContext())) {
             new ServiceDialog(this).show();
         }
     }

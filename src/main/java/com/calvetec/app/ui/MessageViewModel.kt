@@ -119,7 +119,7 @@ class MessageViewModel : BaseViewModel() {
     fun reloadFirstPage() {
         liveDataHttp { batteryRepository.fetchById(0) }
             .setBlock {
-                clearEvent.send()
+                clearEvent.call()
                 listener?.onMessagesCleared()
             }
             .launch()
@@ -128,7 +128,7 @@ class MessageViewModel : BaseViewModel() {
     fun reloadSecondPage() {
         liveDataHttp { batteryRepository.fetchById(1) }
             .setBlock {
-                sessionEvent.send()
+                sessionEvent.call()
                 listener?.onSessionCleared()
             }
             .launch()

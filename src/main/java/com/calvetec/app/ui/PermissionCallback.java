@@ -14,7 +14,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import messages.MessageToaster;
+import tips.ToastUtil;
 
 /**
  * Opens the single-image picker once storage permission is granted, for devices below API 29.
@@ -29,7 +29,7 @@ public final class PermissionCallback implements RequestCallback {
         // On denial a message is shown and no picker opens, so the photo slot stays unchanged.
         if (!granted) {
             // The 29 mask leaves the context and the other optional arguments at their defaults.
-            MessageToaster.show$default(MessageToaster.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
         // Work runs on the IO scheduler and results arrive on the main thread, where the view

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base3.BaseListAdapter;
 import app.binding.PreviewActivityBinding;
 import binding.PreviewItemBinding;
-import app.arrays.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.dialog2.CouponResultDialog;
 import app.dialog2.IconDialog;
 import app.guide.ImageSaver;
@@ -87,7 +87,7 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
     public final Lazy scanViewModel = LazyKt.lazy(() -> {
         PreviewImageActivity activity = this;
         BaseViewModel model = (BaseViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ScanCodeViewModel.class);
-        BaseMvvmActivity.bindViewModel(activity, model);
+        BaseMvvmActivity.registerViewModel(activity, model);
         return (ScanCodeViewModel) model;
     });
 
@@ -287,7 +287,6 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
         return inflate;
     }
 
-    @Override
     public boolean isFullscreen() {
         return this.hasTransparentBackground;
     }
@@ -331,8 +330,8 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
             }
             // The index is clamped to the list: 5 with three URLs becomes 2, and -1 becomes 0.
             // With an empty list lastIndex is -1, so any index of 0 or more becomes -1.
-            if (i > CollectionUtilsKt.lastIndex(arrayList)) {
-                i = CollectionUtilsKt.lastIndex(arrayList);
+            if (i > CollectionsKt.getLastIndex(arrayList)) {
+                i = CollectionsKt.getLastIndex(arrayList);
             } else if (i < 0) {
                 i = 0;
             }
@@ -355,7 +354,7 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
             Intrinsics.checkNotNullParameter(intent, "intent");
             // A missing extra yields an empty list, so the pager shows no pages.
             List stringArrayListExtra = intent.getStringArrayListExtra("KEY_PAGE_URLS");
-            List emptyList = CollectionUtilsKt.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             if (stringArrayListExtra != null) {
                 emptyList = stringArrayListExtra;
             }

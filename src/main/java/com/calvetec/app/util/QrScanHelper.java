@@ -38,7 +38,7 @@ import app.dialog.ActivateResultDialog;
 import dalvito.base.util.LogUtil;
 
 import app.helpers.PageRouter;
-import common.UrlParams;
+import app.helpers.UrlParams;
 
 import java.util.HashMap;
 import java.util.Hashtable;

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import kotlin.collections.CollectionsKt;
-import app.arrays.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ExpandMenuBinding;
-import imaging.UrlImageLoader;
-import media.ImageLoader;
+import app.media.ImageLoader;
 import app.util.NumberFormatter;
 
 import com.calvetec.lib.network.bean.ShopMenuBean;
@@ -26,7 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
 import adapters.BaseItemAdapter;
 
@@ -34,7 +33,7 @@ public final class ExpandMenuView extends FrameLayout {
 
     private final ExpandMenuBinding binding;
     private final MenuAdapter adapter;
-    private List<ShopMenuBean> originData = CollectionUtilsKt.emptyList();
+    private List<ShopMenuBean> originData = CollectionsKt.emptyList();
     private boolean expanded = true;
     private boolean openGiftPoint;
 
@@ -119,7 +118,7 @@ public final class ExpandMenuView extends FrameLayout {
             if (item.getType() == 2) {
                 ImageLoader.loadResource(holder.getView(com.tencent.qcloud.tuicore.R.id.iv), com.tencent.qcloud.tuicore.R.drawable.app_lib_ic_home_menu_more);
             } else {
-                UrlImageLoader.load(holder.getView(com.tencent.qcloud.tuicore.R.id.iv), item.getUrl(), null, R.drawable.app_place_bg, 2, null);
+                ImageLoader.loadImage$default(holder.getView(com.tencent.qcloud.tuicore.R.id.iv), item.getUrl(), null, R.drawable.app_place_bg, 2, null);
             }
             ((TextView) holder.getView(com.calvetec.lib.network.R.id.tv)).setText(item.getName());
             // -1 shows "new" and type 1 gets a "+" prefix. Counts of 0, or negatives other than
@@ -128,7 +127,7 @@ public final class ExpandMenuView extends FrameLayout {
             ((TextView)holder.getView(com.tencent.qcloud.tuicore.R.id.tvCount)).setText(count);
             // The badge is shifted right by its text length plus 2 dp, e.g. "new" moves 5 dp.
             holder.getView(com.tencent.qcloud.tuicore.R.id.tvCount).setVisibility(item.getCount() == -1 || item.getCount() > 0 ? VISIBLE : GONE);
-            ((TextView)holder.getView(com.tencent.qcloud.tuicore.R.id.tvCount)).setTranslationX(DensityUtil.dpToPx(count.length()+2));
+            ((TextView)holder.getView(com.tencent.qcloud.tuicore.R.id.tvCount)).setTranslationX(DensityUtil.dp2px(count.length()+2));
         }
     }
 

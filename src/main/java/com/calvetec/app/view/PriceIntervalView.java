@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.PriceIntervalViewBinding;
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 import app.util.NumberFormatter;
 
 import com.calvetec.lib.network.bean.PriceIntervalBean;
@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuicore.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
 import adapters.BaseItemAdapter;
 
@@ -278,11 +278,11 @@ public final class PriceIntervalView extends FrameLayout {
             // Each keystroke in one list is checked against the other list. A conflict shows the
             // toast every time.
             if (type == 1 && !allEmpty(secondaryItems)){
-                ToastHelper.show(ToastHelper.INSTANCE, getContext(), "Notice, you can only set 1 type of discount", 0, false, 4, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, getContext(), "Notice, you can only set 1 type of discount", 0, false, 4, null);
                 return true;
             }
             if (type == 2 && !allEmpty(primaryItems)){
-                ToastHelper.show(ToastHelper.INSTANCE, getContext(), "Notice, you can only set 1 type of discount", 0, false, 4, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, getContext(), "Notice, you can only set 1 type of discount", 0, false, 4, null);
                 return true;
             }
             return false;

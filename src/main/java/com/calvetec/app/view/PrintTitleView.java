@@ -21,7 +21,7 @@ import com.taldefen.batteryhappy.bean.ScanSotreBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 /**
  * Header for a printed receipt; every setter returns this so calls can be chained while the

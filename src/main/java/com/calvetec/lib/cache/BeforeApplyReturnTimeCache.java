@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.NumberFormatter;
 
-import cache.StringCache;
+import storage.StringCache;
 
 public final class BeforeApplyReturnTimeCache extends StringCache {
 

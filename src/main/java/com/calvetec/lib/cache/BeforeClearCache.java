@@ -2,7 +2,7 @@ package com.calvetec.lib.cache;
 
 import org.jetbrains.annotations.NotNull;
 
-import cache.StringCache;
+import storage.StringCache;
 
 /**
  * String cache with key and empty default only; this class reads and writes no value.

@@ -2,7 +2,7 @@ package com.calvetec.lib.cache
 
 import cache.BaseCache
 import com.calvetec.lib.network.bean.DayActivityBean
-import util.JsonUtil
+import json.JsonUtil
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -1,7 +1,7 @@
 package com.calvetec.lib.cache
 
 import cache.BaseCache
-import util.JsonUtil
+import json.JsonUtil
 import java.util.LinkedHashMap
 
 /**

@@ -9,7 +9,7 @@ import com.corelibs.utils.UserInfo;
 
 import java.io.Serializable;
 
-import api.ApiConstants;
+import xd.ApiConstants;
 
 /*
 * 扫描店铺后的 店铺信息

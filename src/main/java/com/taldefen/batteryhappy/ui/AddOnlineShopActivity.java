@@ -33,17 +33,17 @@ import app.presenter.ShopCategoryPresenter;
 import app.util.ClipboardHelper;
 import app.util.MainThreadHandler;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import watcher.TextWatcherAdapter;
 
-import encoder.TypeArrayEncoder;
+import app.util.TypeArrayEncoder;
 
 import event.ProductPublishedEvent;
 
-import api.ApiConstants;
+import xd.ApiConstants;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import subscriber.EventSubscriber;
 
@@ -363,7 +363,7 @@ public class AddOnlineShopActivity extends BaseActivity<CategoryView, ShopCatego
     }
 
     public final void showNameHint() {
-        ClipboardHelper.INSTANCE.hideSoftInput(et_name);
+        ClipboardHelper.INSTANCE.hideKeyboard(et_name);
         ToastHelper.INSTANCE.show(this, getString(R.string.input_the_name_of_this_product), 0, false);
         ivHandName.startAnimation(handAnimation);
         ivHandName.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class AddOnlineShopActivity extends BaseActivity<CategoryView, ShopCatego
                 hideModelHint(model, position);
             }
         };
-        ClipboardHelper.INSTANCE.hideSoftInput(adapter.firstEditText);
+        ClipboardHelper.INSTANCE.hideKeyboard(adapter.firstEditText);
         ToastHelper.INSTANCE.show(this, getString(R.string.please_input_models), 0, false);
         ivHandModel.startAnimation(handAnimation);
         ivHandModel.setVisibility(View.VISIBLE);

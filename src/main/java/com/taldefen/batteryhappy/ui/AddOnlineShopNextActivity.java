@@ -19,7 +19,7 @@ import app.media.ImageLoader;
 import app.media.PhotoPicker;
 import app.presenter.GoodsPresenter;
 
-import widget.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import butterknife.BindView;
 
@@ -36,16 +36,16 @@ import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.bean.MyGoodsListBean;
 import com.taldefen.batteryhappy.bean.ProductManyBean;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.ActivityStack;
+import app.util.ActivityStack;
 import kotlin.jvm.functions.Function1;
 import event.ProductPublishedEvent;
-import config.ApiConstants;
+import xd.ApiConstants;
 
 /**
  * Second step of adding or editing an online product: collects one packaging image and the product
@@ -218,7 +218,7 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
                 // product an event is posted instead.
                 if (goodsBean != null) {
                     finish();
-                    ActivityStack.getInstance().finishActivity(AddOnlineShopActivity.class);
+                    ActivityStack.INSTANCE.finishActivity(AddOnlineShopActivity.class);
                 } else {
                     RxBus.getDefault().send(new ProductPublishedEvent());
                     finish();

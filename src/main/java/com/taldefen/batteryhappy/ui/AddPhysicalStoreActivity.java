@@ -58,7 +58,7 @@ import app.util.NumberFormatter;
 
 import kotlin.collections.CollectionsKt;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.widget.PopupWindowCompat;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 /**
  * Screen for adding a product, or for pricing an existing one when a MyGoodsListBean arrives in
@@ -732,7 +732,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
     @Override
     public void onPause() {
         super.onPause();
-        ClipboardHelper.INSTANCE.hideActivityKeyboard(this);
+        ClipboardHelper.INSTANCE.hideKeyboard(this);
     }
 
     @Override
@@ -797,7 +797,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
         } else if (models.size() == 0) {
             showNoModelError();
         } else {
-            ClipboardHelper.INSTANCE.hideActivityKeyboard(AddPhysicalStoreActivity.this);
+            ClipboardHelper.INSTANCE.hideKeyboard(AddPhysicalStoreActivity.this);
             // New goods are saved directly with -1 as the id. Edit mode submits the price interval
             // first, and the save continues in the submit-result observer.
             if (goodsBean == null) {

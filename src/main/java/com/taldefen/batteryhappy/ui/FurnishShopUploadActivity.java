@@ -23,7 +23,7 @@ import com.corelibs.base.BaseActivity;
 import com.corelibs.utils.ToastMgr;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.base.BaseData;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 
 import java.io.File;
 

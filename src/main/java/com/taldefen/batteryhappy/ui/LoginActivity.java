@@ -48,7 +48,7 @@ import com.corelibs.utils.rxbus.RxBus;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.bean.MyShopBrandBean;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import event.LoginSuccessEvent;
 import notifier.LoginNotifier;
-import anim.AnimationFactory;
-import callbacks.AppCallbacks;
+import app.guide.AnimationFactory;
+import app.base3.AppCallbacks;
 import google.signin.GoogleSignInHelper;
 
 /**
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
         } else if (result.getNeedRegister()) {
             RegisterActivity1.Companion.start(this, loginViewModel.getAccount(), null, null, loginViewModel.getToken());
         } else {
-            ToastHelper.INSTANCE.show(AppCallbacks.appContext, result.getContent(), 1, false);
+            ToastHelper.INSTANCE.show(AppCallbacks.context, result.getContent(), 1, false);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.adapter2.ImageAdapter;
-import constants.ApiConstants;
+import xd.ApiConstants;
 import com.calvetec.app.ui.PreviewImageActivity;
 import com.corelibs.base.BaseActivity;
 import com.corelibs.base.BasePresenter;

@@ -24,7 +24,7 @@ import com.taldefen.batteryhappy.widget.NavTitleBar;
 
 import java.util.List;
 
-import refresh.PtrLoadContext;
+import com.corelibs.views.ptr.layout.PtrLoadContext;
 
 /**
  * 消息

@@ -29,7 +29,7 @@ import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
-import refresh.PtrLoadContext;
+import com.corelibs.views.ptr.layout.PtrLoadContext;
 
 /**
  * 消息详情

@@ -43,7 +43,7 @@ import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 
 import sharesheet.ShareSheetFragment;
 
-import loading.PtrLoadContext;
+import com.corelibs.views.ptr.layout.PtrLoadContext;
 
 import callback.GoodsActionListener;
 
@@ -56,13 +56,13 @@ import java.util.List;
  * item positions are offset by one.
  */
 public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, ProductListPresenter> implements ProductPaginationView, GoodsActionListener {
-    @BindView(R.BatteryHappyIds.ptr)
+    @BindView(R.id.ptr)
     public PtrAutoLoadMoreLayout<RecyclerView> ptr;
-    @BindView(R.BatteryHappyIds.ll_empty)
+    @BindView(R.id.ll_empty)
     public LinearLayout ll_empty;
-    @BindView(R.BatteryHappyIds.tv_content)
+    @BindView(R.id.tv_content)
     public TextView tv_content;
-    @BindView(R.BatteryHappyIds.ll_bottom)
+    @BindView(R.id.ll_bottom)
     public LinearLayout ll_bottom;
 
     public ClassIconView classIconView;
@@ -134,10 +134,10 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
         ((RecyclerView) ptr.getPtrView()).setAdapter(adapter);
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_online_header, null);
-        classIconView = view.findViewById(R.BatteryHappyIds.rvClass);
+        classIconView = view.findViewById(R.id.rvClass);
 
-        EditText et_search = view.findViewById(R.BatteryHappyIds.et_search);
-        TextView tv_share = view.findViewById(R.BatteryHappyIds.tv_share);
+        EditText et_search = view.findViewById(R.id.et_search);
+        TextView tv_share = view.findViewById(R.id.tv_share);
 
         adapter.addHeaderView(view);
 
@@ -267,14 +267,14 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
         }
     }
 
-    @OnClick({R.BatteryHappyIds.tv_home, R.BatteryHappyIds.tv_add, R.BatteryHappyIds.tv_add_product})
+    @OnClick({R.id.tv_home, R.id.tv_add, R.id.tv_add_product})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.BatteryHappyIds.tv_home:
+            case R.id.tv_home:
                 getActivity().finish();
                 break;
-            case R.BatteryHappyIds.tv_add:
-            case R.BatteryHappyIds.tv_add_product:
+            case R.id.tv_add:
+            case R.id.tv_add_product:
                 startActivity(AddOnlineShopActivity.newIntent(getActivity()));
                 break;
         }
@@ -297,7 +297,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
     }
 
     @Override
-    public void onEditClick(int position, MyGoodsListBean bean) {
+    public void onEdit(int position, MyGoodsListBean bean) {
         startActivity(AddOnlineShopActivity.newEditIntent(getActivity(), bean));
     }
 
@@ -317,7 +317,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
     }
 
     @Override
-    public void onDeleteClick(int position, MyGoodsListBean bean) {
+    public void onDelete(int position, MyGoodsListBean bean) {
         DeleteProductDialog dialog = new DeleteProductDialog(getActivity());
         dialog.show();
         dialog.setListener(new DeleteProductDialog.DeleteListener() {

@@ -28,12 +28,12 @@ public class MyOnlineShopFragment_ViewBinding implements Unbinder {
   public MyOnlineShopFragment_ViewBinding(final MyOnlineShopFragment target, View source) {
     this.target = target;
 
-    target.ptr = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.ptr, "field 'ptr'", PtrAutoLoadMoreLayout.class);
-    target.ll_empty = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.ll_empty, "field 'll_empty'", LinearLayout.class);
-    target.tv_content = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.tv_content, "field 'tv_content'", TextView.class);
-    target.ll_bottom = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    target.ptr = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'ptr'", PtrAutoLoadMoreLayout.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_home, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
     viewTvHome = view;
     // Debounced so a fast double tap does not finish the activity twice or open the add screen
     // twice.
@@ -43,7 +43,7 @@ public class MyOnlineShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
     viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class MyOnlineShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_add_product, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add_product, "method 'onViewClicked'");
     viewTvAddProduct = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

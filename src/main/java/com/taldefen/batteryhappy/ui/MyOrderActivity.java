@@ -37,7 +37,7 @@ import app.adapter2.OrderListAdapter;
 
 import com.permissionx.guolindev.PermissionX;
 
-import app.AppCallbacks;
+import app.base3.AppCallbacks;
 
 /**
  * Orders screen with received (type 1) and sent (type 2) tabs. orderType, the adapter mode and the
@@ -45,13 +45,13 @@ import app.AppCallbacks;
  */
 public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> implements OrderView {
 
-    @BindView(R.BatteryHappyIds.tv_order_received)
+    @BindView(R.id.tv_order_received)
     public TextView tv_order_received;
-    @BindView(R.BatteryHappyIds.tv_order_send)
+    @BindView(R.id.tv_order_send)
     public TextView tv_order_send;
-    @BindView(R.BatteryHappyIds.recyclerview)
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerView;
-    @BindView(R.BatteryHappyIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
     public OrderListAdapter adapter;
@@ -83,7 +83,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
     public void init(Bundle savedInstanceState) {
         // Attaches the order list fragment into vgContainer. The fragment is refreshed together
         // with every reload of this screen.
-        getSupportFragmentManager().beginTransaction().replace(R.BatteryHappyIds.vgContainer, orderListFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, orderListFragment).commit();
 
         tv_order_received.setSelected(true);
         // Only this first load passes true as the first flag. showOrder reads that flag to fall
@@ -133,7 +133,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
     public final void showNoticePrompt() {
         // Shows at most once: the cache flag is cleared right after the dialog is shown, and only
         // when the permission is missing.
-        if (!PermissionX.areNotificationsEnabled(AppCallbacks.callbacks) && NoticePromptCache.INSTANCE.getBooleanValue()) {
+        if (!PermissionX.areNotificationsEnabled(AppCallbacks.application) && NoticePromptCache.INSTANCE.getBooleanValue()) {
             new NoticeDialog(this).show();
             NoticePromptCache.INSTANCE.setValue(false);
         }
@@ -147,10 +147,10 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
         presenter.loadOrders(false, orderType, false);
     }
 
-    @OnClick({R.BatteryHappyIds.tv_order_received, R.BatteryHappyIds.tv_order_send})
+    @OnClick({R.id.tv_order_received, R.id.tv_order_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.BatteryHappyIds.tv_order_received:
+            case R.id.tv_order_received:
                 tv_order_received.setSelected(true);
                 tv_order_send.setSelected(false);
                 orderType = 1;
@@ -161,7 +161,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
                 // orders does not undo the user's choice.
                 presenter.loadOrders(false, orderType, true);
                 break;
-            case R.BatteryHappyIds.tv_order_send:
+            case R.id.tv_order_send:
                 tv_order_received.setSelected(false);
                 tv_order_send.setSelected(true);
                 orderType = 2;

@@ -28,10 +28,10 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_order_received, "field 'tv_order_received' and method 'onViewClicked'");
     // The same view is looked up once and then cast, so a view of the wrong type fails with a
     // message naming the field.
-    target.tv_order_received = Utils.castView(view, R.BatteryHappyIds.tv_order_received, "field 'tv_order_received'", TextView.class);
+    target.tv_order_received = Utils.castView(view, R.id.tv_order_received, "field 'tv_order_received'", TextView.class);
     viewTvOrderReceived = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send' and method 'onViewClicked'");
-    target.tv_order_send = Utils.castView(view, R.BatteryHappyIds.tv_order_send, "field 'tv_order_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_send, "field 'tv_order_send' and method 'onViewClicked'");
+    target.tv_order_send = Utils.castView(view, R.id.tv_order_send, "field 'tv_order_send'", TextView.class);
     viewTvOrderSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.BatteryHappyIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

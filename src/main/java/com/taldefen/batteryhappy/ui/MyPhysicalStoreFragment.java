@@ -37,9 +37,9 @@ import java.util.List;
 import app.adapter2.CategoryAdapter2;
 import app.adapter2.GoodsWithModelsAdapter;
 
-import app.ptr.PtrLoadContext;
+import com.corelibs.views.ptr.layout.PtrLoadContext;
 
-import app.listener.GoodsActionListener;
+import callback.GoodsActionListener;
 
 /**
  * Fragment showing the store's goods list with a header holding a search box and a three-column
@@ -188,7 +188,7 @@ public class MyPhysicalStoreFragment extends BaseFragment<ProductPaginationView,
     }
 
     @Override
-    public void showDeleteConfirm(int position, MyGoodsListBean item) {
+    public void onDelete(int position, MyGoodsListBean item) {
         DeleteProductDialog dialog = new DeleteProductDialog(getActivity());
         dialog.show();
         dialog.setListener(new DeleteProductDialog.DeleteListener() {
@@ -282,7 +282,7 @@ public class MyPhysicalStoreFragment extends BaseFragment<ProductPaginationView,
     }
 
     @Override
-    public void editGoods(int position, MyGoodsListBean item) {
+    public void onEdit(int position, MyGoodsListBean item) {
         startActivity(AddPhysicalStoreActivity.newEditIntent(getActivity(), item, false));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import app.binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import app.binding.ViewBindingUtils;
 
 import com.corelibs.views.ptr.layout.PtrAutoLoadMoreLayout;
@@ -34,7 +34,7 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
         target.ll_bottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
         view = ViewBindingUtils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
         homeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -42,7 +42,7 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
         });
         view = ViewBindingUtils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
         addView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -50,7 +50,7 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
         });
         view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_product, "method 'onViewClicked'");
         addProductView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

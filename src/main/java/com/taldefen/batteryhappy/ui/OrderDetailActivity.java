@@ -32,7 +32,7 @@ import search.UserSearchDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import helper.BitmapSaver;
+import ce.BitmapSaver;
 import helper.ProgressBarHelper;
 
 import com.calvetec.app.ui.goods.GoodsPriceActivity;
@@ -62,14 +62,14 @@ import dalvito.base.util.LogUtil;
 
 import google.signin.ChatConversationHelper;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
-import config.ApiConstants;
+import xd.ApiConstants;
 
 import phone.PhoneActionHelper;
 
@@ -351,8 +351,8 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
 
     @Override
     public void init(Bundle savedInstanceState) {
-        orderViewModel = new ViewModelProvider(this, new ViewModelProvider.c_2()).get(OrderDetailViewModel.class);
-        userViewModel = new ViewModelProvider(this, new ViewModelProvider.c_2()).get(UserViewModel.class);
+        orderViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderDetailViewModel.class);
+        userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         userViewModel.loadUserInfo();
         // The LiveData observers are bound to this activity's lifecycle; search results and the
         // customer list only reach the dialog while it exists.
@@ -386,8 +386,8 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         // The full-picture choice is persisted, so the switch keeps its state between visits.
         fullPicture = OrderFullPictureCache.INSTANCE.getValue();
         updateSwitchIcon();
-        viewFreeGoods.setOuterPadding(DensityUtil.dpToPx(18), DensityUtil.dpToPx(7));
-        viewFreeGoods.setInnerPadding(DensityUtil.dpToPx(18), DensityUtil.dpToPx(7));
+        viewFreeGoods.setOuterPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
+        viewFreeGoods.setInnerPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
         findViewById(R.id.vgPhone).setOnClickListener(this::callSender);
         findViewById(R.id.ivWhatsApp).setOnClickListener(this::openWhatsApp);
     }

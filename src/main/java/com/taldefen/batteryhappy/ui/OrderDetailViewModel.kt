@@ -3,7 +3,7 @@ package com.taldefen.batteryhappy.ui
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import application.AppCallbacks
+import app.base3.AppCallbacks
 import com.calvetec.lib.network.bean.ClassProductBean
 import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
@@ -27,7 +27,7 @@ class OrderDetailViewModel : BaseViewModel() {
     private val eventLiveData = EventLiveData()
     private val resultLiveData = MutableLiveData<ActionResult>()
 
-    val eventData: LiveData<Unit> = eventLiveData
+    val eventData: LiveData<Void?> = eventLiveData
     val resultData: LiveData<ActionResult> = resultLiveData
     var printOrder: PrintOrderListBean? = null
 
@@ -46,7 +46,7 @@ class OrderDetailViewModel : BaseViewModel() {
             orderUploadService.uploadClassProducts(products)
         }.onComplete {
             // Posted on completion whether or not the upload succeeded.
-            eventLiveData.post()
+            eventLiveData.call()
 
         }.start()
 
@@ -114,7 +114,7 @@ class OrderDetailViewModel : BaseViewModel() {
         Request {
             shopService.forwordOrder(orderId, changeShopId)
         }.onSuccess {
-            val string = AppCallbacks.context().getString(R.string.order_forward_success)
+            val string = AppCallbacks.getContext().getString(R.string.order_forward_success)
             resultLiveData.value = ActionResult(true, string)
         }.onFailure {
             // Falls back from the server info to the exception message and then to a fixed text.

@@ -26,13 +26,13 @@ import com.taldefen.batteryhappy.R;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import feature.RecordFeature;
 
 import scan.ScanSession;
 
-import app.AppCallbacks;
+import app.base3.AppCallbacks;
 
 /**
  * Hosts the camera scan fragment and returns the decoded text as "CODED_CONTENT" with RESULT_OK.

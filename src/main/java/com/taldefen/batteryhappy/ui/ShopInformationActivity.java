@@ -7,7 +7,7 @@ import app.im.ChatMessageSender;
 import app.media.ImageLoader;
 import app.media.PhotoPicker;
 import app.presenter.ShopEditPresenter;
-import config.ApiConstants;
+import xd.ApiConstants;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import com.corelibs.utils.UserInfo;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.taldefen.batteryhappy.MyApplication;
 import com.taldefen.batteryhappy.R;
-import com.taldefen.batteryhappy.bean.UploadBean;
+import com.calvetec.lib.network.bean.UploadBean;
 import com.taldefen.batteryhappy.widget.NavTitleBar;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LiveData;
 
-import bf.BaseTitleBarBinding;
+import databinding.BaseTitleBarBinding;
 
 import kotlin.Unit;
 
@@ -297,7 +297,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
             @Override
             public Object invoke(Object p0) {
                 Boolean refresh = (Boolean) p0;
-                SmartRefreshLayout smartView = bindingOf(BasePageMvvmFragment.this).H;
+                SmartRefreshLayout smartView = bindingOf(BasePageMvvmFragment.this).refreshLayout;
                 Intrinsics.checkNotNull(refresh);
                 smartView.finishRefresh(refresh);
                 return Unit.INSTANCE;
@@ -312,7 +312,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     public void initRefreshLayout(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
+        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
         refreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
             refreshLayout.setRefreshHeader(createRefreshHeader());
@@ -426,7 +426,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     }
 
     public final View getContentView() {
-        FrameLayout frameLayout = ((BaseTitleBarBinding) getBinding()).D;
+        FrameLayout frameLayout = ((BaseTitleBarBinding) getBinding()).contentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "contentView");
         return frameLayout;
     }
@@ -434,15 +434,15 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     public abstract int getContentLayoutId();
 
     public ViewStubProxy getEmptyViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).G.getEmptyViewStub();
+        return ((BaseTitleBarBinding) getBinding()).placeholderView.getEmptyViewStub();
     }
 
     public ViewStubProxy getErrorViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).G.getErrorViewStub();
+        return ((BaseTitleBarBinding) getBinding()).placeholderView.getErrorViewStub();
     }
 
     public ViewStubProxy getLoadingViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).G.getLoadingViewStub();
+        return ((BaseTitleBarBinding) getBinding()).placeholderView.getLoadingViewStub();
     }
 
     public View getTopView() {
@@ -479,13 +479,13 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
         View view = super.createView(inflater, container, savedInstanceState);
         View topViewLayout = getTopView();
         if (topViewLayout != null) {
-            ((BaseTitleBarBinding) getBinding()).F.addView(topViewLayout);
+            ((BaseTitleBarBinding) getBinding()).topContainer.addView(topViewLayout);
         }
         View bottomViewLayout = getBottomView();
         if (bottomViewLayout != null) {
-            ((BaseTitleBarBinding) getBinding()).E.addView(bottomViewLayout);
+            ((BaseTitleBarBinding) getBinding()).bottomContainer.addView(bottomViewLayout);
         }
-        ((BaseTitleBarBinding) getBinding()).D.addView(getContentBinding().getRoot());
+        ((BaseTitleBarBinding) getBinding()).contentContainer.addView(getContentBinding().getRoot());
         return view;
     }
 

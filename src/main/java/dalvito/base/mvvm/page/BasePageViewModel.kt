@@ -79,15 +79,15 @@ abstract class BasePageViewModel<T> : BaseViewModel() {
     }
 
     open fun showErrorState() {
-        caches.errorCache.trigger()
+        caches.errorCache.call()
     }
 
     open fun showLoadingState() {
-        caches.loadingCache.trigger()
+        caches.loadingCache.call()
     }
 
     open fun showContentState() {
-        caches.contentCache.trigger()
+        caches.contentCache.call()
     }
 
     /**
@@ -128,7 +128,7 @@ abstract class BasePageViewModel<T> : BaseViewModel() {
     }
 
     open fun showEmptyState() {
-        caches.emptyCache.trigger()
+        caches.emptyCache.call()
     }
 
 }

@@ -46,7 +46,7 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
     public abstract CV createContentBinding();
 
     @Override
-    public BaseTitleBarBinding inflateBinding() {
+    public BaseTitleBarBinding createBinding() {
         return BaseTitleBarBinding.inflate(getLayoutInflater());
     }
 
@@ -92,11 +92,11 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
         super.initViews();
         View headerView = getHeaderView();
         if (headerView != null) {
-            getBinding().headerContainer.addView(headerView);
+            getBinding().topContainer.addView(headerView);
         }
         View footerView = getFooterView();
         if (footerView != null) {
-            getBinding().footerContainer.addView(footerView);
+            getBinding().bottomContainer.addView(footerView);
         }
         getBinding().contentContainer.addView(getContentBinding().getRoot());
     }
@@ -118,14 +118,14 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
     @Override
     public void initData() {
         // The init parameter reaches the view model before the base class starts loading.
-        getViewModel().setData(getInitParam());
+        getViewModel().updateData(getInitParam());
         super.initData();
     }
 
     @Override
     public void observeData() {
         super.observeData();
-        BasePageViewModel.Caches caches = getViewModel().getCaches();
+        BasePageViewModel.PageCaches caches = getViewModel().getCaches();
         // A state is only observed when a stub or view exists for it, so pages without one never
         // react to that cache.
         if (getLoadingViewStub() != null || getLoadingView() != null) {
@@ -359,14 +359,14 @@ public abstract class BasePageMvvmActivity<CV extends ViewBinding, VM extends Ba
     }
 
     public ViewStubProxy getLoadingViewStub() {
-        return getBinding().stateLayout.getLoadingViewStub();
+        return getBinding().placeholderView.getLoadingViewStub();
     }
 
     public ViewStubProxy getEmptyViewStub() {
-        return getBinding().stateLayout.getEmptyViewStub();
+        return getBinding().placeholderView.getEmptyViewStub();
     }
 
     public ViewStubProxy getErrorViewStub() {
-        return getBinding().stateLayout.getErrorViewStub();
+        return getBinding().placeholderView.getErrorViewStub();
     }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import util.DensityUtil;
+import density.DensityUtil;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 import image.LoadCallback;
 
 import app.res.DrawableResources;
@@ -29,7 +29,7 @@ import app.res.DrawableResources;
 import app.binding.ShareImgMultipleBinding;
 import app.binding.ShareImgMultipleItemBinding;
 
-import adapter.DataBindingBase;
+import base.DataBindingBase;
 
 /**
  * Share card with a shop header and a two-column image grid; it counts image loads so a listener
@@ -64,12 +64,12 @@ public final class ShareImgMultipleView extends FrameLayout {
             int i;
             // first column rounds the left corners, second column the right ones
             if (position != 0) {
-                i = position != 1 ? 0 : DensityUtil.dpToPx(10);
+                i = position != 1 ? 0 : DensityUtil.dp2px(10);
                 // position is reused here as the left radius, so it must be cleared for any cell
                 // other than position 0.
                 position = 0;
             } else {
-                position = DensityUtil.dpToPx(10);
+                position = DensityUtil.dp2px(10);
                 i = 0;
             }
             AppCompatImageView appCompatImageView = binding.imageView;

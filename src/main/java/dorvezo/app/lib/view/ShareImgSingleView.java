@@ -10,7 +10,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import org.raphets.roundimageview.RoundImageView;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 import image.LoadCallback;
 
 import app.res.DrawableResources;

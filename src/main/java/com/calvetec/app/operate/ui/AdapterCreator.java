@@ -1,6 +1,6 @@
 package com.calvetec.app.operate.ui;
 
-import adapter.SearchUserAdapter;
+import app.search.user.SearchUserAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

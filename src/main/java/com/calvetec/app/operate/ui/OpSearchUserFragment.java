@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SearchUserAdapter;
+import app.search.user.SearchUserAdapter;
 import app.databinding.OpSearchUserBinding;
 import helpers.PhoneAreaDialog;
 import app.util.ClipboardHelper;
@@ -88,7 +88,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
                 }
                 OpSearchUserFragment.bindingOf(OpSearchUserFragment.this).tvCountry.setText(bean.getCountryName());
                 OpSearchUserFragment.bindingOf(OpSearchUserFragment.this).tvPhoneArea.setText("+" + bean.getPhoneArea());
-                OpSearchUserFragment.adapterOf(OpSearchUserFragment.this).filter(OpSearchUserFragment.viewModelOf(OpSearchUserFragment.this).getKeyword().get());
+                OpSearchUserFragment.adapterOf(OpSearchUserFragment.this).setKeyword(OpSearchUserFragment.viewModelOf(OpSearchUserFragment.this).getKeyword().get());
                 OpSearchUserFragment.viewModelOf(OpSearchUserFragment.this).searchUsers();
             }
 
@@ -188,7 +188,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
             public void afterTextChanged(Editable p0) {
                 // Every edit filters the current list locally at once and also starts a new
                 // search.
-                adapterOf(OpSearchUserFragment.this).filter(viewModelOf(OpSearchUserFragment.this).getKeyword().get());
+                adapterOf(OpSearchUserFragment.this).setKeyword(viewModelOf(OpSearchUserFragment.this).getKeyword().get());
                 viewModelOf(OpSearchUserFragment.this).searchUsers();
             }
         });
@@ -207,7 +207,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
             ((OpUserInfoActivity)activity).showUserDetailFragment(String.valueOf(searchUserBean.getId()));
         });
         // The keyboard opens with the phone field once the listeners are in place.
-        ClipboardHelper.instance.showKeyboard(getBinding().etPhone);
+        ClipboardHelper.INSTANCE.showKeyboard(getBinding().etPhone);
     }
 
     @Override

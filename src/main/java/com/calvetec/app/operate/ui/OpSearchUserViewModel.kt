@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calvetec.lib.network.bean.PhoneAreaBean
 import dalvito.base.mvvm.BaseViewModel
-import event.EventChannel
+import observable.EventChannel
 import event.EventLiveData
 import app.shop.AppDataManager
 import app.shop.UserService

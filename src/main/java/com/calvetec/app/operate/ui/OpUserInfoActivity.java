@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiConstants;
+import xd.ApiConstants;
 import app.databinding.OpUserInfoBinding;
 import app.helpers.ChatForwardHelper;
 import app.im.ChatMessageSender;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.databinding.OpUserInfoDetailBinding;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 /**
  * 运营端账号信息
@@ -97,8 +97,8 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
                     detail.getOrderCount()) + "个");
             getContentBinding().tvFansCount.setText((detail.getFansCount() == null ? "0" :
                     detail.getFansCount()) + "个");
-            ImageLoader.loadImage(getContentBinding().ivPicture1, detail.getShopFrontPhoto(), null, R.drawable.new_ic_default_shop, 2, null);
-            ImageLoader.loadImage(getContentBinding().ivPicture2, detail.getStorePhotos(), null, R.drawable.new_ic_default_shop, 2, null);
+            ImageLoader.loadImage$default(getContentBinding().ivPicture1, detail.getShopFrontPhoto(), null, R.drawable.new_ic_default_shop, 2, null);
+            ImageLoader.loadImage$default(getContentBinding().ivPicture2, detail.getStorePhotos(), null, R.drawable.new_ic_default_shop, 2, null);
             BaseActivity activity = getBaseActivity();
             if (activity == null) return;
             if (activity instanceof OpUserInfoActivity) {
@@ -124,7 +124,7 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
         getViewModel().getSaveResults().observe(this, aBoolean -> {
             BaseActivity activity = getBaseActivity();
             if (activity == null) return;
-            ToastHelper.show(ToastHelper.INSTANCE, activity, getString(R.string.success), 0, false, 12, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, activity, getString(R.string.success), 0, false, 12, null);
             BackgroundTasks.getInstance().postDelayed(() -> {
                 activity.finish();
             }, 1000);
@@ -181,12 +181,12 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
             if (id == null) return;
             String shopName = getViewModel().getLoadState().get();
             if (shopName.isEmpty()) {
-                MessageToaster.show("请输入店铺名称", 0, 2, null);
+                MessageToaster.show$default("请输入店铺名称", 0, 2, null);
                 return;
             }
             String password = getViewModel().getPageState().get();
             if (password.isEmpty()) {
-                MessageToaster.show("请输入密码", 0, 2, null);
+                MessageToaster.show$default("请输入密码", 0, 2, null);
                 return;
             }
             BaseActivity activity = getBaseActivity();

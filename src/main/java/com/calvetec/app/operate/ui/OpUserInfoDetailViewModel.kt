@@ -7,7 +7,7 @@ import com.calvetec.lib.network.bean.OpUserDetail
 import com.calvetec.lib.network.bean.PlatformStaff
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
-import event.EventChannel
+import observable.EventChannel
 import event.EventLiveData
 
 class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {

@@ -120,7 +120,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
         super.initData();
         QMUIRadiusImageView avatarView = ((ActivityHistoryBinding) getContentBinding()).ivAvatar;
         UserSessionHelper session = UserSessionHelper.INSTANCE;
-        ImageLoader.loadImageWithDefaults(avatarView, session.getShopFrontPhoto(), null, com.taldefen.batteryhappy.R.drawable.ic_default_avatar_web, 2, null);
+        ImageLoader.loadImage$default(avatarView, session.getShopFrontPhoto(), null, com.taldefen.batteryhappy.R.drawable.ic_default_avatar_web, 2, null);
         ((ActivityHistoryBinding) getContentBinding()).tvName.setText(session.getShopName());
         ((ActivityHistoryBinding) getContentBinding()).tvPhone.setText("+" + session.getPhoneNumber());
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding, AddContactViewModel> {
     public static final AddContactLauncher launcher = new AddContactLauncher(null);
@@ -41,11 +41,11 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
     public static final void onSearchClick(AddContactActivity activity, View view) {
         String keyword = StringsKt.trim(String.valueOf(((ContactAddBinding) activity.getBinding()).contentInput.getText())).toString();
         if (keyword.length() == 0) {
-            ToastHelper.showWithDefaults(ToastHelper.INSTANCE, activity, "Put the phone number to search", 0, false, 4, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, activity, "Put the phone number to search", 0, false, 4, null);
             return;
         }
         if (keyword.length() < 9) {
-            ToastHelper.showWithDefaults(ToastHelper.INSTANCE, activity, "Please enter a valid phone number", 0, false, 4, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, activity, "Please enter a valid phone number", 0, false, 4, null);
             return;
         }
         ((AddContactViewModel) activity.getViewModel()).searchContact(keyword);
@@ -143,7 +143,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
     }
 
     @Override
-    public ContactAddBinding inflateBinding() {
+    public ContactAddBinding createBinding() {
         ContactAddBinding binding = ContactAddBinding.inflate(getLayoutInflater());
         return binding;
     }

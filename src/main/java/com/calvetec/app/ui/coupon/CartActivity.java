@@ -149,7 +149,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                 discountText.setText(" -" + cartPrice.getCutMoneyK() + " " + data.getShop().getPriceUnit());
                 discountText.setTextColor(ColorResolver.INSTANCE.getColor(R.color.colorFF3600));
                 CouponBean payCoupon = cartPrice.getPayCoupon();
-                ImageLoader.loadImage(summary.ivCoupon, payCoupon != null ? payCoupon.getThumbnailImg() : null, null, 0, 6, null);
+                ImageLoader.loadImage$default(summary.ivCoupon, payCoupon != null ? payCoupon.getThumbnailImg() : null, null, 0, 6, null);
                 summary.ivCoupon.setVisibility(View.VISIBLE);
                 summary.vgAddMore.setVisibility(View.GONE);
                 summary.vgNoApply.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.calvetec.lib.network.bean.CartData;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldefen.batteryhappy.R;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +127,7 @@ public final class CartItemAdapter extends BaseAppAdapter {
             ToastHelper instance = ToastHelper.INSTANCE;
             Context context = ivAdd.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ToastHelper.showToast$default(instance, context, "Reached the Maximum available Stock Qty", 0, false, 4, null);
+            ToastHelper.show$default(instance, context, "Reached the Maximum available Stock Qty", 0, false, 4, null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.format.UrlListFormatter
+import uf.UrlListFormatter
 import app.helpers.JsonMapper
 import app.shop.ActivityRepository
 import app.shop.CartRepository

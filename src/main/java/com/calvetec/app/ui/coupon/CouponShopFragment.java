@@ -26,13 +26,13 @@ import com.permissionx.guolindev.PermissionX;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.ScanActivity;
 
-import common.ToastUtils;
+import tips.ToastUtil;
 
 import app.databinding.RecyclerContainerBinding;
 
 import decoration.GridSpacingItemDecoration;
 
-import dialog.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import dalvito.base.BaseActivity;
 import dalvito.base.mvvm.page.BasePageMvvmFragment;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.helpers.ColorResolver;
-import utils.UrlQueryParser;
+import app.helpers.UrlParams;
 
 import kotlin.text.StringsKt;
 
@@ -183,7 +183,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
    public static final void onCameraPermissionResult(CouponShopFragment this$0, boolean allGranted, List grantedList, List deniedList) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (!allGranted) {
-         ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+         ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
          return;
       }
       BaseActivity activity = this$0.getBaseActivity();
@@ -211,7 +211,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       // Only text that contains "shop_id=" counts as a shop code; empty text, missing text or
       // anything else gets the prompt below.
       if (content != null && content.length() != 0 && StringsKt.contains(content, "shop_id=", false)) {
-         String shopId = new UrlQueryParser(content).getParameter("shop_id");
+         String shopId = new UrlParams(content).param("shop_id");
          ((CouponShopViewModel)this.getViewModel()).loadScanStoreInfo(shopId);
          return;
       }
@@ -401,10 +401,10 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          if (activity == null) {
             return;
          }
-         AlertDialogHelper.Companion companion = AlertDialogHelper.Companion;
+         AlertDialogHelper.Factory companion = AlertDialogHelper.Companion;
          // Fails with an exception if a null message is posted.
          Intrinsics.checkNotNull(message);
-         AlertDialogHelper.Companion.create$default(companion, activity, message, 0, null, null, 28, null).show();
+         AlertDialogHelper.Factory.createDefault(companion, activity, message, 0, null, null, 28, null).show();
       }
 
       @Override

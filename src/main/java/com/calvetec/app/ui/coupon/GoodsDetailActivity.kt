@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.anim.AnimationListenerAdapter
-import app.api.ApiConstants
+import xd.ApiConstants
 import app.core.MessageToaster
 import app.databinding.GoodsDetailBinding
 import app.databinding.HeadGoodsDetailBinding
@@ -20,7 +20,7 @@ import app.helpers.RouteHelper
 import app.helpers.ShareHelper
 import app.im.ChatMessageSender
 import app.shop.CartRepository
-import app.toast.ToastHelper
+import j8.ToastHelper
 import app.util.NumberFormatter
 import battery.app.lib.ui.VideoViewModel
 import com.calvetec.app.adapater.MyBannerAdapter
@@ -105,9 +105,9 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             contentBinding.viewGoods.isArrowsEnabled = true
             contentBinding.viewGoods.setFollowed(it)
             if (it) {
-                ToastHelper.showToast(activity, getString(R.string.follow_success), Toast.LENGTH_LONG)
+                ToastHelper.show(activity, getString(R.string.follow_success), Toast.LENGTH_LONG)
             } else {
-                ToastHelper.showToast(activity, getString(R.string.unfollowed_success), Toast.LENGTH_LONG)
+                ToastHelper.show(activity, getString(R.string.unfollowed_success), Toast.LENGTH_LONG)
             }
         }
         viewModel.selectAll.observe(this) {
@@ -229,7 +229,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             // Sending needs the detail, a non-empty IM id and the goods, or it stops with a
             // message.
             if (detailBean == null || receiverIMId.isNullOrEmpty() || product == null) {
-                MessageToaster.showMessage("Data exception")
+                MessageToaster.show("Data exception")
                 return
             }
             val goodsMessage = GoodsMessageBean.GoodsMessage()
@@ -305,7 +305,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
      */
     override fun initBinding() {
         super.initBinding()
-        supportFragmentManager.p().s(R.id.vgContainer, goodsFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.vgContainer, goodsFragment).commit()
         initGoodsBanner()
         viewBuyAnimator = AnimationFactory.addHandView(this)
     }
@@ -314,7 +314,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         val bannerLayout = contentBinding.viewGoods
         val bannerAdapter = MyBannerAdapter(emptyList())
         bannerAdapter.setBanner(bannerLayout.viewBanner)
-        lifecycle.a(bannerAdapter)
+        lifecycle.addObserver(bannerAdapter)
         bannerAdapter.setVideoViewModel(videoViewModel)
         bannerLayout.setBannerAdapter(bannerAdapter)
         // Both arrows toggle follow. They stay disabled until the followed observer reports back,

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import stock.DefaultStockLimiter
 import stock.StockLimiter
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 /**
  * Bottom sheet for choosing per-model quantities of one goods item. Every dismissal reports the

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import stock.DefaultStockLimiter
 import stock.StockLimiter
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 /**
  * Variant where rows are typed in through GoodsInputAdapter, with models used as suggestions. The
@@ -179,7 +179,7 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
                     }
 
                     override fun onItemAdded() {
-                        binding.scrollView.K(0, 200)
+                        binding.scrollView.smoothScrollTo(0, 200)
                     }
 
                     override fun onNumChanged() {

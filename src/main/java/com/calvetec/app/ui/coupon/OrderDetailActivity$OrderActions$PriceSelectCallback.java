@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.coupon;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 import b7.ProductPickDialog;
 
 import com.calvetec.app.ui.goods.GoodsPriceActivity;
@@ -26,11 +26,11 @@ public final class OrderDetailActivity$OrderActions$PriceSelectCallback implemen
     @Override
     public void onClickSet() {
         if (UserHelper.isNormalStaff()) {
-            AlertDialogHelper.Builder builder = AlertDialogHelper.builder;
+            AlertDialogHelper.Factory builder = AlertDialogHelper.Companion;
             BaseActivity baseActivity = OrderDetailActivity.activityOf(this.activity);
             String string = this.activity.getString(R.string.no_permissions_look_product);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AlertDialogHelper.Builder.create$default(builder, baseActivity, string, 0, null, null, 28, null).show();
+            AlertDialogHelper.Factory.createDefault(builder, baseActivity, string, 0, null, null, 28, null).show();
             return;
         }
         // Only the first zero-price product opens the price editor. An empty list does nothing.

@@ -72,7 +72,7 @@ public final class OrderDetailActivity$OrderActions$SearchUserCallback implement
         scanSotreBean.setImid(searchUserBean.getImid());
         // A promotion order to your own shop is refused, and the customer stays unchanged.
         if (OrderDetailActivity.viewModelOf(this.activity).isOwnShop(String.valueOf(scanSotreBean.shop_id))) {
-            ToastHelper.show$default(ToastHelper.instance, OrderDetailActivity.activityOf(this.activity),
+            ToastHelper.show$default(ToastHelper.INSTANCE, OrderDetailActivity.activityOf(this.activity),
                     "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
             return;
         }

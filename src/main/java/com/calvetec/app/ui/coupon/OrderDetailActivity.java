@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 import b7.ChoiceDialog;
 import b7.CurrencyPickerDialog;
 import b7.MessageDialog;
@@ -113,11 +113,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 // of opening a receipt. Normal staff only see a permission alert.
                 if (model.isHandPrice()) {
                     if (UserHelper.isNormalStaff()) {
-                        AlertDialogHelper.Builder builder = AlertDialogHelper.builder;
+                        AlertDialogHelper.Factory builder = AlertDialogHelper.Companion;
                         BaseActivity activity = OrderDetailActivity.activityOf(OrderDetailActivity.this);
                         String string = OrderDetailActivity.this.getString(R.string.no_permissions_look_product);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AlertDialogHelper.Builder.create$default(builder, activity, string, 0, null, null, 28, null).show();
+                        AlertDialogHelper.Factory.createDefault(builder, activity, string, 0, null, null, 28, null).show();
                         return;
                     }
                     GoodsPriceActivity.Companion launcher = GoodsPriceActivity.companion;
@@ -397,7 +397,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                         AppCompatImageView couponImage = couponView.ivCoupon;
                         Intrinsics.checkNotNull(couponImage);
                         CouponBean couponBean = compute.getCouponBean();
-                        ImageLoader.load$default(couponImage, couponBean != null ? couponBean.getThumbnailImg() : null, null, 0, 6, null);
+                        ImageLoader.loadImage$default(couponImage, couponBean != null ? couponBean.getThumbnailImg() : null, null, 0, 6, null);
                         CouponBean couponBean1 = compute.getCouponBean();
                         if (couponBean1 != null) {
                             sequence = couponBean1.getThumbnailImg();
@@ -443,7 +443,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 AppCompatImageView couponImage = couponView.ivCoupon;
                 Intrinsics.checkNotNull(couponImage);
                 CouponBean couponBean = compute.getCouponBean();
-                ImageLoader.load$default(couponImage, couponBean != null ? couponBean.getThumbnailImg() : null, null, 0, 6, null);
+                ImageLoader.loadImage$default(couponImage, couponBean != null ? couponBean.getThumbnailImg() : null, null, 0, 6, null);
                 CouponBean couponBean1 = compute.getCouponBean();
                 if (couponBean1 != null) {
                     sequence = couponBean1.getThumbnailImg();
@@ -675,7 +675,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     // "shop_id=" is ignored, and scanning your own shop is refused.
                     case 100:
                         if (StringsKt.contains(stringExtra, "shop_id=", false)) {
-                            String param = new UrlParams(stringExtra).getParam("shop_id");
+                            String param = new UrlParams(stringExtra).param("shop_id");
                             if (!((OrderDetailViewModel) getViewModel()).isOwnShop(param)) {
                                 CommonViewModel commonViewModel3 = this.commonViewModel;
                                 if (commonViewModel3 == null) {
@@ -686,7 +686,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                                 commonViewModel2.loadShop(param);
                                 return;
                             } else {
-                                ToastHelper.show$default(ToastHelper.instance, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
+                                ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
                                 return;
                             }
                         } else {

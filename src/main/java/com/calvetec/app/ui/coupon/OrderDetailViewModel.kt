@@ -27,13 +27,13 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.util.LogUtil
 
-import app.core.AppCallbacks
-import app.event.EventChannel
-import app.event.EventLiveData
+import app.base3.AppCallbacks
+import observable.EventChannel
+import event.EventLiveData
 import app.helpers.JsonMapper
 import app.message.ChatMessageManager
 import app.message.QuoteApplyHandler
-import app.toast.ToastUtils
+import j8.ToastHelper
 import app.util.NumberFormatter
 
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class OrderDetailViewModel : BaseViewModel() {
     var currency = ""
         set(value) {
             field = value
-            priceTracker.send("Price,$value")
+            priceTracker.set("Price,$value")
             orderComputeResult.value = orderComputeData.value
         }
     val currencies = mutableListOf<String>()
@@ -68,7 +68,7 @@ class OrderDetailViewModel : BaseViewModel() {
     private val exchangeRateEnabled = MutableLiveData<Boolean?>()
     val exchangeRateEnabledData: LiveData<Boolean?> get() = exchangeRateEnabled
     private val reloadTrigger = EventLiveData()
-    val reloadData: LiveData<Boolean> get() = reloadTrigger
+    val reloadData: LiveData<Void?> get() = reloadTrigger
     private val specialPriceResult = MutableLiveData<MutableList<PriceIntervalBean>?>()
     val specialPriceData: LiveData<MutableList<PriceIntervalBean>?> get() = specialPriceResult
     private val errorMessage = MutableLiveData<String?>()
@@ -178,7 +178,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     // Scanning a QR from this account's own shop or any of its sub shops is
                     // rejected before any state changes.
                     if (isOwnShop(shop.shopId)) {
-                        ToastUtils.showShort(
+                        ToastHelper.show(
                             AppCallbacks.getContext(),
                             "Within Promotion time, you can't make a promotion order to yourself.",
                             center = false
@@ -440,7 +440,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 if (toTop) {
                     finishPage()
                 } else {
-                    reloadTrigger.trigger()
+                    reloadTrigger.call()
                 }
             }
             launch()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import alert.ConfirmDialog;
 
@@ -56,7 +56,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.MainThreadHandler;
 import app.util.NumberFormatter;

@@ -9,9 +9,9 @@ import com.taldefen.batteryhappy.bean.SubmitCartBean
 import app.shop.CartRepository
 import app.shop.ZeroBuyRepository
 import app.util.NumberFormatter
-import app.format.UrlListFormatter
+import uf.UrlListFormatter
 import app.im.ImidChecker
-import app.event.EventLiveData
+import event.EventLiveData
 import dalvito.base.mvvm.page.BasePageViewModel
 
 class CartViewModel : BasePageViewModel<OnlineCartBean>() {
@@ -37,7 +37,7 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
     private val freeLimitLive: MutableLiveData<Boolean> = MutableLiveData()
     val freeLimitData: LiveData<Boolean> = freeLimitLive
 
-    private val refreshEvent = EventLiveData<Boolean>()
+    private val refreshEvent = MutableLiveData<Boolean>()
     val refreshEventData: LiveData<Boolean> = refreshEvent
 
     /** 有可选免费商品的店铺 */

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.lifecycle.ViewModelProvider
-import animation.AnimationListenerAdapter
-import api.ApiConstants
+import app.anim.AnimationListenerAdapter
+import xd.ApiConstants
 import app.core.MessageToaster
 import app.databinding.GoodsDetailBinding2
 import app.databinding.HeadGoodsDetailBinding
@@ -16,7 +16,7 @@ import app.helpers.RouteHelper
 import app.helpers.ShareHelper
 import app.im.ChatMessageSender
 import app.shop.CartRepository
-import app.toast.ToastHelper
+import j8.ToastHelper
 import app.util.NumberFormatter
 import app.guide.AnimationFactory
 import battery.app.lib.ui.VideoViewModel
@@ -49,7 +49,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
             // Both the shop IM id and the goods are required to send a goods message; otherwise
             // only a toast is shown.
             if (shopImId.isNullOrEmpty() || goods == null) {
-                ToastHelper.showToast("Data exception")
+                ToastHelper.show(this@GoodsDetailActivity, "Data exception")
                 return
             }
             val message = GoodsMessageBean.GoodsMessage().apply {

@@ -13,10 +13,10 @@ import com.taldefen.batteryhappy.R;
 
 import app.dialog.EditCountDialog;
 
-import goods.DefaultStockLimiter;
-import goods.StockLimiter;
+import stock.DefaultStockLimiter;
+import stock.StockLimiter;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.NumberFormatter;
 

@@ -9,7 +9,7 @@ import com.calvetec.lib.network.bean.GoodsDetailBean
 import com.corelibs.utils.UserHelper
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
-import util.JsonUtil
+import json.JsonUtil
 
 class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
 

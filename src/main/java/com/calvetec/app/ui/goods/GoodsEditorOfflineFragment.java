@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.BaseLayoutBinding;
+import app.databinding.ClassSearchBindingBase;
 
 import com.calvetec.lib.network.bean.ClassBean;
 import com.taldefen.batteryhappy.R;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Physical-store tab: a category strip and search box that filter a child list fragment.
  */
-public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<BaseLayoutBinding, GoodsEditorOfflineViewModel> {
+public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<ClassSearchBindingBase, GoodsEditorOfflineViewModel> {
     public static final Factory Companion = new Factory(null);
     public final int layoutId7 = R.layout.new_fragment_goods_editor_offline;
     /**
@@ -35,8 +35,8 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<BaseL
      */
     public final Lazy listFragmentLazy = LazyKt.lazy(ListFragmentFactory.INSTANCE);
 
-    public static final BaseLayoutBinding getBinding(GoodsEditorOfflineFragment fragment) {
-        return (BaseLayoutBinding) fragment.getContentBinding();
+    public static final ClassSearchBindingBase getBinding(GoodsEditorOfflineFragment fragment) {
+        return (ClassSearchBindingBase) fragment.getContentBinding();
     }
 
     public final GoodsEditorOfflineFragment2 getListFragment() {

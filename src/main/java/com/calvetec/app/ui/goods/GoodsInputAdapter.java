@@ -17,13 +17,13 @@ import com.calvetec.lib.network.bean.GoodsDetailBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldefen.batteryhappy.R;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import widget.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
 import stock.DefaultStockLimiter;
 import stock.StockLimiter;
@@ -34,7 +34,7 @@ import androidx.core.widget.PopupWindowCompat;
 
 import kotlin.text.StringsKt;
 
-import adapter.BaseItemAdapter;
+import adapters.BaseItemAdapter;
 
 /**
  * Adapter for editable goods rows; each row holds a name field, a count with minus and plus

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import listing.GoodsListAdapter;
 
-import recycler.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 import java.util.List;
 

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import animation.AnimationFactory
+import app.guide.AnimationFactory
 import image.load
 import stock.DefaultStockLimiter
 import stock.StockLimiter
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.calvetec.lib.network.bean.GoodsDetailBean
 import com.corelibs.utils.DisplayUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior

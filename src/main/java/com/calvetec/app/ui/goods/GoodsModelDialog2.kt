@@ -160,7 +160,7 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpaceItemDecoration(
-                    topSpace = DisplayUtil.dip2px(context, 20f)
+                    top = DisplayUtil.dip2px(context, 20f)
                 )
             )
 

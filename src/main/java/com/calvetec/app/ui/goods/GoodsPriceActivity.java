@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.GoodsPriceAdapter;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.UplaodBrandAuthorizedActivity;
 
-import core.AppCallbacks;
+import app.base3.AppCallbacks;
 
 import app.databinding.GoodsPriceBinding;
 import app.databinding.GoodsPriceHeadBinding;
@@ -56,7 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import metrics.DensityUtil;
+import density.DensityUtil;
 
 import picker.SelectDialog;
 import picker.SuggestPopup;
@@ -71,15 +71,15 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.core.widget.PopupWindowCompat;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.ClipboardHelper;
 import app.util.MainThreadHandler;
 import app.util.NumberFormatter;
 import app.util.ToastUtil2;
 
-import widget.SpaceItemDecoration;
-import widget.TextWatcherAdapter;
+import decoration.SpaceItemDecoration;
+import watcher.TextWatcherAdapter;
 
 import kotlin.text.StringsKt;
 
@@ -717,7 +717,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         // CommonViewModel is bound to this activity with the base binding, so its shared loading
         // and error handling applies here too.
         BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
-        BaseMvvmActivity.bindViewModel(this, viewModel);
+        BaseMvvmActivity.registerViewModel(this, viewModel);
         this.commonViewModel = (CommonViewModel) viewModel;
 
         SoftKeyboardFixerForFullscreen.assistActivity(this);
@@ -735,14 +735,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         rv.setAdapter(this.priceAdapter);
         // 200dp of extra spacing is added through SpaceItemDecoration, presumably so the last rows
         // can scroll clear of the fixed bottom controls.
-        rv.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dpToPx(200), 0, 0, 0, 29, null));
+        rv.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(200), 0, 0, 0, 29, null));
         this.priceAdapter.setEnableLoadMore(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ClipboardHelper.INSTANCE.release(this);
+        ClipboardHelper.INSTANCE.hideKeyboard(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.AppBaseAdapter;
-import app.anim.AnimationFactory;
+import app.guide.AnimationFactory;
 import app.dialog.EditCountDialog;
 import app.media.ImageLoader;
 import app.util.NumberFormatter;
@@ -40,7 +40,7 @@ public final class ModelAdapter extends AppBaseAdapter {
     public void bindModel(BaseViewHolder holder, OnlineCartBean.Shop.Goods.Model item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ImageLoader.loadImage((ImageView) holder.getView(com.tencent.qcloud.tuicore.R.id.ivPicture), item.getImg(), null, 0, 6, null);
+        ImageLoader.loadImage$default((ImageView) holder.getView(com.tencent.qcloud.tuicore.R.id.ivPicture), item.getImg(), null, 0, 6, null);
         ((TextView) holder.getView(com.tencent.qcloud.tuicore.R.id.tvName)).setText(item.getName());
 
 

@@ -174,7 +174,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
 
     private fun startScanIfGranted(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
         if (!allGranted) {
-            MessageToaster.showToast(message = "Please grant permission to use this feature")
+            MessageToaster.show("Please grant permission to use this feature")
         } else {
             // Request code 101 matches the branch in onActivityResult that reads the scan result.
             startActivityForResult(Intent(this@SubmitOrderActivity, ScanActivity::class.java), 101)
@@ -249,7 +249,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
         finish()
     }
 
-    override fun inflateBinding(): TouristSubmitOrderBinding {
+    override fun createBinding(): TouristSubmitOrderBinding {
         return TouristSubmitOrderBinding.inflate(layoutInflater)
     }
 

@@ -6,7 +6,7 @@ import app.shop.CartRepository
 import app.shop.ShopRepository
 import app.shop.UserRepository
 import app.util.NumberFormatter
-import format.UrlListFormatter
+import uf.UrlListFormatter
 import livedata.SingleLiveEvent
 import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.bean.ScanStoreInfoBean

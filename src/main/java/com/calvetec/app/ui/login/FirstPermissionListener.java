@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import engine.SchedulerHelper;
+import ce.PictureImageEngine;
 
 import app.media.ImageCompressor;
 
@@ -36,7 +36,7 @@ public final class FirstPermissionListener implements DeviceGroupCallback {
         } else {
             // Opens the picker with a limit of one image, and the result is routed to
             // FirstPhotoResultCallback.
-            PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoResultCallback(this.registerActivity));
+            PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoResultCallback(this.registerActivity));
         }
     }
 }

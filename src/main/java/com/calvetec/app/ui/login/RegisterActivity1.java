@@ -41,9 +41,9 @@ import kotlin.text.StringsKt;
 
 import app.location.LocationRepository;
 
-import picker.PhoneAreaPicker;
+import app.helpers.PhoneAreaPicker;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.ClipboardUtil;
 import app.util.MainThreadHandler;
@@ -79,8 +79,8 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    }
 
    @Override
-   public void initObserve() {
-      super.initObserve();
+   public void observeData() {
+      super.observeData();
       LiveData countryListData = ((RegisterViewModel) getViewModel()).getPhoneAreaList();
       final class CountryListHandler extends Lambda implements Function1 {
          public final void onCountryList(List list) {
@@ -447,7 +447,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    }
 
    @Override
-   public LoginRegisterBinding createViewBinding() {
+   public LoginRegisterBinding createBinding() {
       LoginRegisterBinding binding = LoginRegisterBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;

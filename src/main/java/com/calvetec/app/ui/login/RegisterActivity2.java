@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.guide.AnimationFactory;
 
-import app.arrays.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.calvetec.app.bean.LoginRegisterBean;
@@ -34,7 +34,7 @@ import app.dialog2.TwoButtonDialog;
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
-import engine.SchedulerHelper;
+import ce.PictureImageEngine;
 
 import app.util.NumberFormatter;
 
@@ -54,9 +54,9 @@ import kotlin.jvm.internal.Lambda;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
-import widget.DialogButton;
+import button.DialogButton;
 
 /**
  * Registration screen. It is started through IntentHelper, takes its prefilled fields from the
@@ -112,8 +112,8 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void observeData() {
+        super.observeData();
         LiveData codeStatus = ((RegisterViewModel) requireViewModel()).getCodeStatus();
         class CodeStatusChanged extends Lambda implements Function1 {
             public CodeStatusChanged() {
@@ -131,7 +131,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
                     // The index only goes negative if the int counter overflows, and that case
                     // throws.
                     if (index < 0) {
-                        CollectionUtilsKt.throwOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     View view = (View) item;
                     if (num != null && index == num.intValue()) {
@@ -370,7 +370,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         // WRITE_EXTERNAL_STORAGE is requested first, and the picker is opened from
         // FirstPermissionListener only if it is granted.
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoCallback(this));
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoCallback(this));
         } else {
             PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new FirstPermissionListener(this, this));
         }
@@ -381,7 +381,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
      */
     private final void pickSecondPhoto() {
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(SchedulerHelper.main()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPhotoCallback(this));
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPhotoCallback(this));
         } else {
             PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new SecondPermissionListener(this, this));
         }

@@ -15,8 +15,8 @@ import com.calvetec.lib.network.bean.PhoneNumber;
 
 import app.base3.AppCallbacks;
 import app.databinding.LoginRegisterSmsBinding;
-import app.im.AnalyticsHelper;
-import app.toast.ToastHelper;
+import analytics.AnalyticsHelper;
+import j8.ToastHelper;
 import app.util.NumberFormatter;
 
 import dalvito.base2.mvvm.BaseMvvmActivity;
@@ -138,7 +138,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
             if (it.isLoginSuccess()) {
                MainActivity.Launcher.launch$default(MainActivity.launcher, RegisterBindingSmsActivity.this.getSelf(), null, "Login Success", 2, (Object)null);
             } else {
-               ToastHelper.show$default(ToastHelper.INSTANCE, AppCallbacks.Companion.getPrimaryObserver(), it.getContent(), 0, false, 4, (Object)null);
+               ToastHelper.show$default(ToastHelper.INSTANCE, AppCallbacks.Companion.getContext(), it.getContent(), 0, false, 4, (Object)null);
             }
 
             return Unit.INSTANCE;

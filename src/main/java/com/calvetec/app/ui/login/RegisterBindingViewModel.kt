@@ -6,7 +6,7 @@ import app.base3.AppCallbacks
 import com.calvetec.lib.network.bean.PhoneAreaBean
 import dalvito.base.mvvm.BaseViewModel
 import app.shop.AccountRepository
-import app.toast.ToastHelper
+import j8.ToastHelper
 
 class RegisterBindingViewModel : BaseViewModel() {
     var phone: String? = null  //google 手机号
@@ -35,13 +35,13 @@ class RegisterBindingViewModel : BaseViewModel() {
         val phone = phone
 
         if (googleToken.isNullOrEmpty() || areaId == null || phone.isNullOrEmpty()) {
-            ToastHelper.showToast(AppCallbacks.primaryObserver, "Google token 或 手机号码为空", isCenter = false)
+            ToastHelper.show(AppCallbacks.context, "Google token 或 手机号码为空", center = false)
             resetEvents()
             return
         }
 
         if (password.trim().isEmpty()) {
-            ToastHelper.showToast(AppCallbacks.primaryObserver, "Please enter Your password", isCenter = false)
+            ToastHelper.show(AppCallbacks.context, "Please enter Your password", center = false)
             return
         }
 
@@ -70,18 +70,18 @@ class RegisterBindingViewModel : BaseViewModel() {
         val phone = phone
 
         if (googleToken.isNullOrEmpty() || areaId == null || phone.isNullOrEmpty()) {
-            ToastHelper.showToast(AppCallbacks.primaryObserver, "Google token 或 手机号码为空", isCenter = false)
+            ToastHelper.show(AppCallbacks.context, "Google token 或 手机号码为空", center = false)
             resetEvents()
             return
         }
 
         if (smsCode.trim().isEmpty()) {
-            ToastHelper.showToast(AppCallbacks.primaryObserver, "Please enter Your sms code", isCenter = false)
+            ToastHelper.show(AppCallbacks.context, "Please enter Your sms code", center = false)
             return
         }
 
         if (smsCode.trim().length < 6) {
-            ToastHelper.showToast(AppCallbacks.primaryObserver, "Verification code error!", isCenter = false)
+            ToastHelper.show(AppCallbacks.context, "Verification code error!", center = false)
             return
         }
 

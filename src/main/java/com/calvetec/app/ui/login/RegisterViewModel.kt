@@ -7,13 +7,13 @@ import app.shop.AppDataManager
 import com.calvetec.lib.network.bean.CommonRequestResult
 import com.calvetec.lib.network.bean.PhoneAreaBean
 import dalvito.base.mvvm.BaseViewModel
-import util.ToastHelper
+import j8.ToastHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import core.AppCallbacks
+import app.base3.AppCallbacks
 
 class RegisterViewModel : BaseViewModel() {
     var countDownViewModel: CountDownViewModel? = null
@@ -89,12 +89,12 @@ class RegisterViewModel : BaseViewModel() {
         val phoneArea = selectedPhoneArea.value
         if (phoneArea == null) {
             // Show error: Please select country
-            ToastHelper.show(AppCallbacks.getContext(), "Please select country", isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), "Please select country", center = false)
             return
         }
         if (city.trim().isEmpty()) {
             // Show error: Please enter Your city
-            ToastHelper.show(AppCallbacks.getContext(), "Please enter Your city", isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), "Please enter Your city", center = false)
             return
         }
         // The city is saved before the phone check, so it is kept even when the phone number is
@@ -102,7 +102,7 @@ class RegisterViewModel : BaseViewModel() {
         this.city = city
         if (phoneNum.trim().isEmpty()) {
             // Show error: Put your mobile number
-            ToastHelper.show(AppCallbacks.getContext(), "Put your mobile number", isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), "Put your mobile number", center = false)
             return
         }
         this.phoneNumber = phoneNum
@@ -119,7 +119,7 @@ class RegisterViewModel : BaseViewModel() {
     fun register(shopName: String) {
         if (shopName.trim().isEmpty()) {
             // Show error: Pls enter your Shop's name
-            ToastHelper.show(AppCallbacks.getContext(), "Pls enter your Shop's name", isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), "Pls enter your Shop's name", center = false)
             return
         }
 
@@ -130,7 +130,7 @@ class RegisterViewModel : BaseViewModel() {
         // stops before any photo upload.
         if (phoneArea == null || phoneNum == null || phoneNum.isEmpty()) {
             // Show error: Google token or Sms code isEmpty
-            ToastHelper.show(AppCallbacks.getContext(), "Google token or Sms code isEmpty", isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), "Google token or Sms code isEmpty", center = false)
             return
         }
 
@@ -238,7 +238,7 @@ class RegisterViewModel : BaseViewModel() {
             val sendCodeResponse = sendCodeDeferred.await()
             if (!sendCodeResponse.isSuccess()) {
                 // Show error
-                ToastHelper.show(AppCallbacks.getContext(), sendCodeResponse.getMessage, isLong = false)
+                ToastHelper.show(AppCallbacks.getContext(), sendCodeResponse.getMessage, center = false)
                 return@coroutineScope
             }
 
@@ -260,11 +260,11 @@ class RegisterViewModel : BaseViewModel() {
                         _registerResult.postValue(CommonRequestResult(-3, ""))
                     } else {
                         // Show error
-                        ToastHelper.show(AppCallbacks.getContext(), lookUpResponse.getMessage, isLong = false)
+                        ToastHelper.show(AppCallbacks.getContext(), lookUpResponse.getMessage, center = false)
                     }
                 } else {
                     // Show error: Frequent sending, please try again later
-                    ToastHelper.show(AppCallbacks.getContext(), "Frequent sending, please try again later", isLong = false)
+                    ToastHelper.show(AppCallbacks.getContext(), "Frequent sending, please try again later", center = false)
                 }
             } else {
                 _registerResult.postValue(result)

@@ -8,14 +8,14 @@ import android.os.CountDownTimer
 class ResendTimer(private val model: SmsLoginViewModel) : CountDownTimer(60000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        model.countdown.p(millisUntilFinished / 1000)
+        model.countdown.postValue(millisUntilFinished / 1000)
     }
 
     /**
      * When time runs out, sending is allowed again.
      */
     override fun onFinish() {
-        model.canSend.i(true)
-        model.buttonEnabled.p(false)
+        model.canSend.set(true)
+        model.buttonEnabled.postValue(false)
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsHelper
 import databinding.SmsLoginBinding
 import app.util.ClipboardHelper
-import dialog.AlertDialogHelper
+import app.dialog3.AlertDialogHelper
 import com.calvetec.app.MainActivity
 import com.calvetec.app.MainViewModel
 import com.calvetec.lib.cache.AdvertisementCache
@@ -25,7 +25,7 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.taldefen.batteryhappy.R
 import com.taldefen.batteryhappy.bean.MyShopBrandBean
 import dalvito.base.mvvm.BaseMvvmActivity
-import toast.ToastHelper
+import j8.ToastHelper
 import codeinput.CodeAdapter
 import codeinput.CodeItem
 import event.LoginSuccessEvent
@@ -108,23 +108,23 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
     override fun initBinding() {
         super.initBinding()
         binding.etCode.post {
-            ClipboardHelper.showSoftInput(binding.etCode)
+            ClipboardHelper.showKeyboard(binding.etCode)
         }
         binding.rvList.adapter = adapter
         adapter.setList(codeItems)
         (intent ?: return).run {
             getPhoneNumberFromIntent(this)?.run {
                 this@SmsCodeInputActivity.phoneNumber = this
-                viewModel.phoneNumber.l(this.phoneNumber)
+                viewModel.phoneNumber.set(this.phoneNumber)
                 // The stored country code may or may not carry a leading "+". It is normalised so
                 // that "86" and "+86" both become "+86".
                 if (countryCode?.startsWith("+") == true) {
-                    viewModel.countryCode.l(countryCode)
+                    viewModel.countryCode.set(countryCode)
                 } else {
-                    viewModel.countryCode.l("+$countryCode")
+                    viewModel.countryCode.set("+$countryCode")
                 }
-                viewModel.countryName.l(countryName)
-                viewModel.countryId.l(this.countryId)
+                viewModel.countryName.set(countryName)
+                viewModel.countryId.set(this.countryId)
             }
             // -1 means no countdown was passed. Zero or more starts the timer, so launching with 0
             // still starts a countdown.
@@ -138,25 +138,25 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
 
     override fun onPause() {
         super.onPause()
-        ClipboardHelper.hideSoftInput(this)
+        ClipboardHelper.hideKeyboard(this)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.messageData.observe(this) { message ->
             binding.etCode.setText("")
-            AlertDialogHelper.create(this, message!!, clipboardListener = object : AlertDialogHelper.Listener{
-                override fun clearCode() {
+            AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, this, message!!, 0, object : AlertDialogHelper.Listener{
+                override fun onClick() {
                     binding.etCode.run {
-                        ClipboardHelper.showSoftInput(this)
+                        ClipboardHelper.showKeyboard(this)
                     }
                 }
-            }).show()
+            }, null, 20, null).show()
         }
         viewModel.successLiveData.observe(this) { isInputCode ->
             binding.etCode.setText("")
             binding.etCode.run {
-                ClipboardHelper.showSoftInput(this)
+                ClipboardHelper.showKeyboard(this)
             }
         }
         viewModel.countdownSeconds.observe(this) { seconds ->
@@ -205,7 +205,7 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
         // The help message goes through the chat SDK, so without a logged-in chat user it is
         // refused with a toast.
         if(!TUILogin.isUserLogined()){
-            ToastHelper.show(this, "Chat system failed to log in", isCenter = false)
+            ToastHelper.show(this, "Chat system failed to log in", center = false)
             return
         }
         V2TIMManager.getInstance()
@@ -215,7 +215,7 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    ToastHelper.show(activity,"Message sending failed - code: $code , message: $desc", isCenter = false)
+                    ToastHelper.show(activity,"Message sending failed - code: $code , message: $desc", center = false)
                 }
             })
     }

@@ -9,13 +9,13 @@ class SmsCountdownTimer(millisInFuture: Long, private val model: SmsLoginViewMod
      * Posts whole seconds left, for example 4500 ms shows as 4.
      */
     override fun onTick(millisUntilFinished: Long) {
-        model.countdown.p(millisUntilFinished / 1000)
+        model.countdown.postValue(millisUntilFinished / 1000)
     }
 
     /**
      * Posts 0 at the end, since the last tick may come before the timer reaches zero.
      */
     override fun onFinish() {
-        model.countdown.p(0L)
+        model.countdown.postValue(0L)
     }
 }

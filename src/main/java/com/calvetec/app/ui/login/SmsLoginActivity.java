@@ -15,7 +15,7 @@ import com.taldefen.batteryhappy.R;
 import app.databinding.GeneratedBaseBinding;
 import app.helpers.PhoneAreaPicker;
 import app.shop.AppDataManager;
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import kotlin.collections.CollectionsKt;
 

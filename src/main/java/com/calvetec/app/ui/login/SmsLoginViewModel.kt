@@ -8,9 +8,9 @@ import app.shop.AccountRepository
 import app.shop.AppDataManager
 import com.calvetec.lib.network.BaseResponse
 import dalvito.base.mvvm.BaseViewModel
-import hf.EventChannel
+import observable.EventChannel
 import j8.ToastHelper
-import ze.AppCallbacks
+import app.base3.AppCallbacks
 
 class SmsLoginViewModel : SmsViewModel() {
     private val loginRepository by lazy { AppDataManager() }
@@ -35,22 +35,22 @@ class SmsLoginViewModel : SmsViewModel() {
 
         // 30001 marks a number that is not registered
         if (languageKey.startsWith("30001")) {
-            messageData.p("This number is not Exist, pls check the number again, or go Register this number.")
+            messageData.postValue("This number is not Exist, pls check the number again, or go Register this number.")
         } else {
-            messageData.p(languageKey)
+            messageData.postValue(languageKey)
         }
     }
 
     fun sendSmsCode() {
-        val currentPhone = events.m()
+        val currentPhone = events.get()
         if (TextUtils.isEmpty(currentPhone)) {
-            ToastHelper.warn(AppCallbacks.appContext, "Enter mobile number", isLong = false)
+            ToastHelper.show(AppCallbacks.context, "Enter mobile number", center = false)
             return
         }
 
         // A true value here means a resend countdown is still running, so a second send is refused
         // until ResendTimer finishes and clears it.
-        if (buttonEnabled.f() == true) {
+        if (buttonEnabled.value == true) {
             showError("Frequent sending, please try again later")
             return
         }
@@ -60,8 +60,8 @@ class SmsLoginViewModel : SmsViewModel() {
             sendSmsFunction(currentPhone)
         }
             .setBlock { payload ->
-                buttonEnabled.p(true)
-                canSend.i(false)
+                buttonEnabled.postValue(true)
+                canSend.set(false)
                 // Each successful send starts a fresh 60 second timer, replacing the reference to
                 // any earlier one without cancelling it.
                 countDownTimer = ResendTimer(this@SmsLoginViewModel)
@@ -74,11 +74,11 @@ class SmsLoginViewModel : SmsViewModel() {
     // Sends the full number, with a leading '+' on the country code
     fun createSendRequest(): suspend (String) -> BaseResponse {
         return { recipient ->
-            val ccCode = countryCode.m()
+            val ccCode = countryCode.get()
             // Country code "86" becomes "+86", while "+86" stays as it is.
             val prefixCountry = if (!ccCode.startsWith("+")) ("+$ccCode") else ccCode
-            val phoneNumber = events.m()
-            val smscnt = smsCode.m()
+            val phoneNumber = events.get()
+            val smscnt = smsCode.get()
             val cellPhone = "$prefixCountry$phoneNumber"
 
             smsRepository.lookupAccount(smscnt, cellPhone, phoneNumber)
@@ -89,26 +89,26 @@ class SmsLoginViewModel : SmsViewModel() {
         // A non-empty list already held is re-posted so observers get it again without a network
         // call.
         if ((listLiveData.value as Collection<*>?)?.isNotEmpty() == true) {
-            listData.p(listLiveData.value)
+            listData.postValue(listLiveData.value)
             return
         }
         // The shared country list is used next, so the areas are fetched only when both are empty.
         if (AppDataManager.countryList.isNotEmpty()) {
-            listData.p(AppDataManager.countryList)
+            listData.postValue(AppDataManager.countryList)
             return
         }
         BaseViewModel.LaunchBuilder<Any> {
             loginRepository.fetchPhoneAreas()
         }
             .setBlock {
-                listData.p(it.data)
+                listData.postValue(it.data)
             }
             .launch()
     }
 
     fun verifyCode() {
-        val code = smsCode.m()
-        val cellPhone = events.m()
+        val code = smsCode.get()
+        val cellPhone = events.get()
         val lkey = requestToken
 
         // Without a token from an earlier step there is nothing to verify against, so the call
@@ -121,12 +121,12 @@ class SmsLoginViewModel : SmsViewModel() {
             smsRepository.verifyWithCode(code, cellPhone, lkey)
         }
             .setBlock {
-                codeState.p(it.data)
+                codeState.postValue(it.data)
             }
             .setOnFailure {
-                ToastHelper.warn(AppCallbacks.appContext, it?.getMessage, isLong = false)
+                ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false)
                 // A failed verification still posts true to successState.
-                successState.p(true)
+                successState.postValue(true)
             }
             .launch()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import dalvito.base.mvvm.BaseViewModel;
 
-import event.EventChannel;
+import observable.EventChannel;
 
 public abstract class SmsViewModel extends BaseViewModel {
     @Override

@@ -31,8 +31,8 @@ import app.databinding.MyShopBindingBase;
 import app.helpers.RouteHelper;
 import app.util.NumberFormatter;
 
-import image.ImageLoader;
-import api.ApiConstants;
+import app.media.ImageLoader;
+import xd.ApiConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiConstants;
+import xd.ApiConstants;
 
 import com.calvetec.app.ui.ChangePictureActivity;
 import com.calvetec.app.ui.pointgift.PointGiftHomeActivity;
@@ -32,10 +32,10 @@ import app.dialog3.RemindDialog;
 
 import dalvito.base.mvvm.page.BasePageMvvmActivity;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
 import extensions.BadgeUtil;
-import extensions.ImageLoader;
+import app.media.ImageLoader;
 
 import app.helpers.ShareHelper;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 
 import sharesheet.ShareSheetFragment;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.NumberFormatter;
 
@@ -190,7 +190,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
                 // A missing or empty message falls back to the generic coming-soon toast instead
                 // of an empty dialog.
                 if (message == null || message.length() == 0 || StringsKt.contains(message, "coming soon", true)) {
-                    ToastHelper.instance.showComingSoon();
+                    ToastHelper.INSTANCE.showComingSoon();
                     return;
                 }
                 RemindDialog remindDialog = new RemindDialog(this, null, message, 17, null, null, 34, null);
@@ -207,10 +207,10 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
                     if (Intrinsics.areEqual(isSeller, Boolean.TRUE)) {
                         CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, getActivity(), null, 2, null);
                     } else {
-                        ToastHelper.showDefault(ToastHelper.instance, getActivity(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
+                        ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
                     }
                 } else {
-                    ToastHelper.instance.showComingSoon();
+                    ToastHelper.INSTANCE.showComingSoon();
                 }
             } else {
                 CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, getActivity(), null, 2, null);
@@ -222,7 +222,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             if (UserHelper.isLygVerifier() || getViewModel().getCurrentActivityCode() == 1) {
                 com.calvetec.app.ui.coupon.CouponHomeActivity.Launcher.startDefault(com.calvetec.app.ui.coupon.CouponHomeActivity.launcher, getActivity(), null, null, 6, null);
             } else {
-                ToastHelper.instance.showComingSoon();
+                ToastHelper.INSTANCE.showComingSoon();
             }
         });
     }
@@ -242,7 +242,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
                 return Unit.INSTANCE;
             }
             ShopBean shop = storeInfoBean.getShop();
-            ImageLoader.loadDefault(getContentBinding().ivAvatar, shop != null ? shop.getShopFrontPhoto() : null, null, R.drawable.ic_default_avatar_web, 2, null);
+            ImageLoader.loadImage$default(getContentBinding().ivAvatar, shop != null ? shop.getShopFrontPhoto() : null, null, R.drawable.ic_default_avatar_web, 2, null);
             getContentBinding().addressText.setText(shop != null ? shop.getShopName() : null);
             getContentBinding().pointsText.setText(NumberFormatter.instance.formatNumber(shop != null ? Integer.valueOf(shop.getGetFansCount()) : null));
             getContentBinding().refundText.setText(NumberFormatter.instance.formatString(shop != null ? shop.getTotalActivation() : null));
@@ -251,7 +251,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             loginButton.setVisibility(storeInfoBean.isBoss() ? View.GONE : View.VISIBLE);
             ShopBean bossShop = storeInfoBean.getBossShop();
             loginButton.setText(bossShop != null ? bossShop.getShopName() : null);
-            ImageLoader.loadDefault(getContentBinding().ivQr, shop != null ? shop.getQrCodeUrl() : null, null, 0, 6, null);
+            ImageLoader.loadImage$default(getContentBinding().ivQr, shop != null ? shop.getQrCodeUrl() : null, null, 0, 6, null);
             // Without a shop, roles default to 0 and level to 1. A missing sign is passed as an
             // empty string.
             String signEn = shop != null ? shop.getSign_en() : null;
@@ -322,7 +322,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             getContentBinding().tvMenuGiftNew.setVisibility(getViewModel().isSellerVerified() && !TextUtils.isEmpty(getContentBinding().tvMenuGiftNew.getText()) ? View.VISIBLE : View.GONE);
             // The shift grows with the text length, 3 dp beyond it: "+12" and "new" both shift by
             // 6 dp, converted to pixels.
-            getContentBinding().tvMenuGiftNew.setTranslationX(DensityUtil.dpToPx(getContentBinding().tvMenuGiftNew.getText().toString().length() + 3));
+            getContentBinding().tvMenuGiftNew.setTranslationX(DensityUtil.dp2px(getContentBinding().tvMenuGiftNew.getText().toString().length() + 3));
             getContentBinding().tvMenuGiftPointValue.setVisibility(getViewModel().isSellerVerified() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }));

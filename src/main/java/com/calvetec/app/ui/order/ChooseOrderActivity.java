@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import basebinding.BaseTitleBarBinding;
+import databinding.BaseTitleBarBinding;
 
 import battery.app.lib.view.AppOrderPriceSendView;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 /**
  * Order picker opened from a chat. The user checks one order, the goods for that order are loaded,
@@ -348,7 +348,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       BaseViewModel model = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChatViewModel.class);
       BaseMvvmActivity.registerViewModel(this, model);
       this.chatViewModel = (ChatViewModel) model;
-      ((BaseTitleBarBinding) this.getBinding()).flContainer.setBackgroundColor(this.getColor(android.R.color.white));
+      ((BaseTitleBarBinding) this.getBinding()).contentContainer.setBackgroundColor(this.getColor(android.R.color.white));
       TextView sendView = new TextView(this);
       sendView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
       // 17 is Gravity.CENTER.
@@ -361,11 +361,11 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       this.tvSend = sendView;
       // -1 is MATCH_PARENT. The button is 44 dp tall and is inset 25 dp on each side and 50 dp
       // from the bottom.
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DensityUtil.dp(44));
-      params.setMargins(DensityUtil.dp(25), 0, DensityUtil.dp(25), DensityUtil.dp(50));
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DensityUtil.dp2px(44));
+      params.setMargins(DensityUtil.dp2px(25), 0, DensityUtil.dp2px(25), DensityUtil.dp2px(50));
       // 80 is Gravity.BOTTOM, which pins the button over the list.
       params.gravity = 80;
-      ViewGroup container = ((BaseTitleBarBinding) this.getBinding()).flContainer;
+      ViewGroup container = ((BaseTitleBarBinding) this.getBinding()).contentContainer;
       View send = this.tvSend;
       if (send == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvSend");
@@ -425,9 +425,9 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    }
 
    @Override
-   public void onParseIntent(Intent intent) {
+   public void handleIntent(Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
-      super.onParseIntent(intent);
+      super.handleIntent(intent);
       ChooseOrderViewModel model = (ChooseOrderViewModel) this.getPageViewModel();
       ChooseOrderActivity.Launcher launcher = companion;
       // The customer IM id goes into orderStatus and the shop IM id into the search keyword. Both
@@ -441,7 +441,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       Intrinsics.checkNotNullParameter(rvList, "rvList");
       super.setupRecyclerView(rvList);
       // The 200 dp bottom spacing keeps the last rows clear of the floating send button.
-      rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp(200), 0, 0, 0, 29, null));
+      rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(200), 0, 0, 0, 29, null));
    }
 
    // Accessors used by the observers and the dialog callback
@@ -467,8 +467,8 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    }
 
    @Override
-   public TitleBarView2 createTitleBar() {
-      return new TitleBarView2(this.getHostActivity(), null, 2, null).setTitleText("Choose a order, send price");
+   public TitleBarView2 getHeaderView() {
+      return new TitleBarView2(this.getSelf(), null, 2, null).setTitleText("Choose a order, send price");
    }
 
    public static final class Launcher {

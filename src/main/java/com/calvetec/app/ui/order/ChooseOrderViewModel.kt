@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.order
 
-import data.ChatRepository
+import app.chat.ChatRepository
 import com.tencent.qcloud.tuikit.tuichat.bean.message.OrderPriceMessageBean
 import dalvito.base.mvvm.page.list.BaseListPageViewModel
 

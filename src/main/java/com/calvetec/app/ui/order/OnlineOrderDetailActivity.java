@@ -27,7 +27,7 @@ import dalvito.base.mvvm.BaseViewModel;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import app.order.adapter.OrderCategoryAdapter;
 
 import phone.PhoneActionHelper;
 
-import app.AppCallbacks;
+import app.base3.AppCallbacks;
 
 /**
  * Order detail screen: shows the sender's shop, the goods, the price breakdown and free gifts, and
@@ -199,8 +199,8 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
         });
 
         getContentBinding().orderNumber.setOnLongClickListener(v -> {
-            ClipboardHelper.instance.copy(getSelf(), getViewModel().getOrderNumber());
-            ToastHelper.show(ToastHelper.instance, getSelf(), "Copy Success", 0, false, 12, null);
+            ClipboardHelper.INSTANCE.copy(getSelf(), getViewModel().getOrderNumber());
+            ToastHelper.show$default(ToastHelper.INSTANCE, getSelf(), "Copy Success", 0, false, 12, null);
             // Returning false leaves the long press unconsumed, so other long-click handling on
             // the view still runs.
             return false;
@@ -259,7 +259,7 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
             if (send == null) {
                 return;
             }
-            ImageLoader.load(getContentBinding().avatar, send.shopFrontPhoto, null, R.drawable.ic_default_avatar_web, 2, null);
+            ImageLoader.loadImage$default(getContentBinding().avatar, send.shopFrontPhoto, null, R.drawable.ic_default_avatar_web, 2, null);
             getContentBinding().titleText.setText(order_info.month + "," + order_info.country + "," + send.city);
             getContentBinding().nameText.setText(send.shopName);
             getContentBinding().phoneText.setText("+" + send.phoneNumber);
@@ -314,13 +314,13 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
 
             // 设置赠送优惠券信息
             AppCompatImageView freeCouponIcon = priceLayout.freeCouponIcon;
-            ImageLoader.load(freeCouponIcon, detail.free_coupon_img, null, 0, 6, null);
+            ImageLoader.loadImage$default(freeCouponIcon, detail.free_coupon_img, null, 0, 6, null);
             // 设置赠送商品信息
             getContentBinding().freeGoodsView.setData(detail.free_goods);
         });
 
         chatViewModel.getSendResult().observe(this, t -> {
-            ToastHelper.show(ToastHelper.instance, AppCallbacks.companion.getContext(), "Send Success", 0, false, 12, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, AppCallbacks.Companion.getContext(), "Send Success", 0, false, 12, null);
             // The screen closes 1.5 seconds after a successful send so the toast can be seen; the
             // toast uses the application context as the activity is finishing.
             MainThreadHandler.instance.postDelayed(1500L, () -> finish());

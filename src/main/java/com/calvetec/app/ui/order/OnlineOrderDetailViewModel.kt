@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.order
 
-import data.ChatRepository
+import app.chat.ChatRepository
 import com.calvetec.lib.network.bean.OrderDetailBean
 import dalvito.base.mvvm.page.BasePageViewModel
 

@@ -53,9 +53,9 @@ import app.util.NumberFormatter;
 
 import app.helpers.RouteHelper;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
-import util.UrlListFormatter;
+import uf.UrlListFormatter;
 
 /**
  * 积分商品详情
@@ -342,7 +342,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
             }
         }) : null;
         if (list == null || list.isEmpty()) {
-            ToastHelper.instance.show(getSelf(), "Please select the gift you want to redeem", 0, false);
+            ToastHelper.INSTANCE.show(getSelf(), "Please select the gift you want to redeem", 0, false);
             return;
         }
         getViewModel().exchangeGoods(list);
@@ -396,8 +396,8 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
     }
 
     @Override
-    public void loadIntentArgs(Intent intent) {
-        super.loadIntentArgs(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         String goodsId = companion.getGoodsId(intent);
         // A missing goods id is stored as an empty string rather than null.
         getViewModel().setGoodsId(goodsId == null ? "" : goodsId);

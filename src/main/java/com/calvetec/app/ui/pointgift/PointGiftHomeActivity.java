@@ -24,12 +24,12 @@ import density.DensityUtil;
 import dialog.MessageDialog;
 import dialog.RewardDialog;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
 import app.util.NumberFormatter;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import listener.OnItemListener;
 
@@ -75,8 +75,8 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
-        super.readIntentExtras(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         // Shows the total passed in by the caller straight away, so the header has a number before
         // loadPointValue returns. A missing extra shows 0.
         getContentBinding().tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(navigator.getPageData(intent))));
@@ -85,13 +85,13 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtils.INSTANCE.applyHeightPadding(getContentBinding().viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getContentBinding().viewStatus);
         RecyclerView rvList = getContentBinding().rvList;
         rvList.setLayoutManager(new LinearLayoutManager(getSelf()));
         rvList.setAdapter(goodsAdapter);
         // The 100dp value is the decoration's second argument, giving extra space along one edge
         // of the list.
-        rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp(100), 0, 0, 0, 29, null));
+        rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(100), 0, 0, 0, 29, null));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             StoreInfoBean storeInfoBean = getViewModel().getStoreInfoLive().getValue();
             ShopBean shop = storeInfoBean != null ? storeInfoBean.getShop() : null;
             String shopFrontPhoto = shop != null ? shop.getShopFrontPhoto() : null;
-            RouteHelper.INSTANCE.previewImages(getSelf(), 0, kotlin.collections.CollectionsKt.listOf(ImageLoader.buildUrl(shopFrontPhoto, null, 2, null)));
+            RouteHelper.INSTANCE.previewImages(getSelf(), 0, kotlin.collections.CollectionsKt.listOf(ImageLoader.getUrl$default(shopFrontPhoto, null, 2, null)));
         });
         getContentBinding().vgPointValue.setOnClickListener(view -> {
             if (getViewModel().isPointGiftClosed()) return;
@@ -143,7 +143,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             if (storeInfoBean == null) return;
             ShopBean shop = storeInfoBean.getShop();
             ShopBean bossShop = storeInfoBean.getBossShop();
-            ImageLoader.load(getContentBinding().ivAvatar, shop != null ? shop.getShopFrontPhoto() : null, null, R.drawable.ic_default_avatar_web, 2, null);
+            ImageLoader.loadImage$default(getContentBinding().ivAvatar, shop != null ? shop.getShopFrontPhoto() : null, null, R.drawable.ic_default_avatar_web, 2, null);
             getContentBinding().tvNickname.setText(shop != null ? shop.getShopName() : null);
             String signEn = shop != null ? shop.getSign_en() : null;
             getContentBinding().viewAuth2.setAuthInfo(
@@ -183,12 +183,10 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
         return PointGiftHomeBinding.inflate(getLayoutInflater());
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return swipeBackEnabled;
     }
 
-    @Override
     public boolean isImmersiveEnabled() {
         return immersiveEnabled;
     }
@@ -199,12 +197,10 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
         super.showContent();
     }
 
-    @Override
     public int getBackgroundColorRes() {
         return backgroundColorRes;
     }
 
-    @Override
     public int getContentBackgroundColorRes() {
         return contentBackgroundColorRes;
     }

@@ -11,7 +11,7 @@ import com.calvetec.lib.cache.StoreInfoBeanCache
 import com.calvetec.lib.network.bean.GiftGoodsData
 import com.calvetec.lib.network.bean.PointValue
 import dalvito.base.mvvm.page.BasePageViewModel
-import util.ToastHelper
+import j8.ToastHelper
 
 /**
  * Page view model for the point gift home screen; the paged data is the gift goods list, while
@@ -71,7 +71,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
     fun isPointGiftClosed() : Boolean{
         val pointGiftOpenStatusBeanCache = PointGiftOpenStatusBeanCache()
         if(!pointGiftOpenStatusBeanCache.isOpen){
-            ToastHelper.showPointGiftClosedTip()
+            ToastHelper.showComingSoon()
             return true
         }
         return false

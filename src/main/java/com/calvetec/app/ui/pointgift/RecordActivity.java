@@ -9,7 +9,7 @@ import com.taldefen.batteryhappy.R;
 
 import app.databinding.PointGiftRecordBinding;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
 import app.util.NumberFormatter;
@@ -24,7 +24,7 @@ public final class RecordActivity extends BaseMvvmActivity<PointGiftRecordBindin
     public final int backgroundColorRes = android.R.color.transparent;
 
     @Override
-    public PointGiftRecordBinding inflateBinding() {
+    public PointGiftRecordBinding createBinding() {
         return PointGiftRecordBinding.inflate(getLayoutInflater());
     }
 
@@ -42,7 +42,7 @@ public final class RecordActivity extends BaseMvvmActivity<PointGiftRecordBindin
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtils.INSTANCE.applyHeightPadding(getBinding().viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getBinding().viewStatus);
         // The fragment is added again every time initViews runs. Whether a recreated activity then
         // holds two fragments depends on what the base class does.
         getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, RecordFragment.Companion.newInstance()).commit();
@@ -66,23 +66,20 @@ public final class RecordActivity extends BaseMvvmActivity<PointGiftRecordBindin
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
-        super.readIntentExtras(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         // Shows the caller's total right away, before loadData finishes. A missing extra shows 0.
         getBinding().tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(navigator.getPageData(intent))));
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return swipeBackEnabled;
     }
 
-    @Override
     public boolean isImmersiveEnabled() {
         return immersiveEnabled;
     }
 
-    @Override
     public int getBackgroundColorRes() {
         return backgroundColorRes;
     }

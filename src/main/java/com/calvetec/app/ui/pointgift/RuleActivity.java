@@ -21,8 +21,8 @@ public final class RuleActivity extends BasePageMvvmActivity<PointGiftRuleBindin
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
-        super.readIntentExtras(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         // The page is set from the intent before data is observed or loaded. A missing extra
         // selects type 0, which is the same value the home screen passes.
         getViewModel().setPage(navigator.getRuleType(intent));

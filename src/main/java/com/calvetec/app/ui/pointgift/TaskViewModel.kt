@@ -27,12 +27,12 @@ class TaskViewModel : BaseListPageViewModel<TaskItem>() {
     fun claimViewTaskReward() {
         // The cast is unchecked. If the current list is null, the any check below yields null
         // rather than true, so no request is made.
-        val c = getLiveData().f() as List<TaskItem>?
+        val c = getLiveData().value as List<TaskItem>?
         if (c?.any { it.page_id == "EX_PAGE_TASK_ITEM_VIEW_TASK_PAGE" && !it.isSuccess() } == true) {
             // The request is sent only when some view-task-page item is not yet successful. A
             // failure is silently ignored, so points keeps its previous value.
             BaseViewModel.LaunchBuilder { getPointGiftRepository().signIn() }
-                .setBlock { response -> mutablePoints.p(response.data) }
+                .setBlock { response -> mutablePoints.postValue(response.data) }
                 .setOnFailure { }
                 .setShowLoading(true)
                 .launch()

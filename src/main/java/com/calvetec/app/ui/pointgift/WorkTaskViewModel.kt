@@ -56,21 +56,21 @@ class WorkTaskViewModel : BaseViewModel() {
         // This publishes true only for a non-null result whose is_done is 0 or 1. A null result or
         // any other value, such as 2, publishes false.
         fetchWorkResult(1) { r ->
-            mutableTaskOne.p(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
+            mutableTaskOne.postValue(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
         }
     }
 
     /** 加载任务2状态（type=2） */
     fun loadTaskTwo() {
         fetchWorkResult(2) { r ->
-            mutableTaskTwo.p(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
+            mutableTaskTwo.postValue(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
         }
     }
 
     /** 加载任务3状态（type=3） */
     fun loadTaskThree() {
         fetchWorkResult(3) { r ->
-            mutableTaskThree.p(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
+            mutableTaskThree.postValue(r != null && r.is_done() == 0 || r != null && r.is_done() == 1)
         }
     }
 

@@ -24,7 +24,7 @@ import app.databinding.RebateCouponHomeBinding;
 
 import decoration.SpaceDecoration;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base3.ItemCallback;
 
-import screen.DensityUtil;
+import density.DensityUtil;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.CountdownHelper;
 import app.util.MainThreadHandler;
@@ -126,7 +126,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 // On failure the server's message is toasted. On success the apply sheet is closed
                 // and the result sheet is shown.
                 if (!it.isSuccess()) {
-                    ToastHelper.show$default(ToastHelper.instance, getBaseActivity(RebateCouponHomeActivity.this), it.getContent(), 0, false, 4, null);
+                    ToastHelper.show$default(ToastHelper.INSTANCE, getBaseActivity(RebateCouponHomeActivity.this), it.getContent(), 0, false, 4, null);
                 } else {
                     BottomSheetDialogFragment dialog = getApplyDialog(RebateCouponHomeActivity.this);
                     if (dialog != null) {
@@ -181,8 +181,8 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
             }
 
             @Override
-            public boolean onItemChildLongClick(View view, Object data, int position) {
-                return ItemCallback.DefaultImpls.onItemChildLongClick(this, view, (RebateCoupon) data, position);
+            public boolean onItemLongClick(View view, Object data, int position) {
+                return ItemCallback.DefaultImpls.onItemLongClick(this, view, (RebateCoupon) data, position);
             }
 
             public void onCouponClick(View view, RebateCoupon data, int position) {
@@ -190,7 +190,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 // Only a strictly higher cost is blocked. A 500-point coupon with exactly 500
                 // points proceeds.
                 if (data.getMoney() > getHomeViewModel(RebateCouponHomeActivity.this).getUserPoints()) {
-                    ToastHelper.show$default(ToastHelper.instance, getBaseActivity(RebateCouponHomeActivity.this), "Rebate points not enough", 0, false, 4, null);
+                    ToastHelper.show$default(ToastHelper.INSTANCE, getBaseActivity(RebateCouponHomeActivity.this), "Rebate points not enough", 0, false, 4, null);
                     return;
                 }
                 // The selection is stored before the sheet opens because the success path reads it
@@ -213,7 +213,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtils.instance.setLightStatusBarIcon(((RebateCouponHomeBinding) getContentBinding()).statusView);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(((RebateCouponHomeBinding) getContentBinding()).statusView);
         RecyclerView couponListView = ((RebateCouponHomeBinding) getContentBinding()).couponListView;
         couponListView.setLayoutManager(new GridLayoutManager(this.getSelf(), 2));
         couponListView.setAdapter(couponAdapter);
@@ -240,7 +240,6 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
         ((RebateCouponHomeViewModel) getViewModel()).loadData();
     }
 
-    @Override
     public boolean isStatusBarPaddingUsed() {
         return this.statusBarPaddingUsed;
     }
@@ -250,7 +249,6 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
         return this.transparentColor;
     }
 
-    @Override
     public int getContentBackgroundColor() {
         return this.pageBackgroundColor;
     }
@@ -262,7 +260,6 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     public void showError() {
     }
 
-    @Override
     public boolean isFullScreen() {
         return this.fullScreen;
     }

@@ -2,9 +2,9 @@ package com.calvetec.app.ui.rebatecoupon
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.AppCallbacks
+import app.base3.AppCallbacks
 import app.location.RebateCouponRepository
-import app.widget.ToastHelper
+import j8.ToastHelper
 import com.calvetec.lib.network.bean.ApplyRebateCouponResult
 import com.calvetec.lib.network.bean.RebateCoupon
 import com.taldefen.batteryhappy.R
@@ -57,7 +57,7 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
         // An id of -1 means no coupon is selected; any id below 1 is rejected before a request is
         // made.
         if (id < 1) {
-            ToastHelper.showToast(
+            ToastHelper.show(
                 AppCallbacks.context,
                 "Please select the rebate you need to redeem"
             )
@@ -75,7 +75,7 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
                 // it.
                 applyResult.value = it.data
             }
-            .fail { ToastHelper.showToast(AppCallbacks.context, it?.getMessage, cancelPrevious = false) }
+            .fail { ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false) }
             .onDataError { refreshData() }
             .launch()
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import com.taldefen.batteryhappy.R;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
 import app.util.NumberFormatter;
@@ -69,8 +69,8 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void observeData() {
+        super.observeData();
         LiveData data = ((RecordViewModel) getViewModel()).getResult();
         // Shows the point value whenever the view model publishes a new one
         final class PointValueCallback extends Lambda implements Function1 {
@@ -93,7 +93,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     }
 
     @Override
-    public RebateCouponRecordBinding createViewBinding() {
+    public RebateCouponRecordBinding createBinding() {
         RebateCouponRecordBinding inflate = RebateCouponRecordBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
@@ -102,7 +102,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.INSTANCE.applyTo(((RebateCouponRecordBinding) getBinding()).viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(((RebateCouponRecordBinding) getBinding()).viewStatus);
         // The list fragment is added as a replacement into vgContainer; a second call would swap
         // in a fresh fragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, RecordListFragment.Companion.newInstance()).commit();
@@ -121,9 +121,9 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     }
 
     @Override
-    public void loadIntentData(Intent intent) {
+    public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        super.loadIntentData(intent);
+        super.handleIntent(intent);
         // Shows the intent's value at once, before the view model has published anything.
         int pageData = Companion.getPageData(intent);
         ((RebateCouponRecordBinding) getBinding()).tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(pageData)));
@@ -154,11 +154,10 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean isDarkStatusBarIcon() {
         return this.lightStatusBar;
     }
 
-    @Override
     public boolean isTransparentStatusBar() {
         return this.transparentStatusBar;
     }

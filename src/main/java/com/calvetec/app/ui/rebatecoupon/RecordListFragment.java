@@ -15,7 +15,7 @@ import j8.ToastHelper;
 
 import java.util.List;
 
-import lf.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import pf.BaseListFragment;
 
@@ -25,12 +25,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
 import rebate.ui.RebateHistoryAdapter;
 
-import ze.AppCallbacks;
-import ze.ItemClickListener;
+import app.base3.AppCallbacks;
+import listener.ItemClickListener;
 
 /**
  * Lists rebate history entries and opens a QR sheet for entries that can still be used.

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.util.ClipboardHelper;
 
-import lf.TextWatcherAdapter;
+import watcher.TextWatcherAdapter;
 
 import kotlin.jvm.functions.Function1;
 

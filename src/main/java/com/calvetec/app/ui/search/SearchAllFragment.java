@@ -13,13 +13,13 @@ import com.calvetec.app.ui.goods.GoodsDetailActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
 import com.calvetec.lib.network.bean.GoodsBean;
 import com.calvetec.lib.network.bean.SearchRootBean;
-import com.calvetec.lib.network.bean.SearchShopBean;
+import com.taldefen.batteryhappy.bean.SearchShopBean;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 
 import dalvito.base.mvvm.MvvmFragment;
 
-import hf.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 import app.im.ChatMessageSender;
 
@@ -129,7 +129,7 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
                 FragmentActivity activity = SearchAllFragment.this.getActivity();
                 if (activity != null) {
                     // Shop ids are passed as strings.
-                    ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(data.getId()), false, false, 12, null);
+                    ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(data.id), false, false, 12, null);
                 }
             }
         });

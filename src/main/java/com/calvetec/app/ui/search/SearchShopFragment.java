@@ -10,7 +10,7 @@ import adapter.BaseBindingAdapter;
 import com.calvetec.app.MainActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
 import com.calvetec.lib.network.bean.SearchRootBean;
-import com.calvetec.lib.network.bean.SearchShopBean;
+import com.taldefen.batteryhappy.bean.SearchShopBean;
 import com.taldefen.batteryhappy.R;
 
 import databinding.SearchShopBinding;
@@ -75,7 +75,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 					// third and fourth optional parameters, but the two false values are passed
 					// explicitly anyway.
 					ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity,
-							String.valueOf(data.getId()), false, false, 12, null);
+							String.valueOf(data.id), false, false, 12, null);
 				}
 
 			}

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
-import api.ApiConstants
+import xd.ApiConstants
 import com.calvetec.app.ui.coupon.CartActivity
 import com.calvetec.app.ui.goods.GoodsListFragment
 import com.calvetec.app.ui.pointgift.WorkTaskViewModel
@@ -19,7 +19,7 @@ import com.taldefen.batteryhappy.ui.LookBrandAuthorizedActivity
 import app.databinding.ShopHeadBinding
 import app.databinding.ShopHomeFragmentBinding
 import dalvito.base.mvvm.page.BasePageMvvmActivity
-import dalvito.base.util.StatusBarUtils
+import com.calvetec.app.util.StatusBarUtils
 import guide.ShopGuide
 import app.helpers.RouteHelper
 import app.helpers.ShareHelper
@@ -27,7 +27,7 @@ import app.im.ChatMessageSender
 import image.loadImage
 import app.shop.CartRepository
 import sharesheet.ShareSheetFragment
-import toast.ToastHelper
+import j8.ToastHelper
 import app.util.NumberFormatter
 import java.io.Serializable
 
@@ -98,7 +98,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
     override fun createTopView(): View {
         val headBinding = ShopHeadBinding.inflate(layoutInflater).apply {
             setShopHome(shopActions)
-            StatusBarUtils.fitStatusBar(headView)
+            StatusBarUtils.INSTANCE.applyStatusBarHeight(headView)
         }
         return headBinding.root
     }

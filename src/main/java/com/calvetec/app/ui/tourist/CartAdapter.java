@@ -17,7 +17,7 @@ import app.media.ImageLoader;
 
 import app.util.NumberFormatter;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,10 +126,10 @@ public final class CartAdapter extends BaseQuickAdapter {
             cartAdapter.callback.onAdd(cartAdapter.getGoods(), model, 1);
             return;
         }
-        ToastHelper toastHelper = ToastHelper.instance;
+        ToastHelper toastHelper = ToastHelper.INSTANCE;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ToastHelper.showToast$default(toastHelper, context, "Reached the Maximum available Stock Qty", 0, false, 4, null);
+        ToastHelper.show$default(toastHelper, context, "Reached the Maximum available Stock Qty", 0, false, 4, null);
     }
 
     public static final void onCountClick(TextView textView, CartData.Model model, CartAdapter cartAdapter, View view) {

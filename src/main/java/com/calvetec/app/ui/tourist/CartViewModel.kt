@@ -5,7 +5,7 @@ import com.calvetec.lib.cache.TouristCartDataCache
 import com.calvetec.lib.network.bean.CartData
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
-import repository.CartRepository
+import app.shop.CartRepository
 
 class CartViewModel : BasePageViewModel<CartData>() {
 
@@ -15,7 +15,7 @@ class CartViewModel : BasePageViewModel<CartData>() {
     var previousKey = "0"
 
     override suspend fun loadData(param: Any?): Any? {
-        return service.computeCart().data
+        return service.computeLocalCart().data
     }
 
     /**
@@ -77,7 +77,7 @@ class CartViewModel : BasePageViewModel<CartData>() {
             // The shared list is emptied before the server call runs, so it stays empty even if
             // that call fails.
             cartList?.let { (it as MutableList<*>).clear() }
-            service.clearCart()
+            service.clearLocalCart()
         }.onSuccess {
             // The cart is empty now: drop the shown data and load again
             mutableLiveData.value = null

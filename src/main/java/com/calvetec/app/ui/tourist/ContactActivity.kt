@@ -135,8 +135,8 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.getSubmitResult().observe(this) { done ->
             MessageDialog(
                 baseActivity,

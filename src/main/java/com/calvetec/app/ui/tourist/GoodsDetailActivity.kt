@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.lifecycle.ViewModelProvider
-import animation.AnimationFactory
+import app.guide.AnimationFactory
 import animator.BuyAnimator
-import api.ApiConstants
+import xd.ApiConstants
 import battery.app.lib.ui.VideoViewModel
 import app.im.ChatMessageSender
 import com.calvetec.app.adapater.MyBannerAdapter
@@ -32,7 +32,7 @@ import listener.SimpleAnimationListener
 import app.core.MessageToaster
 import app.shop.CartRepository
 import sharesheet.ShareSheetFragment
-import toast.ToastHelper
+import j8.ToastHelper
 import app.util.NumberFormatter
 
 /**
@@ -293,7 +293,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     override fun initBinding() {
         super.initBinding()
         //content
-        supportFragmentManager.p().s(R.id.vgContainer, detailFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.vgContainer, detailFragment).commit()
         val banner = contentBinding.goodsDetailView
         val bannerAdapter = MyBannerAdapter(emptyList())
         bannerAdapter.attachBanner(contentBinding.goodsDetailView.viewBanner)

@@ -130,7 +130,7 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
                     }
 
                     override fun onItemAdded() {
-                        binding.scrollView.K(0, 200)
+                        binding.scrollView.smoothScrollTo(0, 200)
                     }
 
                     override fun onNumChanged() {

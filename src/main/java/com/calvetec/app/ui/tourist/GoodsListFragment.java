@@ -20,7 +20,7 @@ import com.calvetec.lib.network.bean.GoodsBean;
 import dalvito.base.BaseActivity;
 import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
-import bindingadapter.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 import decoration.SpacingItemDecoration;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DensityUtil;
+import density.DensityUtil;
 
 import goods.GoodsAdapter;
 
@@ -122,7 +122,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     @Override
     public void setupRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "rvList");
-        recyclerView.setPadding(DensityUtil.dpToPx(5), 0, DensityUtil.dpToPx(5), 0);
+        recyclerView.setPadding(DensityUtil.dp2px(5), 0, DensityUtil.dp2px(5), 0);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The first argument matches the span count of 2 above, so the spacing lines up with the
         // grid columns.
@@ -221,8 +221,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public final void scrollToTop() {
-        ((CouponOrderShopBinding) getContentBinding()).recyclerView.stopScroll();
-        ((CouponOrderShopBinding) getContentBinding()).recyclerView.scrollToPosition(0);
+        ((CouponOrderShopBinding) getContentBinding()).rvList.stopScroll();
+        ((CouponOrderShopBinding) getContentBinding()).rvList.scrollToPosition(0);
     }
 
     public final void setListener(Function1<? super List<GoodsBean>, Unit> function1) {

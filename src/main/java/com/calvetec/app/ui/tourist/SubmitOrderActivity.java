@@ -18,7 +18,7 @@ import app.core.MessageToaster;
 import app.databinding.TouristSubmitOrderBinding;
 import app.dialog3.ContactDialog;
 import app.dialog3.PromptDialog;
-import display.DensityUtil;
+import density.DensityUtil;
 import helpers.UrlParamParser;
 import app.permission.PermissionChecker;
 import app.util.ActivityStack;
@@ -75,8 +75,8 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
     };
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void observeData() {
+        super.observeData();
         getViewModel().getSelectedUser().observe(this, new CallbackObserver(new Function1<SearchUserBean, Unit>() {
             @Override
             public Unit invoke(SearchUserBean it) {
@@ -198,7 +198,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
                     // The scanner opens only if every requested permission was granted. Request
                     // code 101 must match the check in onActivityResult.
                     if (!all) {
-                        MessageToaster.show("Please grant permission to use this feature", 0, 2, null);
+                        MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
                         return;
                     }
                     startActivityForResult(new Intent(SubmitOrderActivity.this, ScanActivity.class), 101);
@@ -309,7 +309,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
     }
 
     @Override
-    public TouristSubmitOrderBinding createViewBinding() {
+    public TouristSubmitOrderBinding createBinding() {
         TouristSubmitOrderBinding inflate = TouristSubmitOrderBinding.inflate(getLayoutInflater());
         return inflate;
     }

@@ -12,7 +12,7 @@ import com.calvetec.lib.cache.TouristCartDataCache
 import com.calvetec.lib.network.bean.ScanStoreInfoBean
 import com.calvetec.lib.network.bean.SearchUserBean
 import dalvito.base.mvvm.BaseViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 
 /**
  * 提交订单 ViewModel
@@ -56,7 +56,7 @@ class SubmitOrderViewModel : BaseViewModel() {
     val searchResult: LiveData<Any?> = searchResultMutable
 
     // 下单事件
-    private val submitEventMutable = EventLiveData<Boolean>()
+    private val submitEventMutable = MutableLiveData<Boolean>()
     val submitEvent: LiveData<Boolean> = submitEventMutable
 
     fun searchByName(name: String) {

@@ -35,7 +35,7 @@ public final class CouponExpiredFragment extends DataBindingBase<CouponExpiredVi
    public CouponExpiredViewModel createViewModel() {
       // Scoped to this fragment, so the view model lives and dies with this page rather than the
       // host activity.
-      return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponExpiredViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponExpiredViewModel.class);
    }
 
    @Override

@@ -18,7 +18,7 @@ import density.DensityUtil;
 
 import dalvito.base2.BaseActivity;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
 
    @Override
    public CouponGoodsViewModel createViewModel() {
-      return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponGoodsViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponGoodsViewModel.class);
    }
 
    @Override
@@ -160,7 +160,7 @@ public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewMo
       // Uses the activity as owner so that this fragment and CouponHomeFragment share the same
       // CouponViewModel instance.
       this.activityViewModel = activity != null
-            ? new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(CouponViewModel.class)
+            ? new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class)
             : null;
    }
 

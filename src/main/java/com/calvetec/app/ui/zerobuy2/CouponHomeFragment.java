@@ -134,7 +134,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
 
    @Override
    public CouponHomeViewModel createViewModel() {
-      return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CouponHomeViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponHomeViewModel.class);
    }
 
    @Override
@@ -199,7 +199,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       // Must come before initObserver reads sharedViewModel, or the gift-mode observer would never
       // be registered.
       this.sharedViewModel = activity != null
-            ? new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(CouponViewModel.class)
+            ? new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class)
             : null;
       RecyclerView recyclerView = this.getContentBinding().recyclerView;
       recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

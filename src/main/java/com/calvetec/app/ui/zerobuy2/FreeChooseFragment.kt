@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseSheetFragment
 import app.databinding.FreeChooseBinding
-import app.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import app.density.dp2px
 import app.json.format
 import app.ui.coupon.ShopBinder

@@ -17,7 +17,7 @@ import app.util.NumberFormatter;
 
 import app.databinding.ZeroBuyItemBinding;
 
-import ze.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 /**
  * RecyclerView adapter for zero-buy goods; every row shows the picture, and stock is shown only
@@ -43,7 +43,7 @@ public final class ZeroBuyGoodsAdapter extends BaseBindingAdapter<ZeroBuyBean.Go
     @Override
     public void bindGoods(@NonNull ZeroBuyItemBinding binding, @NonNull ZeroBuyBean.Goods data, int position) {
         QMUIRadiusImageView ivPicture = binding.ivPicture;
-        ImageLoader.loadImageDefault(ivPicture, data.getGoods_img(), null, R.drawable.app_lib_ic_default_goods, 2, null);
+        ImageLoader.loadImage$default(ivPicture, data.getGoods_img(), null, R.drawable.app_lib_ic_default_goods, 2, null);
         // The listener is set on every bind, so a recycled row always reports the goods it
         // currently shows.
         ivPicture.setOnClickListener(v -> callback.onGoodsClick(data));

@@ -1,7 +1,7 @@
 package com.calvetec.lib.network.bean
 
 import com.google.gson.annotations.SerializedName
-import util.JsonUtil
+import json.JsonUtil
 import java.io.Serializable
 
 class AdvertisementBean(

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import format.UrlListFormatter;
+import uf.UrlListFormatter;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;

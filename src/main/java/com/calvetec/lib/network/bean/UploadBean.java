@@ -16,7 +16,7 @@ public final class UploadBean {
         this.filename = filename;
     }
 
-    public final String getFilename() {
+    public final String getKey() {
         return this.filename;
     }
 

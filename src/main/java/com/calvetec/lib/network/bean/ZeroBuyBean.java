@@ -2,7 +2,7 @@ package com.calvetec.lib.network.bean;
 
 import android.util.Log;
 
-import app.arrays.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import dalvito.base.util.LogUtil;
@@ -315,12 +315,12 @@ public final class ZeroBuyBean implements Serializable {
                         for (Object o : (Iterable) entry.getValue()) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtilsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             Goods goods = (Goods) o;
 
                             // 最后一个赋值
-                            if (index != CollectionUtilsKt.getLastIndex((List) entry.getValue())) {
+                            if (index != CollectionsKt.getLastIndex((List) entry.getValue())) {
                                 goods.setCount(0);
                                 goods.setChecked(false);
                             } else {

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.BaseTitleBarBinding;
-import bf.CouponOrderShopBinding;
+import databinding.BaseTitleBarBinding;
+import databinding.CouponOrderShopBinding;
 
 import kotlin.Unit;
 
@@ -81,7 +81,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     public void initRefreshLayout(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
+        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
         refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
             refreshLayout.setRefreshFooter(createRefreshFooter());
@@ -106,7 +106,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
-        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).D;
+        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         setupRecyclerView(recyclerView);
     }
@@ -122,11 +122,11 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
         pageState.observe(this, new ListFragmentObserver(o -> {
             BaseListPageViewModel.PageState it = (BaseListPageViewModel.PageState) o;
             if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.finishLoadMore(true);
+                listBindingOf(BaseListPageFragment.this).refreshLayout.finishLoadMore(true);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.finishLoadMore(false);
+                listBindingOf(BaseListPageFragment.this).refreshLayout.finishLoadMore(false);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
-                listBindingOf(BaseListPageFragment.this).H.finishLoadMoreWithNoMoreData();
+                listBindingOf(BaseListPageFragment.this).refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return Unit.INSTANCE;
         }));

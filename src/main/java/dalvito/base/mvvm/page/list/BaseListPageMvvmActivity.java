@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.BaseTitleBarBinding;
-import bf.CouponOrderShopBinding;
+import databinding.BaseTitleBarBinding;
+import databinding.CouponOrderShopBinding;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     @Override
     public void initClickListener() {
         super.initClickListener();
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).H;
+        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
         refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
             refreshLayout.setRefreshFooter(createRefreshFooter());
@@ -104,7 +104,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     @Override
     public void initBinding() {
         super.initBinding();
-        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).D;
+        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         setupRecyclerView(recyclerView);
     }
@@ -120,11 +120,11 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
         pageState.observe(this, new ListActivityObserver(o -> {
             BaseListPageViewModel.PageState it = (BaseListPageViewModel.PageState) o;
             if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.LoadedState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMore(true);
+                listBindingOf(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMore(true);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.ErrorState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMore(false);
+                listBindingOf(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMore(false);
             } else if (Intrinsics.areEqual(it, BaseListPageViewModel.PageState.EndState.INSTANCE)) {
-                listBindingOf(BaseListPageMvvmActivity.this).H.finishLoadMoreWithNoMoreData();
+                listBindingOf(BaseListPageMvvmActivity.this).refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return Unit.INSTANCE;
         }));

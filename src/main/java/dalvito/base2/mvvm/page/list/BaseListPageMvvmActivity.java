@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.BaseTitleBarBinding;
-import bf.CouponOrderShopBinding;
+import databinding.BaseTitleBarBinding;
+import databinding.CouponOrderShopBinding;
 
 import kotlin.Unit;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.MainThreadHandler;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import utils.ImagePreviewHelper;
 
@@ -63,7 +63,7 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
       Intrinsics.checkNotNullExpressionValue(picture, "iv1");
       // The placeholder is shown while loading and when the URL is empty; the 2 is the
       // default-argument mask.
-      ImageLoader.load$default(picture, ((AgentCouponOrderDonePictureViewModel)this.getViewModel()).getPictureUrl(), null, R.drawable.app_place_bg, 2, null);
+      ImageLoader.loadImage$default(picture, ((AgentCouponOrderDonePictureViewModel)this.getViewModel()).getPictureUrl(), null, R.drawable.app_place_bg, 2, null);
    }
 
    @Override

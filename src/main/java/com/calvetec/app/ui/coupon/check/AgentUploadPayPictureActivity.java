@@ -259,7 +259,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
          * value.
          */
         public final void onUploaded(Boolean bool) {
-            ToastHelper.showWithDefaults$default(ToastHelper.INSTANCE, AgentUploadPayPictureActivity.getBaseActivity(this.this$0), "Upload Success", 0, false, 12, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, AgentUploadPayPictureActivity.getBaseActivity(this.this$0), "Upload Success", 0, false, 12, null);
             AgentUploadPayPictureActivity activity = this.this$0;
             // leave the page once the toast has been visible for a while
             MainThreadHandler.INSTANCE.postDelayed(2000L, () -> returnAfterUpload(activity));

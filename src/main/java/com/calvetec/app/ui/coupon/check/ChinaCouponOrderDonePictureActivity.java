@@ -14,7 +14,7 @@ import app.databinding.ViewBindingBase;
 import dalvito.base.BaseActivity;
 import dalvito.base.mvvm.BaseMvvmActivity;
 
-import engine.PickerImageEngine;
+import ce.PictureImageEngine;
 
 import app.util.MainThreadHandler;
 
@@ -31,7 +31,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<ViewBindingBase,
         ChinaCouponOrderDonePictureViewModel> {
@@ -55,7 +55,7 @@ public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PictureSelector.create(this$0)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(PickerImageEngine.getInstance())
+                    .setImageEngine(PictureImageEngine.getInstance())
                     .setCompressEngine(new ImageCompressor())
                     .setMaxSelectNum(1)
                     .forResult(new PictureSelectCallback(this$0));

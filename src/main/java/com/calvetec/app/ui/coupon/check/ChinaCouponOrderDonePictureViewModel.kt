@@ -62,7 +62,7 @@ class ChinaCouponOrderDonePictureViewModel : BaseViewModel() {
             LaunchBuilder(suspend {
                 orderRepo.chinaUploadDonePic(orderNo, pictureUrl ?: "")
             })
-                .setBlock { mutableResult.p(true) }
+                .setBlock { mutableResult.postValue(true) }
                 .launch()
         }
     }

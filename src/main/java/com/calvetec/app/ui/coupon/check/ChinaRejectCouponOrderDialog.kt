@@ -75,7 +75,7 @@ class ChinaRejectCouponOrderDialog : BaseMvvmFragment<RejectDialogBindingBase, C
         // Submitting needs at least one checked item or a non-blank typed reason. A reason of only
         // whitespace trims to empty and does not count.
         if (checkedMenus.isEmpty() && reason.isNullOrEmpty()) {
-            MessageToaster.showToast("pls select or input a reason why reject.")
+            MessageToaster.show("pls select or input a reason why reject.")
             return
         }
         // Joins the checked menu texts in list order, then the typed reason, one per line. For

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.ImageLoader;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.MainThreadHandler;
 
@@ -225,7 +225,7 @@ public final class ChinaUploadPayPictureActivity
              * page to close.
              */
             public final void onPaymentSuccess(Boolean bool) {
-                ToastHelper.show$default(ToastHelper.instance, ChinaUploadPayPictureActivity.access$getActivity(ChinaUploadPayPictureActivity.this), "Success", 0, false, 12, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, ChinaUploadPayPictureActivity.access$getActivity(ChinaUploadPayPictureActivity.this), "Success", 0, false, 12, null);
                 MainThreadHandler mainThreadHandler = MainThreadHandler.instance;
                 ChinaUploadPayPictureActivity activity = ChinaUploadPayPictureActivity.this;
                 // Close the page two seconds after the success toast
@@ -256,7 +256,7 @@ public final class ChinaUploadPayPictureActivity
              * later, so the toast is still visible when the page goes.
              */
             public final void onRejectSuccess(Boolean bool) {
-                ToastHelper.show$default(ToastHelper.instance, ChinaUploadPayPictureActivity.access$getActivity(ChinaUploadPayPictureActivity.this), "Success", 0, false, 12, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, ChinaUploadPayPictureActivity.access$getActivity(ChinaUploadPayPictureActivity.this), "Success", 0, false, 12, null);
                 MainThreadHandler mainThreadHandler = MainThreadHandler.instance;
                 ChinaUploadPayPictureActivity activity = ChinaUploadPayPictureActivity.this;
                 // The activity is captured up front so the delayed task finishes this page and no

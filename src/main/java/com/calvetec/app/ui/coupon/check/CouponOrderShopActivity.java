@@ -22,7 +22,7 @@ import dorvezo.app.lib.view.TitleBarView;
 
 import dalvito.base.mvvm.page.list.BaseListPageMvvmActivity;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.ImageLoader;
 
-import pagebinding.CouponOrderShopBinding;
+import databinding.CouponOrderShopBinding;
 
 /**
  * Lists shops with discount QR orders. Tapping a shop opens its order manager, and the list
@@ -159,12 +159,12 @@ public final class CouponOrderShopActivity
         // The card styling applies only when the parent is a FrameLayout; otherwise the layout is
         // left unchanged. -2 is WRAP_CONTENT, so the white card shrinks to fit its rows. dp2px(10)
         // gives, for example, 30 px at density 3.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).contentLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) layoutParams).topMargin = DensityUtil.dp2px(10);
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getContentBinding()).contentLayout.setLayoutParams(layoutParams);
-            ((CouponOrderShopBinding) getContentBinding()).contentLayout.setBackgroundResource(R.drawable.app_lib_shape_radius10_white);
+            ((CouponOrderShopBinding) getContentBinding()).listContainer.setLayoutParams(layoutParams);
+            ((CouponOrderShopBinding) getContentBinding()).listContainer.setBackgroundResource(R.drawable.app_lib_shape_radius10_white);
         }
     }
 

@@ -53,7 +53,7 @@ public final class FirstPicturePickCallback implements OnResultCallbackListener 
                         AgentUploadPayPictureActivity.getPictureViewModel(agentUploadPayPictureActivity).setFrontPicturePath(compressPath2);
                         QMUIRadiusImageView qMUIRadiusImageView = AgentUploadPayPictureActivity.getBinding(agentUploadPayPictureActivity).iv1;
                         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
-                        ImageLoader.loadImageWithDefaults$default(qMUIRadiusImageView, compressPath2, "", 0, 4, null);
+                        ImageLoader.loadImage$default(qMUIRadiusImageView, compressPath2, "", 0, 4, null);
                         loaded = true;
                     }
                 }
@@ -65,7 +65,7 @@ public final class FirstPicturePickCallback implements OnResultCallbackListener 
                         AgentUploadPayPictureActivity.getPictureViewModel(agentUploadPayPictureActivity).setFrontPicturePath(compressPath4);
                         QMUIRadiusImageView qMUIRadiusImageView2 = AgentUploadPayPictureActivity.getBinding(agentUploadPayPictureActivity).iv1;
                         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView2, "iv1");
-                        ImageLoader.loadImageWithDefaults$default(qMUIRadiusImageView2, compressPath4, "", 0, 4, null);
+                        ImageLoader.loadImage$default(qMUIRadiusImageView2, compressPath4, "", 0, 4, null);
                     }
                 }
                 // Logs the original file size only when debug logging is on.

@@ -2,13 +2,13 @@ package com.calvetec.app.ui.coupon.check;
 
 import androidx.fragment.app.FragmentActivity;
 
-import engine.PickerImageEngine;
+import ce.PictureImageEngine;
 
 import java.util.List;
 
 import app.media.ImageCompressor;
 
-import message.ToastUtils;
+import tips.ToastUtil;
 
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -23,12 +23,12 @@ public final class PermissionCallback implements RequestCallback {
     @Override
     public final void onResult(boolean successful, List grantedList, List deniedList) {
         if (!successful) {
-            ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
         PictureSelector.create(this.fragmentActivity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PickerImageEngine.getInstance())
+                .setImageEngine(PictureImageEngine.getInstance())
                 .setCompressEngine(new ImageCompressor())
                 .setMaxSelectNum(1)
                 .forResult(new PictureSelectAfterPermissionCallback(this.activity));

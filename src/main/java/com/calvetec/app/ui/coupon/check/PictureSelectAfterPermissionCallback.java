@@ -35,7 +35,7 @@ public final class PictureSelectAfterPermissionCallback implements OnResultCallb
             if (path != null) {
                 ChinaCouponOrderDonePictureActivity.access$getViewModel(this.activity).setPicturePath(path);
                 QMUIRadiusImageView imageView = ChinaCouponOrderDonePictureActivity.access$getBinding(this.activity).iv1;
-                ImageLoader.load$default(imageView, ChinaCouponOrderDonePictureActivity.access$getViewModel(this.activity).getPicturePath(), "", 0, 4, null);
+                ImageLoader.loadImage$default(imageView, ChinaCouponOrderDonePictureActivity.access$getViewModel(this.activity).getPicturePath(), "", 0, 4, null);
             }
 
             if (LogUtil.INSTANCE.isDebugEnabled()) {

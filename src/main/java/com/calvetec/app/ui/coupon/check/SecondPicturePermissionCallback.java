@@ -14,7 +14,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import wf.ToastPresenter;
+import tips.ToastUtil;
 
 /**
  * Runs after the storage permission request for the second picture, below API 29.
@@ -33,7 +33,7 @@ public final class SecondPicturePermissionCallback implements RequestCallback {
         // Every requested permission must be granted; otherwise a toast is shown and no gallery
         // opens.
         if (!allGranted) {
-            ToastPresenter.showWithDefaults$default(ToastPresenter.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
         PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.getInstance()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureResultCallback(this.uploadActivity));

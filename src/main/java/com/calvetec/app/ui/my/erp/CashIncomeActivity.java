@@ -40,7 +40,7 @@ import app.adapter2.CategoryAdapter2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import decoration.GridSpacingDecoration;
+import app.decoration.GridSpacingDecoration;
 
 import app.databinding.SalesSummaryBinding;
 

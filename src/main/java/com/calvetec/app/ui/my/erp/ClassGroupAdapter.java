@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
+import base.BaseListAdapter;
 
 import com.calvetec.lib.network.bean.ClassProductBean;
 import com.calvetec.lib.network.bean.ProductBean;

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import resources.StringResources;
+import app.helpers.ColorResolver;
 
 /**
  * Base screen for the sales pages: subclasses supply the title, summary text and content fragment,
@@ -242,6 +242,6 @@ public abstract class CommonCatSellActivity
     return new TitleBarView(getActivity(), null, 2, null)
         .setTitle(getTitleText())
         .setLineVisible(true)
-        .setBarColor(StringResources.getColor(android.R.color.white));
+        .setBarColor(ColorResolver.color(android.R.color.white));
   }
 }

@@ -1,11 +1,11 @@
 package com.calvetec.app.ui.my.erp;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 /**
  * Confirm on the success dialog opens the stock home screen.
  */
-public final class HomeNavigateCallback implements AlertDialogHelper.Callback {
+public final class HomeNavigateCallback implements AlertDialogHelper.Listener {
     public final StockAddDetailActivity activity;
 
     public HomeNavigateCallback(StockAddDetailActivity activity) {
@@ -13,7 +13,7 @@ public final class HomeNavigateCallback implements AlertDialogHelper.Callback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClick() {
         StockHomeActivity.Companion.start(activity);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import adapter.BaseListAdapter;
+import base.BaseListAdapter;
 
 import app.base3.AppCallbacks;
 

@@ -79,7 +79,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
 
     @Override
     public SalesSummaryViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(SalesSummaryViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SalesSummaryViewModel.class);
     }
 
     @Override

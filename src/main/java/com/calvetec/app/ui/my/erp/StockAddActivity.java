@@ -135,7 +135,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
         // Created here, not in initBinding, because initData and observeViewModel dereference
         // commonViewModel and would throw on null.
-        this.commonViewModel = (CommonViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CommonViewModel.class);
+        this.commonViewModel = (CommonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
     }
 
     public final View initClassView() {
@@ -213,7 +213,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
     @Override
     public StockAddViewModel createViewModel() {
-        return (StockAddViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(StockAddViewModel.class);
+        return (StockAddViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddViewModel.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.AddStockDetailFootBinding;
 import app.databinding.StockAddDetailHeadBinding;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
                     @Override
                     public Unit invoke(Void aVoid) {
                         // The success dialog's confirm goes to the stock home screen.
-                        AlertDialogHelper.Companion.create$default(AlertDialogHelper.Companion, StockAddDetailActivity.this, "Add new stocks Success !", R.drawable.shape_button_3,
+                        AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, StockAddDetailActivity.this, "Add new stocks Success !", R.drawable.shape_button_3,
                                 new HomeNavigateCallback(StockAddDetailActivity.this), null, 16, null).show();
                         return Unit.INSTANCE;
                     }
@@ -71,7 +71,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
 
     @Override
     public StockAddDetailViewModel createViewModel() {
-        return (StockAddDetailViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(StockAddDetailViewModel.class);
+        return (StockAddDetailViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddDetailViewModel.class);
     }
 
     @Override

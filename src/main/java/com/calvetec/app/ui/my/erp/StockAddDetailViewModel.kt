@@ -8,7 +8,7 @@ import com.calvetec.lib.network.bean.ProductBean
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.list.BaseListPageViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 
 class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
 
@@ -57,7 +57,7 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
                 // The draft is cleared only after the save succeeds, so a failed submit keeps the
                 // cached entries for another try.
                 repository.clearCache()
-                event.fire()
+                event.call()
             }
             .launch()
     }

@@ -8,7 +8,7 @@ import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import dalvito.base.mvvm.BaseViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 
 class StockAddInputBottomDialogViewModel : BaseViewModel() {
 
@@ -94,7 +94,7 @@ class StockAddInputBottomDialogViewModel : BaseViewModel() {
         }
             .setBlock {
                 // The dialog closes only once the merge has succeeded.
-                dismissEvent.fire()
+                dismissEvent.call()
             }
             .launch()
     }

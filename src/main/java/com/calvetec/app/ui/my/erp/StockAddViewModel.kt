@@ -2,8 +2,8 @@ package com.calvetec.app.ui.my.erp
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import events.EventChannel
-import events.EventLiveData
+import observable.EventChannel
+import event.EventLiveData
 import app.shop.GoodsApi
 import app.shop.StockRepository
 import com.calvetec.lib.cache.OfflineGoodsCache
@@ -21,7 +21,7 @@ class StockAddViewModel : BaseViewModel() {
         StockRepository()
     }
 
-    val keywordState = EventChannel<String>("")
+    val keywordState = EventChannel("")
 
     // 声明分类列表和选中分类
     private val classListLiveData = MutableLiveData<MutableList<ClassBean>>()
@@ -79,7 +79,7 @@ class StockAddViewModel : BaseViewModel() {
             }
             .setOnError {
                 pageNumber++
-                refreshEvent.fire()
+                refreshEvent.call()
             }
             .setShowLoading(false)
             .launch()

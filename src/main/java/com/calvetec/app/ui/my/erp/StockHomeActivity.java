@@ -45,7 +45,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
 
     @Override
     public StockHomeViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(StockHomeViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockHomeViewModel.class);
     }
 
     @Override

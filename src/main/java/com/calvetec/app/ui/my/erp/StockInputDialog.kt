@@ -123,7 +123,7 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
             }
 
             override fun scrollToTop() {
-                binding.scrollContainer.K(0, 200)
+                binding.scrollContainer.smoothScrollTo(0, 200)
             }
         })
         binding.itemRecycler.addOnScrollListener(object : OnScrollListener() {

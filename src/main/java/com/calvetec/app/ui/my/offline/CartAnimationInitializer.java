@@ -2,7 +2,7 @@ package com.calvetec.app.ui.my.offline;
 
 import android.view.animation.ScaleAnimation;
 
-import animation.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 import b7.ConfirmDialog;
 import b7.CurrencyDialog;
 import b7.HandPriceDialog;
@@ -87,9 +87,9 @@ import app.databinding.OrderDetailBinding2;
 
 import kotlin.text.StringsKt;
 
-import z5.AnimationFactory;
+import app.guide.AnimationFactory;
 
-import ze.ItemClickListener;
+import listener.ItemClickListener;
 
 public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBinding2, OrderDetailViewModel> {
     /**
@@ -186,11 +186,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             Intrinsics.checkNotNullParameter(model, "model");
             if (model.isHandPrice()) {
                 if (UserHelper.isNormalStaff()) {
-                    AlertDialogHelper.Companion companion = AlertDialogHelper.companion;
+                    AlertDialogHelper.Factory companion = AlertDialogHelper.Companion;
                     BaseActivity activity = OrderDetailActivity.this.getActivity();
                     String string = OrderDetailActivity.this.getString(R.string.no_permissions_look_product);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AlertDialogHelper.Companion.showDialog$default(companion, activity, string, 0, null, null, 28, null).show();
+                    AlertDialogHelper.Factory.createDefault(companion, activity, string, 0, null, null, 28, null).show();
                     return;
                 }
                 GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.launcher;
@@ -485,7 +485,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public static final void onModelCheck$onScanPermissionResult(OrderDetailActivity this$0, boolean granted, List list, List list2) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (!granted) {
-                MessageToaster.showMessage$default("Please grant permission to use this feature", 0, 2, null);
+                MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
                 return;
             }
             ScanActivity.startForResult(this$0, 101);
@@ -512,11 +512,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 @Override
                 public void onClickSet() {
                     if (UserHelper.isNormalStaff()) {
-                        AlertDialogHelper.Companion companion = AlertDialogHelper.companion;
+                        AlertDialogHelper.Factory companion = AlertDialogHelper.Companion;
                         BaseActivity base = activity.getActivity();
                         String string = activity.getString(R.string.no_permissions_look_product);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AlertDialogHelper.Companion.showDialog$default(companion, base, string, 0, null, null, 28, null).show();
+                        AlertDialogHelper.Factory.createDefault(companion, base, string, 0, null, null, 28, null).show();
                         return;
                     }
                     // Only the first zero-priced product is opened for pricing; the rest stay
@@ -613,7 +613,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public final void onSubmitClick() {
             OrderCompute orderCompute = (OrderCompute) ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getComputeLiveData().getValue();
             if (orderCompute == null) {
-                MessageToaster.showMessage$default("The data is empty", 0, 2, null);
+                MessageToaster.show$default("The data is empty", 0, 2, null);
                 return;
             }
 
@@ -701,7 +701,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
      */
     public final void showFreeLimitToast() {
         getBinding().scrollView.fullScroll(130);
-        ToastHelper.showToast$default(ToastHelper.instance, getActivity(), "within 1 order Promotion gift no more than " + ((OrderDetailViewModel) getViewModel()).getMaxCartItems() + " pcs , pls delete some items or reduce some quantity.", 0, false, 4, null);
+        ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "within 1 order Promotion gift no more than " + ((OrderDetailViewModel) getViewModel()).getMaxCartItems() + " pcs , pls delete some items or reduce some quantity.", 0, false, 4, null);
     }
 
     @Override
@@ -727,13 +727,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         // Store codes must carry a shop_id query parameter; during a promotion the scanning shop
         // may not sell to itself.
         if (!StringsKt.contains(scanQrCode, "shop_id=", false)) {
-            ToastHelper.showToast$default(ToastHelper.instance, getActivity(), "Please scan the store QR code", 0, false, 4, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Please scan the store QR code", 0, false, 4, null);
             return;
         }
         UrlParser urlParser = new UrlParser(scanQrCode);
         String shopId = urlParser.getParam("shop_id");
         if (((OrderDetailViewModel) getViewModel()).isFreeGoodsEnabled() && ((OrderDetailViewModel) getViewModel()).isOwnShop(shopId)) {
-            ToastHelper.showToast$default(ToastHelper.instance, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
             return;
         }
         CommonViewModel commonViewModel = this.commonViewModel;

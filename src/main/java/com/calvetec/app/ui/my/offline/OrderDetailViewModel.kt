@@ -20,8 +20,8 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.BaseViewModel.LaunchBuilder
 import dalvito.base.util.LogUtil
-import hf.EventChannel
-import hf.EventLiveData
+import observable.EventChannel
+import event.EventLiveData
 import app.shop.GoodsApi
 import app.shop.ShopRepository
 import app.shop.ZeroBuyRepository
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import app.message.ChatMessageManager
 import app.message.QuoteApplyHandler
 import uf.UrlListFormatter
-import ze.AppCallbacks
+import app.base3.AppCallbacks
 
 class OrderDetailViewModel : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class OrderDetailViewModel : BaseViewModel() {
     var currency = ""
         set(value) {
             field = value
-            analytics.log("Price,$value")
+            analytics.set("Price,$value")
             // This sets the same compute object again so observers redraw with the new currency.
             // It does not recompute the order.
             computeData.value = computeLiveData.value
@@ -529,7 +529,7 @@ class OrderDetailViewModel : BaseViewModel() {
             val filtered = ClassProductBean.filterEmpty(classProducts)
             goodsApi.submitClassProducts(filtered)
         }.setBlock {
-            refreshEvent.post()
+            refreshEvent.call()
         }.launch()
     }
 

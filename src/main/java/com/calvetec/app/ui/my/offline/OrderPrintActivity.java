@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,12 +46,12 @@ import dalvito.base.util.LogUtil;
 
 import app.media.ImageLoader;
 
-import ff.JsonUtil;
+import json.JsonUtil;
 
 import app.helpers.ColorResolver;
 import app.helpers.PrinterManager;
 
-import j8.ToastUtil;
+import tips.ToastUtil;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -225,7 +225,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 // empty one, so every field read later is simply empty rather than failing.
                 AppCompatImageView appCompatImageView = OrderPrintActivity.bindingOf(OrderPrintActivity.this).ivQR;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivQR");
-                ImageLoader.loadImageWithDefaults(appCompatImageView, sellCartDetailBean.getQr_img(), null, 0, 6, null);
+                ImageLoader.loadImage$default(appCompatImageView, sellCartDetailBean.getQr_img(), null, 0, 6, null);
                 SellCartDetailBean.InfoBean info = sellCartDetailBean.getInfo();
                 if (info == null) {
                     info = new SellCartDetailBean.InfoBean();
@@ -280,7 +280,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 } else {
                     OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getVgFreeGift().setVisibility(0);
                     ImageView ivFreeQR = OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getIvFreeQR();
-                    ImageLoader.loadImageWithDefaults(ivFreeQR, info.free_coupon_img, null, 0, 6, null);
+                    ImageLoader.loadImage$default(ivFreeQR, info.free_coupon_img, null, 0, 6, null);
                     ivFreeQR.setVisibility(0);
                     TextView tvFreeCount2 = OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getTvFreeCount2();
                     tvFreeCount2.setText("for Free: " + info.free_qty + " pcs");
@@ -388,7 +388,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             public final void update(Map<String, String> map) {
                 OrderPrintActivity orderPrintActivity = OrderPrintActivity.this;
                 OrderPrintActivity.applyWindowAlpha(orderPrintActivity, OrderPrintActivity.baseActivityOf(orderPrintActivity), 0.4f);
-                ToastUtil.INSTANCE.showToast(OrderPrintActivity.baseActivityOf(OrderPrintActivity.this), "Order generated successfully", 1);
+                ToastUtil.INSTANCE.show(OrderPrintActivity.baseActivityOf(OrderPrintActivity.this), "Order generated successfully", 1, false, 0);
                 MainThreadHandler mainHandler = MainThreadHandler.INSTANCE;
                 final OrderPrintActivity orderPrintActivity1 = OrderPrintActivity.this;
                 mainHandler.postDelayed(3500L, () -> restoreAlpha(orderPrintActivity1));
@@ -660,7 +660,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         public final void printViaBluetooth() {
             BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
-                MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
+                MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
                 PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new PrintScanCallback(OrderPrintActivity.this, this, this, OrderPrintActivity.this));
             }
@@ -669,7 +669,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         public final void saveQrPicture() {
             Bitmap bitmapCreateBitmap = BitmapSaver.createBitmap(OrderPrintActivity.this.getBinding().qrContainer);
             BitmapSaver.saveToGallery(OrderPrintActivity.this.getActivity(), bitmapCreateBitmap);
-            MessageToaster.showResWithDefaults(R.string.save_success, 0, 2, null);
+            MessageToaster.show$default(R.string.save_success, 0, 2, null);
         }
 
         // Applies the default arguments selected by the bit mask
@@ -683,7 +683,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         public final void connectPrinter(final boolean printAfterConnect) {
             BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
-                MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
+                MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
                 PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new ConnectScanCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, printAfterConnect, this));
             }
@@ -717,13 +717,13 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                     return;
                 }
             }
-            MessageToaster.showTextWithDefaults("Contact not found", 0, 2, null);
+            MessageToaster.show$default("Contact not found", 0, 2, null);
         }
 
         public final void printToSavedAddress(String address) {
             BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
-                MessageToaster.showResWithDefaults(R.string.not_support_bluetooth, 0, 2, null);
+                MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
                 PermissionX.init(OrderPrintActivity.this.getActivity()).permissions(bluetoothHelper.getRequiredPermissions()).request(new SendPrintCallback(OrderPrintActivity.this, this, OrderPrintActivity.this, address));
             }
@@ -888,7 +888,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 return;
             }
             try {
-                AlertDialogHelper dialogHelper = AlertDialogHelper.Companion.showWithDefaults(AlertDialogHelper.INSTANCE, OrderPrintActivity.this.getActivity(), message, 0, null, null, 28, null);
+                AlertDialogHelper dialogHelper = AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, OrderPrintActivity.this.getActivity(), message, 0, null, null, 28, null);
                 dialogHelper.setDialogStyle(16);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);
@@ -909,9 +909,9 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             }
             try {
                 final OrderPrintActivity orderPrintActivity = OrderPrintActivity.this;
-                AlertDialogHelper dialogHelper = AlertDialogHelper.INSTANCE.show(OrderPrintActivity.this.getActivity(), message, com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_2_background, new AlertDialogHelper.ConfirmListener() {
+                AlertDialogHelper dialogHelper = AlertDialogHelper.Companion.create(OrderPrintActivity.this.getActivity(), message, com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_2_background, new AlertDialogHelper.Listener() {
                     @Override
-                    public void onConfirm() {
+                    public void onClick() {
                         Dialog dialog = DialogController.dialogOf(DialogController.this);
                         if (dialog != null) {
                             dialog.dismiss();

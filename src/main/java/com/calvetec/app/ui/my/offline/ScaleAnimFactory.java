@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import z5.AnimationFactory;
+import app.guide.AnimationFactory;
 
 /**
  * Shared stateless factory used as the lazy initializer for the scale animation.

@@ -55,7 +55,7 @@ public final class SearchListener implements SearchDialog.Listener {
     public static final void onScanRequested$lambda$0(OrderDetailActivity this$0, boolean z10, List list, List list2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!z10) {
-            MessageToaster.showMessage$default("Please grant permission to use this feature", 0, 2, null);
+            MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
             return;
         }
         // Request code 100 makes onActivityResult treat the result as a store QR code.

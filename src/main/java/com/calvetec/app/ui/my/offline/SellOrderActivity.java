@@ -4,13 +4,13 @@ import animator.BuyAnimator;
 
 import app.adapter.SelectedModelAdapter;
 import app.adapter.SellProductAdapter;
-import animation.AnimationFactory;
+import app.guide.AnimationFactory;
 import app.databinding.SellOrderBinding;
 import app.dialog.ScanShopSuccessDialog;
 import ui.footer.RefreshFooterView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.helpers.ColorResolver;
-import helpers.UrlParams;
+import app.helpers.UrlParams;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,8 +79,8 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
   public void bindViewModel(SellOrderViewModel viewModel) {
     getBinding().setViewModel(viewModel);
     getBinding().setPresenter(new ClickProxy());
-    BaseViewModel model = new ViewModelProvider(this, new ViewModelProvider.c_2()).get(CommonViewModel.class);
-    BaseMvvmActivity.registerViewModel(this, model);
+    BaseViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
+    BaseMvvmActivity.observeWith(this, model);
     commonViewModel = (CommonViewModel) model;
   }
 
@@ -117,7 +117,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     if (codedContent == null) return;
     if (!StringsKt.contains(codedContent, "shop_id=", false)) return;
     UrlParams urlParams = new UrlParams(codedContent);
-    String shopId = urlParams.getParam("shop_id");
+    String shopId = urlParams.param("shop_id");
     commonViewModel.loadShop(shopId);
   }
 
@@ -227,7 +227,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
 
   @Override
   public SellOrderViewModel createViewModel() {
-    return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(SellOrderViewModel.class);
+    return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SellOrderViewModel.class);
   }
 
   @Override

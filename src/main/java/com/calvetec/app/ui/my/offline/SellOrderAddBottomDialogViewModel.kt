@@ -6,7 +6,7 @@ import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import dalvito.base.mvvm.BaseViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 
 class SellOrderAddBottomDialogViewModel : BaseViewModel() {
 

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldefen.batteryhappy.R
 import app.databinding.ListItemBinding
 import dalvito.base.mvvm.BaseMvvmFragment
-import media.loadImage
-import widget.SpaceItemDecoration
+import image.loadImage
+import decoration.SpaceItemDecoration
 
 /**
  * 交易下单添加产品

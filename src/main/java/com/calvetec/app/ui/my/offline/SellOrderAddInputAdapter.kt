@@ -18,9 +18,9 @@ import app.core.MessageToaster
 import parser.NumberParser
 import popup.PopupLocator
 import suggest.SuggestPopup
-import toast.ToastHelper
+import j8.ToastHelper
 import widget.SimpleTextWatcher
-import widget.TextWatcherAdapter
+import watcher.TextWatcherAdapter
 
 class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrderAddInputBottomDialogViewModel) :
     BaseQuickAdapter<ProductModelBean, BaseViewHolder>(R.layout.item_sell_order_add_input_dialog) {

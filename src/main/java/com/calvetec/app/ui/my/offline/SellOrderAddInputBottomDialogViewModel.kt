@@ -10,7 +10,7 @@ import com.corelibs.utils.LogUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import dalvito.base.mvvm.BaseViewModel
 import app.helpers.JsonMapper
-import livedata.EventLiveData
+import event.EventLiveData
 
 class SellOrderAddInputBottomDialogViewModel : BaseViewModel() {
     private val repository by lazy { GoodsApi() }

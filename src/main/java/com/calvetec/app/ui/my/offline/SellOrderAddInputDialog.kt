@@ -12,8 +12,8 @@ import com.tencent.qcloud.tuicore.R as TuiCoreR
 import com.taldefen.batteryhappy.R
 import app.databinding.ScrollContentBinding
 import dalvito.base.mvvm.BaseMvvmFragment
-import imageloader.loadImage
-import widget.SpaceItemDecoration
+import image.loadImage
+import decoration.SpaceItemDecoration
 
 class SellOrderAddInputDialog :
     BaseMvvmFragment<ScrollContentBinding, SellOrderAddInputBottomDialogViewModel>() {
@@ -39,7 +39,7 @@ class SellOrderAddInputDialog :
         product?.let {
             binding.ivGoods.loadImage(
                 url = it.product,
-                placeholder = TuiCoreR.drawable.app_lib_ic_default_goods
+                placeholderResId = TuiCoreR.drawable.app_lib_ic_default_goods
             )
             binding.subtitle.text = it.name
             adapter.priceLimit = it.tradeNumber
@@ -96,7 +96,7 @@ class SellOrderAddInputDialog :
                 }
 
                 override fun onScrollToTop() {
-                    binding.scrollView.K(0, 200)
+                    binding.scrollView.smoothScrollTo(0, 200)
                 }
             }
 

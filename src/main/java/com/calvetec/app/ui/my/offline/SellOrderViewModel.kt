@@ -2,13 +2,13 @@ package com.calvetec.app.ui.my.offline
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.AppCallbacks
+import app.base3.AppCallbacks
 import com.calvetec.lib.cache.CouponBean
 import com.calvetec.lib.network.bean.ClassBean
 import com.calvetec.lib.network.bean.ProductBean
 import com.taldefen.batteryhappy.R
 import dalvito.base.mvvm.BaseViewModel
-import event.EventChannel
+import observable.EventChannel
 import event.EventLiveData
 import app.shop.GoodsApi
 
@@ -29,17 +29,17 @@ class SellOrderViewModel : BaseViewModel() {
 
     val searchText = EventChannel("")
 
-    private val loadMoreEvent = EventLiveData<Unit>()
-    val loadMoreSignal: LiveData<Unit> = loadMoreEvent
+    private val loadMoreEvent = EventLiveData()
+    val loadMoreSignal: LiveData<Void?> = loadMoreEvent
 
-    private val submitEvent = EventLiveData<Unit>()
-    val submitSignal: LiveData<Unit> = submitEvent
+    private val submitEvent = EventLiveData()
+    val submitSignal: LiveData<Void?> = submitEvent
 
-    private val couponEvent = EventLiveData<Unit>()
-    val couponSignal: LiveData<Unit> = couponEvent
+    private val couponEvent = EventLiveData()
+    val couponSignal: LiveData<Void?> = couponEvent
 
-    private val productSelectEvent = EventLiveData<Unit>()
-    val productSelectSignal: LiveData<Unit> = productSelectEvent
+    private val productSelectEvent = EventLiveData()
+    val productSelectSignal: LiveData<Void?> = productSelectEvent
 
     private var page = 1
     private var firstLoad = true
@@ -133,7 +133,7 @@ class SellOrderViewModel : BaseViewModel() {
 
     fun onSubmitClicked() {
         if (selectedProducts == null) {
-            showMessage(AppCallbacks.instance.getString(R.string.please_select_the_product))
+            showMessage(AppCallbacks.application.getString(R.string.please_select_the_product))
             return
         }
         couponEvent.call()

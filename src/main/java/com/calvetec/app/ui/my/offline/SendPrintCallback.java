@@ -36,7 +36,7 @@ public final class SendPrintCallback implements RequestCallback {
                 helper.requestEnable(OrderPrintActivity.baseActivityOf(this.activity));
                 return;
             } else if (!helper.isLocationEnabled(OrderPrintActivity.baseActivityOf(this.activity))) {
-                ToastHelper.showToastWithDefaults(ToastHelper.INSTANCE, OrderPrintActivity.baseActivityOf(this.activity), "Connect to printer request to turn on the location services", 0, false, 4, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, OrderPrintActivity.baseActivityOf(this.activity), "Connect to printer request to turn on the location services", 0, false, 4, null);
                 MainThreadHandler.INSTANCE.postDelayed(3000L, new SendLocationRetry(this.activity));
                 return;
             } else {

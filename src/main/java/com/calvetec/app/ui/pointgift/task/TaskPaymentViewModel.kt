@@ -18,7 +18,7 @@ class TaskPaymentViewModel : BaseListPageViewModel<PaymentRecord.Item>() {
         val response = paymentService.loadPaymentRecord()
         val data = response.data
         // The full response, not only its list, is published for observers of recordsLiveData.
-        records.n(data)
+        records.setValue(data)
         return data?.records
     }
 

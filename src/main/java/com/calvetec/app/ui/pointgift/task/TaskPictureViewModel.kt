@@ -3,11 +3,11 @@ package com.calvetec.app.ui.pointgift.task
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calvetec.lib.network.bean.TaskPictureItem
-import core.AppCallbacks
+import app.base3.AppCallbacks
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.list.BaseListPageViewModel
 import app.location.PointGiftRepository
-import toast.ToastHelper
+import j8.ToastHelper
 import app.shop.AppDataManager
 import java.io.File
 
@@ -26,11 +26,11 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
             // On success the item keeps the new URL and gets status 1; uploadState then reports
             // true.
             item.status = 1
-            uploadState.p(true)
+            uploadState.postValue(true)
         }.setOnFailure {
             item.uploading = false
-            uploadState.p(false)
-            ToastHelper.showToast(AppCallbacks.getAppContext(), it?.getMessage, 0, false)
+            uploadState.postValue(false)
+            ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, 0, false)
         }.setShowLoading(false).launch()
     }
 
@@ -41,7 +41,7 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
         if (path.isEmpty()) {
             showMessage("Please take pictures")
             data.uploading = false
-            uploadState.p(false)
+            uploadState.postValue(false)
             return
         }
 
@@ -57,13 +57,13 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
             if (url.isNullOrEmpty()) {
                 showMessage("Abnormal image address")
                 data.uploading = false
-                uploadState.p(false)
+                uploadState.postValue(false)
                 return@setBlock
             }
             uploadPicture(data, url)
         }.setOnFailure {
             data.uploading = false
-            uploadState.p(false)
+            uploadState.postValue(false)
         }.launch()
     }
 

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OnPageChangeListener2;
+import app.listener.OnPageChangeListener2;
 
 import pager.OrderPagerAdapter;
 

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import pagebinding.CouponOrderShopBinding;
+import databinding.CouponOrderShopBinding;
 
-import res.StringResources;
+import app.helpers.ColorResolver;
 
 /**
  * Paged list of shops for one follow relationship, chosen by position; item taps open the shop and
@@ -147,7 +147,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    public void onViewCreated2(View page) {
       Intrinsics.checkNotNullParameter(page, "view");
       super.onViewCreated2(page);
-      ((CouponOrderShopBinding)this.getContentBinding()).container.setBackgroundColor(StringResources.getColor(android.R.color.white));
+      ((CouponOrderShopBinding)this.getContentBinding()).listContainer.setBackgroundColor(ColorResolver.color(android.R.color.white));
    }
 
    public static final FansAdapter getAdapterOf(FollowersFragment $this) {

@@ -21,7 +21,7 @@ import com.taldefen.batteryhappy.R;
 import databinding.FragmentRewardBinding;
 import databinding.RvRewardItemBinding;
 
-import dialog.AlertDialogHelper;
+import app.dialog3.AlertDialogHelper;
 import dialog.ApplyRewardResultDialog;
 
 import dalvito.base.mvvm.MvvmFragment;
@@ -99,7 +99,7 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3600")), start, end, 33);
       // The default mask 28 leaves the trailing dialog options at their defaults, so only the
       // activity and message are supplied.
-      AlertDialogHelper.Companion.create$default(AlertDialogHelper.Companion, activity, builder, 0, null, null, 28, null).show();
+      AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, activity, builder, 0, null, null, 28, null).show();
    }
 
    @Override

@@ -10,7 +10,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
-import toast.ToastUtil;
+import tips.ToastUtil;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
@@ -31,7 +31,7 @@ public final class PermissionCallback implements RequestCallback {
     public final void onResult(boolean granted, List grantedList, List deniedList) {
         // The toast appears whenever granted is false, and the picker does not open.
         if (!granted) {
-            ToastUtil.showToast$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
         PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new ImageCompressor()).forResult(new PhotoResultCallback(this.returnActivity));

@@ -37,9 +37,9 @@ import app.core.MessageToaster;
 
 import com.permissionx.guolindev.PermissionX;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
-import util.UrlQueryParser;
+import app.helpers.UrlParams;
 
 /**
  * Screen for picking a shop, by spinner or by scanning its QR code, before collecting returned
@@ -172,7 +172,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
          // Only content holding "shop_id=" is read as a shop code; empty or other content shows a
          // toast.
          if (!isEmpty && StringsKt.contains(content, "shop_id=", false)) {
-            String shopId = (new UrlQueryParser(content)).getParameter("shop_id");
+            String shopId = (new UrlParams(content)).param("shop_id");
             ((ReturnCollectViewModel) this.getViewModel()).selectShopById(shopId);
             return;
          }

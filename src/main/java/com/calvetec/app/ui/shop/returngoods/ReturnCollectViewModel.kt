@@ -6,7 +6,7 @@ import app.shop.ReturnRepository
 import com.calvetec.lib.network.bean.ReturnShop
 import dalvito.base.mvvm.page.BasePageViewModel
 import j8.ToastHelper
-import ze.AppCallbacks
+import app.base3.AppCallbacks
 
 class ReturnCollectViewModel : BasePageViewModel<List<ReturnShop>>() {
 
@@ -25,7 +25,7 @@ class ReturnCollectViewModel : BasePageViewModel<List<ReturnShop>>() {
     fun selectShopById(shopId: String) {
         val shopIndex = shopList.indexOfFirst { shopId == it.id }
         if (shopIndex < 0) {
-            ToastHelper.show(AppCallbacks.context(), "Please scan a store", 0, false)
+            ToastHelper.show(AppCallbacks.getContext(), "Please scan a store", 0, false)
             return
         }
         setSelectedIndex(shopIndex)

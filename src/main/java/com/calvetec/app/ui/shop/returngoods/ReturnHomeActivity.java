@@ -24,9 +24,9 @@ import dialog.ConfirmDialog;
 import dialog.SuggestPopup;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
 import app.media.ImageLoader;
 
@@ -105,7 +105,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
                 // Cause text is required only when the selected cause sets needInput. An empty
                 // input string fails the check.
-                if ((cause == null ? false : cause.getNeedInput()) && ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().m().length() == 0) {
+                if ((cause == null ? false : cause.getNeedInput()) && ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get().length() == 0) {
                     MessageToaster.show$default("Please enter the return reason", 0, 2, null);
                     return false;
                 }
@@ -121,7 +121,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             SearchReturnGoods goods = (SearchReturnGoods) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue();
             String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
             CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
-            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().m().length() == 0))) {
+            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get().length() == 0))) {
                 return true;
             }
             ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
@@ -224,7 +224,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                     // cannot pass validation.
                     View view2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).nameInput;
                     view2.setVisibility(8);
-                    ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().l(null);
+                    ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().set(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 if (ReturnHomeActivity.this.causePopup == null) {
                     // Popup width is screen width minus 30dp. On a 1080px screen at density 3 that
                     // is 1080 - 90 = 990px.
-                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp(30), 0, 4, null);
+                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
                     popup.setSelectionListener(new CauseSelectCallback(ReturnHomeActivity.this));
                     ReturnHomeActivity.this.causePopup = popup;
                 }
@@ -304,14 +304,14 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                     return;
                 }
                 if (ReturnHomeActivity.this.goodsPopup == null) {
-                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp(30), 0, 4, null);
+                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
                     popup.setSelectionListener(new GoodsSelectCallback(ReturnHomeActivity.this));
                     ReturnHomeActivity.this.goodsPopup = popup;
                 }
                 SuggestPopup suggestPopup = ReturnHomeActivity.this.goodsPopup;
                 if (suggestPopup != null) {
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
-                    suggestPopup.setSearchText(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().m());
+                    suggestPopup.setSearchText(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().get());
                     suggestPopup.setItems(list);
                     PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
                 }
@@ -398,7 +398,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
         ((ReturnHomeBinding) getBinding()).setViewModel(returnHomeViewModel);
         ((ReturnHomeBinding) getBinding()).setClickHandler(new ReturnActions());
         // Adds status-bar padding to the divider, since the status bar colour is transparent.
-        StatusBarUtils.INSTANCE.applyPadding(((ReturnHomeBinding) getBinding()).divider);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(((ReturnHomeBinding) getBinding()).divider);
     }
 
     @Override

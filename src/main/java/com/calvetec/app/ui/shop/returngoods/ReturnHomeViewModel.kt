@@ -8,7 +8,7 @@ import com.calvetec.lib.network.bean.GoodsData
 import com.calvetec.lib.network.bean.ReturnShop
 import com.calvetec.lib.network.bean.SearchReturnGoods
 import dalvito.base.mvvm.BaseViewModel
-import event.EventChannel
+import observable.EventChannel
 import event.EventLiveData
 import app.shop.AppDataManager
 import repository.ShopRepository
@@ -66,7 +66,7 @@ class ReturnHomeViewModel : BaseViewModel() {
         // A new picture, or clearing it in reset, drops the old upload url so the next submit
         // uploads again instead of sending a stale image.
         uploadedUrl = null
-        resetEvent.trigger()
+        resetEvent.call()
     }
 
     fun setUploadedUrl(url: String?) {
@@ -103,7 +103,7 @@ class ReturnHomeViewModel : BaseViewModel() {
         // With force set and causes already cached, only the event fires so the caller can show
         // the list without another request.
         if (force && causeList.isNotEmpty()) {
-            causeEvent.trigger()
+            causeEvent.call()
             return
         }
         launch(
@@ -115,7 +115,7 @@ class ReturnHomeViewModel : BaseViewModel() {
                         causeList.addAll(it)
                 }
                 if (force)
-                    causeEvent.trigger()
+                    causeEvent.call()
             },
             showLoading = force,
         )
@@ -190,12 +190,12 @@ class ReturnHomeViewModel : BaseViewModel() {
                 )
             },
             onSuccess = {
-                submitSuccessEvent.trigger()
+                submitSuccessEvent.call()
                 reset()
                 if (!exit) {
                     // The finish event fires only when exit is false; the goods, cause and picture
                     // are reset either way.
-                    finishEvent.trigger()
+                    finishEvent.call()
                 }
                 loadTotalCount()
             },

@@ -14,7 +14,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import wf.ToastUtils;
+import tips.ToastUtil;
 
 /**
  * Runs after the storage permission request for the first slot, before Android Q.
@@ -27,7 +27,7 @@ public final class ReturnImageActivity$ImageActions$Image1PermissionCallback imp
     public final void onResult(boolean granted, List grantedList, List deniedList) {
         // On denial a toast is shown and the gallery is never opened.
         if (!granted) {
-            ToastUtils.show$default(ToastUtils.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+            ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
         // This opens the same single-image picker as the direct path, but with the pre-Q result

@@ -6,7 +6,7 @@ import app.shop.ShopRepository
 import com.calvetec.lib.network.bean.PlatformStaff
 import com.corelibs.utils.UserHelper
 import dalvito.base.mvvm.BaseViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 
 class ReturnManagerViewModel: BaseViewModel(){
     private val serviceLazy= lazy { ShopRepository() }

@@ -24,7 +24,7 @@ import com.taldefen.batteryhappy.R;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 
-import baseadapter.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.calvetec.lib.network.bean.StaffBeanWrapper
 import com.corelibs.utils.ToastMgr
 import com.corelibs.utils.UserHelper
 import dalvito.base.mvvm.BaseViewModel
-import livedata.EventLiveData
+import event.EventLiveData
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

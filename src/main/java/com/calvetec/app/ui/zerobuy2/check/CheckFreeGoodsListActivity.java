@@ -27,14 +27,14 @@ import java.util.List;
 
 import app.util.NumberFormatter;
 
-import lf.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.databinding.ZeroBuyFreeChooseItemGoodsBinding;
 import app.databinding.ZeroBuyFreeGoodsListFootBinding;
 
 import uf.UrlListFormatter;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
 /**
  * 免费赠送商品列表页
@@ -143,16 +143,16 @@ public final class CheckFreeGoodsListActivity extends BaseListPageMvvmActivity<C
                     // Status 0: the promotion is still running, so only a toast is shown; the
                     // message differs for verifiers.
                     if (UserHelper.isLygVerifier()) {
-                        ToastHelper.showDefault(ToastHelper.INSTANCE, getSelf(), "\u672a\u5230\u7ed3\u7b97\u65f6\u95f4", 0, false, 4, null);
+                        ToastHelper.show$default(ToastHelper.INSTANCE, getSelf(), "\u672a\u5230\u7ed3\u7b97\u65f6\u95f4", 0, false, 4, null);
                     } else {
-                        ToastHelper.showDefault(ToastHelper.INSTANCE, v.getContext(), "Promotion still on, pls wait", 0, false, 4, null);
+                        ToastHelper.show$default(ToastHelper.INSTANCE, v.getContext(), "Promotion still on, pls wait", 0, false, 4, null);
                     }
                     break;
                 case 1:
                     // Status 1: verifiers get a toast, while other users may open the finish
                     // picture page.
                     if (UserHelper.isLygVerifier()) {
-                        ToastHelper.showDefault(ToastHelper.INSTANCE, getSelf(), "\u5c1a\u672a\u7ed3\u7b97", 0, false, 4, null);
+                        ToastHelper.show$default(ToastHelper.INSTANCE, getSelf(), "\u5c1a\u672a\u7ed3\u7b97", 0, false, 4, null);
                     } else {
                         List goods = getViewModel().getGoodsList().getValue();
                         // A null goods list is passed as an empty list, so the formatter never

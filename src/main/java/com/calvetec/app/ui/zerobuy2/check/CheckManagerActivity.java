@@ -68,7 +68,7 @@ public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManag
 
     @NonNull
     @Override
-    public CheckOrderManagerBinding inflateBinding() {
+    public CheckOrderManagerBinding createBinding() {
         CheckOrderManagerBinding inflate = CheckOrderManagerBinding.inflate(getLayoutInflater());
         return inflate;
     }

@@ -23,13 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listbinding.CouponOrderShopBinding;
+import databinding.CouponOrderShopBinding;
 
 import adapter.CouponOrderAdapter;
 
 import decoration.SpaceItemDecoration;
 
-import util.DensityUtil;
+import density.DensityUtil;
 
 import ext.ViewModelExtensions;
 
@@ -61,7 +61,7 @@ public final class CheckPayListFragment extends BaseListFragment<CheckPayOrderVi
     @Override
     public void initRecyclerView(RecyclerView rvList) {
         super.initRecyclerView(rvList);
-        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp(10), 0, 0, 0, 0, 30, null));
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
 
     @Override

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ZeroBuyFooterBinding;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import adapter.CouponOrderAdapter;
 
 import decoration.SpaceItemDecoration;
 
-import util.DensityUtil;
+import density.DensityUtil;
 
 import ext.ViewModelExtensions;
 
@@ -75,7 +75,7 @@ public final class CheckPayOrderDoneFragment extends BaseListFragment<CheckPayOr
     public void initRecyclerView(RecyclerView rvList) {
         super.initRecyclerView(rvList);
         // Adds a 10dp spacing decoration between order rows.
-        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp(10), 0, 0, 0, 0, 30, null));
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class CheckPayOrderDoneFragment extends BaseListFragment<CheckPayOr
                 } else {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     Context context = v.getContext();
-                    ToastHelper.show(toastHelper, context, "Promotion still on, pls wait", 0, false, 4, null);
+                    ToastHelper.show$default(toastHelper, context, "Promotion still on, pls wait", 0, false, 4, null);
                 }
             } else {
                 CheckFreeGoodsListActivity.launcher.start(v.getContext(), getViewModel().getZeroBuyId());

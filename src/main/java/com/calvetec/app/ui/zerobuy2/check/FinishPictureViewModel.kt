@@ -125,13 +125,13 @@ class FinishPictureViewModel : BasePageViewModel<ZeroBuyOverBean>() {
                     remark
                 )
             }).setBlock {
-                submitResultMutable.p(true)
+                submitResultMutable.postValue(true)
             }.launch()
         }
     }
 
     fun isOver(): Boolean {
-        val bean = liveData.f()
+        val bean = liveData.value
         // Only an over_status of 2 counts as finished; a missing bean counts as not finished.
         return bean != null && bean.over_status == 2
     }

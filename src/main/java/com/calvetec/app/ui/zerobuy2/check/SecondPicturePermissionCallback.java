@@ -12,7 +12,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
-import style.PictureStyle;
+import ce.PictureImageEngine;
 
 import tips.ToastUtil;
 
@@ -37,6 +37,6 @@ public final class SecondPicturePermissionCallback implements RequestCallback {
         }
 
         // Uses the same picker settings as the direct path: any media type and a single selection.
-        PictureSelector.create(fragmentActivity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureSelectCallback(activity));
+        PictureSelector.create(fragmentActivity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureSelectCallback(activity));
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.shop.ZeroBuyRepository
 import dalvito.base.mvvm.BaseViewModel
-import util.ToastHelper
-import app.AppCallbacks
+import j8.ToastHelper
+import app.base3.AppCallbacks
 
 class TransferStationViewModel : BaseViewModel() {
     private val repository by lazy { ZeroBuyRepository() }
@@ -31,9 +31,9 @@ class TransferStationViewModel : BaseViewModel() {
             repository.getOrderCheckStatus(orderNo, shopCode)
         }).setBlock {
             // The data may be null; observers receive it unchanged.
-            resultMutable.p(it.data)
+            resultMutable.postValue(it.data)
         }.setOnFailure {
-            ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, isLong = false)
+            ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, center = false)
             // Resetting events after the toast so the page does not stay in a loading state after
             // the failure.
             resetEvents()

@@ -41,8 +41,8 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
     public final UploadPayOrderDoneFragment confirmedFragment = UploadPayOrderDoneFragment.Companion.newInstance();
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void observeData() {
+        super.observeData();
         final class PageIndexObserver extends Lambda implements Function1 {
             public PageIndexObserver() {
                 super(1);
@@ -76,8 +76,8 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
     }
 
     @Override
-    public void initTabsAndPager() {
-        super.initTabsAndPager();
+    public void initView() {
+        super.initView();
         ArrayList tabList = new ArrayList();
         List fragmentList = new ArrayList();
         // Titles and fragments are added in matching pairs, so tab N's label and page N's fragment
@@ -135,8 +135,8 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
     }
 
     @Override
-    public void observeCounts() {
-        super.observeCounts();
+    public void initPostLayout() {
+        super.initPostLayout();
         final class UnpaidCountObserver extends Lambda implements Function1 {
             public UnpaidCountObserver() {
                 super(1);

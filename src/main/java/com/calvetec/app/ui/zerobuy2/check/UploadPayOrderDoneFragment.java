@@ -28,7 +28,7 @@ import g8.CouponOrderAdapter;
 
 import java.util.List;
 
-import lf.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.base.ViewModelExt;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.databinding.UploadPayOrderDoneFootBinding;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -152,7 +152,7 @@ public final class UploadPayOrderDoneFragment extends BaseListMvvmFragment<Uploa
         Intrinsics.checkNotNullParameter(rvList, "rvList");
         super.initRecyclerView(rvList);
         // Puts a 10 dp gap between items; the other sides are 0.
-        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp(10), 0, 0, 0, 0, 30, null));
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.CouponOrderShopBinding;
+import databinding.CouponOrderShopBinding;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import g8.CouponOrderAdapter;
 
 import java.util.List;
 
-import lf.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.base.ViewModelExt;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -92,7 +92,7 @@ public final class UploadPayOrderFragment extends BaseListMvvmFragment<UploadPay
         Intrinsics.checkNotNullParameter(rvList, "rvList");
         super.initRecyclerView(rvList);
         // Puts a 10 dp gap between items; the other sides are 0.
-        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp(10), 0, 0, 0, 0, 30, null));
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
 
     @Override
@@ -298,10 +298,10 @@ public final class UploadPayOrderFragment extends BaseListMvvmFragment<UploadPay
         super.initView(view);
         // Lets the content area wrap its rows (-2 is WRAP_CONTENT), but only when it sits in a
         // FrameLayout; other parents keep their height.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getBinding()).contentView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getBinding()).listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getBinding()).contentView.setLayoutParams(layoutParams);
+            ((CouponOrderShopBinding) getBinding()).listContainer.setLayoutParams(layoutParams);
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.AnimationFactory;
-import animation.ViewLocationHelper;
+import app.guide.AnimationFactory;
+import app.guide.ViewLocationHelper;
 
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
 import com.taldefen.batteryhappy.bean.MarketListBean;
@@ -27,7 +27,7 @@ import app.databinding.ZeroBuyUploadPayBinding;
 
 import dorvezo.app.lib.view.TitleBarView;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
@@ -49,9 +49,9 @@ import com.permissionx.guolindev.PermissionX;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
-import style.PictureStyle;
+import ce.PictureImageEngine;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 /**
  * Screen for attaching two pictures to an order. It shows the order summary, points a hand
@@ -143,7 +143,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
                 view.post(() -> {
                     Point point = ViewLocationHelper.INSTANCE.getLocation(view);
                     // Shift into content coordinates below the status bar and the title bar
-                    point.y -= (StatusBarUtils.INSTANCE.getStatusBarHeight(getSelf()) + getTitleBinding().titleBar.getHeight());
+                    point.y -= (StatusBarUtils.INSTANCE.getStatusBarHeight() + getTitleBinding().titleBar.getHeight());
                     AnimationFactory.INSTANCE.moveViewTo(getBinding().ivHand, point.x, point.y);
 
                     // The animation starts before the view is made visible, so it is already
@@ -207,7 +207,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         // WRITE_EXTERNAL_STORAGE, and the permission callback then opens the same single-pick
         // gallery.
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPictureResultCallback(activity));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPictureResultCallback(activity));
         } else {
             PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new FirstPicturePermissionCallback(activity, activity));
         }
@@ -215,7 +215,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
 
     public static final void onSecondPictureClick(UploadPayPictureActivity activity, View view) {
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureStyle.defaultStyle()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureResultCallback(activity));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofAll()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPictureResultCallback(activity));
         } else {
             PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new SecondPicturePermissionCallback(activity, activity));
         }

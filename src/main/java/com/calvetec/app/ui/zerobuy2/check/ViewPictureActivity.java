@@ -76,8 +76,8 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void observeData() {
+        super.observeData();
         final class MarketInfoObserver extends Lambda implements Function1 {
             public MarketInfoObserver() {
                 super(1);

@@ -75,7 +75,7 @@ class ViewPictureViewModel : BasePageViewModel<MarketListBean>() {
         LaunchBuilder {
             apiService.getUploadPic(cacheKey, cacheSubKey)
         }.setBlock {
-            picturesData.p(it.data)
+            picturesData.postValue(it.data)
         }.setShowLoading(false).launch()
     }
 

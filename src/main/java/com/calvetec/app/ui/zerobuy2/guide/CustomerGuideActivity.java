@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.GuideAdapter;
 
-import anim.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import com.calvetec.app.ui.zerobuy2.CouponHomeActivity;
 import com.calvetec.lib.network.bean.ZeroBuyGuideCustomer;
@@ -25,14 +25,14 @@ import com.taldefen.batteryhappy.R;
 
 import app.databinding.ZeroBuyActivityGuideBinding;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
 import kotlin.jvm.functions.Function1;
 
 import app.im.ChatMessageSender;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
 
-import toast.ToastHelper;
+import j8.ToastHelper;
 
 import app.util.CountdownHelper;
 import app.util.NumberFormatter;
@@ -80,8 +80,8 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
     public final ScaleAnimation handAnimation = AnimationFactory.instance.createScaleAnimation();
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void observeData() {
+        super.observeData();
         final class GuideContentBinder extends Lambda implements Function1 {
             public final void bind(ZeroBuyGuideCustomer customer) {
                 if (customer == null) return;
@@ -341,7 +341,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 Iterable items = CustomerGuideActivity.this.guideAdapter.getData();
                 if (items != null) {
                     for (String it : (Iterable<String>) items) {
-                        images.add(ImageLoader.resolveUrlDefault(it, null, 2, null));
+                        images.add(ImageLoader.getUrl$default(it, null, 2, null));
                     }
                 }
                 RouteHelper.instance.previewImages(CustomerGuideActivity.this.getSelf(), position, images);
@@ -352,7 +352,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.instance.fitStatusBar(((ZeroBuyActivityGuideBinding) getBinding()).viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(((ZeroBuyActivityGuideBinding) getBinding()).viewStatus);
         RecyclerView rvGoods = ((ZeroBuyActivityGuideBinding) getBinding()).rvGoods;
         rvGoods.setLayoutManager(new GridLayoutManager(getSelf(), 2));
         rvGoods.setAdapter(this.guideAdapter);
@@ -408,7 +408,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
             if (Intrinsics.areEqual(this$0.getViewModel().getCacheLiveData().getValue(), Boolean.TRUE)) {
                 CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, this$0.getSelf(), null, 2, null);
             } else {
-                ToastHelper.showToastDefault(ToastHelper.instance, this$0.getSelf(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, this$0.getSelf(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
             }
         }
     }

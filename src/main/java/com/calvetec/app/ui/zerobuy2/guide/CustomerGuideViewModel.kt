@@ -33,12 +33,12 @@ class CustomerGuideViewModel : BaseViewModel() {
 
     fun loadShopStatus() {
         // Shows the cached value at once; the server reply then overrides it.
-        cacheData.n(LygSellerCache().value)
+        cacheData.setValue(LygSellerCache().value)
         LaunchBuilder {
             apiService.getApplyShopStatus()
         }.setBlock {
             // True only for status 2; any other status or a missing result posts false.
-            cacheData.p(it.data?.let { status ->
+            cacheData.postValue(it.data?.let { status ->
                 status == 2
             } ?: false)
         }.setShowLoading(false).launch()
@@ -54,11 +54,11 @@ class CustomerGuideViewModel : BaseViewModel() {
             it.data?.goods?.forEach { image ->
                 goodsImages.add(image.goods_img.orEmpty())
             }
-            guideData.p(it.data)
+            guideData.postValue(it.data)
         }.launch()
     }
 
     fun setStatus(status: Int) {
-        statusData.p(status)
+        statusData.postValue(status)
     }
 }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base3.ItemCallback;
 import app.guide.AnimationFactory;
 import app.databinding.ZeroBuyGuideShopBinding;
-import dialog.DialogButton;
+import button.DialogButton;
 import app.helpers.RouteHelper;
-import image.ImageLoader;
-import app.toast.ToastHelper;
+import app.media.ImageLoader;
+import j8.ToastHelper;
 import app.ui.ConfirmView;
 import app.ui.PictureItemHolder;
 
@@ -26,7 +26,7 @@ import com.calvetec.lib.network.bean.ZeroBuyGuideShop;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.BaseMvvmActivity;
 
@@ -117,15 +117,15 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
             boolean bl2 = accountType == 5 || accountType == 6;
             new ConfirmView(shopGuideActivity.getSelf(), "We shall contact " + (bl2 ? "your Boss" : "you") + " in WhatsApp within 1 working day.", bl, new DialogButton("OK", ShopGuideActivity$DismissDialogAction.DISMISS)).show();
         } else if (accountType == 5 || accountType == 6) {
-            ToastHelper.showToast$default(ToastHelper.INSTANCE, shopGuideActivity.getSelf(), "Pls talk to your Boss to Apply", 0, false, 4, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, shopGuideActivity.getSelf(), "Pls talk to your Boss to Apply", 0, false, 4, null);
         } else {
             shopGuideActivity.getViewModel().submitApply();
         }
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void observeData() {
+        super.observeData();
         LiveData<ZeroBuyGuideShop> liveData = this.getViewModel().getShopGuide();
         // A null shop is ignored, so the text and grids keep whatever they last showed.
         final class GuideShopObserver extends Lambda implements Function1 {
@@ -253,7 +253,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
     public ShopGuideViewModel createViewModel() {
         // Scoped to this activity, so the view model and its LiveData outlive configuration
         // changes.
-        return new ViewModelProvider(this, new ViewModelProvider.c_2()).get(ShopGuideViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ShopGuideViewModel.class);
     }
 
     @Override
@@ -264,8 +264,8 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
         this.mainShopAdapter.setListener(new ItemCallback<String>(){
 
             @Override
-            public void handleClick(View view, String s, int n) {
-                ItemCallback.DefaultImpls.handleClick(this, view, s, n);
+            public void onItemChildClick(View view, String s, int n) {
+                ItemCallback.DefaultImpls.onItemChildClick(this, view, s, n);
             }
 
             @Override
@@ -277,22 +277,22 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
                 Iterable iterable = ShopGuideActivity.access$getMainShopAdapter$p(ShopGuideActivity.this).getItems();
                 if (iterable != null) {
                     for (String item : (Iterable<String>) iterable) {
-                        images.add(ImageLoader.load$default(item, null, 2, null));
+                        images.add(ImageLoader.getUrl$default(item, null, 2, null));
                     }
                 }
                 RouteHelper.INSTANCE.previewImages(ShopGuideActivity.access$getSelf(ShopGuideActivity.this), n, images);
             }
 
             @Override
-            public boolean handleLongClick(View view, String s, int n) {
-                return ItemCallback.DefaultImpls.handleLongClick(this, view, s, n);
+            public boolean onItemLongClick(View view, String s, int n) {
+                return ItemCallback.DefaultImpls.onItemLongClick(this, view, s, n);
             }
         });
         this.secondShopAdapter.setListener(new ItemCallback<String>(){
 
             @Override
-            public void handleClick(View view, String s, int n) {
-                ItemCallback.DefaultImpls.handleClick(this, view, s, n);
+            public void onItemChildClick(View view, String s, int n) {
+                ItemCallback.DefaultImpls.onItemChildClick(this, view, s, n);
             }
 
             @Override
@@ -303,15 +303,15 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
                 Iterable iterable = ShopGuideActivity.access$getSecondShopAdapter$p(ShopGuideActivity.this).getItems();
                 if (iterable != null) {
                     for (String item : (Iterable<String>) iterable) {
-                        images.add(ImageLoader.load$default(item, null, 2, null));
+                        images.add(ImageLoader.getUrl$default(item, null, 2, null));
                     }
                 }
                 RouteHelper.INSTANCE.previewImages(ShopGuideActivity.access$getSelf(ShopGuideActivity.this), n, images);
             }
 
             @Override
-            public boolean handleLongClick(View view, String s, int n) {
-                return ItemCallback.DefaultImpls.handleLongClick(this, view, s, n);
+            public boolean onItemLongClick(View view, String s, int n) {
+                return ItemCallback.DefaultImpls.onItemLongClick(this, view, s, n);
             }
         });
         this.getBinding().tvSubmit.setOnClickListener(view -> onApplyClick(activity, view));
@@ -320,7 +320,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.INSTANCE.setStatusBarHeight(this.getBinding().viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(this.getBinding().viewStatus);
         RecyclerView recyclerView = this.getBinding().rvGoods;
         // Both grids use two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getSelf(), 2));

@@ -25,7 +25,7 @@ import dalvito.base2.BaseActivity;
 
 import java.util.List;
 
-import lf.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.base.ModelObserver;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vf.DensityUtil;
+import density.DensityUtil;
 
 import w7.CouponOrderAdapter;
 
@@ -207,12 +207,12 @@ public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayO
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Each ViewModelProvider is created with the same factory but a different owner: the
         // activity for the shared manager, the fragment for the rest.
-        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.c_2()).get(ManagerViewModel.class);
-        BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(OrderInfoViewModel.class);
+        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         // Registers the order info model with the fragment before the page view model is returned.
         ModelObserver.observeModel(this, baseViewModel);
         this.orderInfoViewModel = (OrderInfoViewModel) baseViewModel;
-        return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(UploadPayOrderDoneViewModel.class);
+        return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
     }
 
     @Override

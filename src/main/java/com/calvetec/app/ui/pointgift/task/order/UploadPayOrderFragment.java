@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CouponOrderShopBinding;
+import databinding.CouponOrderShopBinding;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
@@ -40,7 +40,7 @@ import orders.OrderAdapter;
 
 import app.ui.list.BaseListPageFragment;
 
-import screen.DensityUtil;
+import density.DensityUtil;
 
 import viewmodel.ViewModelHelper;
 

@@ -12,9 +12,9 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import tip.ToastUtil;
+import tips.ToastUtil;
 
-import uischedulers.UiSchedulers;
+import ce.PictureImageEngine;
 
 /**
  * Used below API 29, where the storage permission is requested before the picker opens for the
@@ -32,7 +32,7 @@ public final class UploadPayPictureActivity$FirstImagePermissionCallback impleme
             return;
         }
         // The result is handled by FirstImageResultCallback, the same way as the direct path.
-        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImagePermissionCallback$FirstImageResultCallback(this.activity));
+        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImagePermissionCallback$FirstImageResultCallback(this.activity));
     }
 
     public UploadPayPictureActivity$FirstImagePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {

@@ -24,7 +24,7 @@ import app.databinding.ZeroBuyUploadPayBinding;
 
 import dorvezo.app.lib.view.TitleBarView;
 
-import dalvito.base.util.StatusBarUtils;
+import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
 
@@ -50,11 +50,11 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import titlebinding.BaseTitleBarBinding;
+import databinding.BaseTitleBarBinding;
 
-import app.toast.ToastHelper;
+import j8.ToastHelper;
 
-import uischedulers.UiSchedulers;
+import ce.PictureImageEngine;
 
 import app.guide.AnimationFactory;
 import app.guide.ViewLocationHelper;
@@ -192,7 +192,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(this$0));
+            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(this$0));
             return;
         }
         // The activity is passed twice: once as the host for the picker and once as the target
@@ -207,7 +207,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(UiSchedulers.mainThread()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(this$0));
+            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(this$0));
             return;
         }
         PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(this$0, this$0));
@@ -341,7 +341,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             Point centerPoint = ViewLocationHelper.INSTANCE.getCenterPoint(targetImageView);
             // Converts the center to the content area below the bars. For example, a center at y =
             // 900 with a 72 px status bar and a 144 px title bar gives 900 - 72 - 144 = 684.
-            centerPoint.y = centerPoint.y - StatusBarUtils.INSTANCE.getStatusBarHeight(UploadPayPictureActivity.getBaseActivity(this$0))
+            centerPoint.y = centerPoint.y - StatusBarUtils.INSTANCE.getStatusBarHeight()
                     - UploadPayPictureActivity.getTitleBarBinding(this$0).titleBar.getHeight();
             AnimationFactory animationFactory = AnimationFactory.INSTANCE;
             AppCompatImageView handImage = UploadPayPictureActivity.getBinding(this$0).ivHand;

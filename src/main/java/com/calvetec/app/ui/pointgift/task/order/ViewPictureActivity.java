@@ -86,7 +86,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     @Override
     public ViewPictureViewModel createViewModel() {
         // Scoped to this activity, so the view model outlives rotation but not the page.
-        return (ViewPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.c_2()).get(ViewPictureViewModel.class);
+        return (ViewPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ViewPictureViewModel.class);
     }
 
     @Override
@@ -209,10 +209,10 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
                 QMUIRadiusImageView qMUIRadiusImageView = ViewPictureActivity.access$getBinding(ViewPictureActivity.this).firstImage;
                 Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
                 // Empty or failed URLs fall back to the app_place_bg drawable.
-                ImageLoader.loadAvatar(qMUIRadiusImageView, checkPicture.getSend_pic(), null, R.drawable.app_place_bg, 2, null);
+                ImageLoader.loadImage$default(qMUIRadiusImageView, checkPicture.getSend_pic(), null, R.drawable.app_place_bg, 2, null);
                 QMUIRadiusImageView qMUIRadiusImageView2 = ViewPictureActivity.access$getBinding(ViewPictureActivity.this).secondImage;
                 Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView2, "iv2");
-                ImageLoader.loadAvatar(qMUIRadiusImageView2, checkPicture.getPay_pic(), null, R.drawable.app_place_bg, 2, null);
+                ImageLoader.loadImage$default(qMUIRadiusImageView2, checkPicture.getPay_pic(), null, R.drawable.app_place_bg, 2, null);
             }
         }
         CheckPictureCallback checkPictureCallback = new CheckPictureCallback();

@@ -19,11 +19,11 @@ import da.StockInputDialog;
 
 import java.util.ArrayList;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import z5.AnimationFactory;
+import app.guide.AnimationFactory;
 
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;
@@ -146,7 +146,7 @@ public class CouponOrderCheckMessageHolder extends MessageContentHolder {
         // An id of "-1" shows a local drawable instead of loading the client avatar from the
         // network.
         if (TextUtils.equals(msg.getId(), "-1")){
-            ImageLoader.showResource(ivPicture, R.drawable.battery_ic_upload_manager, 0, 0);
+            ImageLoader.loadResource(ivPicture, R.drawable.battery_ic_upload_manager);
         } else {
             ImageLoader.loadImage(ivPicture, msg.getClientAvatar(), EnvCache.INSTANCE.getBaseUrl(), 0);
         }

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import app.util.NumberFormatter;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;

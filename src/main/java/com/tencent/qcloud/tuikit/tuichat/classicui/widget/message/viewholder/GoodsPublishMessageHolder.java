@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.util.NumberFormatter;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

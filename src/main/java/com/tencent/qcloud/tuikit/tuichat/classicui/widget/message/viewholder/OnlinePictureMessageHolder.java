@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.ImageLoader;
+import app.media.ImageLoader;
 
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;

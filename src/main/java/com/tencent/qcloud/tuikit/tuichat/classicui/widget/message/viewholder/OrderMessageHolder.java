@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class OrderMessageHolder extends MessageContentHolder {
      * instead of kept from an earlier one.
      */
     private void performImage(OrderMessageBean msg, int position) {
-        ImageLoader.load(ivGoods, msg.getUrl(), EnvCache.INSTANCE.getBaseUrl(),0);
+        ImageLoader.loadImage(ivGoods, msg.getUrl(), EnvCache.INSTANCE.getBaseUrl(),0);
 
         tvTitle.setText(msg.getTitle());
         tvDate.setText(msg.getDate());

@@ -15,7 +15,7 @@ import app.util.NumberFormatter;
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 /**
  * Shows an order price message: the other party's avatar, name and phone, then one goods item with
@@ -54,7 +54,7 @@ public class OrderPriceMessageHolder extends MessageContentHolder {
     private void performImage(OrderPriceMessageBean msg, int position) {
         // The avatar falls back to the default avatar drawable, while the goods image below passes
         // 0.
-        ImageLoader.load(ivAvatar,
+        ImageLoader.loadImage(ivAvatar,
                 msg.getAvatar(), EnvCache.INSTANCE.getBaseUrl(),R.drawable.app_ic_default_avatar_web);
 
         tvTitle.setText(msg.getTitle());
@@ -62,7 +62,7 @@ public class OrderPriceMessageHolder extends MessageContentHolder {
         tvPhone.setText(msg.getPhone());
 
 
-        ImageLoader.load(ivGoods,msg.getGoodsImg(),
+        ImageLoader.loadImage(ivGoods,msg.getGoodsImg(),
                 EnvCache.INSTANCE.getBaseUrl(),0);
 
         tvGoodsName.setText(msg.getGoodsTitle());

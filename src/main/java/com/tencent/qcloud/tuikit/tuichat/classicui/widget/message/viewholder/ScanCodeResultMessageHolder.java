@@ -19,13 +19,13 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import app.util.NumberFormatter;
 
-import helper.PhoneActionHelper;
+import phone.PhoneActionHelper;
 import helper.StringPadder;
 
 import google.signin.OrderNavigator;
 import google.signin.OrderNavigatorProvider;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
     @SuppressLint("SetTextI18n")
     private void covertPass(Context ctx, ScanQRCodeResultMessageBean msg) {
 
-        ImageLoader.load(passIvGoods,msg.getPassGoodsPicture(),EnvCache.INSTANCE.getBaseUrl(),
+        ImageLoader.loadImage(passIvGoods,msg.getPassGoodsPicture(),EnvCache.INSTANCE.getBaseUrl(),
                 R.drawable.app_lib_ic_default_goods);
         passTvTitle.setText(msg.getPassTitle());
 
