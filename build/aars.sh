@@ -15,7 +15,8 @@ for f in aar-files/*.aar; do
   mkdir -p "$d/$n" "$out"
   (cd "$d/$n" && jar xf "$target/$f")
   for j in "$d/$n"/classes.jar "$d/$n"/libs/*.jar; do
-    [ -f "$j" ] && (cd "$out" && jar xf "$target/$j" && rm -rf META-INF)
+    # keep the Kotlin module files: they list the top-level functions (e.g. viewModelScope)
+    [ -f "$j" ] && (cd "$out" && jar xf "$target/$j" && { find META-INF -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true; })
   done
   # aapt v1 knows no <id name=".."/> shorthand in values
   [ -d "$d/$n/res" ] && find "$d/$n/res" -path '*/values*' -name '*.xml' \

@@ -44,6 +44,7 @@ abstract class BaseCache<T> {
     companion object {
         @JvmStatic
         fun preferences(): SharedPreferences =
-            AppCallbacks.getContext().getSharedPreferences("app_cache", Context.MODE_PRIVATE)
+            CacheManager.instance.config?.preferences
+                ?: AppCallbacks.getContext().getSharedPreferences("app_cache", Context.MODE_PRIVATE)
     }
 }

@@ -16,4 +16,10 @@ public final class PushTokenManager {
     public final void saveToken(String token) {
         PreferencesHelper.saveData(KEY, token == null ? "" : token);
     }
+
+    /** The saved token, or null when none has been saved. */
+    public final String getToken() {
+        String token = PreferencesHelper.getData(KEY);
+        return token == null || token.length() == 0 ? null : token;
+    }
 }

@@ -2,6 +2,8 @@ package service;
 
 import com.calvetec.lib.network.BaseResponse;
 import com.corelibs.utils.UserInfo;
+import com.taldefen.batteryhappy.base.ProductListData;
+import com.taldefen.batteryhappy.bean.MarketListBean;
 
 import kotlin.coroutines.Continuation;
 
@@ -59,5 +61,5 @@ public interface AppRepository {
 
     @FormUrlEncoded
     @POST("/api/erp/update_out_order")
-    Object postOrderUpdate(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<Object>> continuation);
+    Object postOrderUpdate(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<ProductListData<MarketListBean>>> continuation);
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import base.BaseSheetFragment
+import app.base2.BaseSheetFragment
 import com.calvetec.app.ui.pointgift.WorkTaskViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tencent.qcloud.tuicore.TUICore
@@ -41,8 +41,8 @@ class ShareSheetFragment : BaseSheetFragment() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun setupClicks(view: View) {
-        super.setupClicks(view)
+    override fun initListener(view: View) {
+        super.initListener(view)
         binding.closeButton.setOnClickListener {
             onCancelClick(it)
         }
@@ -52,7 +52,7 @@ class ShareSheetFragment : BaseSheetFragment() {
         binding.imageLayout.setOnClickListener {
             onSendClick(it)
         }
-        binding.vgUser.setOnClickListener {
+        binding.userLayout.setOnClickListener {
             onForwardClick(it)
         }
     }
@@ -62,8 +62,8 @@ class ShareSheetFragment : BaseSheetFragment() {
         return binding.root
     }
 
-    override fun setupLayout(view: View) {
-        super.setupLayout(view)
+    override fun initView(view: View) {
+        super.initView(view)
         val ctx = view.context
         val layoutParams = binding.containerLayout.layoutParams
         // The sheet takes 60% of the screen height, e.g. 2000 px gives 1200 px. It is also used as
@@ -75,7 +75,7 @@ class ShareSheetFragment : BaseSheetFragment() {
         behavior.peekHeight = layoutParams.height
         // The forward row is offered only for finished tasks. onForwardClick acts on id 1002
         // alone.
-        binding.vgUser.visibility = if (shareData?.isDone == true) View.VISIBLE else View.GONE
+        binding.userLayout.visibility = if (shareData?.done == true) View.VISIBLE else View.GONE
     }
 
     private fun onCancelClick(view: View) {
@@ -90,7 +90,7 @@ class ShareSheetFragment : BaseSheetFragment() {
                     ShareHelper.instance.shareApp(a)
                 }
                 1001 -> {
-                    ShareHelper.instance.shareLink(a, vo.link)
+                    ShareHelper.instance.shareShop(a, vo.link)
                 }
                 1002 -> {
                     ShareHelper.instance.shareProduct(a, vo.link)

@@ -60,7 +60,7 @@ public final class StockGroupAdapter extends BaseListAdapter {
         } else {
             // Other users open the store editor with the product converted to a MyGoodsListBean.
             MyGoodsListBean trader = MyGoodsListBean.convert(item);
-            this$.getContext().startActivity(AddPhysicalStoreActivity.D1(this$.getContext(), trader, true));
+            this$.getContext().startActivity(AddPhysicalStoreActivity.newIntentWithGoods(this$.getContext(), trader, true));
         }
     }
 

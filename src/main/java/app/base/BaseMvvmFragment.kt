@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseFragment
 import app.util.ToastUtil2
@@ -83,11 +84,11 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseViewModel> : BaseFragm
      */
     fun observeViewModel(model: BaseViewModel) {
         model.uiState.let { uiState ->
-            uiState.getEvents().observe(this) {
+            uiState.events.observe(this) {
                 getBaseActivity()?.finish()
             }
 
-            uiState.getLoading().observe(this) {
+            uiState.loading.observe(this) {
                 getBaseActivity()?.let { activity ->
                     if (it) {
                         activity.showLoadingDialog()
@@ -97,7 +98,7 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseViewModel> : BaseFragm
                 }
             }
 
-            uiState.getNavigation().observe(this){
+            uiState.navigation.observe(this){
                 getBaseActivity()?.let { activity ->
 
                     val intent = Intent()
@@ -119,8 +120,8 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseViewModel> : BaseFragm
             }
 
             // 展示Toast
-            uiState.getToast().observe(this) {
-                ToastUtil2.showToast(it ?: "网络错误")
+            uiState.toast.observe(this) {
+                ToastUtil2.showToast(it ?: "网络错误", Toast.LENGTH_SHORT)
             }
         }
     }

@@ -13,5 +13,7 @@ public interface CategoryView extends BaseView {
 
     void showMessage(String msg);
 
+    void onNoResult();
+
     void hideLoading();
 }

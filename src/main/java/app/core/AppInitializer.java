@@ -15,7 +15,7 @@ import j8.ToastHelper;
 
 public final class AppInitializer {
 
-    public static final AppInitializer instance = new AppInitializer();
+    public static final AppInitializer INSTANCE = new AppInitializer();
 
     public static Application context;
 

@@ -103,7 +103,7 @@ public class ActivityProfitBinding extends ProfitBinding implements callback.Cli
 
     @Override
     public void setViewModel(com.calvetec.app.ui.my.erp.ProfitViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Updates to the flags happen under the lock because z(), x() and q() may be called from
         // different threads.
         synchronized (this) {
@@ -121,7 +121,7 @@ public class ActivityProfitBinding extends ProfitBinding implements callback.Cli
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize the view model for thread safety
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.resetEvents();
         }
@@ -147,4 +147,10 @@ public class ActivityProfitBinding extends ProfitBinding implements callback.Cli
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

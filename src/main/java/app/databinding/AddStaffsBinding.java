@@ -104,7 +104,7 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
 
     @Override
     public void setListener(com.calvetec.app.ui.shop.staffs.AddStaffsActivity.AddStaffDialog listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
     }
     @Override
     public void setViewModel(com.calvetec.app.ui.shop.staffs.AddStaffsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
         switch (_internalCallbackHandlerInvokedId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                com.calvetec.app.ui.shop.staffs.AddStaffsViewModel viewModel = this.viewModel;
+                com.calvetec.app.ui.shop.staffs.AddStaffsViewModel viewModel = this.mViewModel;
 
                 // True when viewModel is present, despite the variable's name. A click before
                 // setViewModel is silently ignored.
@@ -146,7 +146,7 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
             }
             case 2: {
                 boolean listenerJavaLangObjectNull = false;
-                com.calvetec.app.ui.shop.staffs.AddStaffsActivity.AddStaffDialog listener = this.listener;
+                com.calvetec.app.ui.shop.staffs.AddStaffsActivity.AddStaffDialog listener = this.mListener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
@@ -161,4 +161,10 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

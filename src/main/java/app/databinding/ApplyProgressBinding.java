@@ -78,4 +78,10 @@ public class ApplyProgressBinding extends TabPagerActivityBinding  {
         setRootTag(view);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,10 @@ public class AreaNumberItemBinding extends ItemStatBinding {
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,10 @@ public class BannerBinding extends BannerListBinding {
      * All bits set means bindings count as pending until invalidateAll runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

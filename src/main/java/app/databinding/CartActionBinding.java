@@ -138,4 +138,10 @@ public class CartActionBinding extends ActivityHeadCartBinding implements ClickL
         secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

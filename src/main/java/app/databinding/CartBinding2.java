@@ -123,4 +123,10 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
             this.ivBack.setOnClickListener(this.clickListener);
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,4 +136,10 @@ public class CartBinding3 extends CartBindingBase implements ClickHandler.OnClic
             handler.refreshCart();
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

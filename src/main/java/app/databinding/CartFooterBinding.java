@@ -84,7 +84,7 @@ public class CartFooterBinding extends TouristActivityHeadCartBinding implements
     // 设置点击事件处理者
     @Override
     public void setListener(@Nullable com.calvetec.app.ui.tourist.CartActivity.CartEventHandler listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CartFooterBinding extends TouristActivityHeadCartBinding implements
         boolean listenerJavaLangObjectNull = false;
         // Reads the field once so a concurrent setListener cannot swap it between the null check
         // and the call; a null listener makes clicks do nothing.
-        com.calvetec.app.ui.tourist.CartActivity.CartEventHandler listener = this.listener;
+        com.calvetec.app.ui.tourist.CartActivity.CartEventHandler listener = this.mListener;
 
         listenerJavaLangObjectNull = (listener) != (null);
         switch(sourceId) {
@@ -129,4 +129,10 @@ public class CartFooterBinding extends TouristActivityHeadCartBinding implements
     }
     // dirty flag：0x1L 为 listener 变更，0x2L 为全部重新绑定
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

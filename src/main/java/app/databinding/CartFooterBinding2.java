@@ -142,4 +142,10 @@ public class CartFooterBinding2 extends BottomCartBinding implements ClickListen
         flag 0 (0x1L): handler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

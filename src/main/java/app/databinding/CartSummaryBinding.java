@@ -63,7 +63,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
 
     @Override
     public void setViewModel(CartActivity.ActionHandler Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         // Flags are read and cleared under the same lock in executeBindings, so a change made
         // while a rebind is running is not lost.
         synchronized(this) {
@@ -77,7 +77,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                CartActivity.ActionHandler viewModel = this.viewModel;
+                CartActivity.ActionHandler viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -92,7 +92,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
                 break;
             }
             case 2: {
-                CartActivity.ActionHandler viewModel = this.viewModel;
+                CartActivity.ActionHandler viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -151,4 +151,9 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
         }
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

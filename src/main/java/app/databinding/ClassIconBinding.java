@@ -75,4 +75,10 @@ public class ClassIconBinding extends ClassIconActivityBinding  {
         setRootTag(view);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class ClassListBinding extends AppBarClassIconBinding  {
         return false;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

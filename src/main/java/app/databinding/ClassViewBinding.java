@@ -74,4 +74,10 @@ public class ClassViewBinding extends ShopBaseBinding {
 	/* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,10 @@ public class CustomerRecordBinding extends ForwardOrderDialogBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class FansItemBinding extends ImageWithThreeTextsBinding  {
         return false;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,10 @@ public class FansProfileBinding extends QmuiCardBinding {
     }
     // Bit 0: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,7 +77,7 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Clears the tag so the tagged action layout is not treated as unbound again.
-    this.actionLayout.setTag(null);
+    this.vgContainer.setTag(null);
     setRootTag(root);
     // Created before z() because the first full rebind installs it on the action layout.
     mCallback5 = new ClickListener(this, 1);
@@ -95,7 +95,7 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
     }
     // The click listener is set only on a full rebind; listener changes need no reinstall.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.actionLayout.setOnClickListener(mCallback5);
+      this.vgContainer.setOnClickListener(mCallback5);
     }
   }
 
@@ -126,4 +126,10 @@ public class GoodsDetailActivityBinding extends GoodsDetailBinding4 implements C
       listener.onActionClick();
     }
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -120,4 +120,10 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickLis
    * Starts with all bits set so the binding counts as pending before the first invalidateAll.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,10 @@ public class GoodsDetailBinding5 extends ListItemBinding {
      * Starts with all bits set so a binding counts as pending before invalidateAll runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public class GoodsDialogBinding extends ScrollContentBinding {
 
         );
     // Clears the tag that mapBindings used on the root, then sets the binding's own root tag.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,4 +99,10 @@ public class GoodsDialogBinding extends ScrollContentBinding {
       dirtyFlags = 0;
     }
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

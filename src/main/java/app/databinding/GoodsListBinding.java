@@ -98,4 +98,10 @@ public class GoodsListBinding extends AppBarListBinding {
 		public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 	
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

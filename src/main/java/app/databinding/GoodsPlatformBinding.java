@@ -115,4 +115,10 @@ public class GoodsPlatformBinding extends TouristHeadGoodsPlatformBinding implem
         this.secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -181,4 +181,10 @@ public class GoodsPlatformBinding2 extends GoodsPlatformBindingBase implements C
         flag 0 (0x1L): handler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -145,7 +145,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -164,7 +164,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
             mDirtyFlags = 0;
         }
         EventChannel modelEventChannel = null;
-        com.calvetec.app.HomeViewModel viewModel = mViewModel;
+        com.calvetec.app.HomeViewModel viewModel = this.viewModel;
         java.lang.String viewModelEventChannelValue = null;
 
         // 0xd is 0x1 | 0x4 | 0x8: the channel changed, the view model changed, or it is the first

@@ -75,4 +75,10 @@ public class ImageUploadBinding extends InfoBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class InputFormBinding extends AddStaffDialogBinding {
         return false;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

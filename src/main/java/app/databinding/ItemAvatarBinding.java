@@ -83,4 +83,9 @@ public class ItemAvatarBinding extends RadiusImageTextBinding {
         }
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -125,7 +125,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
     }
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**
@@ -229,5 +229,11 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -113,4 +113,10 @@ public class MessageActivityBinding extends MessageFragmentBinding {
     }
     requestRebind();
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -186,4 +186,9 @@ public class MyShopBinding extends MyShopBindingBase implements callback.ClickLi
         }
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -192,4 +192,10 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
     }
     return false;
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

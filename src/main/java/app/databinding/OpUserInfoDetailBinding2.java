@@ -59,7 +59,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(firstEditText);
 
-            OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.viewModel;
+            OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.databinding.ObservableField
@@ -80,7 +80,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(secondEditText);
 
-            OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.viewModel;
+            OpUserInfoDetailViewModel viewModel = OpUserInfoDetailBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.databinding.ObservableField
@@ -171,7 +171,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
 
     @Override
     public void setPresenter(OpUserInfoDetailFragment.ClickHandler Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
 
     @Override
     public void setViewModel(OpUserInfoDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,42 +217,42 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;
+                OpUserInfoDetailFragment.ClickHandler presenter = this.mPresenter;
                 if (presenter != null) {
                     presenter.previewImages(true);
                 }
                 break;
             }
             case 2: {
-                OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;
+                OpUserInfoDetailFragment.ClickHandler presenter = this.mPresenter;
                 if (presenter != null) {
                     presenter.previewImages(false);
                 }
                 break;
             }
             case 3: {
-                OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;
+                OpUserInfoDetailFragment.ClickHandler presenter = this.mPresenter;
                 if (presenter != null) {
                     presenter.onRefreshClick();
                 }
                 break;
             }
             case 4: {
-                OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;
+                OpUserInfoDetailFragment.ClickHandler presenter = this.mPresenter;
                 if (presenter != null) {
                     presenter.onBackClick();
                 }
                 break;
             }
             case 5: {
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.resetEvents();
                 }
                 break;
             }
             case 6: {
-                OpUserInfoDetailFragment.ClickHandler presenter = this.presenter;
+                OpUserInfoDetailFragment.ClickHandler presenter = this.mPresenter;
                 if (presenter != null) {
                     presenter.saveChanges();
                 }
@@ -272,7 +272,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OpUserInfoDetailViewModel viewModel = this.viewModel;
+        OpUserInfoDetailViewModel viewModel = this.mViewModel;
         java.lang.String viewModelNameFieldValue = null;
         java.lang.String viewModelInfoFieldValue = null;
 
@@ -340,5 +340,11 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

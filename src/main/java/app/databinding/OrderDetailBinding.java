@@ -126,7 +126,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
         String vmTvTitle = null;
         EventChannel vmPriceTracker = null;
         String vmPriceTrackerGetVm = null;
-        OrderDetailViewModel vm = viewModel;
+        OrderDetailViewModel vm = mViewModel;
 
         // 0x19 is the price channel (0x1), the view model (0x8) and a full rebind (0x10). The
         // handler bit 0x4 does not touch the title, because clicks read the listener field when
@@ -176,7 +176,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 			case 1:
 				{
 					
-					OrderDetailViewModel viewModel = this.viewModel;
+					OrderDetailViewModel viewModel = this.mViewModel;
 					boolean isViewModelNotNull = viewModel != null;
 					if (isViewModelNotNull) {
 						// The false argument is passed to onCall unchanged.
@@ -189,7 +189,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 				{
 					// A null handler makes the click a no-op; the handler is read fresh on each
 					// click, so setHandler needs no rebind of the listeners.
-					OrderDetailActivity.OrderActions handler = this.listener;
+					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
 						handler.onShare();
@@ -199,7 +199,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 
 			case 3:
 				{
-					OrderDetailActivity.OrderActions handler = this.listener;
+					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
 						handler.onOptionTwo();
@@ -209,7 +209,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 
 			case 4:
 				{
-					OrderDetailActivity.OrderActions handler = this.listener;
+					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
 						handler.onCamera();
@@ -219,7 +219,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 
 			case 5:
 				{
-					OrderDetailActivity.OrderActions handler = this.listener;
+					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
 						handler.onOptionThree();
@@ -229,7 +229,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 
 			case 6:
 				{
-					OrderDetailActivity.OrderActions handler = this.listener;
+					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
 						handler.onOptionOne();
@@ -243,7 +243,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 	@Override
 	    public void setViewModel(@Nullable  OrderDetailViewModel viewModel) {
         
-        this.viewModel=viewModel;
+        this.mViewModel=viewModel;
         synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -255,7 +255,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 
     @Override
     public void setHandler(@Nullable  OrderDetailActivity.OrderActions handler) {
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}

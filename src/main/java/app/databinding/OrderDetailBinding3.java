@@ -262,4 +262,10 @@ public class OrderDetailBinding3 extends OrderDetailBinding2 implements ClickLis
     }
     // Bit 0: analytics, bit 2: item, bit 3: view model, bit 4: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

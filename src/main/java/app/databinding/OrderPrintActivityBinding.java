@@ -283,4 +283,10 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
         flag 0 (0x1L): presenter
         flag 2 (0x4L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public class ProductOrderBinding extends ContactListBinding {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
             );
         // Clears the binding tag on the root container left there by mapBindings.
-        this.rightContainer.setTag(null);
+        this.rightLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,5 +107,11 @@ public class ProductOrderBinding extends ContactListBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -73,11 +73,17 @@ public class PtrRecyclerViewBinding extends SplashBinding  {
     public void setViewModel(SplashViewModel viewModel) {
         // Stores the model without setting a flag or requesting a rebind, because nothing in this
         // layout reads it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -82,4 +82,9 @@ public class RejectDialogBinding extends RejectDialogBindingBase {
         }
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

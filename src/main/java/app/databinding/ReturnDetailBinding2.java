@@ -106,7 +106,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
 
     @Override
     public void setViewModel(@Nullable ReturnDetailViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
     }
 
     public ReturnDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -190,4 +190,10 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -156,4 +156,10 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
             }
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

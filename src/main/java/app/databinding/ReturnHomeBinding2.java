@@ -51,7 +51,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = ReturnHomeBinding2.this.viewModel;
+            com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = ReturnHomeBinding2.this.mViewModel;
             // viewModel.getCauseInput() != null
             boolean viewModelCauseInputJavaLangObjectNull = false;
             // viewModel.getCauseInput()
@@ -83,7 +83,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = ReturnHomeBinding2.this.viewModel;
+            com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = ReturnHomeBinding2.this.mViewModel;
             // viewModel.getSearchText() != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
             // viewModel.getSearchText()
@@ -213,7 +213,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
 
     @Override
     public void setViewModel(ReturnHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in masks 0x19 and 0x1a, so a new model rereads both inputs.
             mDirtyFlags |= 0x8L;
@@ -225,7 +225,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
     public void setClickHandler(ReturnHomeActivity.ReturnActions clickHandler) {
         // Bit 0x4 falls in no mask used by executeBindings, so a new handler changes nothing on
         // screen; clicks read the field directly.
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -241,7 +241,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -256,7 +256,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 2: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -269,7 +269,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 3: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -282,7 +282,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 4: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -295,7 +295,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 5: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -308,7 +308,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 6: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -321,7 +321,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
             case 7: {
                 // localize variables for thread safety
                 // clickHandler
-                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.clickHandler;
+                com.calvetec.app.ui.shop.returngoods.ReturnHomeActivity.ReturnActions clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -347,7 +347,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         java.lang.String searchTextGet = null;
         // localize variables for thread safety
         // viewModel
-        com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = this.viewModel;
+        com.calvetec.app.ui.shop.returngoods.ReturnHomeViewModel viewModel = this.mViewModel;
         // viewModel.getSearchText()
         EventChannel viewModelSearchText = null;
         // viewModel.getCauseInput()
@@ -407,5 +407,11 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, searchTextGet);
         }
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -118,7 +118,7 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
     // 设置点击事件处理者
     @Override
     public void setPresenter(@Nullable com.calvetec.app.ui.shop.returngoods.ReturnImageActivity.ImageActions presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Setting presenter or viewModel only marks bits 0x1 or 0x2; listeners read the fields
             // at click time, so no re-wiring is needed.
@@ -130,7 +130,7 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
     // 设置 ReturnImageViewModel
     @Override
     public void setViewModel(@Nullable com.calvetec.app.ui.shop.returngoods.ReturnImageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,9 +144,9 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
         boolean includedViewModelJavaLangObjectNull = false;
         // Fields are read once into locals so a concurrent setter cannot change them between check
         // and call.
-        dalvito.base.mvvm.BaseViewModel includedViewModel = viewModel;
+        dalvito.base.mvvm.BaseViewModel includedViewModel = mViewModel;
         boolean presenterJavaLangObjectNull = false;
-        com.calvetec.app.ui.shop.returngoods.ReturnImageActivity.ImageActions presenter = this.presenter;
+        com.calvetec.app.ui.shop.returngoods.ReturnImageActivity.ImageActions presenter = this.mPresenter;
 
         switch(sourceId) {
             case 1: {
@@ -183,4 +183,10 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
     }
     // dirty flag：0x1L 为 presenter，0x2L 为 viewModel，0x4L 为全部重新绑定
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

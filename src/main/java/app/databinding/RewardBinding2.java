@@ -85,7 +85,7 @@ public class RewardBinding2 extends RewardBinding implements ClickListener.Click
   }
     @Override
     public void setViewModel(@Nullable com.calvetec.app.ui.shop.fans.RewardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model dirty, though executeBindings acts only on 0x2.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class RewardBinding2 extends RewardBinding implements ClickListener.Click
   public final void handleClick(int sourceId, android.view.View callbackArg_0) {
     // Read into a local once so a concurrent setViewModel cannot null it between the check and the
     // call.
-    com.calvetec.app.ui.shop.fans.RewardViewModel viewModel = this.viewModel;
+    com.calvetec.app.ui.shop.fans.RewardViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
     // viewModel != null
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -130,4 +130,10 @@ public class RewardBinding2 extends RewardBinding implements ClickListener.Click
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

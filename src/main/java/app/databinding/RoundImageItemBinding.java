@@ -67,4 +67,9 @@ public class RoundImageItemBinding extends RoundImageTextBinding  {
         return false;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class RoundLayoutBinding extends BaseViewBinding {
         }
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,7 +96,7 @@ public class SalesSummaryBinding2 extends SalesSummaryBinding {
 
   @Override
   public void setViewModel(@Nullable SalesSummaryViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override
@@ -111,4 +111,10 @@ public class SalesSummaryBinding2 extends SalesSummaryBinding {
    * invalidateAll.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class SalesSummaryBinding4 extends SalesSummaryBinding3 {
           this.viewModel = Viewmodel;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

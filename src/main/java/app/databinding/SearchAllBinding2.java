@@ -77,7 +77,7 @@ public class SearchAllBinding2 extends SearchAllBinding {
      */
     @Override
     public void setViewModel(SearchAllViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**
@@ -113,5 +113,11 @@ public class SearchAllBinding2 extends SearchAllBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

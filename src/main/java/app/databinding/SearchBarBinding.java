@@ -76,4 +76,10 @@ public class SearchBarBinding extends HeadStockViewBinding {
         // No observed fields, so this always returns false.
         return false;
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

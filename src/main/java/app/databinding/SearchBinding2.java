@@ -103,7 +103,7 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
 
     @Override
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model is read at click time, so setting it only records the change and
             // needs no rebinding work.
@@ -134,7 +134,7 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
 
 
         // A local copy keeps a concurrent setViewModel(null) from causing a NullPointerException;
@@ -154,4 +154,10 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class SearchShopBinding extends SearchShopBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(searchEditText);
 
-            SellOrderViewModel viewModel = SellOrderBinding2.this.viewModel;
+            SellOrderViewModel viewModel = SellOrderBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.databinding.ObservableField
@@ -131,12 +131,12 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
 
     @Override
     public void setPresenter(SellOrderActivity.ClickProxy Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
     }
 
     @Override
     public void setViewModel(SellOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,21 +158,21 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                SellOrderViewModel viewModel = this.viewModel;
+                SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.search();
                 }
                 break;
             }
             case 2: {
-                SellOrderViewModel viewModel = this.viewModel;
+                SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.selectCustomer();
                 }
                 break;
             }
             case 3: {
-                SellOrderViewModel viewModel = this.viewModel;
+                SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.search();
                 }
@@ -189,7 +189,7 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
             mDirtyFlags = 0;
         }
         EventChannel viewModelOrderField = null;
-        SellOrderViewModel viewModel = this.viewModel;
+        SellOrderViewModel viewModel = this.mViewModel;
         java.lang.String viewModelOrderFieldValue = null;
 
         // 0xd is 0x1, 0x4 and 0x8, so text, view model and full invalidate all reload the search
@@ -231,5 +231,11 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -71,4 +71,9 @@ public class ServiceListBinding extends CouponHomeFragmentBinding  {
         return false;
     }
 
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

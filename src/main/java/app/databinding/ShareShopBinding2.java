@@ -41,7 +41,7 @@ public class ShareShopBinding2 extends ShareShopTitleBarBinding implements Click
 
     @Override
     public void setPresenter(ShareShopActivity.ShareActions presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Bit 1 marks the presenter as changed. No view depends on it, because clicks read the
             // field when they happen.
@@ -56,7 +56,7 @@ public class ShareShopBinding2 extends ShareShopTitleBarBinding implements Click
         switch (sourceId) {
             case 1: {
                 // Copied to a local so the null check and the call use the same object.
-                ShareShopActivity.ShareActions handler = this.presenter;
+                ShareShopActivity.ShareActions handler = this.mPresenter;
                 final boolean androidBooleanTrueListenerNotNull = handler != null;
                 if (androidBooleanTrueListenerNotNull) {
                     handler.openShopHome();
@@ -64,7 +64,7 @@ public class ShareShopBinding2 extends ShareShopTitleBarBinding implements Click
                 break;
             }
             case 2: {
-                ShareShopActivity.ShareActions handler = this.presenter;
+                ShareShopActivity.ShareActions handler = this.mPresenter;
                 final boolean androidBooleanTrueListenerNotNull_1 = handler != null;
                 if (androidBooleanTrueListenerNotNull_1) {
                     handler.openFansOfUser();
@@ -126,5 +126,11 @@ public class ShareShopBinding2 extends ShareShopTitleBarBinding implements Click
         secondClickListener = new ClickListener(this, 2);
         firstClickListener = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -94,7 +94,7 @@ public class ShopHomeBinding extends ShopHomeFragmentBinding  {
     public void setViewModel(@Nullable ShopHomeViewModel viewModel) {
         // No dirty flag is set and no rebind is requested, because nothing in this layout reads
         // the view model.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -102,5 +102,11 @@ public class ShopHomeBinding extends ShopHomeFragmentBinding  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -135,4 +135,10 @@ public class ShopHomeBinding2 extends ShopHeadBinding implements ClickListener.C
     }
     // Bit 0: shopHome, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

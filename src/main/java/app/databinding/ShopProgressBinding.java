@@ -85,4 +85,10 @@ public class ShopProgressBinding extends TabPagerBinding2  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

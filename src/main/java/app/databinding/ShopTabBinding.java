@@ -91,4 +91,10 @@ public class ShopTabBinding extends TabPagerBinding {
      * All bits set at start marks the binding pending until invalidateAll narrows it to bit 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

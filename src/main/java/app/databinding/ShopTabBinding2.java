@@ -92,4 +92,10 @@ public class ShopTabBinding2 extends CheckOrderManagerBinding {
       dirtyFlags = 0;
     }
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -118,4 +118,10 @@ public class SmsLoginBinding3 extends SmsLoginBinding2 implements ClickListener.
     }
     // Bit 0: view model, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

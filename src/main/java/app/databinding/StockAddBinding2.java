@@ -47,7 +47,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
         @Override
         public void onChange() {
             String textRead = TextViewBindingAdapter.getTextString(searchEdit);
-            StockAddViewModel stockItem = viewModel;
+            StockAddViewModel stockItem = mViewModel;
             boolean androidBooleanTrueViewModelNotNull = stockItem != null;
 
             if(androidBooleanTrueViewModelNotNull) {
@@ -73,7 +73,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
 
     @Override
     public void setPresenter(StockAddActivity.DetailClickHandler presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Bit 2 is the presenter. No bound expression reads it, so this only schedules a
             // rebind.
@@ -85,7 +85,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
 
     @Override
     public void setViewModel(StockAddViewModel vm) {
-        viewModel = vm;
+        mViewModel = vm;
         synchronized (this) {
             // Bit 4 is the view model. It is part of mask 13, so the keyword is read again.
             dirtyFlags |= 4L;
@@ -102,7 +102,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
             this.dirtyFlags = 0;
         }
         String keywordState = null;
-        StockAddViewModel vm = viewModel;
+        StockAddViewModel vm = mViewModel;
         // 13 is bits 1, 4 and 8: the keyword changed, the view model changed, or everything was
         // invalidated.
         final long temp01 = 13 & dirtyFlags;
@@ -179,7 +179,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
     public final void handleClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                StockAddActivity.DetailClickHandler androidBooleanTruePresenterNotNull = this.presenter;
+                StockAddActivity.DetailClickHandler androidBooleanTruePresenterNotNull = this.mPresenter;
 
                 if(androidBooleanTruePresenterNotNull != null) {
                     androidBooleanTruePresenterNotNull.onFirstTabClick();
@@ -189,7 +189,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
             }
             case 2: {
                 // Case 2 goes to the view model, not to the presenter.
-                StockAddViewModel androidBooleanTrueViewModelNotNull = this.viewModel;
+                StockAddViewModel androidBooleanTrueViewModelNotNull = this.mViewModel;
 
                 if(androidBooleanTrueViewModelNotNull != null) {
                     androidBooleanTrueViewModelNotNull.initClasses();
@@ -215,5 +215,11 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
         invalidateAll();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -65,7 +65,7 @@ public class StockAddDialogBinding extends StockAddBindingBase {
      */
     @Override
     public void setViewModel(StockAddBottomDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**
@@ -101,5 +101,11 @@ public class StockAddDialogBinding extends StockAddBindingBase {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -102,4 +102,10 @@ public class StockAddInputBottomDialogBinding extends StockInputDialogBindingBas
             mDirtyFlags = 0;
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

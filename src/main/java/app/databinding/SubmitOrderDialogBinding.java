@@ -44,7 +44,7 @@ public class SubmitOrderDialogBinding extends RadiusImagesBinding {
         super(bindingComponent, root, 0
             , (QMUIRadiusImageView) bindings[3]
             , (QMUIRadiusImageView) bindings[4]
-            , bindings[2] != null ? LayoutOrderBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? OrderSummaryItemBinding.bind((View) bindings[2]) : null
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[5]
             );
@@ -90,6 +90,12 @@ public class SubmitOrderDialogBinding extends RadiusImagesBinding {
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

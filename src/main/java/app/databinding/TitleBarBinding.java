@@ -83,4 +83,10 @@ public class TitleBarBinding extends CommonBinding {
       dirtyFlags = 0;
     }
   }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public class TouristGoodsDetailBinding extends GoodsDetailBinding implements Cli
             );
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.vgContent.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onClickCallback as sourceId.
         clickListener = new ClickListener(this, 1);
@@ -107,7 +107,7 @@ public class TouristGoodsDetailBinding extends GoodsDetailBinding implements Cli
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.vgContent.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
         }
     }
     @Override
@@ -122,5 +122,11 @@ public class TouristGoodsDetailBinding extends GoodsDetailBinding implements Cli
         if (listenerJavaLangObjectNull) {
             listener.openPlatform();
         }
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

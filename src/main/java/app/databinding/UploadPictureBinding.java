@@ -84,4 +84,10 @@ public class UploadPictureBinding extends ViewBindingBase {
         }
         requestRebind();
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -164,4 +164,10 @@ public class UserInfoBinding extends OpUserInfoBinding implements ClickListener.
    * All bits set so the binding counts as pending until the constructor resets it.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

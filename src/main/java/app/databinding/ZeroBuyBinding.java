@@ -80,4 +80,10 @@ public class ZeroBuyBinding extends ShopListBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

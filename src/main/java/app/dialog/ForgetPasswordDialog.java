@@ -47,7 +47,7 @@ public class ForgetPasswordDialog extends Dialog  {
         // Argument order is country code, area code, phone number, account, which differs from the
         // constructor order.
         PhoneNumber param = new PhoneNumber(countryCode, areaCode, phoneNumber, account);
-        SmsLoginActivity.Companion.start(context, param);
+        SmsLoginActivity.companion.launch(context, param);
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class ProductSelectDialog extends Dialog {
         CheckPriceDialogBinding checkPriceDialogBindingInflate = CheckPriceDialogBinding.inflate(getLayoutInflater());
         this.binding = checkPriceDialogBindingInflate;
         setContentView(checkPriceDialogBindingInflate.getRoot());
-        this.binding.setButton.setOnClickListener(view -> onSetClick(this, view));
-        this.binding.ignoreButton.setOnClickListener(view -> onIgnoreClick(this, view));
+        this.binding.btnSet.setOnClickListener(view -> onSetClick(this, view));
+        this.binding.btnIgnore.setOnClickListener(view -> onIgnoreClick(this, view));
         GroupAdapter groupAdapter = new GroupAdapter((baseQuickAdapter, view, i) -> onGroupChildClick(this, baseQuickAdapter, view, i));
         groupAdapter.setExpanded(false);
         groupAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onGroupItemClick(this, baseQuickAdapter, view, i));

@@ -79,7 +79,7 @@ public final class DualFeatureSwitch implements FeatureSwitch {
             @Override
             public final BarConfig invoke() {
                 // Starting from defaults gives a complete config even when no feature is set.
-                BarConfig config = BarConfig.defaults.create();
+                BarConfig config = BarConfig.Companion.createDefault();
                 BaseFeature primary = DualFeatureSwitch.this.primaryFeature;
                 if(primary != null) {
                     config.copyFrom(primary.getConfig());
@@ -98,7 +98,7 @@ public final class DualFeatureSwitch implements FeatureSwitch {
 
             @Override
             public final BarConfig invoke() {
-                BarConfig config = BarConfig.defaults.create();
+                BarConfig config = BarConfig.Companion.createDefault();
                 BaseFeature secondary = DualFeatureSwitch.this.secondaryFeature;
                 if(secondary != null) {
                     config.copyFrom(secondary.getConfig());

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RouteHelper {
     public static final RouteHelper instance = new RouteHelper();
+    public static final RouteHelper INSTANCE = instance;
 
     /**
      * An empty or null token counts as logged out and opens the login screen instead; startBlock

@@ -38,14 +38,14 @@ class LocationRepository {
             // A key is stored (both on disk cache and in memory) only when the response is
             // successful and data is non-null.
             response.data?.takeIf { response.isSuccess }?.let {
-                GoogleLocationKeyCache.value = it
+                GoogleLocationKeyCache.INSTANCE.value = it
                 googleKey = it
             }
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 android.util.Log.d("appLog", "接口获取 Google 定位 key 成功：${googleKey?.let { "***" }}")
             }
         } catch (_: Exception) {
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 android.util.Log.d("appLog", "接口获取 Google 定位 key 失败")
             }
         }
@@ -62,8 +62,8 @@ class LocationRepository {
             return@withContext googleKey
         }
 
-        googleKey = GoogleLocationKeyCache.value
-        if (LogUtil.isDebugEnabled()) {
+        googleKey = GoogleLocationKeyCache.INSTANCE.value
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             android.util.Log.d("appLog", "本地缓存的 Google key ：${googleKey?.let { "***" }}")
         }
         if (!googleKey.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ class LocationRepository {
         }
 
         googleKey = fetchGoogleKey()
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             android.util.Log.d("appLog", "实时请求的 Google key ：${googleKey?.let { "***" }}")
         }
         googleKey
@@ -89,13 +89,13 @@ class LocationRepository {
                 httpClient
             ).getLocationLatlng(googleKey).location
         } catch (_: Exception) {
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 android.util.Log.d("appLog", "接口获取经度纬度报错了")
             }
             null
         }
 
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             val gson = JsonUtil.getInstance()
             android.util.Log.d("appLog", "接口获取到的经度纬度：${gson.toJson(latLng ?: Any())}")
         }
@@ -136,7 +136,7 @@ class LocationRepository {
                 httpClient
             ).geocodeLocation(key, "$lat,$lng", "en")
         } catch (_: Exception) {
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 android.util.Log.d("appLog", "接口根据经纬度获取国家信息报错了")
             }
             null
@@ -148,12 +148,12 @@ class LocationRepository {
             ?.getOrNull(0)
             ?.let {
                 city = it
-                if (LogUtil.isDebugEnabled()) {
+                if (LogUtil.INSTANCE.isDebugEnabled()) {
                     android.util.Log.d("appLog", "解析到了城市：${city}")
                 }
             }
 
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             val gson = JsonUtil.getInstance()
             android.util.Log.d("appLog", "接口根据经纬度获取国家信息：${gson.toJson(decodeBean ?: Any())}")
         }
@@ -220,7 +220,7 @@ class LocationRepository {
                     val repository = LocationRepository()
                     repository.resolveCityName()
                 } catch (e: Exception) {
-                    if (LogUtil.isDebugEnabled()) {
+                    if (LogUtil.INSTANCE.isDebugEnabled()) {
                         android.util.Log.d("appLog", "获取 Google key 、经度纬度、国家信息失败")
                     }
                 }
@@ -245,7 +245,7 @@ class LocationRepository {
                 for (country in countries) {
                     val match = country.countryName.trim().replace(" ","")
                     if (formatted.contains(match, ignoreCase = true)) {
-                        if (LogUtil.isDebugEnabled()) {
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
                             android.util.Log.d("appLog", "找到了 - left:$formatted  right:$match")
                         }
 
@@ -254,7 +254,7 @@ class LocationRepository {
                 }
             }
 
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 android.util.Log.d("appLog", "找不到符合条件的国家")
             }
             return null

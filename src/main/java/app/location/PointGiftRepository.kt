@@ -7,9 +7,19 @@ import com.calvetec.lib.cache.PointGiftOpenStatusBeanCache
 import com.calvetec.lib.cache.PointValueCache
 import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.api.PointGiftApi
+import com.calvetec.lib.network.bean.CheckPicture
 import com.calvetec.lib.network.bean.CommonRequestResult
+import com.calvetec.lib.network.bean.CouponOrderItem
+import com.calvetec.lib.network.bean.GiftGoods
+import com.calvetec.lib.network.bean.GiftGoodsData
+import com.calvetec.lib.network.bean.PaymentRecord
 import com.calvetec.lib.network.bean.PointValue
+import com.calvetec.lib.network.bean.RecordItem
+import com.calvetec.lib.network.bean.RuleBean
+import com.calvetec.lib.network.bean.TaskItem
+import com.calvetec.lib.network.bean.TaskPictureItem
 import com.calvetec.lib.network.bean.WorkResult
+import com.calvetec.lib.network.bean.ZeroBuyApplyResult
 import uf.UrlListFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +59,7 @@ class PointGiftRepository {
                 // fetchOpenStatus has already cached this response; this second write stores the
                 // same object.
                 PointGiftOpenStatusBeanCache().setValue(isOpenBaseResponse)
-                if (NumberFormatter.toInt(data) != 1) {
+                if (NumberFormatter.instance.toInt(data, 0) != 1) {
                     return@withContext BaseResponse.createSuccessResponse(WorkResult(0))
                 }
             }
@@ -65,7 +75,7 @@ class PointGiftRepository {
     /**
      * 读取任务列表
      * */
-    suspend fun loadTasks(): BaseResponse<TasksBean?> = withContext(Dispatchers.IO) {
+    suspend fun loadTasks(): BaseResponse<List<TaskItem>?> = withContext(Dispatchers.IO) {
         getApi().getTasks()
     }
 
@@ -73,7 +83,7 @@ class PointGiftRepository {
      * 读取商铺图片
      * */
 
-    suspend fun loadShopPicture(): BaseResponse<app.data.PointGiftShopPicture?> = withContext(Dispatchers.IO) {
+    suspend fun loadShopPicture(): BaseResponse<List<TaskPictureItem>?> = withContext(Dispatchers.IO) {
         getApi().getShopPicture()
     }
 
@@ -95,7 +105,7 @@ class PointGiftRepository {
         orderId: String?,
         orderNumber: String?,
         shopId: String
-    ): BaseResponse<WorkTask?> = withContext(Dispatchers.IO) {
+    ): BaseResponse<Any?> = withContext(Dispatchers.IO) {
         val params: MutableMap<String?, String?> = LinkedHashMap()
         // A null id or number is sent as an empty string, so both keys are always present in the
         // request.
@@ -110,7 +120,7 @@ class PointGiftRepository {
      * */
     suspend fun shareWork(
         shareType: String
-    ): BaseResponse<app.data.PointShareWorkBean?> = withContext(Dispatchers.IO) {
+    ): BaseResponse<WorkResult?> = withContext(Dispatchers.IO) {
         val params: MutableMap<String?, String?> = LinkedHashMap()
         params["share_type"] = shareType
         getApi().workShare(params)
@@ -123,7 +133,7 @@ class PointGiftRepository {
     suspend fun submitTaskShopPicture(
         level: String,
         picture: String
-    ): BaseResponse<Nothing?> = withContext(Dispatchers.IO) {
+    ): BaseResponse<Any?> = withContext(Dispatchers.IO) {
         val params: MutableMap<String?, String?> = LinkedHashMap()
         params["level"] = level
         params["picture"] = picture
@@ -140,7 +150,7 @@ class PointGiftRepository {
         payPic: String,
         orderId: String,
         orderNumber: String
-    ): BaseResponse<Nothing?> = withContext(Dispatchers.IO) {
+    ): BaseResponse<Any?> = withContext(Dispatchers.IO) {
         val params: MutableMap<String?, String?> = LinkedHashMap()
         params["send_pic"] = sendPic
         params["pay_pic"] = payPic
@@ -153,7 +163,7 @@ class PointGiftRepository {
      * 清空今天签到设置
      * */
 
-    suspend fun clearTodayScore(): BaseResponse<Nothing?> = withContext(Dispatchers.IO) {
+    suspend fun clearTodayScore(): BaseResponse<Any?> = withContext(Dispatchers.IO) {
         getApi().clearTodayScore()
     }
 
@@ -162,7 +172,7 @@ class PointGiftRepository {
      * */
 
 
-    suspend fun loadUploadOrderList(): BaseResponse<List<PointCouponOrderBean>?> = withContext(Dispatchers.IO) {
+    suspend fun loadUploadOrderList(): BaseResponse<List<CouponOrderItem>?> = withContext(Dispatchers.IO) {
         // The request is sent with an empty parameter map.
         val params = mutableMapOf<String?, String?>()
         getApi().getUploadOrderList(params)
@@ -171,7 +181,7 @@ class PointGiftRepository {
     /**
      * 读取已完成的待审核待办订单的列表
      * */
-    suspend fun loadUploadOrderDoneList(): BaseResponse<List<UploadedCouponOrderBean>?> = withContext(Dispatchers.IO) {
+    suspend fun loadUploadOrderDoneList(): BaseResponse<List<CouponOrderItem>?> = withContext(Dispatchers.IO) {
         val params = mutableMapOf<String?, String?>()
         getApi().getUploadOrderDoneList(params)
     }
@@ -179,7 +189,7 @@ class PointGiftRepository {
     /**
      * 待办订单上传图片
      * */
-    suspend fun uploadPic(orderId: String, orderNumber: String): BaseResponse<UploadPicBean?> = withContext(Dispatchers.IO) {
+    suspend fun uploadPic(orderId: String, orderNumber: String): BaseResponse<CheckPicture?> = withContext(Dispatchers.IO) {
         val params = mutableMapOf<String?, String?>()
         params["order_id"] = orderId
         params["order_number"] = orderNumber
@@ -190,7 +200,7 @@ class PointGiftRepository {
      * 判断是否开启了积分兑换商品活动
      * */
 
-    suspend fun fetchOpenStatus(): BaseResponse<Boolean?> = withContext(Dispatchers.IO) {
+    suspend fun fetchOpenStatus(): BaseResponse<Any?> = withContext(Dispatchers.IO) {
         val baseResponse = getApi().isOpen()
         // The response is cached whether or not the request succeeded, so a failed reply replaces
         // any earlier status.
@@ -199,7 +209,7 @@ class PointGiftRepository {
     }
 
 
-    suspend fun loadRule(): BaseResponse<PointGiftTaskRoleShowBean?> = withContext(Dispatchers.IO) {
+    suspend fun loadRule(): BaseResponse<RuleBean?> = withContext(Dispatchers.IO) {
         getApi().getRule()
     }
 
@@ -207,7 +217,7 @@ class PointGiftRepository {
      * 读取用户的积分流水
      * */
 
-    suspend fun loadHistory(): BaseResponse<MutableList<PointChangeHistoryBean>?> = withContext(Dispatchers.IO) {
+    suspend fun loadHistory(): BaseResponse<MutableList<RecordItem>?> = withContext(Dispatchers.IO) {
         getApi().getHistory()
     }
 
@@ -215,14 +225,14 @@ class PointGiftRepository {
      * 读取兑换发货记录
      * */
 
-    suspend fun loadPaymentRecord(): BaseResponse<MutableList<PointPaymentRecordBean>?> = withContext(Dispatchers.IO) {
+    suspend fun loadPaymentRecord(): BaseResponse<PaymentRecord?> = withContext(Dispatchers.IO) {
         getApi().getPaymentRecord()
     }
 
     /**
      * 读取商品详情
      * */
-    suspend fun getGiftGoodsDetail(changeId: String): BaseResponse<GoodsBean?> = withContext(Dispatchers.IO) {
+    suspend fun getGiftGoodsDetail(changeId: String): BaseResponse<GiftGoods?> = withContext(Dispatchers.IO) {
         val params = mutableMapOf<String?, String?>()
         params["change_id"] = changeId
         getApi().getGiftGoodsDetail(params)
@@ -232,7 +242,7 @@ class PointGiftRepository {
      * 读取所有商品的列表,活动未开启时返回空列表
      * */
 
-    suspend fun loadGiftGoodsList(): BaseResponse<List<GoodsBean>?> = withContext(Dispatchers.IO) {
+    suspend fun loadGiftGoodsList(): BaseResponse<List<GiftGoodsData>?> = withContext(Dispatchers.IO) {
         // Same gate as signIn: a confirmed closed activity yields a successful empty list, while a
         // failed status check still requests the goods list.
         if (!PointGiftOpenStatusBeanCache().isOpen()) {
@@ -240,8 +250,8 @@ class PointGiftRepository {
             val data = isOpenBaseResponse.data
             if (data != null && isOpenBaseResponse.isSuccess) {
                 PointGiftOpenStatusBeanCache().setValue(isOpenBaseResponse)
-                if (NumberFormatter.toInt(data) != 1) {
-                    return@withContext BaseResponse.createSuccessResponse(emptyList<GoodsBean>())
+                if (NumberFormatter.instance.toInt(data, 0) != 1) {
+                    return@withContext BaseResponse.createSuccessResponse(emptyList<GiftGoodsData>())
                 }
             }
         }
@@ -264,8 +274,8 @@ class PointGiftRepository {
      * */
     suspend fun exchangeGift(
         changeId: String,
-        changeModels: MutableList<GoodsFormData>,
-    ): BaseResponse<GoodsBean?> = withContext(Dispatchers.IO) {
+        changeModels: List<Any>,
+    ): BaseResponse<ZeroBuyApplyResult?> = withContext(Dispatchers.IO) {
         val parameter = mutableMapOf<String?, String?>()
         parameter["change_id"] = changeId
         // The selected models are flattened into one string parameter by UrlListFormatter.

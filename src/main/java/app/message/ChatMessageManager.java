@@ -56,7 +56,7 @@ import kotlin.text.Charsets;
 
 import google.signin.MessageSummaryProvider;
 
-import util.filter.MessageHandler;
+import app.message.MessageHandler;
 
 /**
  * Process-wide holder for chat message state; all state is static, so one activity's init replaces

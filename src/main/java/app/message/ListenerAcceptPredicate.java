@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.filter.MessageHandler;
+import app.message.MessageHandler;
 
 /**
  * True when a handler's isMatch accepts the text; used only to decide queueing, not to handle the

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.filter.MessageHandler;
+import app.message.MessageHandler;
 
 /**
  * 报价申请结果消息处理器。

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.filter.MessageHandler;
+import app.message.MessageHandler;
 
 /**
  * 报价申请消息处理器。
@@ -51,6 +51,11 @@ public final class QuoteApplyHandler implements MessageHandler {
         // Exact, case-sensitive comparison with the text sendApplyMessage sends; keep both
         // literals identical.
         return Intrinsics.areEqual("Boss, Pls approve my application.", data);
+    }
+
+    // Static form of Companion.sendApplyMessage, for Kotlin callers (QuoteApplyHandler.sendApplyMessage(imId)).
+    public static void sendApplyMessage(String imId) {
+        Companion.sendApplyMessage(imId);
     }
 
     public static final class Companion {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.filter.MessageHandler;
+import app.message.MessageHandler;
 
 /**
  * 店铺邀请消息处理器。

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import compat.SelfPermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static entry points only. with(...) starts a builder bound to the given host.
@@ -23,7 +23,7 @@ public abstract class PermissionChecker {
     }
 
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
-        int state = SelfPermissionChecker.checkSelfPermission(context, permission);
+        int state = ContextCompat.checkSelfPermission(context, permission);
         // Any state other than PERMISSION_GRANTED counts as not granted.
         return state == PackageManager.PERMISSION_GRANTED;
     }

@@ -38,11 +38,11 @@ class AccountRepository {
         ChatSession.login(userInfo.shop?.imid, userInfo.sig)
         // Advertisements cached for the previous user are dropped so the new account fetches its
         // own.
-        AdvertisementCache.clear()
-        MainViewModel.setFetchingFlag(false)
+        AdvertisementCache.INSTANCE.clear()
+        MainViewModel.fetchingFlag = false
         // AppState is reset on the main thread because callers run this inside Dispatchers.IO;
         // posting also means the reset happens after this returns, not within it.
-        MainThreadHandler.post(::resetAppState)
+        MainThreadHandler.INSTANCE.post(::resetAppState)
     }
 
     private fun resetAppState() {
@@ -120,7 +120,7 @@ class AccountRepository {
     suspend fun getDeviceInfo() : BaseResponse<*> {
         return withContext(Dispatchers.IO) {
             val postRoot = LinkedHashMap<String, String>()
-            postRoot["device_number"] = AppDeviceUtil.getAndroidId(AppCallbacks.context)
+            postRoot["device_number"] = AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context)
             apiService.deviceInfo(postRoot)
         }
     }
@@ -132,7 +132,7 @@ class AccountRepository {
         return withContext(Dispatchers.IO) {
             val postRoot = LinkedHashMap<String, String>()
             postRoot["googleToken"] = googleToken
-            postRoot["deviceId"] = AppDeviceUtil.getAndroidId(AppCallbacks.context)
+            postRoot["deviceId"] = AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context)
             apiService.googleLogin(postRoot).also {
                 it.data?.let { data ->
                     if (it.isSuccess) {
@@ -166,7 +166,7 @@ class AccountRepository {
             map["countryId"] = countryId
             map["phoneNumber"] = phoneNumber
             map["smsCode"] = code
-            map["deviceId"] = AppDeviceUtil.getAndroidId(AppCallbacks.context)
+            map["deviceId"] = AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context)
             apiService.quickLogin(map).also {
                 it.data?.let { data ->
                     if (it.isSuccess) {
@@ -202,7 +202,7 @@ class AccountRepository {
             map["storePhotos"] = storePhotos
             // The Android ID ties the new shop to this device, as the quick and Google logins also
             // do.
-            map["device_number"] = AppDeviceUtil.getAndroidId(AppCallbacks.context)
+            map["device_number"] = AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context)
             map["jwt"] = jwt ?: ""
             map["sms_code"] = smsCode ?: ""
             map["brandId"] = "8"
@@ -224,7 +224,7 @@ class AccountRepository {
         return withContext(Dispatchers.IO) {
             val map = LinkedHashMap<String, String>()
             map["version"] = "9.1.8"
-            map["deviceId"] = AppDeviceUtil.getAndroidId(AppCallbacks.context)
+            map["deviceId"] = AppDeviceUtil.INSTANCE.getAndroidId(AppCallbacks.context)
             apiService.appConfig(map)
         }
     }

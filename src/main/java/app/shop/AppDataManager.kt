@@ -25,7 +25,7 @@ import com.corelibs.utils.UserHelper
 import com.corelibs.utils.UserInfo
 import com.taldefen.batteryhappy.bean.CountryBean
 import dalvito.base.util.LogUtil
-import push.FcmTokenStore
+import h7.PushTokenManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.base3.AppCallbacks
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import service.AppRepository
@@ -95,7 +96,7 @@ class AppDataManager {
         }
 
     suspend fun uploadFile(file: File) = withContext(Dispatchers.IO) {
-        val reqFile = RequestBody.create(MediaType.parse("*/*"), file)
+        val reqFile = RequestBody.create("*/*".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, reqFile)
         api.uploadFile(body)
     }
@@ -125,19 +126,19 @@ class AppDataManager {
     suspend fun fetchAuthUsers() = withContext(Dispatchers.IO) {
         val resp = api.getAuthUserList()
         if (resp.data != null && resp.isSuccess) {
-            AuthUserCache.value = resp.data
+            AuthUserCache.INSTANCE.value = resp.data
         }
         if (resp.isSuccess) {
             resp
         } else {
             // On a failed request the caller still gets a success response carrying the last
             // cached list, which may be null if nothing was ever cached.
-            BaseResponse.createSuccessResponse(AuthUserCache.value)
+            BaseResponse.createSuccessResponse(AuthUserCache.INSTANCE.value)
         }
     }
 
     suspend fun loadClassRootCached(): BaseResponse<ClassRootBean> = withContext(Dispatchers.IO) {
-        val cache = ClassRootBeanCache.value
+        val cache = ClassRootBeanCache.INSTANCE.value
         // A cache with a null or empty category counts as missing, so the request is only skipped
         // when the cached tree has categories.
         if (!cache?.category.isNullOrEmpty()) {
@@ -147,7 +148,7 @@ class AppDataManager {
         // Only a response with a non-empty category list replaces the cache, so an empty reply
         // never overwrites good cached data.
         if (resp.isSuccess && resp.data != null && !resp.data.category.isNullOrEmpty()) {
-            ClassRootBeanCache.value = resp.data
+            ClassRootBeanCache.INSTANCE.value = resp.data
         }
         resp
     }
@@ -168,13 +169,13 @@ class AppDataManager {
                     // is updated; a read-only map leaves the item unchanged.
                     if (paramMap is MutableMap) {
                         val countDownTimeStart: Long =
-                            NumberFormatter.toLong(paramMap["countDownTimeStart"])
+                            NumberFormatter.instance.toLong(paramMap["countDownTimeStart"], 0L)
                         // The server sends countdowns as offsets from now; they are turned into
                         // absolute epoch-millisecond times on receipt. Example: countDownTimeStart
                         // 60000 fetched at 1000000 gives activityStartTime 1060000. The values
                         // then stay fixed in the cache while the clock moves on.
                         paramMap["activityStartTime"] = (countDownTimeStart + System.currentTimeMillis())
-                        val countDownTimeEnd: Long = NumberFormatter.toLong(paramMap["countDownTimeEnd"])
+                        val countDownTimeEnd: Long = NumberFormatter.instance.toLong(paramMap["countDownTimeEnd"], 0L)
                         paramMap["activityEndTime"] = (countDownTimeEnd + System.currentTimeMillis())
                     }
                 }
@@ -246,7 +247,7 @@ class AppDataManager {
                 // The list is sorted in place before caching, so the returned response and the
                 // cache share the same sorted order.
                 resp.data.category?.let {
-                    CategorySorter.sortClassesDescending(it)
+                    CategorySorter.instance.sortClassesDescending(it)
                 }
                 PlatformClassRootBeanCache.value = resp.data
             }
@@ -273,6 +274,12 @@ class AppDataManager {
 
         private var countryList : List<PhoneAreaBean> = emptyList()
 
+        /** On each app resume: picks the phone area if none is chosen and reports a pending push token. */
+        fun onAppResume() {
+            ensurePhoneArea()
+            reportPendingFcm()
+        }
+
         /**
          * 未选择区号时，加载区号列表并按定位匹配国家区号
          */
@@ -298,7 +305,7 @@ class AppDataManager {
                     val bean = LocationRepository.findMatchingCountry(countryList)
                     if (bean != null) updatePhoneArea(bean)
                 } catch (e: Exception) {
-                    if (LogUtil.isDebugEnabled()){
+                    if (LogUtil.INSTANCE.isDebugEnabled()){
                         Log.d("appLog","根据定位改变国家区号错误了")
                     }
                 }
@@ -308,7 +315,7 @@ class AppDataManager {
         fun reportPendingFcm() {
             // Skips the report when no token is stored or the user is logged out; it is not
             // retried automatically.
-            val token = FcmTokenStore.token ?: return
+            val token = PushTokenManager.INSTANCE.token ?: return
             if (!UserHelper.isLogin()) return
             GlobalScope.launch(Dispatchers.IO) {
                 try {

@@ -34,7 +34,7 @@ object CrashReporter {
             } catch (e: Exception) {
                 // Upload failures are swallowed so reporting never throws; they are only logged in
                 // debug builds.
-                if (LogUtil.isDebug()) Log.e("appError", "上报异常报错：${e.message}")
+                if (LogUtil.INSTANCE.isDebugEnabled()) Log.e("appError", "上报异常报错：${e.message}")
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.AppLog
+import com.corelibs.utils.LogUtils as AppLog
 import xf.RetrofitFactory
 import uf.UrlListFormatter
 
@@ -146,7 +146,7 @@ class GoodsApi {
 
     private suspend fun fetchGoodsByMode(params: Map<String, String>): BaseResponse<List<ProductBean>> {
         // In coupon mode the coupon goods endpoint replaces the plain one.
-        return if (MainViewModel.isCoupon) {
+        return if (MainViewModel.reportedFlag) {
             api.getGoodsCoupon(params)
         } else {
             fetchGoods(params)
@@ -221,6 +221,11 @@ class GoodsApi {
         SellOrderPreCache().clear()
         return@withContext BaseResponse.createSuccessResponse()
     }
+
+    /**
+     * Puts the goods of an order into the sell-order pre-cache, in place of what it held.
+     */
+    suspend fun uploadClassProducts(info: List<ClassProductBean>) = setSellOrderCache(info)
 
     suspend fun readSellOrderCache() = withContext(Dispatchers.IO) {
         return@withContext BaseResponse.createSuccessResponse(SellOrderPreCache().value)
@@ -321,9 +326,9 @@ class GoodsApi {
     }
 
 
-    suspend fun getPricePcsAr(areaArr: MutableList<String>, customShopId: String): BaseResponse<GoodsPriceIntervalBean> =
+    suspend fun getPricePcsAr(areaArr: MutableList<String>, customShopId: String): BaseResponse<List<GoodsPriceIntervalBean>> =
         withContext(Dispatchers.IO) {
-            if (LogUtil.isDebug()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "获取价格区间：${JsonMapper.toJson(areaArr)}")
             }
             // Joins with commas and no trailing separator: ["1","5","10"] gives "1,5,10", and an

@@ -37,7 +37,7 @@ class ReturnService {
     suspend fun addReturnGoods(shop: ReturnShop, newGoods: GoodsData) = withContext(Dispatchers.IO) {
 
         // The goods are only formatted when debug logging is on, so other builds skip that work.
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "添加退货数据：${UrlListFormatter.format(newGoods)}")
         }
 

@@ -97,7 +97,7 @@ class ShopRepository {
         // Same rule as the shop cache: only a successful, non-null response replaces
         // StoreInfoBeanCache.value.
         if (data != null && response.isSuccess()) {
-            StoreInfoBeanCache.value = data
+            StoreInfoBeanCache.INSTANCE.value = data
         }
         return@withContext response
     }
@@ -138,7 +138,7 @@ class ShopRepository {
 
     fun getCachedShopInfo(): ShopInfoBean? = ShopInfoBeanCache().value
 
-    fun getCachedStoreInfo(): StoreInfoBean? = StoreInfoBeanCache.value
+    fun getCachedStoreInfo(): StoreInfoBean? = StoreInfoBeanCache.INSTANCE.value
 
     suspend fun attention(shopId: String, userId: String) = withContext(Dispatchers.IO) {
         return@withContext shopApi.attention(shopId, userId)

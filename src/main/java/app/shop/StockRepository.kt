@@ -38,11 +38,11 @@ class StockRepository {
     /**
      * 合并1条数据
      */
-    suspend fun mergeProductIntoCache(product: ClassProductBean?): BaseResponse<List<ClassProductBean?>?> =
+    suspend fun mergeProductIntoCache(product: ClassProductBean?): BaseResponse<List<ClassProductBean>?> =
         withContext(Dispatchers.IO) {
             // A null product leaves the cache untouched and returns a success response built
             // without data.
-            if (product == null) return@withContext BaseResponse.createSuccessResponse()
+            if (product == null) return@withContext BaseResponse.createSuccessResponse(null)
             val cache = StockPreCache().value
             val result = ClassProductBean.merge(cache, product)
             // The merged list replaces the whole cache, so the merge result must hold every entry
@@ -53,7 +53,7 @@ class StockRepository {
     /**
      * 删除1条产品
      */
-    suspend fun removeProduct(product: ProductBean?): BaseResponse<List<ClassProductBean?>?> =
+    suspend fun removeProduct(product: ProductBean?): BaseResponse<List<ClassProductBean>?> =
         withContext(Dispatchers.IO) {
             // Goes through getCachedStock rather than reading StockPreCache directly, so deletion
             // starts from the same list callers see.
@@ -65,7 +65,7 @@ class StockRepository {
     /**
      * 保存数据到缓存
      */
-    suspend fun saveCachedStock(list: List<ClassProductBean?>?): BaseResponse<List<ClassProductBean?>?> =
+    suspend fun saveCachedStock(list: List<ClassProductBean>?): BaseResponse<List<ClassProductBean>?> =
         withContext(Dispatchers.IO) {
             // Null clears the cache instead of storing null; the response still carries the list
             // passed in.
@@ -78,16 +78,16 @@ class StockRepository {
     /**
      * 清空缓存
      */
-    suspend fun clearCache(): BaseResponse<List<ClassProductBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun clearCache(): BaseResponse<List<ClassProductBean>?> = withContext(Dispatchers.IO) {
         StockPreCache().clear()
-        BaseResponse.createSuccessResponse()
+        BaseResponse.createSuccessResponse(null)
     }
 
 
     /**
      * 从缓存中获取
      */
-    suspend fun getCachedStock(): BaseResponse<List<ClassProductBean?>?> = withContext(Dispatchers.IO) {
+    suspend fun getCachedStock(): BaseResponse<List<ClassProductBean>?> = withContext(Dispatchers.IO) {
         val result = StockPreCache().value
         BaseResponse.createSuccessResponse(result)
     }

@@ -171,6 +171,11 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         public InputBuffer() {
         }
 
+        // Decode-only flag (bit 31); the served media3 has no accessor for it.
+        public boolean o() {
+            return getFlag(0x80000000);
+        }
+
         // End-of-stream buffers sort last, then by time, then by queue order.
         public int compareOrder(InputBuffer inputBuffer) {
             if (isEndOfStream() != inputBuffer.isEndOfStream()) {

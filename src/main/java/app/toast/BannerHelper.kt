@@ -24,8 +24,8 @@ object BannerHelper {
     ) {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.custom_toast_view_chat, null).apply {
-            findViewById<TextView>(R.id.tvCenter).setText(centerText)
-            findViewById<TextView>(R.id.tvRight).setText(rightText)
+            findViewById<TextView>(R.id.tvCenter)!!.setText(centerText)
+            findViewById<TextView>(R.id.tvRight)!!.setText(rightText)
             setOnClickListener { click() }
         }
         // The snackbar only hosts the custom view; its own text stays empty and its background transparent

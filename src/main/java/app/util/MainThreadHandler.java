@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadHandler {
     public static final MainThreadHandler instance = new MainThreadHandler();
+    public static final MainThreadHandler INSTANCE = instance;
 
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whatever thread calls

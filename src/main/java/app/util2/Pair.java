@@ -24,7 +24,7 @@ public class Pair {
         // instanceof lets a subclass compare equal to a plain Pair with the same elements.
         if (!(o instanceof Pair)) return false;
         Pair that = (Pair)o;
-        return ObjectUtil.equals(that.first, this.first) && ObjectUtil.equals(that.second, this.second);
+        return java.util.Objects.equals(that.first, this.first) && java.util.Objects.equals(that.second, this.second);
     }
 
     @Override

@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(LogUtil)
+        lifecycle.addObserver(LogUtil.INSTANCE)
         val cb = (application as? AppCallbacks)
         cb?.run {
             // This observer is added before the early return, so it is attached for both fresh and

@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // LogUtil is attached to every activity before the recreation check, so it also runs for
         // restored instances.
-        lifecycle.addObserver(LogUtil)
+        lifecycle.addObserver(LogUtil.INSTANCE)
         // 绑定生命周期方法回调
         val callbacks = application
         if (callbacks is AppCallbacks) {

@@ -60,7 +60,7 @@ class ShareMenuDialog : BaseSheetFragment() {
 
     override fun initObserver2() {
         super.initObserver2()
-        adapter.submitList(menus)
+        adapter.setItems(menus)
     }
 
     override fun initView(view: View) {
@@ -85,7 +85,7 @@ class ShareMenuDialog : BaseSheetFragment() {
     }
 
 
-    inner class MenuAdapter : BaseListAdapter<ShareMenuItem>() {
+    inner class MenuAdapter : BaseListAdapter() {
         override fun createViewHolder(parent: ViewGroup): ShareItemBinding {
             return ShareItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
@@ -94,12 +94,12 @@ class ShareMenuDialog : BaseSheetFragment() {
          * The base passes a_2; the cast holds only while createViewHolder returns
          * ShareItemBinding.
          */
-        override fun bind(binding: ViewBinding, data: ShareMenuItem, position: Int) {
-            bind(binding as ShareItemBinding, data, position)
+        override fun bind(binding: ViewBinding, data: Any?, position: Int) {
+            bind(binding as ShareItemBinding, data as ShareMenuItem, position)
         }
 
         fun bind(binding: ShareItemBinding, data: ShareMenuItem, position: Int) {
-            binding.iv.loadImage(data.icon)
+            binding.icon.loadImage(data.icon)
             binding.text.text = data.title
         }
     }

@@ -71,4 +71,9 @@ public class MergePathsContent implements com.airbnb.lottie.animation.content.Co
     public boolean isHidden(){
         return hidden;
     }
+
+    @Override
+    public String getName() {
+        return name;
+    }
 }

@@ -11,6 +11,8 @@ import com.calvetec.lib.network.bean.OnlineCartBean;
 
 import androidx.viewbinding.ViewBinding;
 
+import java.util.List;
+
 import app.base3.BaseListAdapter;
 import app.databinding.ZeroBuyChooseItemBinding;
 
@@ -24,6 +26,15 @@ public final class ShopBinder extends BaseListAdapter {
      */
     public final void setShowShopView(boolean z) {
         this.showShopView = z;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<OnlineCartBean.Shop> getShops() {
+        return (List<OnlineCartBean.Shop>) getItems();
+    }
+
+    public final void setShops(List<OnlineCartBean.Shop> shops) {
+        setItems(shops);
     }
 
     @Override // app.base3.BaseListAdapter

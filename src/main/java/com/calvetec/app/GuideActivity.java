@@ -62,8 +62,8 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
 
     public final void finishToMain() {
         ((GuideViewModel) getViewModel()).markGuideShown();
-        MainActivity.Companion.start$default(
-                MainActivity.Companion,
+        MainActivity.Launcher.start$default(
+                MainActivity.launcher,
                 getActivity(),
                 null,
                 null,
@@ -179,8 +179,8 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         // With no urls the guide has nothing to show, so it goes straight to the main screen and
         // skips filling the list and banner.
         if (urls == null || urls.isEmpty()) {
-            MainActivity.Companion.start$default(
-                    MainActivity.Companion,
+            MainActivity.Launcher.start$default(
+                    MainActivity.launcher,
                     this,
                     null,
                     null,

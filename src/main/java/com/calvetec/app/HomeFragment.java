@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import battery.app.lib.ui.VideoViewModel;
 
-import buttons.ButtonConfig;
+import button.DialogButton;
 
 import app.im.ChatSession;
 
@@ -388,7 +388,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 }
                 // Any scan error is shown in a single-button dialog whose button only dismisses
                 // it.
-                new IconDialog(baseActivity, "Notice", it, 0, null, new ButtonConfig("OK", com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_1_background, DialogDismissAction.INSTANCE), 24, null).show();
+                new IconDialog(baseActivity, "Notice", it, 0, null, new DialogButton("OK", com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_1_background, DialogDismissAction.INSTANCE)).show();
             }
         }));
         ScanCodeViewModel scanCodeViewModel5 = this.scanCodeViewModel;

@@ -78,7 +78,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
             // pointValue for this to see the current status. Otherwise -1 means nothing today and
             // nothing in total, and any other case shows today's count.
             pointState = if (hasPendingCount())
-                if (NumberFormatter.toInt(value?.today_num) < 1 && NumberFormatter.toInt(value?.total_num) < 1)
+                if (NumberFormatter.instance.toInt(value?.today_num, 0) < 1 && NumberFormatter.instance.toInt(value?.total_num, 0) < 1)
                     -1
                 else value?.today_num ?: 0
             else 0
@@ -185,7 +185,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
     }
 
     fun hasPendingCount(): Boolean {
-        return NumberFormatter.toInt(giftOpenStatus?.data) == 1
+        return NumberFormatter.instance.toInt(giftOpenStatus?.data, 0) == 1
     }
 
     fun refreshPendingCount() {
@@ -250,7 +250,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
                 // The point value only counts when the open status parses to exactly 1.
                 if (openResponse.data == null
                     || !openResponse.isSuccess
-                    || NumberFormatter.toInt(openResponse.data) != 1
+                    || NumberFormatter.instance.toInt(openResponse.data, 0) != 1
                 ) {
                     return@withContext response
                 }
@@ -281,7 +281,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
             .launch()
     }
 
-    override fun hasBanner(t: HomeBanner?): Boolean {
+    override fun isEmpty2(t: HomeBanner?): Boolean {
         return false
     }
 
@@ -331,7 +331,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
                 giftOpenStatus = statusResp
                 if (statusResp.data == null
                     || !statusResp.isSuccess
-                    || NumberFormatter.toInt(statusResp.data) != 1
+                    || NumberFormatter.instance.toInt(statusResp.data, 0) != 1
                 ) {
                     // When the feature is not open the point value result is ignored and the
                     // cached pointValue is kept.

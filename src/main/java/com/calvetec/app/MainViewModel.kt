@@ -65,7 +65,7 @@ class MainViewModel : BaseViewModel() {
         if (DayActivityCache.isReported(touristId)) {
             return
         }
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "上报日活：$touristId")
         }
         LaunchBuilder {
@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
     fun loadShopCount() {
         if (fetchingFlag) return
         LaunchBuilder {
-            serviceApi.getActivityCode("page_id_001")
+            serviceApi.getActivityCode()
         }.setBlock {
             // The flag is set only after a successful response, so a failed request lets the next
             // onStart try again; once set it is shared through the companion object, so no
@@ -226,13 +226,13 @@ class MainViewModel : BaseViewModel() {
      */
     fun reportInstall() {
         // Once set after a successful report, install is never reported again.
-        if (ReportInstallCache.getValue()) {
+        if (ReportInstallCache.INSTANCE.getValue()) {
             return
         }
         LaunchBuilder {
             batteryApi.reportInstall()
         }.setBlock {
-            ReportInstallCache.setValue(true)
+            ReportInstallCache.INSTANCE.setValue(true)
         }.setOnFailure {
         }.setShowLoading(false).launch()
     }
@@ -284,6 +284,27 @@ class MainViewModel : BaseViewModel() {
         var fetchingFlag = false
 
         var lastId = "0"
+
+        // The coupon-shop state under the names other screens ask for it by.
+        @JvmStatic
+        fun checkFlag(): Boolean = reportedFlag
+
+        @JvmStatic
+        fun isSalesReceiptOpen(): Boolean = reportedFlag
+
+        @JvmStatic
+        fun isOpenSales(): Boolean = reportedFlag
+
+        // A new login clears the flag, so the activity code (and its advertisement) is fetched again.
+        @JvmStatic
+        fun setCarInfoNew(value: Boolean) {
+            fetchingFlag = value
+        }
+
+        @JvmStatic
+        fun setAdvertisementShown(value: Boolean) {
+            fetchingFlag = value
+        }
     }
 
 }

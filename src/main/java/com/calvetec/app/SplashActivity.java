@@ -50,8 +50,8 @@ public final class SplashActivity extends BaseMvvmActivity<SplashBinding, Splash
         if (!viewModel.getBanners().isEmpty()) {
             GuideActivity.Companion.start(this$0, viewModel.getBanners());
         } else {
-            MainActivity.Companion.start$default(
-                    MainActivity.Companion,
+            MainActivity.Launcher.start$default(
+                    MainActivity.launcher,
                     this$0,
                     null,
                     null,

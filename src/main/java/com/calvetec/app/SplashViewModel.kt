@@ -23,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
 
     override fun onReload() {
         super.onReload()
-        LocationRepository.instance.prefetch()
+        LocationRepository.startPrefetch()
         BaseViewModel.RequestBuilder {
             clearExpiredCache()
             fetchBanner()
@@ -34,17 +34,17 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private fun clearExpiredCache() {
-        ClassRootBeanCache.clear()
+        ClassRootBeanCache.INSTANCE.clear()
         PlatformClassRootBeanCache.clear()
         // Reruns the cleanup only when more than one day (24*60*60*1000 = 86,400,000 ms) has
         // passed since the stored clear time.
-        if (ColorResolver.parseTime(System.currentTimeMillis()) - ColorResolver.parseTimeText(BeforeClearCache.value) > 24 * 60 * 60 * 1000) {
+        if (ColorResolver.parseTime(System.currentTimeMillis()) - ColorResolver.parseTimeText(BeforeClearCache.INSTANCE.value) > 24 * 60 * 60 * 1000) {
             //删除过期缓存
             PhoneAreaCache().clear()
             // Stores the current time as the new baseline, so the next cleanup waits another full
             // day.
-            BeforeClearCache.value = System.currentTimeMillis().toString()
-            if (LogUtil.isDebugEnabled()) {
+            BeforeClearCache.INSTANCE.value = System.currentTimeMillis().toString()
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "清理配置并保存清理时间")
             }
         }

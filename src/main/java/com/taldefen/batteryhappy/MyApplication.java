@@ -220,7 +220,7 @@ public class MyApplication extends AppCallbacks {
                 // Copied into an ArrayList because the guide screen takes that type rather than a
                 // plain List.
                 ArrayList images = new ArrayList<>(arrayList);
-                CommonGuideActivity.Companion.start(context, images);
+                CommonGuideActivity.navigator.startGuide(context, images);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class MyApplication extends AppCallbacks {
             @Override
             public void openShop(Context context, int bossId) {
                 // The numeric boss id is passed on as a string.
-                ShopHomeActivity.Companion.start(context, String.valueOf(bossId), true, false);
+                ShopHomeActivity.Companion.launch(context, String.valueOf(bossId), true, false);
             }
 
 
@@ -242,12 +242,12 @@ public class MyApplication extends AppCallbacks {
 
             @Override
             public void previewImages(Context context, List images, int selectPos) {
-                PreviewImageActivity.Companion.start(context, images, selectPos);
+                PreviewImageActivity.navigator.startPreview(context, images, selectPos);
             }
 
             @Override
             public void openOnlineOrder(Context context, String orderNo, boolean isBuyer) {
-                OnlineOrderDetailActivity.Companion.start(context, orderNo, isBuyer);
+                OnlineOrderDetailActivity.navigator.start(context, orderNo, isBuyer);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class MyApplication extends AppCallbacks {
 
             @Override
             public void openChooseOrder(Context context, String activityWinId, String activityId) {
-                ChooseOrderActivity.Companion.start(context, activityWinId, activityId);
+                ChooseOrderActivity.companion.start(context, activityWinId, activityId);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class MyApplication extends AppCallbacks {
             }
             @Override
             public void openReturnItem(Context context, ReturnItem item) {
-                RouteHelper.ReturnRouter.INSTANCE.routeReturnItem(context, item);
+                RouteHelper.ReturnRouter.instance.routeReturnItem(context, item);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class MyApplication extends AppCallbacks {
 
             @Override
             public void openCouponCheck(Context context, CouponOrderCheckMessageBean messageBean) {
-                RouteHelper.CouponMessageRouter.INSTANCE.routeByOrderStatus(context, messageBean);
+                RouteHelper.CouponMessageRouter.instance.routeByOrderStatus(context, messageBean);
             }
         });
 

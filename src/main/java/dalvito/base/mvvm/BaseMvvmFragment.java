@@ -21,17 +21,17 @@ import core.AppDataBinding;
  * view model to the subclass.
  */
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends AppDataBinding {
-    public abstract BaseViewModel createViewModel();
+    public abstract VM createViewModel();
 
-    public ViewDataBinding binding;
+    public V binding;
 
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
-    public final void setBinding(ViewDataBinding binding) {
+    public final void setBinding(V binding) {
         this.binding = binding;
     }
 
-    public final ViewDataBinding getBinding() {
+    public final V getBinding() {
         if (binding != null) {
             return binding;
         }
@@ -41,11 +41,11 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         return null;
     }
 
-    public final void setViewModel(BaseViewModel mModel) {
+    public final void setViewModel(VM mModel) {
         this.viewModel = mModel;
     }
 
-    public final BaseViewModel getViewModel() {
+    public final VM getViewModel() {
         if (viewModel != null) {
             return viewModel;
         }
@@ -69,7 +69,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         // bindViewModel uses it.
         setViewModel(createViewModel());
         getLifecycle().addObserver(getViewModel());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        V binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         setBinding(binding);
         // Setting the lifecycle owner lets LiveData expressions in the layout update only while
         // this fragment is active.
@@ -86,7 +86,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     public void initObserver() {
-        getViewModel().getUiState().getLoadingState().observe(this, new FunctionObserver(o -> {
+        getViewModel().getUiState().getLoading().observe(this, new FunctionObserver(o -> {
             BaseActivity activity = getBaseActivity();
             if (activity != null) {
                 // The value is unboxed directly, so a null posted to the loading state would throw
@@ -101,5 +101,5 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         }));
     }
 
-    public abstract void bindViewModel(BaseViewModel viewModel);
+    public abstract void bindViewModel(VM viewModel);
 }

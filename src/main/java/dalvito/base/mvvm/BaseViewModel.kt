@@ -56,34 +56,34 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * blockIO runs on the IO dispatcher, and every callback runs on Main.
      */
-    inner class LaunchBuilder(private val blockIO: suspend () -> Any?) {
-        private var validator: (Any?) -> Boolean = LaunchDefaults.validator()
-        private var block: suspend (Any) -> Unit = {}
-        private var onFailure: (Any?) -> Unit = LaunchDefaults.failureHandler()
-        private var onError: (Any?) -> Unit = {}
+    inner class LaunchBuilder<T>(private val blockIO: suspend () -> T) {
+        private var validator: (T?) -> Boolean = LaunchDefaults.validator()
+        private var block: suspend (T) -> Unit = {}
+        private var onFailure: (T?) -> Unit = LaunchDefaults.failureHandler()
+        private var onError: (T?) -> Unit = {}
         private var showLoading: Boolean = true
 
-        fun setShowLoading(showLoading: Boolean): LaunchBuilder {
+        fun setShowLoading(showLoading: Boolean): LaunchBuilder<T> {
             this.showLoading = showLoading
             return this
         }
 
-        fun setValidator(block: (Any?) -> Boolean): LaunchBuilder {
+        fun setValidator(block: (T?) -> Boolean): LaunchBuilder<T> {
             validator = block
             return this
         }
 
-        fun setBlock(block: suspend (Any) -> Unit): LaunchBuilder {
+        fun setBlock(block: suspend (T) -> Unit): LaunchBuilder<T> {
             this.block = block
             return this
         }
 
-        fun setOnFailure(block: (Any?) -> Unit): LaunchBuilder {
+        fun setOnFailure(block: (T?) -> Unit): LaunchBuilder<T> {
             onFailure = block
             return this
         }
 
-        fun setOnError(block: (Any?) -> Unit): LaunchBuilder {
+        fun setOnError(block: (T?) -> Unit): LaunchBuilder<T> {
             onError = block
             return this
         }
@@ -97,7 +97,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
                 if (showLoading) {
                     setLoading(true)
                 }
-                var result: Any? = null
+                var result: T? = null
                 try {
                     result = withContext(Dispatchers.IO) {
                         blockIO()
@@ -106,7 +106,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
                     if (!validator(result)) {
                         onFailure.invoke(result)
                     } else {
-                        // block takes a non-null Any, so a validator that accepts null makes this
+                        // block takes a non-null T, so a validator that accepts null makes this
                         // throw, and the catch below then passes null to onFailure.
                         block(result!!)
                     }

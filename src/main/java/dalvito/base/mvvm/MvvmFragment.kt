@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import ze.BaseFragment
+import app.ui.BaseFragment
 
 /**
  * Screen bound to one VM: it builds the layout, registers the VM on this fragment's lifecycle, and
@@ -20,7 +20,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
     lateinit var binding: V
     lateinit var viewModel: VM
 
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -41,15 +41,17 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
         return binding.getRoot()
     }
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         initObserver()
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun reload() {
+        super.reload()
         viewModel.onReload()
     }
+
+    abstract fun getLayoutId(): Int
 
     abstract fun bindViewModel(viewModel: VM)
 
@@ -57,9 +59,9 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
 
     private fun bindObservers(viewModel: VM) {
         // Any event value finishes the host activity.
-        viewModel.uiState.events.observe(this, Observer { getHostActivity()?.finish() })
+        viewModel.uiState.events.observe(this, Observer { getBaseActivity()?.finish() })
         viewModel.uiState.loading.observe(this, Observer {
-            getHostActivity()?.let { activity ->
+            getBaseActivity()?.let { activity ->
                 if (it) {
                     activity.showLoadingDialog()
                 } else {
@@ -68,7 +70,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
             }
         })
         viewModel.uiState.navigation.observe(this, Observer { args ->
-            getHostActivity()?.let { baseActivity ->
+            getBaseActivity()?.let { baseActivity ->
                 val intent = Intent()
                 // A navigation map must hold a Class under this key, otherwise the cast throws.
                 val targetClass: Class<*> =
@@ -84,7 +86,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
             }
         })
         viewModel.uiState.toast.observe(this, Observer { msg ->
-            getHostActivity()?.let { baseActivity ->
+            getBaseActivity()?.let { baseActivity ->
                 Toast.makeText(baseActivity, msg, Toast.LENGTH_SHORT).show()
             }
         })

@@ -70,18 +70,18 @@ public final class LogUtil implements DefaultLifecycleObserver {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

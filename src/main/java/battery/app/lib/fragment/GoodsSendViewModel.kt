@@ -35,7 +35,7 @@ class GoodsSendViewModel : BaseViewModel() {
 
     // 拉商品数据
     fun sendGoods(shopId: String) {
-        LaunchBuilder(request = { repository.sendGoods(shopId) }).setBlock {
+        LaunchBuilder({ repository.sendGoods(shopId) }).setBlock {
             // 商品
             it.data?.goods_ar?.let { goods ->
                 allGoods.clear()

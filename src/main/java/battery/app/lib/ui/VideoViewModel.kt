@@ -14,7 +14,7 @@ class VideoViewModel : BaseViewModel() {
         // Without a video id there is nothing to request, so the call is skipped silently rather
         // than sending a null id.
         val id = videoId ?: return
-        BaseViewModel.RequestBuilder { locationService.getVideo(type, id) }
+        LaunchBuilder { locationService.getVideo(type, id) }
             .setOnFailure {}
             .setShowLoading(false)
             .launch()

@@ -5,9 +5,9 @@ import com.calvetec.lib.network.BaseResponse
 /**
  * Failure handler that deliberately ignores the response.
  */
-internal object NoOpResponseHandler : (BaseResponse?) -> Unit {
+internal object NoOpResponseHandler : (BaseResponse<*>?) -> Unit {
 
-    override fun invoke(response: BaseResponse?) {
+    override fun invoke(response: BaseResponse<*>?) {
 
     }
 }

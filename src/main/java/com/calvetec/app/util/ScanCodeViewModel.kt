@@ -51,7 +51,7 @@ internal class ScanCodeViewModel : BaseViewModel(), QrScanHelper.ScanCallback {
             return
         }
         LaunchBuilder(
-            apiCall = { voucherRepo.getScanCount() }
+            blockIO = { voucherRepo.getScanCount() }
         ).setBlock { response ->
             loginStatusData.value = (response.data as? Int) ?: 0
         }.setOnFailure(NoOpResponseHandler)
@@ -61,7 +61,7 @@ internal class ScanCodeViewModel : BaseViewModel(), QrScanHelper.ScanCallback {
 
     fun applyRebateCoupon(shopId: String?, voucher: String?, randNum: String?, issue: String?) {
         LaunchBuilder(
-            apiCall = {
+            blockIO = {
                 rebateApi.checkApplyCoupon(shopId.orEmpty(), voucher.orEmpty(), randNum.orEmpty(), issue.orEmpty(), 1)
             }
         ).setBlock { response ->
@@ -80,7 +80,7 @@ internal class ScanCodeViewModel : BaseViewModel(), QrScanHelper.ScanCallback {
 
     override fun onUnknownResult(content: String) {
         LaunchBuilder(
-            apiCall = { shopRepo.submitQrCode(content) }
+            blockIO = { shopRepo.submitQrCode(content) }
         ).setBlock { response ->
             shopInfoData.value = response.data
         }.setOnFailure {
@@ -94,7 +94,7 @@ internal class ScanCodeViewModel : BaseViewModel(), QrScanHelper.ScanCallback {
      */
     override fun onShopScanned(shopId: String) {
         LaunchBuilder(
-            apiCall = { couponRepo.fetchShopInfoFor(shopId, null) }
+            blockIO = { couponRepo.fetchShopInfoFor(shopId, null) }
         ).setBlock { response ->
             scanCountData.value = response.data
         }.launch()
@@ -113,7 +113,7 @@ internal class ScanCodeViewModel : BaseViewModel(), QrScanHelper.ScanCallback {
             // non-list result publishes nothing and leaves the cache empty for the next call to
             // retry.
             LaunchBuilder(
-                apiCall = { shopRepo.fetchCountryBeans() }
+                blockIO = { shopRepo.fetchCountryBeans() }
             ).setValidator(HasDataPredicate).setBlock { response ->
                 scannedItems.clear()
                 (response.data as? List<Any?>)?.let { scannedItems.addAll(it) }

@@ -17,7 +17,7 @@ public final class AppDeviceUtil {
      * Returns the device Android id, or the tourist id when it is null.
      */
     public String getAndroidId(@NonNull Context context){
-        String androidId = DeviceIdProvider.INSTANCE.getAndroidId(context);
+        String androidId = DeviceIdProvider.instance.getAndroidId(context);
 
         // 如果获取为空，则使用一个临时key(游客)
         if(null == androidId){

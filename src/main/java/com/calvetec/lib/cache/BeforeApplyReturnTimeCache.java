@@ -30,8 +30,8 @@ public final class BeforeApplyReturnTimeCache extends StringCache {
      * default converts through toLong.
      */
     public boolean isNeedSend(){
-        return  NumberFormatter.INSTANCE.toLong(System.currentTimeMillis()) -
-                NumberFormatter.INSTANCE.toLong(getValue()) > 10 * 60 * 1000;
+        return  NumberFormatter.instance.toLong(System.currentTimeMillis(), 0L) -
+                NumberFormatter.instance.toLong(getValue(), 0L) > 10 * 60 * 1000;
     }
 
     /**

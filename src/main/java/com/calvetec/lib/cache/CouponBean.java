@@ -20,7 +20,7 @@ public final class CouponBean implements Serializable {
     private final Long cutMoney;
 
     public final String getNeedMoneyK(){
-        return NumberFormatter.INSTANCE.formatNumber(needMoney);
+        return NumberFormatter.instance.formatNumber(needMoney);
     }
 
 

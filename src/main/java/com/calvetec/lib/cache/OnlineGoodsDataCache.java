@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Caches the online goods list as JSON; each cache instance uses the same key.
  */
-public final class OnlineGoodsDataCache extends JsonCache {
+public final class OnlineGoodsDataCache extends JsonCache<List<GoodsBean>> {
     private final String key = "app_cache_com.calvetec.lib.cache.OnlineGoodsDataCache";
 
     @Override

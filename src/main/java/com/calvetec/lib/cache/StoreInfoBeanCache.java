@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton JSON cache for the store info bean; json2any turns the stored text back into a
  * StoreInfoBean.
  */
-public final class StoreInfoBeanCache extends JsonCache {
+public final class StoreInfoBeanCache extends JsonCache<StoreInfoBean> {
     public static final StoreInfoBeanCache INSTANCE = new StoreInfoBeanCache();
     private final String key = "app_cache_com.calvetec.lib.cache.StoreInfoBeanCache";
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON cache for saved account details; json2any parses the text into a UserAccountBean.
  */
-public final class UserAccountBeanCache extends JsonCache {
+public final class UserAccountBeanCache extends JsonCache<UserAccountBeanCache.UserAccountBean> {
     private final String key = "app_cache_com.calvetec.lib.cache.UserAccountBeanCache";
 
     @Override

@@ -52,6 +52,19 @@ public final class BaseResponse<T> {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion factories, for Kotlin callers that write BaseResponse.createSuccessResponse(...).
+    public static <T> BaseResponse<T> createSuccessResponse(T t) {
+        return Companion.createSuccessResponse(t);
+    }
+
+    public static BaseResponse<Object> createSuccessResponse() {
+        return Companion.createSuccessResponse();
+    }
+
+    public static <T> BaseResponse<T> createFailureResponse(T data) {
+        return Companion.createFailureResponse(data);
+    }
+
     public final String getInfo() {
         return this.info;
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import popup.ExchangeRateDialog;
-import popup.SuggestPopup;
+import app.dialog3.SuggestPopup;
 
 import butterknife.BindView;
 
@@ -82,69 +82,69 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
 
 
 
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
 
 
-    @BindView
+    @BindView(R.id.tv_categray)
     public TextView tv_categray;
 
-    @BindView
+    @BindView(R.id.iv_next)
     public ImageView iv_next;
 
-    @BindView
+    @BindView(R.id.ivHand)
     public View ivHand;
 
-    @BindView
+    @BindView(R.id.ivHandName)
     public View ivHandName;
 
-    @BindView
+    @BindView(R.id.ivAdd)
     public View ivAdd;
 
-    @BindView
+    @BindView(R.id.et_qty)
     public EditText et_qty;
 
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
 
-    @BindView
+    @BindView(R.id.rl_categray)
     public RelativeLayout rl_categray;
 
-    @BindView
+    @BindView(R.id.ll_self_tips)
     public LinearLayout ll_self_tips;
 
-    @BindView
+    @BindView(R.id.vgTin)
     public View vgTin;
 
-    @BindView
+    @BindView(R.id.vgExChange)
     public View vgExChange;
 
-    @BindView
+    @BindView(R.id.statusBarView)
     public View statusBarView;
 
-    @BindView
+    @BindView(R.id.vgAdd)
     public View vgAdd;
 
-    @BindView
+    @BindView(R.id.et_wholesale)
     public EditText etWholesale;
 
-    @BindView
+    @BindView(R.id.et_retail)
     public EditText etRetail;
 
-    @BindView
+    @BindView(R.id.et_models)
     public EditText etModels;
 
     public List categoryList = new ArrayList();
 
 
-    @BindView
+    @BindView(R.id.viewPriceInterval)
     public PriceIntervalView viewPriceInterval;
-    @BindView
+    @BindView(R.id.tvCost)
     public TextView tvCost;
     public PhysicalStoreAdapter adapter;
     public MyGoodsListBean goodsBean;
     public long categoryId;
-    @BindView
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
     public GoodsViewModel goodsViewModel;
     public CommonViewModel commonViewModel;
@@ -237,20 +237,20 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
             // The popup and its listener are created once and then reused for later keystrokes.
             // Only its items and keyword change.
             if (suggestionPopup == null) {
-                suggestionPopup = SuggestPopup.factory.create(AddPhysicalStoreActivity.this, -1, -1);
-                suggestionPopup.setListener(new SuggestPopup.Listener() {
+                suggestionPopup = SuggestPopup.Factory.create(AddPhysicalStoreActivity.this, -1, -1);
+                suggestionPopup.setListener(new SuggestPopup.SearchListener() {
                     @Override
-                    public void onOpen() {
+                    public void onShow() {
 
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onDismiss() {
 
                     }
 
                     @Override
-                    public boolean onSelect(Object item) {
+                    public boolean onItemSelected(Object item) {
                         AddPhysicalStoreBean selected = (AddPhysicalStoreBean) item;
                         List models = adapter.getData();
                         // A selection is refused when a row with the same trimmed model name is
@@ -292,7 +292,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
                     }
                 });
             }
-            suggestionPopup.setItems(matched).setKeyword(keyword);
+            suggestionPopup.withKeyword(keyword).withData(matched);
             PopupWindowCompat.showAsDropDown(suggestionPopup, etModels, 0, 0, Gravity.TOP);
         }
     };
@@ -429,7 +429,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
                     String goodsId = goodsBean != null ? String.valueOf(goodsBean.getId()) : "";
                     goodsViewModel.loadPriceIntervals(goodsId);
                 } else {
-                    viewPriceInterval.setPriceIntervals(bean.getPrice(), bean.getPcs());
+                    viewPriceInterval.setItems(bean.getPrice(), bean.getPcs());
                 }
             }
         });
@@ -475,7 +475,8 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
     }
 
     @Override
-    public void showItems(List<ShopCategrayListBean.CategoryBean> items) {
+    public void showItems(List data) {
+        List<ShopCategrayListBean.CategoryBean> items = data;
         // Defaults the category to the first item only for new goods. In edit mode the bean's
         // category stays.
         if (goodsBean == null && items.size() > 0) {

@@ -35,20 +35,20 @@ class OrderDetailViewModel : BaseViewModel() {
 
 
     fun uploadClassProducts(data: List<PrintOrderListBean.JsonBean>, orderNumber: String?) {
-        Request {
+        LaunchBuilder {
             //生成数据
             val products = buildClassProducts(data)
-            if (LogUtil.isDebugEnabled()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", JsonUtil.gson().toJson(products))
             }
             // Every class gets the same order number before upload.
             products.forEach { it.orderNumber = orderNumber }
             orderUploadService.uploadClassProducts(products)
-        }.onComplete {
+        }.setOnError {
             // Posted on completion whether or not the upload succeeded.
             eventLiveData.call()
 
-        }.start()
+        }.launch()
 
     }
 
@@ -70,8 +70,8 @@ class OrderDetailViewModel : BaseViewModel() {
                 bean.category,
                 bean.className,
                 mutableListOf(),
-                tradeNumber = ParseUtil.parseInt(bean.trade_num),
-                isPlatform = bean.is_platform.toString()
+                0, ParseUtil.parseInt(bean.trade_num),
+                null, bean.is_platform.toString(), null
             ).also {
                 // productsMap keeps insertion order, so products and classes follow the order in
                 // which they first appear in the data.
@@ -80,10 +80,10 @@ class OrderDetailViewModel : BaseViewModel() {
             (product.data as MutableList).add(
                 //上传时库存固定为 99999
                 ProductModelBean(
-                    model = bean.model,
-                    num = ParseUtil.parseInt(bean.num),
+                    name = bean.model,
+                    stock = ParseUtil.parseInt(bean.num),
                     retailPrice = bean.retail_price ?: "0",
-                    tradePrice = bean.trade_price ?: "0"
+                    wholesalePrice = bean.trade_price ?: "0"
                 ).apply {
                     realStock = 99999
                 }
@@ -111,15 +111,15 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun changeOrderShop(orderId: String, changeShopId: String) {
 
-        Request {
-            shopService.forwordOrder(orderId, changeShopId)
-        }.onSuccess {
+        LaunchBuilder {
+            shopService.forwardOrder(orderId, changeShopId)
+        }.setBlock {
             val string = AppCallbacks.getContext().getString(R.string.order_forward_success)
             resultLiveData.value = ActionResult(true, string)
-        }.onFailure {
+        }.setOnFailure {
             // Falls back from the server info to the exception message and then to a fixed text.
             resultLiveData.value =
                 ActionResult(false, it?.info ?: it?.message ?: "unknown error ")
-        }.start()
+        }.launch()
     }
 }

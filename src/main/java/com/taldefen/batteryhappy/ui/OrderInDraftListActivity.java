@@ -29,9 +29,9 @@ import app.adapter2.PrintOrderAdapter;
  * print order.
  */
 public class OrderInDraftListActivity extends BaseActivity<PrintOrderView, PrintOrderPresenter> implements PrintOrderView, PrintOrderAdapter.OnPrintOrderDeleteListener {
-    @BindView
+    @BindView(R.id.tv_count)
     public TextView tv_count;
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
 
     public PrintOrderAdapter adapter;

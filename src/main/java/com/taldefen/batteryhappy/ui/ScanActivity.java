@@ -38,13 +38,13 @@ import app.base3.AppCallbacks;
  * Hosts the camera scan fragment and returns the decoded text as "CODED_CONTENT" with RESULT_OK.
  */
 public class ScanActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.second_flash)
     public TextView secondFlash;
-    @BindView
+    @BindView(R.id.second_album)
     public TextView secondAlbum;
-    @BindView
+    @BindView(R.id.vgRecord)
     public View viewRecord;
-    @BindView
+    @BindView(R.id.tvCount)
     public TextView tvCount;
 
     public ScanCodeViewModel viewModel;

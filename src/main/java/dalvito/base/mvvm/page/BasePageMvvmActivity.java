@@ -175,7 +175,7 @@ public abstract class BasePageMvvmActivity<CV extends ViewDataBinding, VM extend
 
     @Override
     public void initData() {
-        ((BasePageViewModel) getViewModel()).setData(getInitParam());
+        ((BasePageViewModel) getViewModel()).updateData(getInitParam());
         super.initData();
     }
 

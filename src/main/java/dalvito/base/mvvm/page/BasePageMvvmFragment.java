@@ -494,7 +494,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
      */
     @Override
     public void initData() {
-        ((BasePageViewModel) getViewModel()).setData(getViewModelParam());
+        ((BasePageViewModel) getViewModel()).updateData(getViewModelParam());
         super.initData();
     }
 }

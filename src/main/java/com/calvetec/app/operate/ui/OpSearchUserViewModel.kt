@@ -36,7 +36,7 @@ class OpSearchUserViewModel : BaseViewModel() {
      * The current keyword is sent with no second filter.
      */
     fun searchUsers() {
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             service.search(keyword.text(), null)
         }.setBlock {
             // Publishes the response data as the result, which may be null.

@@ -38,7 +38,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
             refreshTrigger.call()
             return
         }
-        BaseViewModel.LaunchBuilder { service.getStaffList() }
+        LaunchBuilder { service.getStaffList() }
             .setBlock {
                 // A null data payload leaves the previous list untouched, and a non-update load
                 // then signals nothing.
@@ -57,7 +57,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
 
     fun updateStaffAccount(id: String, shopName: String, password: String) {
         // Sends the current selection's id, which is null when the placeholder is selected.
-        BaseViewModel.LaunchBuilder { service.updateUserInfo(id, shopName, password, selectedStaffLiveData.value?.id) }
+        LaunchBuilder { service.updateUserInfo(id, shopName, password, selectedStaffLiveData.value?.id) }
             .setBlock { saveResult.postValue(true) }.launch()
     }
 

@@ -16,16 +16,16 @@ class AddContactViewModel : BaseViewModel() {
 
     fun addContact(shopId: String) {
         // The result is not posted to addContactResult; only searchContact feeds that LiveData.
-        launch({
+        LaunchBuilder({
             shopRepository.attention(UserHelper.getUserId().toString(),shopId)
-        }, onValidator = {
+        }).setValidator {
             true
-        }, showLoading = false)
+        }.setShowLoading(false).launch()
     }
 
     fun searchContact(phone: String) {
-        launch({ contactRepository.searchShopByPhone(phone) }) {
+        LaunchBuilder { contactRepository.searchShopByPhone(phone) }.setBlock {
             _addContactResult.postValue(it.data)
-        }
+        }.launch()
     }
 }

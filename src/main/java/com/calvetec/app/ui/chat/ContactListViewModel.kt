@@ -24,24 +24,24 @@ class ContactListViewModel : BaseListPageViewModel<ContactBean>() {
         // An empty or null query restores the full list held in mutableLiveData.
         if (query.isNullOrEmpty()) {
             // 查询为空，显示全部数据
-            liveData.postValue(mutableLiveData.value)
+            mutableLiveData.postValue(mutableLiveData.value)
         } else {
             // 从当前列表中过滤数据
             val sourceList = liveData.value
             if (sourceList.isNullOrEmpty()) {
                 showEmptyState()
             } else {
-                launch({
+                LaunchBuilder({
                     // Matching is a whole-name comparison ignoring case, so a partial shop name
                     // yields no results.
                     sourceList.filter {
                         it.shopName.equals(query, ignoreCase = true)
                     }
-                }, onValidator = {
+                }).setValidator {
                     true
-                }, showLoading = false, block = {
+                }.setShowLoading(false).setBlock {
                     _contacts.postValue(it)
-                })
+                }.launch()
             }
         }
     }

@@ -60,8 +60,8 @@ class CartViewModel : BasePageViewModel<CartData?>() {
         // goods change. A failed or empty response leaves both unchanged, so the next call
         // retries.
         if(priceIntervals.isEmpty() && !couponsLoaded){
-            val resp = goodsPriceRepo.getGoodsPriceIntervals(
-                data.map { it.id },
+            val resp = goodsPriceRepo.getPricePcsAr(
+                data.map { it.id }.toMutableList(),
                 pricePolicy
             )
             resp.data?.takeIf { resp.isSuccess }?.let { list ->
@@ -74,7 +74,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
         // earlier pass never survives.
         if(priceIntervals.isEmpty()){
             data.forEach {
-                it.offPrice = 0
+                it.setOffPrice(0)
             }
             return
         }
@@ -89,32 +89,32 @@ class CartViewModel : BasePageViewModel<CartData?>() {
             }
             run {
                 list.price?.forEach { bean ->
-                    val price = NumberFormatter.toDouble(it.totalPrice)
-                    val start = NumberFormatter.toDouble(bean.start)
-                    val end = NumberFormatter.toDouble(bean.end)
+                    val price = NumberFormatter.INSTANCE.toDouble(it.totalPrice)
+                    val start = NumberFormatter.INSTANCE.toDouble(bean.start)
+                    val end = NumberFormatter.INSTANCE.toDouble(bean.end)
                     // Both bounds are inclusive. For example, a totalPrice of 100 matches a tier
                     // of start 50, end 100.
                     if (price <= end && start <= price) {
-                        it.offPrice = NumberFormatter.toInt(bean.off)
+                        it.setOffPrice(NumberFormatter.INSTANCE.toInt(bean.off, 0))
                         return@goods
                     }
                 }
             }
             run {
                 list.pcs?.forEach { bean ->
-                    val num = NumberFormatter.toDouble(it.totalNum)
-                    val start = NumberFormatter.toDouble(bean.start)
-                    val end = NumberFormatter.toDouble(bean.end)
+                    val num = NumberFormatter.INSTANCE.toDouble(it.totalNum)
+                    val start = NumberFormatter.INSTANCE.toDouble(bean.start)
+                    val end = NumberFormatter.INSTANCE.toDouble(bean.end)
                     if (num <= end && start <= num) {
-                        it.offPrice = NumberFormatter.toInt(bean.off)
+                        it.setOffPrice(NumberFormatter.INSTANCE.toInt(bean.off, 0))
                         return@goods
                     }
                 }
             }
             // Reached only when no tier of either kind matched, which clears any earlier discount.
-            it.offPrice = 0
+            it.setOffPrice(0)
         }
-        if(LogUtil.isDebugEnabled()){
+        if(LogUtil.INSTANCE.isDebugEnabled()){
             Log.d("appLog", "产品赋值off：${JsonMapper.toJson(data)}")
         }
     }
@@ -137,7 +137,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
             refreshCoupons()
             return
         }
-        launch {
+        LaunchBuilder {
             couponRepo.getCoupon(1, countryId)
         }.setBlock {
             coupons = it.data?.list
@@ -161,7 +161,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
         }?.sortedByDescending {
             it.needMoney
         }
-        launch {
+        LaunchBuilder {
             // Discounts must be assigned before compute(), which presumably uses offPrice when
             // totalling. Reversing the order would price with stale discounts.
             applyPriceIntervals(liveData.value?.goodsData)
@@ -184,14 +184,14 @@ class CartViewModel : BasePageViewModel<CartData?>() {
      */
     fun hasCouponOrDiscount(): Boolean {
         priceData.value?.let {
-            return it.payCoupon != null || NumberFormatter.toInt(it.offPrice) > 0
+            return it.payCoupon != null || NumberFormatter.INSTANCE.toInt(it.offPrice, 0) > 0
         }
         return false
     }
 
     fun addModel(goods: CartData.Goods, model: CartData.Model, num: Int) {
         val list = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             list.addModelNum(goods, model, num)
         }.setValidator {
             true
@@ -204,7 +204,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
 
     fun removeGoods(goods: CartData.Goods) {
         val list = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             list.removeGoods(goods)
         }.setValidator {
             true
@@ -215,7 +215,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
 
     fun removeGoodsModel(goods: CartData.Goods, model: CartData.Model) {
         val list = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             list.removeGoodsModel(goods, model)
         }.setValidator {
             true
@@ -226,7 +226,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
 
     fun modifyModel(goods: CartData.Goods, model: CartData.Model, num: Int) {
         val list = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             list.modifyModelNum(goods, model, num)
         }.setValidator {
             true
@@ -237,7 +237,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
 
     fun subModel(goods: CartData.Goods, model: CartData.Model, num: Int) {
         val list = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             list.subModelNum(goods, model, num)
         }.setValidator {
             true
@@ -247,14 +247,14 @@ class CartViewModel : BasePageViewModel<CartData?>() {
     }
 
     fun clearSelection() {
-        launch {
+        LaunchBuilder {
             // The cast assumes the list from getCoupon is mutable. Clearing it leaves coupons
             // non-null but empty, so loadCoupons without force will not refetch.
             coupons?.let { (it as MutableList<CouponBean>).clear() }
             cartRepo.clearLocalCart()
         }.setBlock {
             mutableLiveData.value = null
-            pageRefreshFunction()
+            refreshData()
         }.setShowLoading(true).launch()
     }
 
@@ -273,7 +273,7 @@ class CartViewModel : BasePageViewModel<CartData?>() {
         // Submission requires a computed price, so refreshCoupons must have completed at least
         // once.
         val price = priceData.value ?: return
-        launch {
+        LaunchBuilder {
             val submitData = CartDataSubmit(
                 data.shop,
                 data.goodsData,

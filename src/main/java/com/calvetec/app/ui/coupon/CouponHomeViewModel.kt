@@ -22,7 +22,7 @@ class CouponHomeViewModel : BasePageViewModel<CouponData>() {
     fun receiveCoupon(id: String) {
         // The loading flag is set true when the claim succeeds and false when it fails; no other
         // code here resets it.
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             api.applyAllCoupon(id)
         }.setBlock {
             loadingState.value = true
@@ -34,7 +34,7 @@ class CouponHomeViewModel : BasePageViewModel<CouponData>() {
     fun hasAvailableCoupon(): Boolean {
         // False when nothing is loaded yet or the list is null, true if any coupon has available
         // set.
-        return getLiveData().value?.list?.any { it.available } ?: false
+        return liveData.value?.list?.any { it.available } ?: false
     }
 
     override suspend fun loadData(arg: Any?): CouponData? {
@@ -50,6 +50,6 @@ class CouponHomeViewModel : BasePageViewModel<CouponData>() {
     }
 
     fun getBannerUrl(): String? {
-        return getLiveData().value?.advertisement?.banner
+        return liveData.value?.advertisement?.banner
     }
 }

@@ -7,16 +7,17 @@ import app.shop.ActivityRepository
 import app.shop.ShopRepository
 
 import com.calvetec.lib.cache.CouponShopBean
+import com.calvetec.lib.network.bean.ScanStoreInfoBean
 
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
 
 class CouponShopViewModel : BasePageViewModel<List<CouponShopBean>>() {
-    private val loadingState = MutableLiveData<List<CouponShopBean>?>()
+    private val loadingState = MutableLiveData<ScanStoreInfoBean?>()
     /**
-     * Despite the name, this carries the shop info list from the second request, not a busy flag.
+     * Despite the name, this carries the shop info from the second request, not a busy flag.
      */
-    val loading: LiveData<List<CouponShopBean>?> = loadingState
+    val loading: LiveData<ScanStoreInfoBean?> = loadingState
     private val messageState = MutableLiveData<String>()
     val message: LiveData<String> = messageState
 
@@ -33,7 +34,7 @@ class CouponShopViewModel : BasePageViewModel<List<CouponShopBean>>() {
     fun checkShop(shopId: String) {
         // Two steps: the shop must first be confirmed as taking part, and only then is its info
         // fetched.
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             api.isCouponShop(shopId)
         }.setBlock {
             // Only the exact string "1" counts as taking part; any other value, including null,
@@ -51,7 +52,7 @@ class CouponShopViewModel : BasePageViewModel<List<CouponShopBean>>() {
     }
 
     private fun loadShop(shopId: String) {
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             shopService.fetchShopInfoFor(shopId, null)
         }.setBlock {
             loadingState.value = it.data

@@ -35,21 +35,21 @@ class CouponViewModel : BaseViewModel() {
         // Banners are fetched once per view model, because onResume calls this on every resume. A
         // failed or empty response leaves the list empty, so the next resume tries again.
         if (banners.isNotEmpty()) return
-        launch({ api.getAdvertisement("page_id_004") }) {
-            val advertisementBean = data as AdvertisementBean?
+        LaunchBuilder({ api.getAdvertisement("page_id_004") }).setBlock {
+            val advertisementBean = it.data as AdvertisementBean?
             val split = advertisementBean?.banner?.split("|")
             // A null bean, a null banner or an empty split keeps the previous list instead of
             // clearing it. For example, "a|b" gives two entries.
-            if (split.isNullOrEmpty()) return@launch
+            if (split.isNullOrEmpty()) return@setBlock
             banners.clear()
             banners.addAll(split)
-        }
+        }.launch()
     }
 
     fun loadWaitDoNumber() {
-        launch({ api.waitDoNumber() }) {
-            detailData.value = data
-        }
+        LaunchBuilder({ api.waitDoNumber() }).setBlock {
+            detailData.value = it.data
+        }.launch()
     }
 
     fun updateCouponList(data: List<Any?>?) {
@@ -78,10 +78,10 @@ class CouponViewModel : BaseViewModel() {
      * 头部广告
      */
     fun loadHeaderBanner() {
-        launch({ api.getAdvertisement("page_id_002") }) {
-            val advertisementBean = data as AdvertisementBean?
+        LaunchBuilder({ api.getAdvertisement("page_id_002") }).setBlock {
+            val advertisementBean = it.data as AdvertisementBean?
             bannerMutable.value = advertisementBean?.banner
-        }
+        }.launch()
     }
 
     fun loadUserCoupons() {
@@ -89,12 +89,12 @@ class CouponViewModel : BaseViewModel() {
         // Only a positive user id is queried; a zero or negative id skips the request, and the
         // current userCoupons value stays as it was.
         if (userId < 1) return
-        launch({ api.isCouponShop(userId.toString()) }) {
+        LaunchBuilder({ api.isCouponShop(userId.toString()) }).setBlock {
             // The shared flag is written first and then read back, so userCoupons publishes the
             // same value MainViewModel holds.
-            MainViewModel.setReported(data == "1")
-            userCouponsData.value = MainViewModel.isReported()
-        }
+            MainViewModel.reportedFlag = it.data == "1"
+            userCouponsData.value = MainViewModel.reportedFlag
+        }.launch()
     }
 
     fun selectShop(id: String) {

@@ -73,14 +73,14 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 }
                 setDetailHtml(goodsBean.webDetail)
                 setArrowsVisibility(
-                    it.isFollowed, isSelfStore = UserHelper.getUserId() != NumberFormatter.toInt(it.shopId)
+                    it.isFollowed, isSelfStore = UserHelper.getUserId() != NumberFormatter.INSTANCE.toInt(it.shopId, 0)
                 )
                 setPreviewImage { list, index ->
                     RouteHelper.previewImages(activity, index, list)
                 }
                 // The chat button shows only when the current user id differs from the shop id
                 // parsed as an int.
-                bottomChat?.visibility = if (UserHelper.getUserId() != NumberFormatter.toInt(it.shopId)) VISIBLE else GONE
+                bottomChat?.visibility = if (UserHelper.getUserId() != NumberFormatter.INSTANCE.toInt(it.shopId, 0)) VISIBLE else GONE
                 setAutoLoop(true)
             }
         }

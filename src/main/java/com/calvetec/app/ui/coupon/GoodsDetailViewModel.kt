@@ -59,7 +59,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
             toastData.value = "Within Promotion time, you can't make a promotion order to yourself."
             return
         }
-        BaseViewModel.LaunchBuilder {
+        LaunchBuilder {
             val shop = createShop(bean)
             val list = arrayListOf<CartData.Model>()
             // The first banner image is the cover for every model line; with no banner the cover
@@ -96,7 +96,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         // The old follow state is captured before launching, so the request and the flipped value
         // both use the state seen at tap time.
         val value = bean.isFollowed
-        BaseViewModel.LaunchBuilder {
+        LaunchBuilder {
             if (value) {
                 shopService.cancelAttention(UserHelper.getUserId().toString(), shopId)
             } else {
@@ -115,7 +115,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
 
     fun submitCart() {
         val bean = liveData.value ?: return
-        BaseViewModel.LaunchBuilder {
+        LaunchBuilder {
             val shop = createShop(bean)
             val list = arrayListOf<CartData.Model>()
             val coverImage = bean.goods.banner?.getOrNull(0) ?: ""
@@ -169,7 +169,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     }
 
     fun loadCartCount() {
-        BaseViewModel.LaunchBuilder {
+        LaunchBuilder {
             cartService.computeLocalCart()
         }
             .setBlock { response ->
@@ -186,8 +186,8 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
             selectAllData.value = true
             return
         }
-        BaseViewModel.LaunchBuilder {
-            cartService.getGoodsModels(goodsId, shopId)
+        LaunchBuilder {
+            cartService.getGoodsModels(goodsId, shopId ?: "")
         }
             .setBlock { response ->
                 (response.data as List<GoodsDetailBean.Model>?)?.let {
@@ -211,7 +211,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The recount waits one second on resume, so changes saved by another screen are included.
-        MainThreadHandler.postDelayed(1000) {
+        MainThreadHandler.INSTANCE.postDelayed(1000) {
             loadCartCount()
         }
     }
@@ -221,7 +221,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         // decides the page result.
         loadCartCount()
         loadRecommend()
-        return cartService.getGoodsDetail(goodsId, shopId).data
+        return cartService.getGoodsDetail(goodsId, shopId ?: "").data
     }
 
     /**

@@ -97,7 +97,7 @@ class OrderDetailViewModel : BaseViewModel() {
         num: String,
         countryId: String
     ) {
-        RequestBuilder {
+        LaunchBuilder {
             ShopRepository().applyRebate(
                 planId,
                 shopId,
@@ -126,7 +126,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadOrderCompute() {
-        RequestBuilder {
+        LaunchBuilder {
             val applyAmount = UserHelper.getrUser()?.selfShop?.apply_amount
             val numTotal = ClassProductBean.getOrderNumber(classProducts)
             // Both price passes run in parallel on IO and both write to the same product objects;
@@ -161,7 +161,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun scanCouponQr(qr_token: String) {
-        RequestBuilder {
+        LaunchBuilder {
             scanRepoLazy.value.getCouponInfo(qr_token)
         }.apply {
             setBlock {
@@ -188,7 +188,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     val scanShopBean = ScanSotreBean()
                     scanShopBean.shopName = shop.shopName
                     scanShopBean.phoneNumber = shop.phoneNumber
-                    scanShopBean.shop_id = NumberFormatter.parse(shop.shopId)
+                    scanShopBean.shop_id = NumberFormatter.INSTANCE.toInt(shop.shopId, 0)
                     scanShopBean.imid = shop.imid ?: ""
                     scanShopResult.value = scanShopBean
                 }
@@ -216,7 +216,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // old value.
         if (countryId < 1) return
 
-        RequestBuilder {
+        LaunchBuilder {
             scanRepoLazy.value.getCouponLowestPrice(countryId.toString())
         }.apply {
             setShowLoading(false)
@@ -230,7 +230,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadSpecialPrices() {
-        RequestBuilder {
+        LaunchBuilder {
             couponRepoLazy.value.getSpecialPrices()
         }.apply {
             setShowLoading(false)
@@ -309,15 +309,15 @@ class OrderDetailViewModel : BaseViewModel() {
             var matched = false
             intervalBean.price?.let { prices ->
                 for (priceRange in prices) {
-                    val totalPrice = NumberFormatter.toDouble(product.totalPrice)
-                    val start = NumberFormatter.toDouble(priceRange.start)
-                    val end = NumberFormatter.toDouble(priceRange.end)
+                    val totalPrice = NumberFormatter.INSTANCE.toDouble(product.totalPrice)
+                    val start = NumberFormatter.INSTANCE.toDouble(priceRange.start)
+                    val end = NumberFormatter.INSTANCE.toDouble(priceRange.end)
                     // Discount tiers are matched on the product's total price first, with both
                     // bounds inclusive; the first matching range wins, so overlapping ranges
                     // resolve to the earlier entry. Example: a total of 100 with ranges 0..100 and
                     // 100..200 takes the off value of the first range.
                     if (totalPrice in start..end) {
-                        product.offPrice = NumberFormatter.parse(priceRange.off)
+                        product.offPrice = NumberFormatter.INSTANCE.toInt(priceRange.off, 0)
                         matched = true
                         break
                     }
@@ -328,11 +328,11 @@ class OrderDetailViewModel : BaseViewModel() {
             if (matched) return@forEach
             intervalBean.pcs?.let { pcsList ->
                 for (pcsRange in pcsList) {
-                    val totalCount = NumberFormatter.toDouble(product.totalCount)
-                    val start = NumberFormatter.toDouble(pcsRange.start)
-                    val end = NumberFormatter.toDouble(pcsRange.end)
+                    val totalCount = NumberFormatter.INSTANCE.toDouble(product.totalCount)
+                    val start = NumberFormatter.INSTANCE.toDouble(pcsRange.start)
+                    val end = NumberFormatter.INSTANCE.toDouble(pcsRange.end)
                     if (totalCount in start..end) {
-                        product.offPrice = NumberFormatter.parse(pcsRange.off)
+                        product.offPrice = NumberFormatter.INSTANCE.toInt(pcsRange.off, 0)
                         matched = true
                         break
                     }
@@ -344,7 +344,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 product.offPrice = 0
             }
         }
-        if (LogUtil.isDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "产品赋值off：${JsonMapper.toJson(products)}")
         }
     }
@@ -372,10 +372,10 @@ class OrderDetailViewModel : BaseViewModel() {
         // Totals are filled only after a compute has finished; before that those fields stay
         // unset.
         if (compute != null) {
-            info.wlw_total_price = NumberFormatter.formatString(compute.mTotalPrice)
+            info.wlw_total_price = NumberFormatter.INSTANCE.formatString(compute.mTotalPrice)
             info.num_total = compute.mTotalCount
-            info.wlw_profit_price = NumberFormatter.formatString(compute.mDiscount)
-            info.wlw_sum_price = NumberFormatter.formatString(compute.mPay)
+            info.wlw_profit_price = NumberFormatter.INSTANCE.formatString(compute.mDiscount)
+            info.wlw_sum_price = NumberFormatter.INSTANCE.formatString(compute.mPay)
             info.offPrice = compute.mOffTotalPriceK
         }
         info.groups = buildGroups(selectedProducts)
@@ -389,7 +389,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadSelfShopIds() {
-        RequestBuilder {
+        LaunchBuilder {
             ShopRepository().findSonShop(UserHelper.getUserIdString())
         }.apply {
             setShowLoading(false)
@@ -431,7 +431,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun sendClassProducts(toTop: Boolean) {
-        RequestBuilder {
+        LaunchBuilder {
             val validList = ClassProductBean.filterEmpty(classProducts)
             couponRepoLazy.value.submitClassProducts(validList)
         }.apply {
@@ -448,7 +448,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadClassProducts() {
-        RequestBuilder {
+        LaunchBuilder {
             // Groups are stored before fetching products because the product request and the later
             // order count both depend on them.
             classProducts = couponRepoLazy.value.getClassGroups().data

@@ -74,7 +74,7 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
                     // A selectable free item starts checked only when a free item with the same
                     // store-lyg-goods key is already in the cart; store_id is set just above so
                     // the key matches.
-                    goods.checked = itemOnLineMap[goodsKey(goods)] ?: false
+                    goods.isChecked = itemOnLineMap[goodsKey(goods)] ?: false
                 }
             }
         }
@@ -177,7 +177,7 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
                 goods.models?.forEach {
                     val item = SubmitCartBean()
                     // Each model becomes one entry with its cart id as a number and its quantity.
-                    item.id = NumberFormatter.toInt(it.cartId)
+                    item.id = NumberFormatter.INSTANCE.toInt(it.cartId, 0)
                     item.num = it.num
                     submitList.add(item)
                 }
@@ -193,18 +193,18 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
             return
         }
         LaunchBuilder {
-            cartRepository.getGoodsDetails(UrlListFormatter.format(submitList))
+            cartRepository.submitOnlineOrder(UrlListFormatter.format(submitList))
         }.setBlock {
             refreshEvent.value = true
         }.launch()
     }
 
     override suspend fun loadData(arg: Any?): OnlineCartBean? {
-        // A null data field gives a null result, which isResultEmpty treats as empty.
+        // A null data field gives a null result, which isEmpty2 treats as empty.
         return orderRepository.getOnlineCart().data?.convert()
     }
 
-    override fun isResultEmpty(bean: OnlineCartBean?): Boolean {
+    override fun isEmpty2(bean: OnlineCartBean?): Boolean {
         return bean?.shopList.isNullOrEmpty()
     }
 

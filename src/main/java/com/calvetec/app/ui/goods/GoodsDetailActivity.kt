@@ -169,7 +169,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
             // The own-shop test compares the user id with the shop id converted to Int. It hides
             // the follow arrows here and the contact view below.
             val isMe =
-                (UserHelper.getUserId() == NumberFormatter.toInt(it.shopId))
+                (UserHelper.getUserId() == NumberFormatter.INSTANCE.toInt(it.shopId, 0))
             contentBinding.viewGoods.setBanners(goods.bannerVideo)
                 .setGoodsInfo(
                     model = goods.model,
@@ -187,7 +187,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
                     RouteHelper.previewImages(activity, position, images)
                 }
             contactView?.visibility =
-                if (UserHelper.getUserId() == NumberFormatter.toInt(it.shopId)) {
+                if (UserHelper.getUserId() == NumberFormatter.INSTANCE.toInt(it.shopId, 0)) {
                     View.GONE
                 } else {
                     View.VISIBLE

@@ -29,7 +29,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     val refreshedStateData = MutableLiveData<Boolean>()
     val refreshedStateLive: LiveData<Boolean> = refreshedStateData
 
-    val recommendList: MutableList<GoodsDetailBean.Goods> = mutableListOf()
+    val recommendList: MutableList<GoodsDetailBean.Model> = mutableListOf()
 
     val placeholderModels = List(10) { GoodsDetailBean.Model() }
 
@@ -46,7 +46,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     ) {
         val modelsJson = JsonUtil.getInstance().toJson(models)
 
-        BaseViewModel.LaunchBuilder(request = {
+        LaunchBuilder(blockIO = {
             goodsApi.addCart(
                 keyword,
                 goodsId,
@@ -67,7 +67,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         val shopId = bean.shopId ?: return
         val followed = bean.isFollowed
 
-        BaseViewModel.LaunchBuilder(request = {
+        LaunchBuilder(blockIO = {
             if (followed) followApi.cancelAttention(UserHelper.getUserId().toString(), shopId)
             else followApi.attention(UserHelper.getUserId().toString(), shopId)
         }).setBlock {
@@ -82,7 +82,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     fun loadUnreadCount() {
         val userId = UserHelper.getUserId()
 
-        BaseViewModel.LaunchBuilder(request = {
+        LaunchBuilder(blockIO = {
             goodsApi.getCartCount(userId.toString())
         }).setBlock {
             // A null count from the server shows as zero rather than leaving the badge unchanged.
@@ -97,8 +97,8 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
             return
         }
 
-        BaseViewModel.LaunchBuilder(request = {
-            goodsApi.getGoodsModels2(keyword, goodsId)
+        LaunchBuilder(blockIO = {
+            goodsApi.getGoodsModels2(keyword, goodsId ?: "")
         }).setBlock {
             it.data?.let { list ->
                 if (recommendList.isEmpty()) recommendList.addAll(list)
@@ -119,7 +119,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         loadUnreadCount()
         loadRecommendations()
 
-        return goodsApi.getGoodsDetail(keyword, goodsId).data
+        return goodsApi.getGoodsDetail(keyword, goodsId ?: "").data
     }
 
     /**

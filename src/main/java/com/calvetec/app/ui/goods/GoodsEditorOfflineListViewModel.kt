@@ -71,10 +71,10 @@ class GoodsEditorOfflineListViewModel : BaseListPageViewModel<MyGoodsListBean>()
                     getFilteredGoods()
                 }
 
-                if (isEmptyList(result)) showEmptyState()
+                if (isEmpty2(result)) showEmptyState()
                 else {
                     showContentState()
-                    reset(result)
+                    postContent(result)
                 }
             } catch (e: Exception) {
                 showErrorState()
@@ -88,10 +88,10 @@ class GoodsEditorOfflineListViewModel : BaseListPageViewModel<MyGoodsListBean>()
     // 根据当前筛选条件过滤数据
     fun getFilteredGoods(): List<MyGoodsListBean> {
        if (selectedCategory==null) {
-           if (LogUtil.isDebugEnabled())Log.d("appLog", "不过滤")
+           if (LogUtil.INSTANCE.isDebugEnabled())Log.d("appLog", "不过滤")
        }else{
 
-           if (LogUtil.isDebugEnabled())Log.d("appLog", "过滤：${selectedCategory?.name}")
+           if (LogUtil.INSTANCE.isDebugEnabled())Log.d("appLog", "过滤：${selectedCategory?.name}")
        }
 
 
@@ -118,7 +118,7 @@ class GoodsEditorOfflineListViewModel : BaseListPageViewModel<MyGoodsListBean>()
     }
 
     override suspend fun loadData(par: Any?): List<MyGoodsListBean>? {
-        val result = repository.fetchGoods()
+        val result = repository.getGoodsList()
         val originalList = result.data
         
         // An empty or missing server list returns null and leaves the previous goodsList cached
@@ -129,7 +129,7 @@ class GoodsEditorOfflineListViewModel : BaseListPageViewModel<MyGoodsListBean>()
         convert.forEach {
             // Keeps only models whose parsed wholesale price is above zero, so a price of 0 is
             // dropped.
-            it.model_arr_price = it.model_arr.filter { NumberFormatter.instance.parseDouble(it.wholesale_price) > 0.0 }
+            it.model_arr_price = it.model_arr.filter { NumberFormatter.INSTANCE.toDouble(it.wholesale_price) > 0.0 }
         }
         
         // 更新本地缓存数据

@@ -28,11 +28,11 @@ class GoodsEditorOfflineViewModel : BasePageViewModel<List<ClassBean>>() {
         val classes = res.data?.category
         val list = if (res.isSuccess && !classes.isNullOrEmpty()) {
             // 对分类数据排序
-            val categories = CategorySorter.instance.sortClassesDescending(classes)
+            val categories = CategorySorter.instance.sortClassesDescending(classes) as List<ClassBean>
             // The first sorted category is checked and posted as the initial selection; it is
             // always among the nine returned.
             categories.getOrNull(0)?.let {
-                it.checked = true
+                it.isChecked = true
                 selectedCategoryLive.postValue(it)
             }
             // 返回前9个分类
@@ -43,7 +43,7 @@ class GoodsEditorOfflineViewModel : BasePageViewModel<List<ClassBean>>() {
         return list
     }
 
-    override fun isEmptyList(data: List<ClassBean>?): Boolean {
+    override fun isEmpty2(data: List<ClassBean>?): Boolean {
         return data.isNullOrEmpty()
     }
 

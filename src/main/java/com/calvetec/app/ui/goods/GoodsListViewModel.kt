@@ -36,11 +36,11 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
                     val list = withContext(Dispatchers.IO) {
                         return@withContext getFilteredGoods()
                     }
-                    if (isEmptyList(list)) {
+                    if (isEmpty2(list)) {
                         showEmptyState()
                     } else {
                         showContentState()
-                        reset(list)
+                        postContent(list)
                     }
                 } catch (e: Exception) {
                     showErrorState()
@@ -61,11 +61,11 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
 
     private fun getFilteredGoods(): List<GoodsBean> {
         if (currentClass == null) {
-            if (LogUtil.isDebugEnabled) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "不过滤")
             }
         } else {
-            if (LogUtil.isDebugEnabled) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "过滤：${currentClass?.name}")
             }
         }

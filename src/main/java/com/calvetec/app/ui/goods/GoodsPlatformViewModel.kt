@@ -24,11 +24,11 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
     // Fetches the current user's cart count without showing a loading indicator
     private fun loadCartCount() {
         val userId = UserHelper.getUserId()
-        BaseViewModel.LaunchBuilder({
+        LaunchBuilder({
             cartRepository.getCartCount(userId.toString())
-        }).onSuccess {
+        }).setBlock {
             cartCountMutable.postValue(it.data)
-        }.showLoading(false).launch()
+        }.setShowLoading(false).launch()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -36,7 +36,7 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
         loadCartCount()
     }
 
-    override suspend fun loadData(curList: List<ClassBean>?): List<ClassBean> {
+    override suspend fun loadData(curList: Any?): List<ClassBean> {
         // Refreshing the cart badge runs alongside the class reload, not after it.
         loadCartCount()
         val response = appDataManager.fetchPlatformClassRoot()
@@ -63,7 +63,7 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
         return result
     }
 
-    override fun isDataEmpty(data: List<ClassBean>?): Boolean {
+    override fun isEmpty2(data: List<ClassBean>?): Boolean {
         return data.isNullOrEmpty()
     }
 

@@ -53,7 +53,7 @@ class SubmitOrderViewModel : BaseViewModel() {
 
     fun searchUser(name: String) {
         LaunchBuilder {
-            userSearchRepository.searchShopByName(name)
+            userSearchRepository.searchShopByXX(name)
         }
             .setShowLoading(false)
             .setBlock { response ->
@@ -90,7 +90,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 val data = response.data as ScanStoreInfoBean?
                 setSelectedUser(
                     SearchUserBean(
-                        NumberFormatter.toLong(data?.id),
+                        NumberFormatter.INSTANCE.toLong(data?.id, 0L),
                         data?.bossShop?.imid,
                         data?.shopName,
                         null,
@@ -121,7 +121,7 @@ class SubmitOrderViewModel : BaseViewModel() {
      * A single stateless consumer that ignores the response, used where a load failure must not
      * surface.
      */
-    private object NoOpResponseConsumer : Function1<BaseResponse, Unit> {
-        override fun invoke(response: BaseResponse) = Unit
+    private object NoOpResponseConsumer : Function1<BaseResponse<*>?, Unit> {
+        override fun invoke(response: BaseResponse<*>?) = Unit
     }
 }

@@ -21,7 +21,7 @@ class LoginHomeViewModel : BaseViewModel() {
         // token and email are stored only when the result block runs, not when the request is
         // sent.
         LaunchBuilder(
-            doOnRequest = { apiService.loginWithGoogle(token) }
+            blockIO = { apiService.loginWithGoogle(token) }
         ).setBlock {
             this.token = token
             this.email = email

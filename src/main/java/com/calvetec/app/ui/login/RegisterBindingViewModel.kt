@@ -46,13 +46,13 @@ class RegisterBindingViewModel : BaseViewModel() {
         }
 
         LaunchBuilder(
-            doOnRequest = {
+            blockIO = {
                 apiService.loginWithPassword(
-                    user_prefix = areaId.id.toString(),
-                    phone = phone,
-                    google_token = googleToken,
+                    countryId = areaId.id.toString(),
+                    phoneNumber = phone,
+                    googleToken = googleToken,
                     password = password,
-                    inviter_code = inviteCode ?: ""
+                    email = inviteCode ?: ""
                 )
             }
         ).setBlock {
@@ -86,13 +86,13 @@ class RegisterBindingViewModel : BaseViewModel() {
         }
 
         LaunchBuilder(
-            doOnRequest = {
+            blockIO = {
                 apiService.loginWithSmsCode(
-                    user_prefix = areaId.id.toString(),
-                    phone = phone,
-                    google_token = googleToken,
-                    sms_code = smsCode,
-                    inviter_code = inviteCode ?: ""
+                    countryId = areaId.id.toString(),
+                    phoneNumber = phone,
+                    googleToken = googleToken,
+                    smsCode = smsCode,
+                    email = inviteCode ?: ""
                 )
             }
         ).setBlock {

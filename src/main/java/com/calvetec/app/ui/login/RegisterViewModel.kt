@@ -69,7 +69,7 @@ class RegisterViewModel : BaseViewModel() {
         // The shared cache is used before the network. The fetched result is not written back to
         // it here, so an empty cache causes a fetch on every load until this LiveData holds a
         // list.
-        val cachedList = AppDataManager.countryList
+        val cachedList = AppDataManager.getCountryList()
         if (cachedList.isNotEmpty()) {
             _countryAreas.value = cachedList
         } else {
@@ -242,7 +242,7 @@ class RegisterViewModel : BaseViewModel() {
                 return@coroutineScope
             }
 
-            val result = sendCodeResponse.data
+            val result = sendCodeResponse.data as CommonRequestResult?
             // A code of -3 leads to an account lookup, but only while the countdown allows a
             // resend. With no countdown attached, the lookup always runs. Any other result is
             // posted as it is, and that includes null.

@@ -55,9 +55,9 @@ class SmsLoginViewModel : SmsViewModel() {
             return
         }
 
-        BaseViewModel.LaunchBuilder<Any> {
+        LaunchBuilder {
             val sendSmsFunction = createSendRequest()
-            sendSmsFunction(currentPhone)
+            sendSmsFunction(currentPhone!!)
         }
             .setBlock { payload ->
                 buttonEnabled.postValue(true)
@@ -72,13 +72,13 @@ class SmsLoginViewModel : SmsViewModel() {
     }
 
     // Sends the full number, with a leading '+' on the country code
-    fun createSendRequest(): suspend (String) -> BaseResponse {
+    fun createSendRequest(): suspend (String) -> BaseResponse<*> {
         return { recipient ->
-            val ccCode = countryCode.get()
+            val ccCode = countryCode.get()!!
             // Country code "86" becomes "+86", while "+86" stays as it is.
             val prefixCountry = if (!ccCode.startsWith("+")) ("+$ccCode") else ccCode
-            val phoneNumber = events.get()
-            val smscnt = smsCode.get()
+            val phoneNumber = events.get()!!
+            val smscnt = smsCode.get()!!
             val cellPhone = "$prefixCountry$phoneNumber"
 
             smsRepository.lookupAccount(smscnt, cellPhone, phoneNumber)
@@ -93,11 +93,11 @@ class SmsLoginViewModel : SmsViewModel() {
             return
         }
         // The shared country list is used next, so the areas are fetched only when both are empty.
-        if (AppDataManager.countryList.isNotEmpty()) {
-            listData.postValue(AppDataManager.countryList)
+        if (AppDataManager.getCountryList().isNotEmpty()) {
+            listData.postValue(AppDataManager.getCountryList())
             return
         }
-        BaseViewModel.LaunchBuilder<Any> {
+        LaunchBuilder {
             loginRepository.fetchPhoneAreas()
         }
             .setBlock {
@@ -117,7 +117,7 @@ class SmsLoginViewModel : SmsViewModel() {
             return
         }
 
-        BaseViewModel.LaunchBuilder<Any> {
+        LaunchBuilder {
             smsRepository.verifyWithCode(code, cellPhone, lkey)
         }
             .setBlock {

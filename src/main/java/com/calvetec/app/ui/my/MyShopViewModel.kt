@@ -50,7 +50,7 @@ class MyShopViewModel : BasePageViewModel<ShopInfoBean>() {
             return
         }
 
-        BaseViewModel.LaunchBuilder({ repository.getMessageCount() })
+        LaunchBuilder({ repository.getMessageCount() })
             .setBlock { root -> countSource.postValue(root.data?.returnCount ?: 0) }
             .setOnFailure { }
             .setShowLoading(false)

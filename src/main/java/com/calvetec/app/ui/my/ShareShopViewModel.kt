@@ -62,7 +62,7 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
     val pointValue: LiveData<PointValue?> = pointValueData
 
     private fun loadShopShare() {
-        LaunchBuilder<BaseResponse<Int>> {
+        LaunchBuilder<BaseResponse<Int?>> {
             userRepository.getActivityCode()
         }.setBlock {
             currentActivityCode = it.data ?: 0
@@ -83,7 +83,7 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
     }
 
     private fun loadPointGiftInfo() {
-        LaunchBuilder<BaseResponse<Int>> {
+        LaunchBuilder<BaseResponse<Int?>> {
             userRepository.countUnusedCoupons()
         }.setBlock {
             sellerStateData.postValue(it.data ?: 0)
@@ -125,10 +125,10 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
                 val status = statusRequest.await()
                 // The status is posted even on failure, so observers and isSellerVerified see the
                 // latest response.
-                pointGiftStatusData.postValue(status)
+                pointGiftStatusData.postValue(status as BaseResponse<Any>)
                 val openStatus = status.getData()
                 // The point value is only used when point gifts are open
-                if (openStatus != null && status.isSuccess && NumberFormatter.instance.toInt(openStatus) == 1) {
+                if (openStatus != null && status.isSuccess && NumberFormatter.instance.toInt(openStatus, 0) == 1) {
                     val pointValue = pointRequest.await()
                     val value = pointValue.getData()
                     if (value != null && pointValue.isSuccess) {
@@ -184,12 +184,11 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
      */
     fun isSellerVerified(): Boolean {
         val value = pointGiftStatus.value
-        return NumberFormatter.instance.toInt(value?.getData()) == 1
+        return NumberFormatter.instance.toInt(value?.getData(), 0) == 1
     }
 
     /**
      * Shown before loadData returns; comes from the repository, not from this view model.
      */
-    override val cachedData: StoreInfoBean?
-        get() = shopRepository.cachedStoreInfo
+    override fun getCachedData(): StoreInfoBean? = shopRepository.getCachedStoreInfo()
 }

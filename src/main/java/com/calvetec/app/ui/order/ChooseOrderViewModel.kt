@@ -20,7 +20,7 @@ class ChooseOrderViewModel : BaseListPageViewModel<OrderPriceMessageBean.OrderPr
      * order is checked.
      */
     fun getCheckedOrder(): OrderPriceMessageBean.OrderPriceMessage? {
-        return getLiveData().value?.firstOrNull {
+        return liveData.value?.firstOrNull {
             it.isChecked
         }
     }
@@ -30,7 +30,7 @@ class ChooseOrderViewModel : BaseListPageViewModel<OrderPriceMessageBean.OrderPr
      * On each load, the order at checkedIndex is marked checked, or the first order when that
      * index is out of range. A null or empty list marks nothing.
      */
-    override suspend fun loadData(loadPage: Any?): Any? {
+    override suspend fun loadData(loadPage: Any?): List<OrderPriceMessageBean.OrderPriceMessage>? {
         return api.getOrderPriceMessages(
             orderStatus,
             searchKeyword

@@ -11,7 +11,7 @@ class OnlineOrderDetailViewModel : BasePageViewModel<OrderDetailBean>() {
 
     var orderNumber = ""
 
-    override suspend fun loadData(loadPage: Any?): Any? {
+    override suspend fun loadData(loadPage: Any?): OrderDetailBean? {
         // getOrderDetail is always called with 1 as its second argument. updateHand runs on the
         // detail before it is returned.
         return api.getOrderDetail(orderNumber, 1).data?.apply {
@@ -22,7 +22,7 @@ class OnlineOrderDetailViewModel : BasePageViewModel<OrderDetailBean>() {
     /**
      * Only a missing detail counts as empty.
      */
-    override fun isEmptyData(bean: OrderDetailBean?): Boolean {
+    override fun isEmpty2(bean: OrderDetailBean?): Boolean {
         return bean == null
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseSheetFragment
+import app.base2.BaseSheetFragment
 import com.calvetec.lib.network.bean.GiftGoods
 import com.corelibs.utils.DisplayUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,7 +56,7 @@ class GiftRedeemDialog : BaseSheetFragment(), GoodsAdapter.Listener {
         if (total < 1) {
             binding.tvNeedMoney.text = ""
         } else {
-            binding.tvNeedMoney.text = "This gift need " + NumberFormatter.formatNumber(total) + " Points to redeem"
+            binding.tvNeedMoney.text = "This gift need " + NumberFormatter.INSTANCE.formatNumber(total) + " Points to redeem"
         }
     }
 
@@ -65,8 +65,8 @@ class GiftRedeemDialog : BaseSheetFragment(), GoodsAdapter.Listener {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun setupListeners(view: View) {
-        super.setupListeners(view)
+    override fun initListener(view: View) {
+        super.initListener(view)
         binding.vgSubmit.setOnClickListener { clickedView ->
             this.onRedeemClick(clickedView)
         }
@@ -77,14 +77,14 @@ class GiftRedeemDialog : BaseSheetFragment(), GoodsAdapter.Listener {
         return binding.root
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun initObserver2() {
+        super.initObserver2()
         
         binding.ivGoods.loadImage(goodsImageUrl, null, R.drawable.app_lib_ic_default_goods)
         
         binding.tvModel.text = goodsName
         binding.tvGoodsName.text = goodsDesc
-        binding.tvMoney.text = NumberFormatter.formatNumber(points)
+        binding.tvMoney.text = NumberFormatter.INSTANCE.formatNumber(points)
         binding.tvNeedMoney.text = "" // Initial state
         
         // Quantity and redeemable are passed before setItems so the adapter has them when rows
@@ -94,8 +94,8 @@ class GiftRedeemDialog : BaseSheetFragment(), GoodsAdapter.Listener {
         goodsAdapter.setItems(selectedGoods)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
         
         val layoutParams = binding.container.getLayoutParams()
         // Sheet height is fixed at 70% of the screen height; e.g. a 2400 px tall display gives a
@@ -104,7 +104,7 @@ class GiftRedeemDialog : BaseSheetFragment(), GoodsAdapter.Listener {
         binding.container.setLayoutParams(layoutParams)
         
         val parent = binding.container.getParent() as View
-        // The sheet behavior is read from the container's parent, so setupViews must run before
+        // The sheet behavior is read from the container's parent, so initView must run before
         // onStart uses behavior.
         behavior = BottomSheetBehavior.from(parent)
         // Peek height matches the container so the sheet never opens half-collapsed; onStart also

@@ -45,9 +45,9 @@ import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import listener.GiftRedeemListener;
+import core.RedeemCallback;
 
-import message.MessageDialog;
+import app.dialog3.MessageDialog;
 
 import app.util.NumberFormatter;
 
@@ -60,7 +60,7 @@ import uf.UrlListFormatter;
 /**
  * 积分商品详情
  */
-public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoodsDetailBinding, GoodsDetailViewModel> implements GiftRedeemListener {
+public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoodsDetailBinding, GoodsDetailViewModel> implements RedeemCallback {
 
     public final List<String> mGoodsImages = new ArrayList<>();
     public GiftRedeemDialog sheetFragment;
@@ -288,8 +288,8 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
     private void confirmRedeem() {
         GiftGoods bean = getViewModel().getLiveData().getValue();
         if (bean == null) return;
-        sheetFragment = GiftRedeemDialog.Companion.newInstance(bean.getGift_img(), bean.getGift_model_name(), bean.getGift_name(), bean.getGift_money(),
-                getViewModel().getPointValue(), getViewModel().getExchangeCount(), this, bean.getGift_models());
+        sheetFragment = GiftRedeemDialog.Companion.create(bean.getGift_img(), bean.getGift_model_name(), bean.getGift_name(), bean.getGift_money(),
+                getViewModel().getExchangeCount(), getViewModel().isExchangeAvailable(), this, bean.getGift_models());
         if (sheetFragment == null) return;
         sheetFragment.show(getSupportFragmentManager(), "GoodsModelFragment_Tag");
 
@@ -323,7 +323,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
     }
 
     @Override
-    public void redeemSelectedModels(List<GiftGoods.Model> giftModels) {
+    public void onRedeem(List<GiftGoods.Model> giftModels) {
         GiftGoods giftGoods = getViewModel().getLiveData().getValue();
         // Without loaded goods the price is treated as the largest int, so the score check always
         // fails and nothing is exchanged.
@@ -402,7 +402,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
         // A missing goods id is stored as an empty string rather than null.
         getViewModel().setGoodsId(goodsId == null ? "" : goodsId);
         // A missing point value defaults to 0.
-        getViewModel().setPointValue(companion.getPointValue(intent));
+        getViewModel().setMyScore(companion.getPointValue(intent));
     }
 
     public static final class Companion {

@@ -19,8 +19,8 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
     var myScore = 0
     var exchangeCount = 0
     var exchangeLimitReached = false
-    var exchangeAvailable = false
-    var enoughScore = false
+    @get:JvmName("isExchangeAvailable") var exchangeAvailable = false
+    @get:JvmName("isEnoughScore") var enoughScore = false
 
     private val _stateChanged = MutableLiveData<Boolean>()
     val stateChanged: LiveData<Boolean> = _stateChanged
@@ -38,7 +38,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
 
 
     fun fetchGoodsDetail() {
-        BaseViewModel.LaunchBuilder({
+        LaunchBuilder({
             giftApi.checkDeliveryScope()
         }).setBlock({
             _exchangeResult.value = it.data
@@ -46,7 +46,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
     }
 
     fun exchangeGoods(requiredInfo: List<Any>) {
-        BaseViewModel.LaunchBuilder({
+        LaunchBuilder({
             exchangeApi.exchangeGift(goodsId, requiredInfo)
         }).setBlock({
             _applyResult.value = it.data
@@ -72,7 +72,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
      * refreshExchangeState.
      */
     fun setExchangeMaxNum(maxNum: Int) {
-        getLiveData().value?.gift_max_exchange_num = maxNum
+        liveData.value?.gift_max_exchange_num = maxNum
         refreshExchangeState(myScore)
     }
 
@@ -83,7 +83,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
      */
     fun refreshExchangeState(score: Int) {
         myScore = score
-        val detail = getLiveData().value ?: return
+        val detail = liveData.value ?: return
         exchangeCount = score / detail.gift_money
 
         if (exchangeCount >= detail.realMaxNum) {
@@ -104,7 +104,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
      * Same computation as refreshExchangeState, using the stored myScore. It runs only for a
      * successful response with data, though the data is returned either way.
      */
-    override suspend fun loadData(loadPage: Any?): Any? {
+    override suspend fun loadData(loadPage: Any?): GiftGoods? {
         val response = exchangeApi.getGiftGoodsDetail(goodsId)
         response.data?.takeIf { response.isSuccess }?.let {
             exchangeCount = myScore / it.gift_money
@@ -122,7 +122,7 @@ class GoodsDetailViewModel : BasePageViewModel<GiftGoods>() {
         return response.data
     }
 
-    override fun isEmptyData(bean: GiftGoods?): Boolean {
+    override fun isEmpty2(bean: GiftGoods?): Boolean {
         return bean == null
     }
 }

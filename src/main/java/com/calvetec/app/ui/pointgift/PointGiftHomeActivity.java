@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvetec.app.ui.pointgift.GoodsAdapter;
+import app.rewards.ui.GiftGoodsAdapterItem;
 
 import com.calvetec.lib.network.bean.GiftGoods;
 import com.calvetec.lib.network.bean.ShopBean;
@@ -21,8 +21,8 @@ import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
 
-import dialog.MessageDialog;
-import dialog.RewardDialog;
+import app.dialog3.MessageDialog;
+import app.dialog3.RewardDialog;
 
 import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
@@ -31,7 +31,7 @@ import app.util.NumberFormatter;
 
 import app.media.ImageLoader;
 
-import listener.OnItemListener;
+import app.base3.ItemCallback;
 
 import app.helpers.RouteHelper;
 
@@ -45,16 +45,16 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
     public final int backgroundColorRes = android.R.color.transparent;
     public final int contentBackgroundColorRes = R.color.colorFFF5EF;
 
-    public final GoodsAdapter goodsAdapter = new GoodsAdapter(new OnItemListener<GiftGoods>() {
+    public final GiftGoodsAdapterItem goodsAdapter = new GiftGoodsAdapterItem(new ItemCallback<GiftGoods>() {
         // The remaining callbacks keep the interface's default behaviour.
         @Override
         public void onItemChildClick(View view, GiftGoods data, int position) {
-            OnItemListener.DefaultImpls.onItemChildClick(this, view, data, position);
+            ItemCallback.DefaultImpls.onItemChildClick(this, view, data, position);
         }
 
         @Override
         public boolean onItemLongClick(View view, GiftGoods data, int position) {
-            return OnItemListener.DefaultImpls.onItemLongClick(this, view, data, position);
+            return ItemCallback.DefaultImpls.onItemLongClick(this, view, data, position);
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
         public void openGoodsDetail(View view, GiftGoods data, int position) {
             // A goods item with no gift id still opens the detail page, with an empty string as
             // the id.
-            GoodsDetailActivity.Companion.start(getSelf(), getViewModel().getPointTotal(), data.getGift_id() != null ? data.getGift_id() : "");
+            GoodsDetailActivity.companion.start(getSelf(), getViewModel().getPointTotal(), data.getGift_id() != null ? data.getGift_id() : "");
         }
     });
 
@@ -157,7 +157,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             if (pointValue == null) return;
             getContentBinding().tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(pointValue.getTotal_num()));
         });
-        getViewModel().getLiveData().observe(this, goodsAdapter::setList);
+        getViewModel().getLiveData().observe(this, goodsAdapter::setItems);
         getViewModel().getWorkResultLive().observe(this, workResult -> {
             if (workResult == null) return;
             // The total is reloaded before the reward dialog shows, so the header catches up with

@@ -10,6 +10,7 @@ import com.calvetec.lib.cache.PointValueCache
 import com.calvetec.lib.cache.StoreInfoBeanCache
 import com.calvetec.lib.network.bean.GiftGoodsData
 import com.calvetec.lib.network.bean.PointValue
+import com.calvetec.lib.network.bean.WorkResult
 import dalvito.base.mvvm.page.BasePageViewModel
 import j8.ToastHelper
 
@@ -28,8 +29,8 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
     private val pointValue = MutableLiveData<PointValue>()
     val pointValueLive : LiveData<PointValue> = pointValue
 
-    private val goodsList = MutableLiveData<List<GiftGoodsData>>()
-    val goodsListLive : LiveData<List<GiftGoodsData>> = goodsList
+    private val goodsList = MutableLiveData<WorkResult>()
+    val workResultLive : LiveData<WorkResult> = goodsList
 
     private val firstOpenInfo = MutableLiveData<Any?>()
     val firstOpenInfoLive : LiveData<Any?> = firstOpenInfo
@@ -48,18 +49,18 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
 
         LaunchBuilder {
             repository.loadPointValue()
-        }.setOnSuccess {
+        }.setBlock {
             pointValue.value = it.data
         }.setShowLoading(false).launch()
     }
 
     fun loadStoreInfo(){
         // Shows cached store info at once; the fetched value replaces it on success.
-        storeInfo.postValue(StoreInfoBeanCache.value)
+        storeInfo.postValue(StoreInfoBeanCache.INSTANCE.value)
 
         LaunchBuilder {
             giftRepository.fetchStoreInfo()
-        }.setOnSuccess {
+        }.setBlock {
             storeInfo.value = it.data
         }.setShowLoading(false).launch()
     }
@@ -88,7 +89,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
 
         LaunchBuilder {
             repository.loadFirstOpenPage()
-        }.setOnSuccess {
+        }.setBlock {
             firstOpenInfo.value = it.data
         }.setOnError {
         }.setShowLoading(false).launch()
@@ -98,7 +99,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
 
         LaunchBuilder {
             repository.signIn()
-        }.setOnSuccess {
+        }.setBlock {
             goodsList.value = it.data
         }.setOnError {
 
@@ -109,7 +110,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
      * Starts the side loads as separate launches without waiting for them; only the gift goods
      * list is returned as page data.
      */
-    override suspend fun loadData(page: Any?): List<GiftGoodsData> {
+    override suspend fun loadData(page: Any?): List<GiftGoodsData>? {
         loadStoreInfo()
         loadPointValue()
         loadGoodsList()
@@ -117,7 +118,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
         return repository.loadGiftGoodsList().data
     }
 
-    override fun isEmptyList(data: List<GiftGoodsData>): Boolean {
+    override fun isEmpty2(data: List<GiftGoodsData>?): Boolean {
         // Never reports empty, so an empty goods list does not switch the page to its empty state.
         return false
     }

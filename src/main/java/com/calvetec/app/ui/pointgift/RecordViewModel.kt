@@ -21,7 +21,7 @@ class RecordViewModel : BaseListPageViewModel<RecordItem>() {
 
         LaunchBuilder {
             repository.loadPointValue()
-        }.setOnSuccess {
+        }.setBlock {
             pointValue.value = it.data
         }.setShowLoading(false).launch()
     }
@@ -29,7 +29,7 @@ class RecordViewModel : BaseListPageViewModel<RecordItem>() {
     /**
      * The page argument is not passed on, so every call returns the full history.
      */
-    override suspend fun loadListData(page: Any?): List<RecordItem> {
+    override suspend fun loadData(page: Any?): List<RecordItem>? {
         return repository.loadHistory().data
     }
 }

@@ -15,8 +15,8 @@ class RuleViewModel : BasePageViewModel<RuleBean>() {
      * than 0 or 1 makes loadData return null.
      */
     private var page: Int = 0
-    private val shipperRepository: RebateCouponRepository by lazy { RebateCouponRepository() }
-    private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
+    @get:JvmName("lazyShipperRepository") private val shipperRepository: RebateCouponRepository by lazy { RebateCouponRepository() }
+    @get:JvmName("lazyPointGiftRepository") private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
 
     /**
      * pageNo is ignored. The rule is one object, so every call fetches the same rule for the

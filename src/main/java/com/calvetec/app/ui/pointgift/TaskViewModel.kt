@@ -3,6 +3,7 @@ package com.calvetec.app.ui.pointgift
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calvetec.lib.network.bean.TaskItem
+import com.calvetec.lib.network.bean.WorkResult
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.list.BaseListPageViewModel
 import app.location.PointGiftRepository
@@ -12,9 +13,9 @@ import app.location.PointGiftRepository
  * 继承 BaseListPageViewModel，loadData() 加载任务列表。
  */
 class TaskViewModel : BaseListPageViewModel<TaskItem>() {
-    private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
-    private val mutablePoints: MutableLiveData<Int?> = MutableLiveData()
-    val points: LiveData<Int?> = mutablePoints
+    @get:JvmName("lazyPointGiftRepository") private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
+    private val mutablePoints: MutableLiveData<WorkResult?> = MutableLiveData()
+    val points: LiveData<WorkResult?> = mutablePoints
 
     /**
      * pageNo is ignored, so every load returns the full task list from the repository.
@@ -27,11 +28,11 @@ class TaskViewModel : BaseListPageViewModel<TaskItem>() {
     fun claimViewTaskReward() {
         // The cast is unchecked. If the current list is null, the any check below yields null
         // rather than true, so no request is made.
-        val c = getLiveData().value as List<TaskItem>?
+        val c = liveData.value as List<TaskItem>?
         if (c?.any { it.page_id == "EX_PAGE_TASK_ITEM_VIEW_TASK_PAGE" && !it.isSuccess() } == true) {
             // The request is sent only when some view-task-page item is not yet successful. A
             // failure is silently ignored, so points keeps its previous value.
-            BaseViewModel.LaunchBuilder { getPointGiftRepository().signIn() }
+            LaunchBuilder { getPointGiftRepository().signIn() }
                 .setBlock { response -> mutablePoints.postValue(response.data) }
                 .setOnFailure { }
                 .setShowLoading(true)

@@ -18,7 +18,7 @@ class WorkTaskViewModel : BaseViewModel() {
     /**
      * The repository is created lazily on the first fetch and then shared by all three task loads.
      */
-    private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
+    @get:JvmName("lazyPointGiftRepository") private val pointGiftRepository: PointGiftRepository by lazy { PointGiftRepository() }
 
     // ===== 任务3 状态 =====
 

@@ -39,15 +39,15 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
     val userPoints get() = redeemData.value ?: 0
 
     private fun loadAvailableCoupons() {
-        BaseViewModel.RequestBuilder { repository.getRebateDate() }
-            .then { couponResult.value = it.data }
+        LaunchBuilder { repository.getRebateDate() }
+            .setBlock { couponResult.value = it.data }
             .setShowLoading(false)
             .launch()
     }
 
     private fun loadUsedCoupons() {
-        BaseViewModel.RequestBuilder { repository.getPointValue() }
-            .then { redeemResult.value = it.data }
+        LaunchBuilder { repository.getPointValue() }
+            .setBlock { redeemResult.value = it.data }
             .setShowLoading(false)
             .launch()
     }
@@ -63,8 +63,8 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
             )
             return
         }
-        BaseViewModel.RequestBuilder { repository.applyCoupon(id.toString()) }
-            .then {
+        LaunchBuilder { repository.applyCoupon(id.toString()) }
+            .setBlock {
                 val result = it.data
                 if (result?.isSuccess == true) {
                     // The balance is lowered locally by the coupon's money instead of being

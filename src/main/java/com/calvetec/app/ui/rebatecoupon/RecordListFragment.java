@@ -17,7 +17,7 @@ import java.util.List;
 
 import decoration.SpaceItemDecoration;
 
-import pf.BaseListFragment;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ import listener.ItemClickListener;
 /**
  * Lists rebate history entries and opens a QR sheet for entries that can still be used.
  */
-public final class RecordListFragment extends BaseListFragment<RecordViewModel, RebateHistoryAdapter> {
+public final class RecordListFragment extends BaseListPageFragment<RecordViewModel, RebateHistoryAdapter> {
     public static final Companion Companion = new Companion(null);
 
     public static final RebateHistoryAdapter accessAdapter(RecordListFragment fragment) {

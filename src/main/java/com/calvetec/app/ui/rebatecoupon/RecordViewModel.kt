@@ -14,7 +14,7 @@ class RecordViewModel : BaseListPageViewModel<RebateHistoryItem>() {
     val result: LiveData<Any?> = mutableResult
 
     private fun fetchPointValue() {
-        val builder = BaseViewModel.LaunchBuilder {
+        val builder = LaunchBuilder {
             service.getPointValue()
         }
         builder.setBlock {

@@ -107,7 +107,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentActivity activity = fragment.getActivity();
 		if (activity != null) {
-			MainActivity.Companion.start$default(MainActivity.Companion, activity, null, null, 6, null);
+			MainActivity.Launcher.start$default(MainActivity.launcher, activity, null, null, 6, null);
 		}
 
 	}

@@ -41,7 +41,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
     private val shopActions = ShopActions()
     
     private val goodsFragment: GoodsListFragment by lazy {
-        GoodsListFragment.newInstance()
+        GoodsListFragment.Companion().newInstance(null, null, 0)
     }
 
     private val workTaskViewModel by lazy {
@@ -57,11 +57,11 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
     }
 
     private fun onCartClick(view: View) {
-        // advertType 0 and 2 share the goods cart and 1 opens the coupon cart; any other value
+        // adType 0 and 2 share the goods cart and 1 opens the coupon cart; any other value
         // makes the click do nothing.
-        when (viewModel.advertType) {
-            0, 2 -> GoodsCartActivity.launch(activity, viewModel.shopId, 1)
-            1 -> CartActivity.launch(activity, viewModel.shopId)
+        when (viewModel.adType) {
+            0, 2 -> GoodsCartActivity.Companion().start(activity, viewModel.shopId, 1)
+            1 -> CartActivity.Companion().start(activity, viewModel.shopId)
         }
     }
 
@@ -88,10 +88,10 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         // The visibility checks keep this listener from setting visibility again on every scroll
         // step; the top button shows once the bar has scrolled at all and hides only at offset
         // exactly zero.
-        if (verticalOffset < 0 && contentBinding.ivTop.visibility != View.VISIBLE) {
-            contentBinding.ivTop.visibility = View.VISIBLE
-        } else if (verticalOffset == 0 && contentBinding.ivTop.visibility == View.VISIBLE) {
-            contentBinding.ivTop.visibility = View.GONE
+        if (verticalOffset < 0 && contentBinding.shareImage.visibility != View.VISIBLE) {
+            contentBinding.shareImage.visibility = View.VISIBLE
+        } else if (verticalOffset == 0 && contentBinding.shareImage.visibility == View.VISIBLE) {
+            contentBinding.shareImage.visibility = View.GONE
         }
     }
 
@@ -106,7 +106,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
     override fun observeViewModel() {
         super.observeViewModel()
         
-        viewModel.storeInfo.observe(this) { list ->
+        viewModel.classList.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 contentBinding.classIconView.setDataList(list)
             }
@@ -117,7 +117,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
             val userId = UserHelper.getUserId()
             // UserHelper.getUserId is compared with the shop id parsed as an int, so viewing one's
             // own shop is detected by the user id and shop id being the same number.
-            val isSelf = userId == NumberFormatter.toInt(viewModel.shopId)
+            val isSelf = userId == NumberFormatter.INSTANCE.toInt(viewModel.shopId, 0)
             
             viewModel.setFollowCount(data.store?.getFansCount ?: 0)
             
@@ -127,7 +127,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
                     if (data.store?.getIsBoss == true) null else data.store?.shopName
                 )
                 .setContactClickListener {
-                    ChatMessageSender.startChat(data.store?.imid ?: "")
+                    ChatMessageSender.INSTANCE.startChat(data.store?.imid ?: "", null)
                 }
                 .setFollowedClickListener {
                     // Follow is disabled until followState fires, which re-enables it; this keeps
@@ -169,16 +169,16 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         }
 
         viewModel.adDataLive.observe(this) { ad ->
-            goodsFragment.setAdvertType(viewModel.advertType)
+            goodsFragment.setPageType(viewModel.adType)
             ad?.let { data ->
                 data.topBanner?.let { banner ->
-                    contentBinding.ivBanner.loadImage(banner.banner)
+                    contentBinding.avatarView.loadImage(banner.banner)
                     // A banner object with an empty image hides the view instead of showing an
                     // empty slot, yet it still gets a click listener.
-                    contentBinding.ivBanner.visibility = if (banner.banner.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    contentBinding.ivBanner.setOnClickListener { shopActions.openAdvertisement(banner) }
+                    contentBinding.avatarView.visibility = if (banner.banner.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    contentBinding.avatarView.setOnClickListener { shopActions.openAdvertisement(banner) }
                 } ?: run {
-                    contentBinding.ivBanner.visibility = View.GONE
+                    contentBinding.avatarView.visibility = View.GONE
                 }
 
                 // The dialog advert only appears on another user's shop and while shouldLoadMore
@@ -200,7 +200,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
 
         viewModel.cartCountLive.observe(this) { count ->
             contentBinding.badgeText.apply {
-                text = NumberFormatter.format(count)
+                text = NumberFormatter.INSTANCE.formatNumber(count)
                 // A null count is treated as zero and hides the badge.
                 visibility = if ((count ?: 0) > 0) View.VISIBLE else View.GONE
             }
@@ -213,9 +213,9 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         contentBinding.classIconView.setOnItemClick {
             viewModel.selectClass(it)
         }
-        contentBinding.ivBanner.setOnClickListener { onBannerClick(it) }
+        contentBinding.avatarView.setOnClickListener { onBannerClick(it) }
         contentBinding.backImage.setOnClickListener { onCartClick(it) }
-        contentBinding.ivTop.setOnClickListener { onTopClick(it) }
+        contentBinding.shareImage.setOnClickListener { onTopClick(it) }
         
         contentBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { b, v ->
             onOffsetChanged(b, v)
@@ -226,13 +226,13 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         super.handleIntent(intent)
         // The shop id must be set before the goods fragment is configured below, because the
         // search callback and keyword both read viewModel.shopId.
-        viewModel.setShopId(getShopIdExtra(intent))
+        viewModel.shopId = getShopIdExtra(intent)
         viewModel.setPageActive(isAdEnabled(intent))
-        goodsFragment.setSearchCallback {
+        goodsFragment.setSearchCallback(suspend {
             // The callback reads shopId when it runs, not when it is set, so it follows later
             // changes to the id.
             CartRepository().getShopGoods(viewModel.shopId).data
-        }
+        } as (kotlin.coroutines.Continuation<List<com.calvetec.lib.network.bean.GoodsBean>?>) -> Any?)
         goodsFragment.setKeyword(viewModel.shopId)
         goodsFragment.setDetailMode(1)
         if (isGuideShown(intent)) {
@@ -240,7 +240,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // A new intent only reloads data; its extras are not read again, so the shop id from the
         // first launch stays in use.
@@ -255,7 +255,7 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ShareHelper.handleShareResult(requestCode, resultCode, data, workTaskViewModel)
+        ShareHelper.instance.handleShareResult(requestCode, resultCode, data, workTaskViewModel, null)
     }
 
     override fun onErrorRetry() {
@@ -292,13 +292,13 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
         fun openAdvertisement(data: AdvertisementBean?) {
             data ?: return
             val extras = LinkedHashMap<String, Any?>()
-            data.paramMap?.let { extras.putAll(it) }
+            data.getParamMap()?.let { extras.putAll(it) }
             // shopId and countryId are put after paramMap, so they override any keys of the same
             // name from the advert; a missing countryId is sent as an empty string.
             extras["shopId"] = viewModel.shopId
             val countryId = viewModel.liveData.value?.bossShop?.countryId
             extras["countryId"] = countryId ?: ""
-            RouteHelper.reportEventWithExtras(activity, data.pageId ?: "", extras)
+            RouteHelper.INSTANCE.reportPageView(activity, data.pageId ?: "", extras)
         }
 
         fun openLookBrand() {
@@ -316,11 +316,11 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
             val image = data?.bossShop?.shopFrontPhoto
             val title = data?.getStoreName
             val info = WorkTaskViewModel.WorkTaskInfo(
-                appId = 1001,
-                shareUrl = url,
-                image = image,
-                title = title,
-                shopId = viewModel.shopId
+                id = 1001,
+                link = url,
+                iconUrl = image,
+                rewardText = title,
+                actionText = viewModel.shopId
             )
             // The task info is stored before the sheet opens so onActivityResult can pass it to
             // ShareHelper when the share returns.
@@ -353,8 +353,8 @@ class ShopHomeActivity : BasePageMvvmActivity<ShopHomeFragmentBinding, ShopHomeV
             }
         }
 
-        fun launch(context: Context, shopId: String, enableAd: Boolean = true, showGuide: Boolean = false) {
-            RouteHelper.startIfLoggedIn(context) {
+        fun start(context: Context, shopId: String, enableAd: Boolean = true, showGuide: Boolean = false) {
+            RouteHelper.INSTANCE.startIfLoggedIn(context) {
                 val intent = Intent(context, ShopHomeActivity::class.java).apply {
                     // When shopId is empty the current user id is stored as a Serializable rather
                     // than a String, so getStringExtra in getShopIdExtra returns null for it and

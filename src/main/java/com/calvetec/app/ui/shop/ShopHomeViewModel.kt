@@ -56,7 +56,7 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
 
     // Get first level (for shop page)
     suspend fun loadClassList() {
-        LaunchBuilder<List<ClassBean>> {
+        LaunchBuilder {
             val result = appHandler.fetchPlatformClassRoot().data?.category ?: emptyList()
             val selected = selectedClass.value
             // With nothing selected yet, the first class becomes the selection. An empty list
@@ -81,7 +81,7 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
             _classList.value = response.data
         }.setOnFailure {
             // If the class list fails to load, the whole page reloads.
-            reloadPage()
+            refreshData()
         }.setShowLoading(false).launch()
     }
 
@@ -146,13 +146,13 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
      * 获取店铺推广信息
      */
     fun loadShopAdvert() {
-        LaunchBuilder<ShopAdvertisementBean> { activityHandler.getAdvertisementByShop(shopId) }
+        LaunchBuilder { activityHandler.getAdvertisementByShop(shopId) }
             .setBlock {
                 val advert = it.data
                 applyAdvert(advert)
                 _adInfo.value = advert
             }.setOnFailure {
-                if (LogUtil.isEnabled()) {
+                if (LogUtil.INSTANCE.isDebugEnabled()) {
                     Log.d("appLog", ("获取店铺广告信息失败：${it?.getMessage}"))
                 }
             }.setShowLoading(false).launch()
@@ -166,7 +166,7 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
         when (adType) {
             // Coupon mode counts the locally computed cart, and a missing totalNum shows as 0.
             1 -> {
-                LaunchBuilder<CartData?> { cartHandler.computeLocalCart() }
+                LaunchBuilder { cartHandler.computeLocalCart() }
                     .setBlock { response ->
                         val totalNum = response.data?.totalNum ?: 0
                         _cartTotal.value = totalNum
@@ -177,7 +177,7 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
             // Any adType outside 0 to 2 leaves the count unchanged.
             0, 2 -> {
                 val userId = UserHelper.getUserId()
-                LaunchBuilder<Int?> { cartHandler.getCartCount(userId.toString()) }
+                LaunchBuilder { cartHandler.getCartCount(userId.toString()) }
                     .setBlock { response ->
                         val count = response.data ?: 0
                         _cartTotal.value = count

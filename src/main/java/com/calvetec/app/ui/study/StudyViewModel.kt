@@ -19,7 +19,7 @@ class StudyViewModel : BaseListPageViewModel<StudyItem>() {
      * The hitPage result is not used, and failures are dropped by the empty handler.
      */
     fun loadPage(page: Int) {
-        BaseViewModel.Launcher {
+        LaunchBuilder {
             repository.hitPage(page)
         }
             .setOnFailure { }
@@ -29,7 +29,7 @@ class StudyViewModel : BaseListPageViewModel<StudyItem>() {
     /**
      * 加载列表数据（重写父类方法，使用 Repository）
      */
-    override suspend fun fetchData(
+    override suspend fun loadData(
         page: Any?
     ) = repository.getStudyList().data
 
@@ -40,10 +40,10 @@ class StudyViewModel : BaseListPageViewModel<StudyItem>() {
         page: Int,
     ) {
         // The list refreshes only after studyPage succeeds; a failure leaves it unchanged.
-        BaseViewModel.Launcher {
+        LaunchBuilder {
             repository.studyPage(page)
         }.setBlock { response ->
-            refresh()
+            refreshData()
         }.setOnFailure {
         }.launch()
     }

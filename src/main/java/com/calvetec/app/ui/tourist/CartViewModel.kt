@@ -14,7 +14,7 @@ class CartViewModel : BasePageViewModel<CartData>() {
     var currentKey = "0"
     var previousKey = "0"
 
-    override suspend fun loadData(param: Any?): Any? {
+    override suspend fun loadData(param: Any?): CartData? {
         return service.computeLocalCart().data
     }
 
@@ -28,61 +28,61 @@ class CartViewModel : BasePageViewModel<CartData>() {
         val data = liveData.value ?: return
         // Any result counts as success, so the screen is always refreshed with the edited cart,
         // without a loading dialog.
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             data.addModelNum(goods, model, maxModelNum)
-        }.successCondition { true }.onSuccess {
+        }.setValidator { true }.setBlock {
             // The same edited object is set again so observers are notified of the change.
             mutableLiveData.value = data
-        }.showLoading(false).start()
+        }.setShowLoading(false).launch()
     }
 
     fun removeGoodsFromCart(goods: CartData.Goods) {
         val data = liveData.value ?: return
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             data.removeGoods(goods)
-        }.successCondition { true }.onSuccess {
+        }.setValidator { true }.setBlock {
             mutableLiveData.value = data
-        }.showLoading(false).start()
+        }.setShowLoading(false).launch()
     }
 
     fun removeGoodsModel(goods: CartData.Goods, model: CartData.Model) {
         val data = liveData.value ?: return
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             data.removeGoodsModel(goods, model)
-        }.successCondition { true }.onSuccess {
+        }.setValidator { true }.setBlock {
             mutableLiveData.value = data
-        }.showLoading(false).start()
+        }.setShowLoading(false).launch()
     }
 
     fun changeModelCount(goods: CartData.Goods, model: CartData.Model, goodsNum: Int) {
         val data = liveData.value ?: return
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             data.modifyModelNum(goods, model, goodsNum)
-        }.successCondition { true }.onSuccess {
+        }.setValidator { true }.setBlock {
             mutableLiveData.value = data
-        }.showLoading(false).start()
+        }.setShowLoading(false).launch()
     }
 
     fun decreaseModelCount(goods: CartData.Goods, model: CartData.Model, pum: Int) {
         val data = liveData.value ?: return
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             data.subModelNum(goods, model, pum)
-        }.successCondition { true }.onSuccess {
+        }.setValidator { true }.setBlock {
             mutableLiveData.value = data
-        }.showLoading(false).start()
+        }.setShowLoading(false).launch()
     }
 
     fun clearCart() {
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             // The shared list is emptied before the server call runs, so it stays empty even if
             // that call fails.
             cartList?.let { (it as MutableList<*>).clear() }
             service.clearLocalCart()
-        }.onSuccess {
+        }.setBlock {
             // The cart is empty now: drop the shown data and load again
             mutableLiveData.value = null
-            refresh()
-        }.showLoading(true).start()
+            refreshData()
+        }.setShowLoading(true).launch()
     }
 
 

@@ -53,7 +53,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
 
     private fun loadDefaultArea() {
         // 设置默认选中的国家和区号
-        setSelectedArea(AppDataManager.countryList.firstOrNull())
+        setSelectedArea(AppDataManager.getCountryList().firstOrNull())
         setSelectedArea(AppDataManager.phoneArea)
         onDataReady()
     }
@@ -71,7 +71,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
             .setLineSpacingMultiplier(2.0f)
             .setContentTextSize(18)
             .build()
-        pickerView?.setPicker(AppDataManager.countryList)
+        pickerView?.setPicker(AppDataManager.getCountryList())
         pickerView?.show()
     }
 
@@ -94,7 +94,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     private fun onAreaSelected(options1: Int, option2: Int, options3: Int, v: View?) {
         // options1 indexes the same countryList handed to the picker, so the list must not change
         // while the picker is open.
-        val selected = AppDataManager.countryList[options1]
+        val selected = AppDataManager.getCountryList()[options1]
         setSelectedArea(selected)
     }
 

@@ -58,7 +58,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     fun addToCart(remark: String, models: List<GoodsDetailBean.Model>, num: Int) {
 
         val detail = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             val shop = toCartShop(detail)
             val cartModels = mutableListOf<CartData.Model>()
             // Only the first banner image is used; with no banners, every cart model and the goods
@@ -96,7 +96,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         // The follow state is captured before launching, so a second tap before this one finishes
         // still sees the old state and sends the same request again.
         val state = bean.isFollowed
-        launch {
+        LaunchBuilder {
             val userId = UserHelper.getUserId().toString()
             if (state) {
                 shopRepository.cancelAttention(userId, shopId)
@@ -123,7 +123,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
      */
     fun updateCoverPrice() {
         val bean = liveData.value ?: return
-        launch {
+        LaunchBuilder {
             val cartShop = toCartShop(bean)
             val cartModels = mutableListOf<CartData.Model>()
             val banner = bean.goods.banner?.getOrNull(0) ?: ""
@@ -171,7 +171,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     }
 
     private fun loadCartCount() {
-        launch {
+        LaunchBuilder {
             touristRepository.computeCart()
         }.setBlock { resp ->
             val data = resp.data as CartData?
@@ -193,7 +193,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
             finishRefreshData.value = true
             return
         }
-        launch {
+        LaunchBuilder {
             cartRepository.getGoodsModels2(goodsId, shopId)
         }.setBlock { resp ->
             resp.data?.let {
@@ -219,7 +219,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Refreshes the cart count one second after each resume rather than at once.
-        MainThreadHandler.postDelayed(1000L) {
+        MainThreadHandler.INSTANCE.postDelayed(1000L) {
             loadCartCount()
         }
     }
@@ -238,7 +238,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     /**
      * Only a null detail counts as empty; a bean with no models or banners is still shown.
      */
-    override fun isEmpty(data: GoodsDetailBean?): Boolean {
+    override fun isEmpty2(data: GoodsDetailBean?): Boolean {
         return data == null
     }
 }

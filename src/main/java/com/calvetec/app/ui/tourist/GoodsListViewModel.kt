@@ -32,10 +32,10 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
     private fun filterGoods(): List<GoodsBean> {
         if (category == null) {
             // 未选择分类
-            if (LogUtil.isDebug()) {
+            if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "不过滤")
             }
-        } else if (LogUtil.isDebug()) {
+        } else if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "过滤：${category?.name}")
         }
         // A category flagged isAllType behaves like no category and returns every item.

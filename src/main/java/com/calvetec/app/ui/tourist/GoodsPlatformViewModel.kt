@@ -35,7 +35,7 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
     val totalNumLiveData: LiveData<Int> = totalNumMutable
 
     private fun loadCartTotal() {
-        LaunchBuilder<CartData> {
+        LaunchBuilder {
             cartRepository2.computeCart()
         }.setBlock {
             totalNumMutable.value = it.data?.totalNum?:0
@@ -45,7 +45,7 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Cart total is refreshed one second after every resume, on the main thread.
-        MainThreadHandler.postDelayed(1000L) {
+        MainThreadHandler.INSTANCE.postDelayed(1000L) {
             loadCartTotal()
         }
     }

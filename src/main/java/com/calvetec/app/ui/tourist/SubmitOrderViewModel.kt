@@ -61,7 +61,7 @@ class SubmitOrderViewModel : BaseViewModel() {
 
     fun searchByName(name: String) {
 
-        LaunchBuilder<Any> {
+        LaunchBuilder {
             userRepository.searchShopByXX(name)
         }.setBlock {
             searchResultMutable.value = it.data
@@ -76,7 +76,7 @@ class SubmitOrderViewModel : BaseViewModel() {
 
 
     fun loadShopUser(shopId: String) {
-        LaunchBuilder<ScanStoreInfoBean> {
+        LaunchBuilder {
             shopRepository.fetchShopInfoFor(shopId, null)
         }.setBlock {
             val data = it.data
@@ -119,7 +119,7 @@ class SubmitOrderViewModel : BaseViewModel() {
             ToastUtil2.showToast("Please select a product")
             return
         }
-        LaunchBuilder<Any> {
+        LaunchBuilder {
             cartRepository2.submitOrder(receiver.id.toString(),remark, extraRemark,ll)
         }.setBlock {
             // The cart cache is cleared only after the submit succeeds, so a failed submit keeps

@@ -37,20 +37,20 @@ class CouponButtonViewModel : BaseViewModel() {
     }
 
     private fun fetchVerifiedCoupon() {
-        BaseViewModel.RequestBuilder { apiService.getShowOverOrderButton() }
+        LaunchBuilder { apiService.getShowOverOrderButton() }
             .setBlock { response ->
                 mutableVerified.value = response.data == 1
                 // Also pushes the flag to CouponViewModel, so the verified result is shared beyond
                 // this view model.
                 CouponViewModel.setVerified(response.data == 1)
             }
-            .onFailure { }
+            .setOnFailure { }
             .setShowLoading(false)
             .launch()
     }
 
     private fun fetchZeroBuyStatus() {
-        BaseViewModel.RequestBuilder { apiService.getWaitCount() }
+        LaunchBuilder { apiService.getWaitCount() }
             .setBlock { response ->
                 mutableZeroBuyStatus.value = response.data
             }
@@ -67,11 +67,11 @@ class CouponButtonViewModel : BaseViewModel() {
             return
         }
         // True only when the response data is 1 and the user is not already a Lyg verifier.
-        BaseViewModel.RequestBuilder { apiService.getHaveOrder(userId = UserHelper.getUserIdString()) }
+        LaunchBuilder { apiService.getHaveOrder(UserHelper.getUserIdString()) }
             .setBlock { response ->
                 mutableLygVerifier.value = response.data == 1 && !UserHelper.isLygVerifier()
             }
-            .onFailure { }
+            .setOnFailure { }
             .setShowLoading(false)
             .launch()
     }
@@ -83,11 +83,11 @@ class CouponButtonViewModel : BaseViewModel() {
     private fun fetchLygStatus() {
         val result = LygActivityStatusCache().value
         mutableLygStatus.value = result
-        BaseViewModel.RequestBuilder { apiService.getLygActivityStatus() }
+        LaunchBuilder { apiService.getLygActivityStatus() }
             .setBlock { response ->
                 mutableLygStatus.value = response.data ?: 0
             }
-            .onFailure { }
+            .setOnFailure { }
             .setShowLoading(false)
             .launch()
     }

@@ -17,7 +17,7 @@ import density.DensityUtil;
 
 import java.util.List;
 
-import listpage.DataBindingBase;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists expired coupons in a CouponAdapter; the empty and error views both hide their refresh
  * button, so this list cannot be reloaded from those views.
  */
-public final class CouponExpiredFragment extends DataBindingBase<CouponExpiredViewModel, CouponAdapter> {
+public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpiredViewModel, CouponAdapter> {
    public static final CouponExpiredFragment.Companion Companion = new CouponExpiredFragment.Companion(null);
 
    @Override

@@ -22,7 +22,7 @@ import app.media.ImageLoader;
 
 import java.util.List;
 
-import listpage.DataBindingBase;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ import app.helpers.RouteHelper;
  * Shows the goods groups under the coupon home page; it also listens to the activity-scoped
  * CouponViewModel for gift mode and refresh requests.
  */
-public final class CouponGoodsFragment extends DataBindingBase<CouponGoodsViewModel, ZeroBuyAdapter> {
+public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsViewModel, ZeroBuyAdapter> {
    public static final CouponGoodsFragment.Companion Companion = new CouponGoodsFragment.Companion(null);
    public CouponViewModel activityViewModel;
    public boolean selectable;

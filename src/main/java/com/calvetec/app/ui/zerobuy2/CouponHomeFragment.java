@@ -22,7 +22,7 @@ import com.calvetec.lib.network.bean.StoreInfoBean;
 
 import app.databinding.CouponHomeFragmentBinding;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import dalvito.base2.BaseActivity;
 
@@ -32,7 +32,7 @@ import app.util.NumberFormatter;
 
 import ui.page.PageFragment;
 
-import popup.CouponReceivedDialog;
+import app.dialog3.CouponReceivedDialog;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,6 +14,10 @@ class CouponViewModel: BaseViewModel() {
          * process.
          */
         var flag = false
+
+        fun setVerified(verified: Boolean) {
+            flag = verified
+        }
     }
     private val adRepository by lazy { ActivityRepository() }
     private val couponRepository by lazy { ZeroBuyRepository() }

@@ -44,7 +44,7 @@ class FreeChooseFragment : BaseSheetFragment() {
         // An empty list is still passed on. The callback is set only in newInstance, so a fragment
         // the system recreates has none, and the selection is dropped.
         callback?.onChoose(list)
-        if (LogUtil.isDebugEnabled() ){
+        if (LogUtil.INSTANCE.isDebugEnabled() ){
             Log.d("appLog", "选中的数据：${list.format()}")
         }
     }
@@ -57,8 +57,8 @@ class FreeChooseFragment : BaseSheetFragment() {
 
     override fun initListener(view: View) {
         super.initListener(view)
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.btnBack.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvSubmit.setOnClickListener { dismiss() }
     }
 
     override fun createContentView(
@@ -80,16 +80,16 @@ class FreeChooseFragment : BaseSheetFragment() {
 
     override fun initView(view: View) {
         super.initView(view)
-        var params = binding.container.layoutParams
+        var params = binding.containerLayout.layoutParams
         // The container takes 90% of the screen height, e.g. 2000 px gives 1800 px.
         params.height = (view.context.resources.displayMetrics.heightPixels * 0.9).toInt()
-        binding.container.layoutParams = params
+        binding.containerLayout.layoutParams = params
         // Assumes the container's parent is the bottom sheet view; the cast fails otherwise.
-        behavior = BottomSheetBehavior.from<View>(binding.container.parent as View)
+        behavior = BottomSheetBehavior.from<View>(binding.containerLayout.parent as View)
         // Peek height equals the content height, so the collapsed state still shows the whole
         // sheet.
         behavior.peekHeight = params.height
-        binding.recyclerView.run {
+        binding.rvChoose.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FreeChooseFragment.adapter
             addItemDecoration(SpaceItemDecoration(top = dp2px(100)))

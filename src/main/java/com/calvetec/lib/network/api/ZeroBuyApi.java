@@ -111,6 +111,11 @@ public interface ZeroBuyApi {
     @POST("/api/eight/lyg_get_check")
     Object getOverStatus(@FieldMap Map<String, String> param, Continuation<? super BaseResponse<ZeroBuyOverBean>> continuation);
 
+    // 获取店铺已售的赠品列表-（限时零元购）
+    @FormUrlEncoded
+    @POST("/api/eight/lyg_sell_gift_list")
+    Object getSellFreeGoodsList(@FieldMap Map<String, String> param, Continuation<? super BaseResponse<List<ZeroBuyBean.Goods>>> continuation);
+
     // 获取封帐审核状态-（商家零元购）
     @FormUrlEncoded
     @POST("/api/eight/lyg_check_order_status")

@@ -107,7 +107,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
         var tmpTotalPrice = "0"
 
         for (goods in goodsData){
-            tmpTotalPrice = DecimalMath.instance.add2(tmpTotalPrice, goods.totalPrice).toString()
+            tmpTotalPrice = DecimalMath.INSTANCE.add2(tmpTotalPrice, goods.totalPrice).toString()
         }
         totalPrice = tmpTotalPrice
 
@@ -125,7 +125,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
         // Discount totals are read live from offPriceTotal, so they follow num and offPrice
         // without a model compute.
         for (goods in goodsData){
-            tmpOffPrice = DecimalMath.instance.add2(tmpOffPrice, goods.offPriceTotal).toString()
+            tmpOffPrice = DecimalMath.INSTANCE.add2(tmpOffPrice, goods.offPriceTotal).toString()
         }
         offTotalPrice = tmpOffPrice
     }
@@ -217,7 +217,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
 
             var tmpPrice = "0"
             for (model in models){
-                tmpPrice = DecimalMath.instance.add2(tmpPrice, model.totalPrice).toString()
+                tmpPrice = DecimalMath.INSTANCE.add2(tmpPrice, model.totalPrice).toString()
             }
             totalPrice = tmpPrice
 
@@ -244,7 +244,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
                 }
                 var priceStr = "0"
                 for (model in models){
-                    priceStr = DecimalMath.instance.add2(priceStr, model.offPriceTotal).toString()
+                    priceStr = DecimalMath.INSTANCE.add2(priceStr, model.offPriceTotal).toString()
                 }
                 return priceStr
             }
@@ -339,7 +339,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
             // The price string goes through NumberFormatter before multiplying, e.g. price "2.5"
             // with num 4 gives totalPrice "10.0"-style output of multiply2.
             val tmpPrice = NumberFormatter.instance.toDouble(this.price)
-            totalPrice = DecimalMath.instance.multiply2(tmpPrice.toString(), this.num.toString()).toString()
+            totalPrice = DecimalMath.INSTANCE.multiply2(tmpPrice.toString(), this.num.toString(), 2, 1).toString()
         }
 
         val totalPriceK: String
@@ -357,7 +357,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
             get(){
                 // offPrice is a whole amount per unit subtracted from the current tier price, e.g.
                 // price "10" with offPrice 3 gives "7".
-                return DecimalMath.instance.subtract2(price, offPrice.toString()).toString()
+                return DecimalMath.INSTANCE.subtract2(price, offPrice.toString()).toString()
             }
 
 
@@ -366,7 +366,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
          */
         val offAfterTotalPrice: String
             get(){
-                return DecimalMath.instance.multiply2(offAfterPrice, num.toString()).toString()
+                return DecimalMath.INSTANCE.multiply2(offAfterPrice, num.toString(), 2, 1).toString()
             }
 
         // 折扣总金额
@@ -374,7 +374,7 @@ class CartData(var shop: Shop, var goodsData: List<Goods>){
             get(){
                 // Total discount is offPrice times the clamped count, e.g. 3 times 4 units gives
                 // "12".
-                return DecimalMath.instance.multiply2(offPrice.toString(), this.num.toString()).toString()
+                return DecimalMath.INSTANCE.multiply2(offPrice.toString(), this.num.toString(), 2, 1).toString()
             }
 
         /**

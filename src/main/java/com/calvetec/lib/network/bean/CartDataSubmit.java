@@ -34,10 +34,10 @@ public final class CartDataSubmit {
         List<CartData.Goods> goods = this.goods;
         if (goods != null) {
             for (CartData.Goods it : goods) {
-                long id = NumberFormatter.toLong$default(NumberFormatter.INSTANCE, it.getId(), 0, 2, null);
+                long id = NumberFormatter.toLongDefault(NumberFormatter.instance, it.getId(), 0, 2, null);
                 String name = it.getName();
                 CartData.Model first = (CartData.Model) CollectionsKt.firstOrNull(it.getModels());
-                int tradeNumber = NumberFormatter.toInt$default(NumberFormatter.INSTANCE, first != null ? Integer.valueOf(first.getTradeNumber()) : null, 0, 2, null);
+                int tradeNumber = NumberFormatter.toIntDefault(NumberFormatter.instance, first != null ? Integer.valueOf(first.getTradeNumber()) : null, 0, 2, null);
 
                 List models = new ArrayList<>();
                 for (CartData.Model m : it.getModels()) {

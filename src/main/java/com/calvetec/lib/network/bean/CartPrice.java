@@ -81,7 +81,7 @@ public final class CartPrice {
             Long needMoney = coupon.getNeedMoney();
             // A null needMoney counts as 0, so that coupon always qualifies. For example, with
             // payPrice at 80, needMoney 50 and cutMoney 10, payPrice becomes 70.00.
-            if (NumberFormatter.INSTANCE.toDouble(payPrice) >= (needMoney != null ? needMoney.longValue() : 0L)) {
+            if (NumberFormatter.instance.toDouble(payPrice) >= (needMoney != null ? needMoney.longValue() : 0L)) {
                 payCoupon = coupon;
                 payPrice = DecimalMath.INSTANCE.subtract2(payPrice, getCutMoney()).toString();
                 return;
@@ -104,7 +104,7 @@ public final class CartPrice {
     }
 
     public final String getCutMoneyK() {
-        return NumberFormatter.INSTANCE.formatString(getCutMoney());
+        return NumberFormatter.instance.formatString(getCutMoney());
     }
 
     public final List<CouponBean> getNoApplyCoupons() {
@@ -116,7 +116,7 @@ public final class CartPrice {
     }
 
     public final String getOffPriceK() {
-        return NumberFormatter.INSTANCE.formatString(offPrice);
+        return NumberFormatter.instance.formatString(offPrice);
     }
 
     public final CouponBean getPayCoupon() {
@@ -128,7 +128,7 @@ public final class CartPrice {
     }
 
     public final String getPayPriceK() {
-        return NumberFormatter.INSTANCE.formatString(payPrice);
+        return NumberFormatter.instance.formatString(payPrice);
     }
 
     public final String getTotalPrice() {
@@ -136,7 +136,7 @@ public final class CartPrice {
     }
 
     public final String getTotalPriceK() {
-        return NumberFormatter.INSTANCE.formatString(totalPrice);
+        return NumberFormatter.instance.formatString(totalPrice);
     }
 
     /**

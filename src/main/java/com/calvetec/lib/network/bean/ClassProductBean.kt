@@ -16,7 +16,7 @@ class ClassProductBean(val className: String, var data: MutableList<ProductBean>
          * is matched by name.
          */
         fun merge(
-            allDatas: MutableList<ClassProductBean>?,
+            allDatas: List<ClassProductBean>?,
             newData: ClassProductBean,
             isEdit: Boolean = false,
             isSaleComplete: Boolean = false
@@ -102,7 +102,7 @@ class ClassProductBean(val className: String, var data: MutableList<ProductBean>
          * A product is removed only when both id and name match, and classes left with no products
          * are dropped. The new class objects lose orderNumber.
          */
-        fun deleteProduct(allDatas: MutableList<ClassProductBean>?, deleteBean: ProductBean): MutableList<ClassProductBean> {
+        fun deleteProduct(allDatas: List<ClassProductBean>?, deleteBean: ProductBean?): MutableList<ClassProductBean> {
             val newAllDatas = mutableListOf<ClassProductBean>()
             allDatas?.forEach {
                 val classItem = it
@@ -110,7 +110,7 @@ class ClassProductBean(val className: String, var data: MutableList<ProductBean>
                 val productBeanList = mutableListOf<ProductBean>()
 
                 it.data?.forEach {
-                    if (!(deleteBean.id == it.id && deleteBean.name == it.name)) {
+                    if (!(deleteBean != null && deleteBean.id == it.id && deleteBean.name == it.name)) {
                         productBeanList.add(it)
                     }
                 }
@@ -127,7 +127,7 @@ class ClassProductBean(val className: String, var data: MutableList<ProductBean>
         /**
          * Flattens every model of every product in every class into one list, in order.
          */
-        fun getModelItem(datas: MutableList<ClassProductBean>?): List<ProductModelBean> {
+        fun getModelItem(datas: List<ClassProductBean>?): List<ProductModelBean> {
             if (datas.isNullOrEmpty()) {
                 return emptyList()
             }
@@ -145,7 +145,7 @@ class ClassProductBean(val className: String, var data: MutableList<ProductBean>
             return result
         }
 
-        fun getProductItem(datas: MutableList<ClassProductBean>?): List<ProductBean> {
+        fun getProductItem(datas: List<ClassProductBean>?): List<ProductBean> {
             if (datas.isNullOrEmpty()) {
                 return emptyList()
             }

@@ -29,6 +29,11 @@ import app.util.NumberFormatter;
 
 public final class OrderCompute implements Serializable {
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion method, for Kotlin callers (OrderCompute.covert(...)).
+    public static Map<String, Object> covert(OrderCompute bean) {
+        return Companion.covert(bean);
+    }
     public OrderCompute(List<ProductBean> products, String orderNumber) {
         // Only the first model marked as hand price in the whole order shows the hand. Every other
         // model is cleared, even if it is also a hand price.
@@ -108,7 +113,7 @@ public final class OrderCompute implements Serializable {
         List<ProductBean> productBeanArrayList2 = this.products;
         String total = "0";
         for (ProductBean productBean : productBeanArrayList2) {
-            total = DecimalMath.instance.add2(total, productBean.getTotalPrice()).toString();
+            total = DecimalMath.INSTANCE.add2(total, productBean.getTotalPrice()).toString();
         }
         return total;
     }
@@ -124,7 +129,7 @@ public final class OrderCompute implements Serializable {
         List<ProductBean> productBeanArrayList2 = this.products;
         String total = "0";
         for (ProductBean productBean : productBeanArrayList2) {
-            total = DecimalMath.instance.add2(total, productBean.getOffPriceTotal()).toString();
+            total = DecimalMath.INSTANCE.add2(total, productBean.getOffPriceTotal()).toString();
         }
         return total;
     }
@@ -137,14 +142,14 @@ public final class OrderCompute implements Serializable {
         }
         double minAmount = NumberFormatter.instance.toDouble(minPrice);
         // discountRate is a percentage; turn it into a fraction with two decimals
-        BigDecimal rate = DecimalMath.divide2$default(DecimalMath.instance, discountRate, "100", 2, 0, 8, null);
+        BigDecimal rate = DecimalMath.divide2Default(DecimalMath.INSTANCE, discountRate, "100", 2, 0, 8, null);
         // The discount applies only when the total reaches minPrice. Example: total "200", rate
         // "15" becomes 0.15, which gives "30.00". Below the minimum the discount is "0".
-        return NumberFormatter.instance.toDouble(totalPrice) >= minAmount ? DecimalMath.multiply2$default(DecimalMath.instance, totalPrice, String.valueOf(rate), 0, 0, 12, null).toString() : "0";
+        return NumberFormatter.instance.toDouble(totalPrice) >= minAmount ? DecimalMath.multiply2Default(DecimalMath.INSTANCE, totalPrice, String.valueOf(rate), 0, 0, 12, null).toString() : "0";
     }
 
     private final String getPay() {
-        DecimalMath decimalMath = DecimalMath.instance;
+        DecimalMath decimalMath = DecimalMath.INSTANCE;
         // pay = total − (discount + off-price total). Example: 200 − (30 + 10) = 160. The result
         // is not floored at zero.
         return decimalMath.subtract2(this.mTotalPrice, decimalMath.add2(this.mDiscount, this.mOffTotalPrice).toString()).toString();
@@ -351,7 +356,7 @@ public final class OrderCompute implements Serializable {
                     // using integer division. Example: 7 platform units at level 2 with need_money
                     // 3 and cut_money 1 gives 7/3=2, times 1 is 2. A need_money of 0 makes this
                     // division throw.
-                    zeroBuyBean2.setCount((array.get(NumberFormatter.toInt$default(NumberFormatter.instance, classMap.get(classId), 0, 2, null)) / zeroBuyBean2.getNeed_money()) * zeroBuyBean2.getCut_money());
+                    zeroBuyBean2.setCount((array.get(NumberFormatter.toIntDefault(NumberFormatter.instance, classMap.get(classId), 0, 2, null)) / zeroBuyBean2.getNeed_money()) * zeroBuyBean2.getCut_money());
                     List<ZeroBuyBean.Goods> list2 = zeroBuyBean2.getGoods();
                     if (list2 != null) {
                         for (ZeroBuyBean.Goods goods2 : list2) {

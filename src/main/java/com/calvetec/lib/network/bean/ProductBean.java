@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.LogUtils;
+import com.corelibs.utils.LogUtils;
 
 /**
  * Product with its models in data. The totals are recomputed from data on every call, and
@@ -74,7 +74,7 @@ public final class ProductBean implements Serializable {
         }
 
         for (ProductModelBean bean : list) {
-            String stringValue = DecimalMath.instance.add2(zeroStr, bean.getOffAfterTotalPrice()).toString();
+            String stringValue = DecimalMath.INSTANCE.add2(zeroStr, bean.getOffAfterTotalPrice()).toString();
             Intrinsics.checkNotNullExpressionValue(stringValue, "toString(...)");
 
             zeroStr = stringValue;
@@ -90,7 +90,7 @@ public final class ProductBean implements Serializable {
         }
 
         for (ProductModelBean bean : list) {
-            String stringValue = DecimalMath.instance.add2(zeroStr, bean.getOffPriceTotal()).toString();
+            String stringValue = DecimalMath.INSTANCE.add2(zeroStr, bean.getOffPriceTotal()).toString();
             Intrinsics.checkNotNullExpressionValue(stringValue, "toString(...)");
 
             zeroStr = stringValue;
@@ -149,7 +149,7 @@ public final class ProductBean implements Serializable {
         }
 
         for (ProductModelBean bean : list) {
-            String stringValue = DecimalMath.instance.add2(zeroStr, bean.getTotalPrice()).toString();
+            String stringValue = DecimalMath.INSTANCE.add2(zeroStr, bean.getTotalPrice()).toString();
             Intrinsics.checkNotNullExpressionValue(stringValue, "toString(...)");
 
             zeroStr = stringValue;
@@ -278,6 +278,19 @@ public final class ProductBean implements Serializable {
 
     public final void setTradeNumber(int tradeNumber) {
         this.tradeNumber = tradeNumber;
+    }
+
+    // Static forms of the Companion functions, for Kotlin callers (ProductBean.copy(bean, list)).
+    public static ProductBean copy(ProductBean productBean, List<ProductModelBean> list) {
+        return Companion.copy(productBean, list);
+    }
+
+    public static List<ProductBean> getPrice0Product(List<ProductBean> list) {
+        return Companion.getPrice0Product(list);
+    }
+
+    public static List<ProductBean> removeModel(List<ProductBean> list, ProductModelBean productModelBean) {
+        return Companion.removeModel(list, productModelBean);
     }
 
     public static final class Companion {

@@ -41,9 +41,9 @@ class ProductModelBean(name: String? = null, cost: Double = 0.0, stock: Int = 0,
      */
     private fun compute(priceStr: String?): String {
         val price = NumberFormatter.instance.toDouble(priceStr)
-        val priceTotal = DecimalMath.instance.multiply2(
+        val priceTotal = DecimalMath.INSTANCE.multiply2(
             price.toString(),
-            stock.toString()
+            stock.toString(), 2, 1
         )
         return priceTotal.toString()
     }
@@ -70,7 +70,7 @@ class ProductModelBean(name: String? = null, cost: Double = 0.0, stock: Int = 0,
      * negative.
      */
     fun getOffAfterPrice():String{
-        return DecimalMath.instance.subtract2(getPrice()?:"0",offPrice.toString()).toString()
+        return DecimalMath.INSTANCE.subtract2(getPrice()?:"0",offPrice.toString()).toString()
     }
 
     fun getTotalPrice(): String {

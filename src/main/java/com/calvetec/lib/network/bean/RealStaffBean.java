@@ -80,6 +80,15 @@ public final class RealStaffBean implements IPickerViewData {
         return this.shop_role == 6;
     }
 
+    // Static forms of the Companion factories, for Kotlin callers (RealStaffBean.createAll()).
+    public static RealStaffBean createAll() {
+        return Companion.createAll();
+    }
+
+    public static RealStaffBean createSelf(long id) {
+        return Companion.createSelf(id);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -56,7 +56,7 @@ class ServerOnlineCartBean(
                             goods.cart_id,
                             goods.product,
                             goods.specs,
-                            NumberFormatter.format(goods.num),
+                            NumberFormatter.instance.toInt(goods.num, 0),
                             goods.remark
                         )
                     )

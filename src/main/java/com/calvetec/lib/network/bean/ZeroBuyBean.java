@@ -24,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZeroBuyBean implements Serializable {
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion method, for Kotlin callers (ZeroBuyBean.updateNum2(...)).
+    public static List<Goods> updateNum2(List<ZeroBuyBean> beanList, List<Goods> list) {
+        return Companion.updateNum2(beanList, list);
+    }
     private final List<ClassBean> category;
     private final String content;
     private final int cut_money;
@@ -468,7 +473,7 @@ public final class ZeroBuyBean implements Serializable {
                 goods.setClassKey(this.classKey);
             }
         }
-        if (LogUtil.Companion.getDebugEnabled()) {
+        if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "classKey:" + this.classKey);
         }
     }

@@ -96,7 +96,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     public static final void onLoadMore(BaseListPageFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        ((BaseListPageViewModel) fragment.getViewModel()).loadMore();
+        ((BaseListPageViewModel) fragment.getViewModel()).refreshData2();
     }
 
     /**

@@ -80,7 +80,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     public static final void onLoadMore(BaseListPageMvvmActivity activity, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        ((BaseListPageViewModel) activity.getViewModel()).loadMore();
+        ((BaseListPageViewModel) activity.getViewModel()).refreshData2();
     }
 
     public static final BaseTitleBarBinding listBindingOf(BaseListPageMvvmActivity activity) {

@@ -72,7 +72,7 @@ abstract class BaseListPageViewModel<T> : BasePageViewModel<List<T>>() {
         viewModelScope.launch(Dispatchers.Main) { // 回到主线程处理结果
             try {
                 val list: List<T>? = withContext(Dispatchers.IO) {
-                    loadPage(page, data2) // 请求在子线程进行
+                    loadPage(page, data) // 请求在子线程进行
                 }
                 // On the last page the rows are not appended and LoadedState is not posted.
                 if (isLastPage(list)) {

@@ -99,7 +99,7 @@ class AgentUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
         backImageUrl = null
     }
 
-    override suspend fun loadData(pageIndex: Int): MarketListBean? {
+    override suspend fun loadData(pageIndex: Any?): MarketListBean? {
         // first() throws on an empty list; only a null list gives null here.
         return paymentRepository.updateOrder(couponCode, returnDataId).data?.list?.first()
     }

@@ -61,9 +61,9 @@ class ChinaUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     fun loadPictures() {
         // Runs as its own launch with no loading indicator, so pictures may arrive before or after
         // the order that loadData returns.
-        LaunchBuilder(block = {
+        LaunchBuilder(blockIO = {
             // 调用API获取打款图片数据
-            pictureRepository.chinaCheckPic(orderId = orderId)
+            pictureRepository.chinaCheckPic(couponId = orderId)
         }).setBlock {
             // 将数据保存到可变LiveData
             _pictures.value = it.data
@@ -74,9 +74,9 @@ class ChinaUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     // 提交打款图片
     fun submitPayPicture() {
         // Only success is posted; submitResult never receives false from here.
-        LaunchBuilder(block = {
+        LaunchBuilder(blockIO = {
             // 调用API提交打款图片
-            pictureRepository.chinaAccept(orderId = orderId)
+            pictureRepository.chinaAccept(couponId = orderId)
         }).setBlock {
             // 设置提交成功
             _submitResult.value = true
@@ -86,9 +86,9 @@ class ChinaUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     // 拒绝打款图片
     fun refuse(refuse_reason: String) {
         // The reason is passed through as given, empty text included.
-        LaunchBuilder(block = {
+        LaunchBuilder(blockIO = {
             // 调用API拒绝打款图片
-            pictureRepository.chinaRefuse(orderId = orderId, refuseReason = refuse_reason)
+            pictureRepository.chinaRefuse(couponId = orderId, refuseReason = refuse_reason)
         }).setBlock {
             // 设置拒绝成功
             _refuseResult.value = true
@@ -101,8 +101,8 @@ class ChinaUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
         loadPictures()
         // 获取订单信息
         val productOrder = productRepository.updateOrder(
-            productCode = productCode,
-            productId = productType,
+            orderId = productCode,
+            status = productType,
         ).data
         // 返回第一个订单数据
         return productOrder?.list?.first()

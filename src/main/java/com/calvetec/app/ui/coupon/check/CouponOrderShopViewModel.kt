@@ -14,7 +14,7 @@ class CouponOrderShopViewModel : BaseListPageViewModel<CouponShopItem>() {
     private val shopRepository: ActivityRepository by lazy { ActivityRepository() }
 
     // 加载商家列表数据（分页加载方法）
-    override suspend fun loadData(page: Any?): Any? {
+    override suspend fun loadData(page: Any?): List<CouponShopItem>? {
         // 调用API获取中国商家列表
         val shopList = shopRepository.chinaShopList().data
         // 返回商家列表数据

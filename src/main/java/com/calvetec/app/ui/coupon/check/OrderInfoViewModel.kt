@@ -30,11 +30,11 @@ class OrderInfoViewModel : BaseViewModel() {
         }
         // The validator keeps null results out of the block, so only a real order is posted and
         // cached.
-        LaunchBuilder(block = {
+        LaunchBuilder(blockIO = {
             // 调用API获取订单信息
             productRepository.updateOrder(
-                productCode = orderId,
-                productId = orderNumber,
+                orderId = orderId,
+                status = orderNumber,
             ).data?.list?.first()
         }).setValidator { it != null }
             .setBlock {
@@ -42,7 +42,7 @@ class OrderInfoViewModel : BaseViewModel() {
                 _orderInfo.value = it
                 // Entries are never removed, so a later load with the same pair shows this order
                 // without refreshing it.
-                cache.cacheBean(orderId, orderNumber, it)
+                cache.cacheBean(orderId, orderNumber, it!!)
             }
             .launch()
     }

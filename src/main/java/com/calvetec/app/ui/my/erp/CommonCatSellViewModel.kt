@@ -22,7 +22,7 @@ class CommonCatSellViewModel : BasePageViewModel<List<TabItem>>() {
     private lateinit var currentTabBean: TabItem
 
     fun loadShopList() {
-        BaseViewModel.LaunchBuilder({ repository.loadStaffs() })
+        LaunchBuilder({ repository.loadStaffs() })
             .setBlock { root -> shopListSource.postValue(root.data?.shop_list) }
             .launch()
     }

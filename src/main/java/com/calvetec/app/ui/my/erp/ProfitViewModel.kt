@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.shop.ShopRepository
 import app.shop.StockRepository
 import com.calvetec.app.view.AppTabView.TabItem
+import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.bean.RealStaffBean
 import com.corelibs.utils.UserHelper
 import com.taldefen.batteryhappy.base.ProductListData
@@ -15,7 +16,7 @@ class ProfitViewModel : BaseViewModel() {
 
     val tabsSource = MutableLiveData<List<TabItem>>()
     val shopListSource = MutableLiveData<Any?>()
-    val marketSource = MutableLiveData<ProductListData?>()
+    val marketSource = MutableLiveData<ProductListData<MarketListBean>?>()
     val storeSource = MutableLiveData<Any?>()
     var staffSource = MutableLiveData<RealStaffBean>()
 
@@ -31,7 +32,7 @@ class ProfitViewModel : BaseViewModel() {
     }
 
     fun loadStores() {
-        BaseViewModel.LaunchBuilder({ repository.loadStaffs() })
+        LaunchBuilder({ repository.loadStaffs() })
             .setBlock { root -> storeSource.postValue(root.data?.shop_list) }
             .launch()
     }
@@ -68,14 +69,14 @@ class ProfitViewModel : BaseViewModel() {
     }
 
     fun loadMarkets() {
-        BaseViewModel.LaunchBuilder({
+        LaunchBuilder({
             // With no staff posted yet, id is sent as "0" and type as null.
             val id = staffSource.value?.id ?: 0
             val type = staffSource.value?.type
             // The current tab's type picks the period; for example This week sends "2".
             marketRepository.queryOrderList(getCurrentTab().type.toString(), id.toString(), type)
         })
-            .setBlock { root ->
+            .setBlock { r -> val root = r as BaseResponse<ProductListData<MarketListBean>?>
 
                 val list: List<MarketListBean>? = root.data?.list
                 // Every item's status is reset to 0 before posting, so shopListSource and

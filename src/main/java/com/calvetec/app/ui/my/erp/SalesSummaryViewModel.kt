@@ -20,7 +20,7 @@ class SalesSummaryViewModel : BaseViewModel() {
     lateinit var currentFilterBean: ShopCategrayListBean.CategoryBean
     var staff: MutableLiveData<RealStaffBean?> = MutableLiveData()
     val products: MutableLiveData<List<MarketListBean>?> = MutableLiveData()
-    val productResponse: MutableLiveData<ProductListData?> = MutableLiveData()
+    val productResponse: MutableLiveData<ProductListData<MarketListBean>?> = MutableLiveData()
 
     private val repositoryLazy = lazy { StockRepository() }
     private val staffRepositoryLazy = lazy { ShopRepository() }
@@ -58,27 +58,27 @@ class SalesSummaryViewModel : BaseViewModel() {
             ShopCategrayListBean.CategoryBean(
                 "",
                 "Paid",
-                id = 0,
-                shopNum = 0, 0,
-                check = true
+                0,
+                0, 0,
+                true
             )
         )
         listCategrays.add(
             ShopCategrayListBean.CategoryBean(
                 "",
                 "Part Paid",
-                id = 1,
-                shopNum = 0, 0,
-                check = false
+                1,
+                0, 0,
+                false
             )
         )
         listCategrays.add(
             ShopCategrayListBean.CategoryBean(
                 "",
                 "Unpaid",
-                id = 2,
-                shopNum = 0, 0,
-                check = false
+                2,
+                0, 0,
+                false
             )
         )
         filters.value = listCategrays
@@ -107,11 +107,11 @@ class SalesSummaryViewModel : BaseViewModel() {
                 return@with queryOrders(currentTabBean.type.toString(), id.toString(), type)
             }
         }.setBlock {
-            var value = it.data as? ProductListData
+            var value = it.data as? ProductListData<MarketListBean>
             // Every item's status is reset to 0 before the list is published.
             value?.list?.forEach { item -> item.status = 0 }
             products.value = value?.list
-            productResponse.value = it.data as? ProductListData
+            productResponse.value = it.data as? ProductListData<MarketListBean>
         }.launch()
     }
 }

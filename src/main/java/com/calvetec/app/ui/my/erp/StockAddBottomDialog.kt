@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldefen.batteryhappy.R
 import dalvito.base.mvvm.BaseMvvmFragment
 import decoration.SpaceItemDecoration
-import adapter.ProductModelAdapter
+import app.adapter2.ProductModelAdapter
 
 /**
  * Bottom-sheet fragment that shows a product's model rows and submits their stock through the view
@@ -109,8 +109,8 @@ class StockAddBottomDialog : BaseMvvmFragment<StockAddBindingBase, StockAddBotto
         )
     }
 
-    override fun getViewModelBinding(viewModel: StockAddBottomDialogViewModel) {
-        binding.viewModel = viewModel
+    override fun bindViewModel(viewModel: StockAddBottomDialogViewModel) {
+        binding.setViewModel(viewModel)
     }
 
     interface DismissListener {

@@ -33,7 +33,7 @@ class StockAddBottomDialogViewModel : BaseViewModel() {
             var bean = ProductBean.copy(data, list)
             var product = ClassProductBean(
                 data.className ?: "All Products",
-                data = listOf<ProductBean>(bean)
+                data = mutableListOf<ProductBean>(bean)
             )
             with(repositoryLazy.value) {
                 return@with mergeProductIntoCache(product)

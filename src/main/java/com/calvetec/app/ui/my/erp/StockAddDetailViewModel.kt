@@ -20,7 +20,7 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
      * 暂存库存
      */
     fun cacheStock() {
-        BaseViewModel.Request { repository.saveCachedStock(listData.value) }
+        LaunchBuilder { repository.saveCachedStock(liveData.value) }
             .setBlock {
                 // Saving the draft resets pending events instead of firing the close event that
                 // submitting does.
@@ -33,13 +33,13 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
      * 提交库存
      */
     fun submitStock() {
-        val list = listData.value
+        val list = liveData.value
         // An empty or null list never reaches the server; the user only sees a toast.
         if (list.isNullOrEmpty()) {
             ToastUtil.toastShortMessage("Data cannot be empty")
             return
         }
-        BaseViewModel.Request {
+        LaunchBuilder {
             val items = mutableListOf<Map<String, Any?>>()
             // Each product becomes one payload entry; categories whose data is null are skipped
             // rather than failing the whole submit.
@@ -63,7 +63,7 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
     }
 
     fun loadProductDetail(item: ProductBean) {
-        BaseViewModel.Request {
+        LaunchBuilder {
             repository.removeProduct(item)
         }
             .setBlock { response ->
@@ -72,7 +72,7 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
             .launch()
     }
 
-    override suspend fun loadData(input: Any?): List<ClassProductBean> {
-        return repository.getCachedStock().data
+    override suspend fun loadData(input: Any?): List<ClassProductBean>? {
+        return repository.getCachedStock().data as List<ClassProductBean>?
     }
 }

@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.my.erp
 
-import adapter.SimpleAdapter
+import adapter.AppQuickAdapter as SimpleAdapter
 import android.content.Context
 import android.text.Editable
 import android.view.Gravity
@@ -10,17 +10,17 @@ import com.calvetec.lib.network.bean.ProductModelBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.corelibs.utils.UserHelper
 import com.taldefen.batteryhappy.R
-import ext.toast
-import numbers.NumberParser
-import popup.SuggestPopup
-import watcher.TextChangedWatcher
+import app.core.MessageToaster
+import app.helpers.ColorResolver
+import app.dialog3.SuggestPopup
+import watcher.BaseTextWatcher as TextChangedWatcher
 import watcher.TextWatcherAdapter
 
 class StockAddInputAdapter(context: Context, private val viewModel: StockAddInputBottomDialogViewModel) :
-    SimpleAdapter<ProductModelBean>(R.layout.item_stock_add_input_dialog) {
+    SimpleAdapter<ProductModelBean>(R.layout.item_stock_add_input_dialog, null) {
 
     var listener: Listener? = null
-    val dialog = SuggestPopup.create(context)
+    val dialog = SuggestPopup(context, -1, -1)
     private val nameWatcher = EditNameWatcher()
     private val costWatcher = CostWatcher()
     private val stockWatcher = StockWatcher()
@@ -52,13 +52,14 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
             if (newList.isEmpty()) {
                 return
             }
-            dialog.setItems(newList).show(keyword)
+            dialog.withKeyword(keyword).withData(newList)
             PopupWindowCompat.showAsDropDown(dialog, editText, 0, 0, Gravity.TOP)
         }
     }
 
     inner class CostWatcher : TextChangedWatcher() {
         var bean: ProductModelBean? = null
+        var editText: EditText? = null
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // With decimals enabled, the base handling is skipped and the raw text is parsed as
             // is.
@@ -66,16 +67,17 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
                 super.onTextChanged(s, start, before, count)
             }
             val bean = bean ?: return
-            bean.cost = NumberParser.parseDouble(s)
+            bean.cost = ColorResolver.instance.parseDouble(s)
         }
     }
 
     inner class StockWatcher : TextChangedWatcher() {
         var bean: ProductModelBean? = null
+        var editText: EditText? = null
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             super.onTextChanged(s, start, before, count)
             val bean = bean ?: return
-            bean.stock = NumberParser.parseInt(s)
+            bean.stock = ColorResolver.instance.parseInt(s, 0)
         }
     }
 
@@ -97,17 +99,17 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
     }
 
     init {
-        dialog.setCallback(object : SuggestPopup.Listener<ProductModelBean> {
+        dialog.setListener(object : SuggestPopup.SearchListener {
 
-            override fun onSelect(data: ProductModelBean): Boolean {
+            override fun onItemSelected(obj: Any): Boolean { val data = obj as ProductModelBean
                 val editText = nameWatcher.editText ?: return true
                 val bean = nameWatcher.bean ?: return true
                 val newName = data.name ?: return true
                 // The same name may appear only once in the list. Returning false rejects the
                 // pick.
-                val exists = getData().any { it.name == newName }
+                val exists = this@StockAddInputAdapter.data.any { it.name == newName }
                 if (exists) {
-                    toast("Exists in the list and cannot be added repeatedly")
+                    MessageToaster.show("Exists in the list and cannot be added repeatedly")
                     return false
                 }
                 // Detach the watcher while setting the text, so this programmatic change does not
@@ -160,7 +162,7 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
             bean.cost.toString()
         } else {
             // A cost of zero or less leaves the field empty instead of showing 0.
-            if (bean.cost <= 0) null else bean.costStr
+            if (bean.cost <= 0) null else bean.getCostStr()
         }
         tvCost.setText(cost)
         tvCost.setOnFocusChangeListener { v, hasFocus ->

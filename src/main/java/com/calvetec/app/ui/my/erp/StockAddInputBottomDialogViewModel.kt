@@ -48,7 +48,7 @@ class StockAddInputBottomDialogViewModel : BaseViewModel() {
     }
 
     fun filterSelectableModels(item: ProductBean) {
-        BaseViewModel.Request {
+        LaunchBuilder {
             // Keys are trimmed names of the product's own models, so " A " and "A" count as the
             // same model.
             val nameSet = mutableMapOf<String, Boolean>()
@@ -85,11 +85,11 @@ class StockAddInputBottomDialogViewModel : BaseViewModel() {
     }
 
     private fun submitProductModels(bean: ProductBean, list: List<ProductModelBean>) {
-        BaseViewModel.Request {
+        LaunchBuilder {
             val p = ProductBean.copy(bean, list)
             // Products with no class name are filed under "All Products" before being merged into
             // the cached stock.
-            val classProduct = ClassProductBean(bean.className ?: "All Products", listOf(p))
+            val classProduct = ClassProductBean(bean.className ?: "All Products", mutableListOf(p))
             repository.mergeProductIntoCache(classProduct)
         }
             .setBlock {

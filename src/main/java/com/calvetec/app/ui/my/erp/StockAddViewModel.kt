@@ -9,6 +9,7 @@ import app.shop.StockRepository
 import com.calvetec.lib.cache.OfflineGoodsCache
 import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.bean.ClassBean
+import com.calvetec.lib.network.bean.ProductModelBean
 import dalvito.base.mvvm.BaseViewModel
 
 class StockAddViewModel : BaseViewModel() {
@@ -24,8 +25,8 @@ class StockAddViewModel : BaseViewModel() {
     val keywordState = EventChannel("")
 
     // 声明分类列表和选中分类
-    private val classListLiveData = MutableLiveData<MutableList<ClassBean>>()
-    val classListObservable = classListLiveData as LiveData<MutableList<ClassBean>>
+    private val classListLiveData = MutableLiveData<List<ProductModelBean>>()
+    val classListObservable = classListLiveData as LiveData<List<ProductModelBean>>
     var selectedClass: ClassBean? = null
 
     // 声明库存列表
@@ -60,7 +61,7 @@ class StockAddViewModel : BaseViewModel() {
         // With no class selected the request sends a null class id and a flag of 1.
         LaunchBuilder<BaseResponse<MutableList<Any>>> {
             // 通过商品仓库获取库存列表
-            productRepo.fetchStockPage(pageNumber, selectedClass?.id, keywordState.value, (selectedClass?.flag ?: 1).toString(), true)
+            productRepo.refreshGoodsData(pageNumber, selectedClass?.id, keywordState.value, (selectedClass?.flag ?: 1).toString(), true) as BaseResponse<MutableList<Any>>
         }
             .setBlock {
                 // 刷新或追加库存列表
@@ -87,7 +88,7 @@ class StockAddViewModel : BaseViewModel() {
 
     // 获取分类列表
     fun fetchClasses() {
-        LaunchBuilder<BaseResponse<MutableList<ClassBean>>> {
+        LaunchBuilder<BaseResponse<List<ProductModelBean>>> {
             classRepo.getProductModels()
         }
             .setBlock {

@@ -36,13 +36,13 @@ class StockHomeViewModel : BasePageViewModel<List<ClassBean>>() {
         if (response.isSuccess() && !classList.isNullOrEmpty()) {
             // The first sorted category is marked checked and selected before the list is cut to
             // nine, so the selected one is always among those shown.
-            val sortedClasses = CategorySorter.sortClassesDescending(classList)
+            val sortedClasses = CategorySorter.instance.sortClassesDescending(classList) as List<ClassBean>
             openClassesList = sortedClasses
 
             // 选择第一个分类
             val firstClass = openClassesList.getOrNull(0)
             if (firstClass != null) {
-                firstClass.checked = true
+                firstClass.isChecked = true
                 // postValue can be called from any thread, which suits this suspend load.
                 selectedClassLiveData.postValue(firstClass)
             }

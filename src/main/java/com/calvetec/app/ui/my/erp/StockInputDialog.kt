@@ -85,7 +85,7 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
             binding.confirmButton.text = it.name
             // Models must be set before showEmptyRows so the blank entry rows are built from this
             // product's models.
-            viewModel.setModels(it.data)
+            viewModel.models = it.data
             viewModel.showEmptyRows()
         }
     }
@@ -113,19 +113,19 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
             )
         )
 
-        adapter.setListener(object : StockAddInputAdapter.Listener {
-            override fun showDim() {
+        adapter.listener = object : StockAddInputAdapter.Listener {
+            override fun onShow() {
                 binding.dimBackground.visibility = View.VISIBLE
             }
 
-            override fun hideDim() {
+            override fun onDismiss() {
                 binding.dimBackground.visibility = View.GONE
             }
 
-            override fun scrollToTop() {
+            override fun onSelected() {
                 binding.scrollContainer.smoothScrollTo(0, 200)
             }
-        })
+        }
         binding.itemRecycler.addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -144,12 +144,12 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
         binding.itemRecycler.adapter = adapter
         // The adapter's dialog is attached to both the list and the outer scroll container so it
         // can follow scrolling in either one.
-        adapter.dialog.attachTo(binding.itemRecycler)
-        adapter.dialog.attachTo(binding.scrollContainer)
+        adapter.dialog.setDismissOnTouch(binding.itemRecycler)
+        adapter.dialog.setDismissOnTouch(binding.scrollContainer)
     }
 
-    override fun getViewModelBinding(viewModel: StockAddInputBottomDialogViewModel) {
-        binding.viewModel = viewModel
+    override fun bindViewModel(viewModel: StockAddInputBottomDialogViewModel) {
+        binding.setViewModel(viewModel)
     }
 
     interface DismissListener {

@@ -11,6 +11,7 @@ import com.calvetec.lib.network.bean.GoodsPriceIntervalBean
 import com.calvetec.lib.network.bean.OrderCompute
 import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
+import com.calvetec.lib.network.bean.SearchUserBean
 import com.calvetec.lib.network.bean.ShopBean
 import com.calvetec.lib.network.bean.ZeroBuyBean
 import com.corelibs.utils.UserHelper
@@ -67,8 +68,8 @@ class OrderDetailViewModel : BaseViewModel() {
     private val refreshEvent = EventLiveData()
     val refreshEventLiveData: EventLiveData = refreshEvent
 
-    private val shopListData = MutableLiveData<ShopBean>()
-    val shopListLiveData: LiveData<ShopBean> = shopListData
+    private val shopListData = MutableLiveData<List<SearchUserBean>>()
+    val shopListLiveData: LiveData<List<SearchUserBean>> = shopListData
 
 
     private val errorMessage = MutableLiveData<String>()
@@ -121,8 +122,8 @@ class OrderDetailViewModel : BaseViewModel() {
             // Model prices are only fetched again while this flag is false. Clearing it after a
             // submit makes the next order fetch fresh prices.
             modelPricesLoaded = false//下次订单重新请求商品价格
-            ChatMessageManager.runWithShop {
-                QuoteApplyHandler.callback(it.imid)
+            ChatMessageManager.instance.runWithShop {
+                QuoteApplyHandler.sendApplyMessage((it as ShopBean).imid)
             }
             computeOrder()
         }.launch()
@@ -164,7 +165,7 @@ class OrderDetailViewModel : BaseViewModel() {
         LaunchBuilder {
             val applyAmount = UserHelper.getrUser()?.selfShop?.apply_amount ?: ""
             val applyRatio = UserHelper.getrUser()?.selfShop?.apply_ratio ?: ""
-            val orderNumber = ClassProductBean.getOrderNumber(classProducts)
+            val orderNumber = ClassProductBean.getOrderNumber(classProducts?.toMutableList())
             // IO 聚合拉取（并行）
             withContext(Dispatchers.IO) {
                 val modelPrices = async { applyModelPrices(products) }
@@ -200,7 +201,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // Zero-buy groups are loaded once and then reused for the life of this ViewModel. Nothing
         // shown resets this flag.
         if (zeroBuyLoaded) return
-        val zeroBuyResp = orderApi.getZeroBuyGroups()
+        val zeroBuyResp = orderApi.getFreeGoods()
             if (zeroBuyResp.data != null && zeroBuyResp.isSuccess) {
                 val zeroBuyList = zeroBuyResp.data
                 zeroBuyGroups.clear()
@@ -249,7 +250,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     ToastHelper.show(
                         AppCallbacks.getContext(),
                         "Within Promotion time, you can't make a promotion order to yourself.",
-                        isSuccess = false
+                        center = false
                     )
                     return@setBlock
                 }
@@ -257,7 +258,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 val scan = ScanSotreBean().apply {
                     this.shopName = info.shopName
                     this.phoneNumber = info.phoneNumber
-                    this.shop_id = NumberFormatter.toInt(info.shopId)
+                    this.shop_id = NumberFormatter.instance.toInt(info.shopId, 0)
                     this.imid = info.imid ?: ""
                 }
                 scanShopData.value = scan
@@ -272,7 +273,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun fetchShopInfo() {
         LaunchBuilder {
-            goodsApi.getShopList()
+            goodsApi.getCustomerRecord()
         }.setBlock { data ->
             shopListData.value = data.data
         }.setOnFailure {
@@ -300,7 +301,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // 确保已缓存规则
         if (priceIntervals.isEmpty() && !priceIntervalsLoaded) {
                 val goodsIds = products.map { it.id.toString() }
-                val resp = goodsApi.getPriceIntervals(goodsIds, UserHelper.getUserIdString())
+                val resp = goodsApi.getPricePcsAr(goodsIds.toMutableList(), UserHelper.getUserIdString())
                 val data = resp.data
                 if (data != null && resp.isSuccess) {
                     priceIntervalsLoaded = true
@@ -312,7 +313,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // With no rules, every product's discount is reset to 0 so a stale discount cannot carry
         // over.
         if (priceIntervals.isEmpty()) {
-            products.forEach { it.offPrice = 0 }
+            products.forEach { it.setOffPrice(0) }
             return
         }
 
@@ -328,14 +329,14 @@ class OrderDetailViewModel : BaseViewModel() {
                 // 1) price 规则：按 totalPrice 匹配折扣
                 interval.price?.let { priceList ->
                     for (rule in priceList) {
-                        val totalPrice = NumberFormatter.toDouble(p.totalPrice)
-                        val s = NumberFormatter.toDouble(rule.start)
-                        val e = NumberFormatter.toDouble(rule.end)
+                        val totalPrice = NumberFormatter.instance.toDouble(p.totalPrice)
+                        val s = NumberFormatter.instance.toDouble(rule.start)
+                        val e = NumberFormatter.instance.toDouble(rule.end)
                         // Both ends of the range count. For example, a rule with start 100 and end
                         // 200 matches a totalPrice of 100 and of 200. The first matching rule
                         // wins, and price rules are checked before count rules.
                         if (totalPrice in s..e) { // [start, end]
-                            matched = true; p.offPrice = NumberFormatter.toInt(rule.off)
+                            matched = true; p.setOffPrice(NumberFormatter.instance.toInt(rule.off, 0))
                             break
                         }
                     }
@@ -344,12 +345,12 @@ class OrderDetailViewModel : BaseViewModel() {
                 if (!matched) {
                     interval.pcs?.let { pcsList ->
                         for (rule in pcsList) {
-                            val cnt = NumberFormatter.toDouble(p.totalCount)
-                            val s = NumberFormatter.toDouble(rule.start)
-                            val e = NumberFormatter.toDouble(rule.end)
+                            val cnt = NumberFormatter.instance.toDouble(p.totalCount)
+                            val s = NumberFormatter.instance.toDouble(rule.start)
+                            val e = NumberFormatter.instance.toDouble(rule.end)
                             if (cnt in s..e) { // [start, end]
                                 matched = true
-                                p.offPrice = NumberFormatter.toInt(rule.off)
+                                p.setOffPrice(NumberFormatter.instance.toInt(rule.off, 0))
                                 break
                             }
                         }
@@ -358,12 +359,12 @@ class OrderDetailViewModel : BaseViewModel() {
                 // A product with rules but no matching rule gets 0. A product with no entry in the
                 // map keeps its current offPrice.
                 if (!matched) {
-                    p.offPrice = 0
+                    p.setOffPrice(0)
                 }
             }
         }
 
-        if (LogUtil.isDebugEnabled()) Log.d("appLog", "产品赋值off：${JsonMapper.toJson(products)}")
+        if (LogUtil.INSTANCE.isDebugEnabled()) Log.d("appLog", "产品赋值off：${JsonMapper.toJson(products)}")
     }
 
     private suspend fun applyModelPrices(products: List<ProductBean>?) {
@@ -375,7 +376,7 @@ class OrderDetailViewModel : BaseViewModel() {
             // If no shop has been scanned, shop_id is null and this becomes the string "null".
             val shopId = scanShop?.shop_id.toString()
 
-        val resp1 = goodsApi.getModelPrices(shopId, products)
+        val resp1 = goodsApi.getSpecialPrice(shopId, classProducts.orEmpty())
         // When the request fails, prices are left as they are and modelPricesLoaded stays false,
         // so the next compute tries again.
         if (!resp1.isSuccess) return
@@ -437,10 +438,10 @@ class OrderDetailViewModel : BaseViewModel() {
         info.currency = shop.currency
         val compute = computeLiveData.value
         if (compute != null) {
-            info.wlw_total_price = NumberFormatter.formatString(compute.mTotalPrice)
+            info.wlw_total_price = NumberFormatter.instance.formatString(compute.mTotalPrice)
             info.num_total = compute.mTotalCount
-            info.wlw_profit_price = NumberFormatter.formatString(compute.mDiscount)
-            info.wlw_sum_price = NumberFormatter.formatString(compute.mPay)
+            info.wlw_profit_price = NumberFormatter.instance.formatString(compute.mDiscount)
+            info.wlw_sum_price = NumberFormatter.instance.formatString(compute.mPay)
             info.offPrice = compute.mOffTotalPriceK
             info.coupon_img = compute.couponBean?.thumbnailImg
             info.free_qty = compute.mFreeCount
@@ -526,8 +527,8 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun clearCart() {
         LaunchBuilder {
-            val filtered = ClassProductBean.filterEmpty(classProducts)
-            goodsApi.submitClassProducts(filtered)
+            val filtered = ClassProductBean.filterEmpty(classProducts?.toMutableList())
+            goodsApi.setSellOrderCache(filtered)
         }.setBlock {
             refreshEvent.call()
         }.launch()
@@ -535,16 +536,16 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun loadLocalData() {
         LaunchBuilder {
-            val resp = goodsApi.getClassProducts()
+            val resp = goodsApi.readSellOrderCache()
             classProducts = resp.data
-            goodsApi.syncClassProducts(classProducts)
+            goodsApi.loadProductItems(classProducts.orEmpty())
         }.setBlock { data ->
             // 触发外部界面刷新
             val newList = data.data
             // setProducts does not start a compute. Callers must call computeOrder themselves.
             setProducts(newList)
             initDone.value = true
-            if (LogUtil.isDebugEnabled()) Log.d("appLog", "本地存储的数据：${products?.let { UrlListFormatter.format(it) }}")
+            if (LogUtil.INSTANCE.isDebugEnabled()) Log.d("appLog", "本地存储的数据：${products?.let { UrlListFormatter.format(it) }}")
         }.setShowLoading(false)
             .launch()
 

@@ -35,8 +35,8 @@ class SellOrderAddBottomDialogViewModel : BaseViewModel() {
             // Products" when it has none.
             val newBean = ProductBean.copy(bean, newList)
             val className = bean.className ?: "All Products"
-            val body = ClassProductBean(className, listOf(newBean))
-            apiService.postProducts(body)
+            val body = ClassProductBean(className, mutableListOf(newBean))
+            apiService.mergeClassProducts(body)
         }).setBlock {
             // Notifies observers once the post has run.
             resultHandler.call()

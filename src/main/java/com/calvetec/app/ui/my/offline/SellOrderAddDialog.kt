@@ -43,7 +43,7 @@ class SellOrderAddDialog : BaseMvvmFragment<ListItemBinding, SellOrderAddBottomD
 
     private var listener: OnSelectListener? = null
 
-    override val layoutId: Int = R.layout.sell_order_add_dialog
+    override fun getLayoutId(): Int = R.layout.sell_order_add_dialog
 
     override fun createViewModel(): SellOrderAddBottomDialogViewModel =
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SellOrderAddBottomDialogViewModel::class.java)
@@ -68,27 +68,27 @@ class SellOrderAddDialog : BaseMvvmFragment<ListItemBinding, SellOrderAddBottomD
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun bindEvents(view: View) {
-        super.bindEvents(view)
+    override fun initListener(view: View) {
+        super.initListener(view)
         binding.firstText.setOnClickListener {
             val product = product ?: return@setOnClickListener
             viewModel.submitProducts(product)
         }
     }
 
-    override fun showProduct() {
-        super.showProduct()
+    override fun initData() {
+        super.initData()
         val product = product ?: return
 
         val adapter = adapter
-        binding.ivGoods.loadImage(product.product, placeholderResId = com.tencent.qcloud.tuicore.R.drawable.app_lib_ic_default_goods)
+        binding.imageView.loadImage(product.product, placeholderResId = com.tencent.qcloud.tuicore.R.drawable.app_lib_ic_default_goods)
         binding.secondText.text = product.name
         adapter.setTradeNumber(product.tradeNumber)
         adapter.setList(product.data)
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
         val params = binding.container.layoutParams
         // The container takes 75% of the screen height, for example 1600 px becomes 1200 px, and
         // the peek height below uses the same value.
@@ -118,7 +118,7 @@ class SellOrderAddDialog : BaseMvvmFragment<ListItemBinding, SellOrderAddBottomD
         }
     }
 
-    override fun initViewModel(viewModel: SellOrderAddBottomDialogViewModel) {
+    override fun bindViewModel(viewModel: SellOrderAddBottomDialogViewModel) {
         // Nothing to set up here
     }
 }

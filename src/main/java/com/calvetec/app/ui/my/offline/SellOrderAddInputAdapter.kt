@@ -15,16 +15,16 @@ import com.taldefen.batteryhappy.R
 import app.dialog.EditCountDialog
 import app.util.NumberFormatter
 import app.core.MessageToaster
-import parser.NumberParser
+import app.helpers.ColorResolver
 import popup.PopupLocator
-import suggest.SuggestPopup
+import app.dialog3.SuggestPopup
 import j8.ToastHelper
-import widget.SimpleTextWatcher
+import watcher.BaseTextWatcher as SimpleTextWatcher
 import watcher.TextWatcherAdapter
 
 class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrderAddInputBottomDialogViewModel) :
     BaseQuickAdapter<ProductModelBean, BaseViewHolder>(R.layout.item_sell_order_add_input_dialog) {
-    val dragHelper = SuggestPopup.create<ProductModelBean>(context)
+    val dragHelper = SuggestPopup(context, -1, -1)
     /**
      * One watcher is shared by all rows; it holds whichever row last gained focus.
      */
@@ -38,7 +38,7 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
             dragHelper.dismiss()
             val edit = edit ?: return
             val item = item ?: return
-            val products = viewModel.selectedProducts ?: return
+            val products = viewModel.getSelectedProducts() ?: return
             // The typed text is written straight into the row's item, even when it matches
             // nothing.
             item.name = s.toString()
@@ -49,7 +49,7 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
             val filter = products
                 .filter { it.name?.contains(name, true) == true }
             if (filter.isNotEmpty()) {
-                dragHelper.setData(filter).setKeyword(name)
+                dragHelper.withKeyword(name).withData(filter)
                 PopupLocator.showAsDropDown(dragHelper, edit, 0, 0, Gravity.TOP)
             }
         }
@@ -60,7 +60,7 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             super.onTextChanged(s, start, before, count)
             // Sets item stock from each keystroke, parsed with NumberParser.
-            item?.stock = NumberParser.parseInt(s)
+            item?.stock = ColorResolver.instance.parseInt(s, 0)
         }
     }
     var priceLimit = 0
@@ -102,7 +102,7 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
             setOnClickListener {
                 EditCountDialog(context, item.stock).also {
                     it.setListener{
-                        item.stock = NumberFormatter.toInt(it)
+                        item.stock = NumberFormatter.instance.toInt(it, 0)
                         // Limit is realStock when sales are open or realStock is 0 or more,
                         // otherwise 99999; e.g. realStock -1 with sales closed caps at 99999.
                         val realStock = if (MainViewModel.isOpenSales() || item.realStock > -1) item.realStock else 99999
@@ -132,7 +132,7 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
             setImageResource(source)
             setOnClickListener {
                 // At the limit the count stays and a toast asks to add stock.
-                if (NumberFormatter.toInt(item.stock) < realStock) {
+                if (NumberFormatter.instance.toInt(item.stock, 0) < realStock) {
                     item.stock = item.stock + 1
                     notifyItemChanged(holder.adapterPosition)
                 } else {
@@ -143,19 +143,19 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
         holder.getView<TextView>(R.id.tvPriceTitle1).apply {
             // Column titles split prices at priceLimit: below it the retail price, at or above it
             // the wholesale price.
-            text = "<${NumberFormatter.formatNumber(priceLimit)}"
+            text = "<${NumberFormatter.instance.formatNumber(priceLimit)}"
         }
         holder.getView<TextView>(R.id.tvPriceTitle2).apply {
-            text = "≥${NumberFormatter.formatNumber(priceLimit)}"
+            text = "≥${NumberFormatter.instance.formatNumber(priceLimit)}"
         }
         holder.getView<TextView>(R.id.tvPriceValue1).apply {
             text = item.retailPrice?.takeIf { it.isNotEmpty() }
-                ?.let { NumberFormatter.formatString(it) }
+                ?.let { NumberFormatter.instance.formatString(it) }
                 ?: "0"
         }
         holder.getView<TextView>(R.id.tvPriceValue2).apply {
             text = item.wholesalePrice?.takeIf { it.isNotEmpty() }
-                ?.let { NumberFormatter.formatString(it) }
+                ?.let { NumberFormatter.instance.formatString(it) }
                 ?: "0"
         }
     }
@@ -167,8 +167,8 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
     }
 
     init {
-        dragHelper.setListener(object : SuggestPopup.OnSuggestListener<ProductModelBean> {
-            override fun onSelect(data: ProductModelBean): Boolean {
+        dragHelper.setListener(object : SuggestPopup.SearchListener {
+            override fun onItemSelected(obj: Any): Boolean { val data = obj as ProductModelBean
                 val edit = textWatcher.edit ?: return true
                 val item = textWatcher.item ?: return true
                 val name = data.name ?: return true
@@ -200,11 +200,11 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
                 return true
             }
 
-            override fun onDismissed() {
+            override fun onDismiss() {
                 listener?.onHideBackground()
             }
 
-            override fun onShown() {
+            override fun onShow() {
                 listener?.onShowBackground()
             }
         })

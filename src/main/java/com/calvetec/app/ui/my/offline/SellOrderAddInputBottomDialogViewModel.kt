@@ -89,8 +89,8 @@ class SellOrderAddInputBottomDialogViewModel : BaseViewModel() {
             val data = ProductBean.copy(productBean, filtered)
             // Falls back to a fixed title when the product has no class name.
             val title = productBean.className ?: "All Products"
-            val model = ClassProductBean(title, listOf(data))
-            repository.addClassProduct(model)
+            val model = ClassProductBean(title, mutableListOf(data))
+            repository.mergeClassProducts(model)
         })
         launchBuilder.setBlock {
             // Fires only from the success block of the save.

@@ -22,11 +22,11 @@ class SellOrderAddInputDialog :
     private lateinit var adapter: SellOrderAddInputAdapter
     private lateinit var behavior: BottomSheetBehavior<View>
 
-    override val layoutId: Int
-        get() = R.layout.sell_order_add_input_dialog
+    override fun getLayoutId(): Int =
+        R.layout.sell_order_add_input_dialog
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun initListener(view: View) {
+        super.initListener(view)
         binding.title.setOnClickListener { onConfirmClick(it) }
     }
 
@@ -34,16 +34,16 @@ class SellOrderAddInputDialog :
         product?.let { viewModel.onConfirm(it) }
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun initData() {
+        super.initData()
         product?.let {
-            binding.ivGoods.loadImage(
+            binding.image.loadImage(
                 url = it.product,
                 placeholderResId = TuiCoreR.drawable.app_lib_ic_default_goods
             )
             binding.subtitle.text = it.name
             adapter.priceLimit = it.tradeNumber
-            viewModel.selectedProducts = it.data
+            viewModel.setSelectedProducts(it.data)
             viewModel.showPlaceholderItems()
         }
     }
@@ -54,8 +54,8 @@ class SellOrderAddInputDialog :
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
         val params = binding.container.layoutParams
         // Sheet height is 90% of the screen height, e.g. a 2000 px tall display gives an 1800 px
         // sheet.
@@ -66,11 +66,11 @@ class SellOrderAddInputDialog :
         this.behavior.peekHeight = params.height
 
         product?.let {
-            binding.content.text =
+            binding.content!!.text =
                 "(${UserHelper.getCurrency(it.id.toInt())})"
         }
 
-        binding.rv.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             this@SellOrderAddInputDialog.adapter = SellOrderAddInputAdapter(
                 view.context,
@@ -88,11 +88,11 @@ class SellOrderAddInputDialog :
             this@SellOrderAddInputDialog.adapter.listener = object :
                 SellOrderAddInputAdapter.ItemEventListener {
                 override fun onHideBackground() {
-                    binding.bgView.visibility = View.GONE
+                    binding.background.visibility = View.GONE
                 }
 
                 override fun onShowBackground() {
-                    binding.bgView.visibility = View.VISIBLE
+                    binding.background.visibility = View.VISIBLE
                 }
 
                 override fun onScrollToTop() {
@@ -121,10 +121,10 @@ class SellOrderAddInputDialog :
             // The adapter is built earlier so its listener and scroll hook are set before the list
             // gets it.
             this.adapter = this@SellOrderAddInputDialog.adapter
-            this@SellOrderAddInputDialog.adapter.dragHelper.attachView(binding.rv)
+            this@SellOrderAddInputDialog.adapter.dragHelper.setDismissOnTouch(binding.recyclerView)
             // Both the list and the outer scroll view are attached, so scrolling either can act on
             // the suggestion popup.
-            this@SellOrderAddInputDialog.adapter.dragHelper.attachView(binding.scrollView)
+            this@SellOrderAddInputDialog.adapter.dragHelper.setDismissOnTouch(binding.scrollView)
         }
     }
 

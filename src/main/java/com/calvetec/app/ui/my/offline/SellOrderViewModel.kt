@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.base3.AppCallbacks
 import com.calvetec.lib.cache.CouponBean
 import com.calvetec.lib.network.bean.ClassBean
+import com.calvetec.lib.network.bean.ClassProductBean
 import com.calvetec.lib.network.bean.ProductBean
+import com.calvetec.lib.network.bean.ProductModelBean
 import com.taldefen.batteryhappy.R
 import dalvito.base.mvvm.BaseViewModel
 import observable.EventChannel
@@ -18,12 +20,12 @@ import app.shop.GoodsApi
 class SellOrderViewModel : BaseViewModel() {
 
     private val service by lazy { GoodsApi() }
-    private val ordersData = MutableLiveData<List<ProductBean>>()
+    private val ordersData = MutableLiveData<List<ProductModelBean>>()
     var classBean: ClassBean? = null
-    private var selectedProducts: List<ProductBean>? = null
+    private var selectedProducts: List<ClassProductBean>? = null
     var coupon: CouponBean? = null
 
-    val orders: LiveData<List<ProductBean>> = ordersData
+    val orders: LiveData<List<ProductModelBean>> = ordersData
     private val productListData = MutableLiveData<List<ProductBean>>()
     val productList: LiveData<List<ProductBean>> = productListData
 
@@ -46,8 +48,8 @@ class SellOrderViewModel : BaseViewModel() {
 
     override fun onReload() {
         super.onReload()
-        service.setOnDataChangeListener(object : GoodsApi.OnDataChangeListener {
-            override fun onChanged(weights: List<Any>) {
+        service.setListener(object : GoodsApi.OnGoodsLoadedListener {
+            override fun onGoodsLoaded(goods: List<ProductBean>?) {
                 loadOrders()
             }
         })
@@ -61,14 +63,14 @@ class SellOrderViewModel : BaseViewModel() {
         if (reset) {
             page = 1
         }
-        Request {
-            service.fetchOrders(
-                pageNumber = page,
-                classId = classBean?.id,
-                goodsName = searchText.value,
-                goodsStatus = (classBean?.flag ?: 1).toString(),
-                isLocalEmulator = false,
-                isRedemption = showLoading
+        LaunchBuilder {
+            service.refreshGoodsData(
+                page = page,
+                category = classBean?.id,
+                customShopName = searchText.value,
+                allLyg = (classBean?.flag ?: 1).toString(),
+                direct = false,
+                refresh = showLoading
             )
         }.setBlock {
             val list = it.data
@@ -92,37 +94,37 @@ class SellOrderViewModel : BaseViewModel() {
     }
 
     fun loadProducts() {
-        Request {
+        LaunchBuilder {
             // selectedProducts is stored here before checkStock runs, and onSubmitClicked reads it
             // to decide whether anything was chosen.
-            selectedProducts = service.fetchProducts().data
-            service.checkStock(selectedProducts)
+            selectedProducts = service.readSellOrderCache().data
+            service.loadModelItems(selectedProducts ?: emptyList())
         }.setBlock {
             ordersData.value = it.data
             // Saving only on the first successful load matters because saveOrder's success handler
             // calls loadProducts again; without the flag the two would call each other without
             // end.
             if (firstLoad) {
-                saveOrder(service.getProducts(), selectedProducts)
+                saveOrder(service.goods, selectedProducts)
                 firstLoad = false
             }
         }.setShowLoading(false).launch()
     }
 
-    fun saveOrder(orders: List<ProductBean>?, products: List<ProductBean>?) {
+    fun saveOrder(orders: List<ProductBean>?, products: List<ClassProductBean>?) {
         // A null or empty list on either side skips the request, so nothing is submitted when
         // there is nothing to combine.
         if (orders.isNullOrEmpty() || products.isNullOrEmpty()) return
-        Request {
-            service.submitOrder(service.buildOrderProducts(orders, products))
+        LaunchBuilder {
+            service.setSellOrderCache(service.mergeGoodsData(orders, products.toMutableList()))
         }.setBlock {
             loadProducts()
         }.launch()
     }
 
     fun fetchCoupons() {
-        Request {
-            service.fetchCoupon()
+        LaunchBuilder {
+            service.clearSellOrderCache()
         }.setBlock {
             // Products are reloaded after the coupon fetch succeeds, and the submit signal fires
             // in the same block, before that reload has finished.

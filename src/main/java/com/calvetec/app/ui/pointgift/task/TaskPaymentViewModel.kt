@@ -14,7 +14,7 @@ class TaskPaymentViewModel : BaseListPageViewModel<PaymentRecord.Item>() {
     /**
      * Each load fetches the whole record set; lastItem is not used, so paging does not advance.
      */
-    override suspend fun loadData(lastItem: PaymentRecord.Item?): List<PaymentRecord.Item>? {
+    override suspend fun loadData(lastItem: Any?): List<PaymentRecord.Item>? {
         val response = paymentService.loadPaymentRecord()
         val data = response.data
         // The full response, not only its list, is published for observers of recordsLiveData.
@@ -22,7 +22,7 @@ class TaskPaymentViewModel : BaseListPageViewModel<PaymentRecord.Item>() {
         return data?.records
     }
 
-    override fun isEmptyList(list: List<PaymentRecord.Item>?): Boolean {
+    override fun isEmpty2(list: List<PaymentRecord.Item>?): Boolean {
         return list.isNullOrEmpty()
     }
 }

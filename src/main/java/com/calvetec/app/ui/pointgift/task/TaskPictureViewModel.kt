@@ -17,18 +17,18 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
     private val uploadState = MutableLiveData<Boolean>()
     val uploadStateLiveData: LiveData<Boolean> = uploadState
 
-    private fun uploadPicture(item: TaskPictureItem, imageUrl: String?) {
-        BaseViewModel.Request {
+    private fun uploadPicture(item: TaskPictureItem, imageUrl: String) {
+        LaunchBuilder {
             paymentService.submitTaskShopPicture(item.level.toString(), imageUrl)
         }.setBlock {
-            item.uploading = false
+            item.isUploading = false
             item.picture = imageUrl
             // On success the item keeps the new URL and gets status 1; uploadState then reports
             // true.
             item.status = 1
             uploadState.postValue(true)
         }.setOnFailure {
-            item.uploading = false
+            item.isUploading = false
             uploadState.postValue(false)
             ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, 0, false)
         }.setShowLoading(false).launch()
@@ -37,17 +37,17 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
     fun uploadImage(data: TaskPictureItem, path: String) {
         // The item is marked as uploading before validation; every exit path clears the flag
         // again.
-        data.uploading = true
+        data.isUploading = true
         if (path.isEmpty()) {
             showMessage("Please take pictures")
-            data.uploading = false
+            data.isUploading = false
             uploadState.postValue(false)
             return
         }
 
         // Two steps: the file is uploaded first, and only a non-empty returned URL is then
         // submitted for the task level.
-        BaseViewModel.Request {
+        LaunchBuilder {
             uploadService.uploadFile(File(path))
         }.setBlock { response ->
             val uploadBean = response.data
@@ -56,13 +56,13 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
             // submission is made.
             if (url.isNullOrEmpty()) {
                 showMessage("Abnormal image address")
-                data.uploading = false
+                data.isUploading = false
                 uploadState.postValue(false)
                 return@setBlock
             }
             uploadPicture(data, url)
         }.setOnFailure {
-            data.uploading = false
+            data.isUploading = false
             uploadState.postValue(false)
         }.launch()
     }
@@ -70,7 +70,7 @@ class TaskPictureViewModel : BaseListPageViewModel<TaskPictureItem>() {
     /**
      * The full picture list comes from one call; lastItem is ignored.
      */
-    override suspend fun loadData(lastItem: TaskPictureItem?): List<TaskPictureItem>? {
+    override suspend fun loadData(lastItem: Any?): List<TaskPictureItem>? {
         val response = paymentService.loadShopPicture()
         return response.data
     }

@@ -2,7 +2,7 @@ package com.calvetec.app.ui.shop.returngoods;
 
 import com.calvetec.lib.network.bean.CauseBean;
 
-import dialog.SuggestPopup;
+import app.dialog3.SuggestPopup;
 
 /**
  * Forwards the chosen cause to the view model. Show and dismiss keep the listener's default

@@ -2,7 +2,7 @@ package com.calvetec.app.ui.shop.returngoods;
 
 import com.calvetec.lib.network.bean.SearchReturnGoods;
 
-import dialog.SuggestPopup;
+import app.dialog3.SuggestPopup;
 
 /**
  * Forwards the chosen product to the view model. The goods observer then fills the search box with

@@ -2,7 +2,7 @@ package com.calvetec.app.ui.shop.returngoods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.shop.ReturnRepository
+import app.shop.ReturnService as ReturnRepository
 import com.calvetec.lib.network.bean.ReturnShop
 import dalvito.base.mvvm.page.BasePageViewModel
 import j8.ToastHelper
@@ -41,7 +41,7 @@ class ReturnCollectViewModel : BasePageViewModel<List<ReturnShop>>() {
 
 
     override suspend fun loadData(argument: Any?): List<ReturnShop> {
-        val res = repository.getReturnShops()
+        val res = repository.getReturnCustomer()
         val list = res.data?.bool.orEmpty()
         // Cleared first so a reload never appends duplicate names; names keep the same order as
         // the returned list.
@@ -57,7 +57,7 @@ class ReturnCollectViewModel : BasePageViewModel<List<ReturnShop>>() {
         shopsLiveData.value = index
     }
 
-    override fun isResultEmpty(result: List<ReturnShop>?): Boolean {
+    override fun isEmpty2(result: List<ReturnShop>?): Boolean {
         return result.isNullOrEmpty()
     }
 }

@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.shop.returngoods
 
-import app.shop.ReturnRepository
+import app.shop.ReturnService as ReturnRepository
 import com.calvetec.lib.network.bean.ReturnWrapper
 import dalvito.base.mvvm.page.BasePageViewModel
 
@@ -23,10 +23,10 @@ class ReturnDetailDoneViewModel:BasePageViewModel<ReturnWrapper>() {
 
     override suspend fun loadData(argument: Any?): ReturnWrapper? {
         // A null id is sent as an empty string rather than skipping the request.
-        return repository.getReturnDetail(returnId.orEmpty()).data
+        return repository.getReturnData(returnId.orEmpty()).data
     }
 
-    override fun isResultEmpty(result: ReturnWrapper?): Boolean {
+    override fun isEmpty2(result: ReturnWrapper?): Boolean {
         return result == null
     }
 }

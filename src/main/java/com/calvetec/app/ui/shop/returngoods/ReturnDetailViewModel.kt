@@ -2,7 +2,7 @@ package com.calvetec.app.ui.shop.returngoods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.shop.ReturnRepository
+import app.shop.ReturnService as ReturnRepository
 import com.calvetec.lib.cache.ReturnWrapperCache
 import com.calvetec.lib.network.bean.ReturnWrapper
 import dalvito.base.mvvm.BaseViewModel
@@ -25,7 +25,7 @@ class ReturnDetailViewModel : BasePageViewModel<ReturnWrapper>() {
             return
         }
         val response = UrlListFormatter.format(wrapper)
-        BaseViewModel.LaunchBuilder({ repository.submitReturn(response) }).setBlock {
+        LaunchBuilder({ repository.confirmPlatformStaffReturn(response) }).setBlock {
             resultLiveData.value = true
             //清除缓存
             ReturnWrapperCache().clear()
@@ -39,7 +39,7 @@ class ReturnDetailViewModel : BasePageViewModel<ReturnWrapper>() {
             showMessage("Data exception, return data id is empty")
             return
         }
-        BaseViewModel.LaunchBuilder({ repository.saveReturn(id) }).setBlock {
+        LaunchBuilder({ repository.confirmShopReturn(id) }).setBlock {
             resultLiveData.value = true
         }.launch()
     }
@@ -47,11 +47,11 @@ class ReturnDetailViewModel : BasePageViewModel<ReturnWrapper>() {
     //删除
     fun deleteItem(position : Int){
         val wrapper = liveData.value ?:return
-        BaseViewModel.LaunchBuilder({
+        LaunchBuilder({
             // Removes the entry from the wrapper in place before the server update, so the local
             // list changes even if the update fails.
             wrapper.remove(position)
-            repository.updateReturn(wrapper)
+            repository.saveReturnCache(wrapper)
         }).setBlock {
             // Replaces the page data with the server's copy after the update.
             mutableLiveData.value = it.data
@@ -62,13 +62,13 @@ class ReturnDetailViewModel : BasePageViewModel<ReturnWrapper>() {
         val id = returnId
         // With no id a new return is created on the server instead of loading an existing one.
         if (id.isNullOrEmpty()) {
-            val newResp = repository.createReturn()
+            val newResp = repository.getCachedReturn()
             return newResp.data
         }
-        return repository.getReturnDetail(id).data
+        return repository.getReturnData(id).data
     }
 
-    override fun isResultEmpty(result: ReturnWrapper?): Boolean {
+    override fun isEmpty2(result: ReturnWrapper?): Boolean {
         return result == null
     }
 }

@@ -20,8 +20,8 @@ import com.calvetec.lib.network.bean.SearchReturnGoods;
 import com.corelibs.utils.DisplayUtil;
 import com.taldefen.batteryhappy.R;
 
-import dialog.ConfirmDialog;
-import dialog.SuggestPopup;
+import app.dialog.ConfirmDialog;
+import app.dialog3.SuggestPopup;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
 import com.calvetec.app.util.StatusBarUtils;

@@ -11,7 +11,7 @@ import dalvito.base.mvvm.BaseViewModel
 import observable.EventChannel
 import event.EventLiveData
 import app.shop.AppDataManager
-import repository.ShopRepository
+import app.shop.ReturnService as ShopRepository
 import java.io.File
 
 class ReturnHomeViewModel : BaseViewModel() {
@@ -53,6 +53,23 @@ class ReturnHomeViewModel : BaseViewModel() {
     private val totalCount = MutableLiveData<Int>()
     val totalCountData: LiveData<Int> = totalCount
 
+    /**
+     * Named-argument form of LaunchBuilder: block runs on IO, onSuccess gets the result that passes
+     * the validator (the builder's default when none is given), onFailure the one that does not.
+     */
+    private fun <T> launch(
+        block: suspend () -> T,
+        validator: ((T?) -> Boolean)? = null,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: ((T?) -> Unit)? = null,
+        showLoading: Boolean = true,
+    ) {
+        val builder = LaunchBuilder(block).setBlock(onSuccess).setShowLoading(showLoading)
+        validator?.let { builder.setValidator(it) }
+        onFailure?.let { builder.setOnFailure(it) }
+        builder.launch()
+    }
+
     fun getReturnShop(): ReturnShop? = returnShop
 
     fun setReturnShop(shop: ReturnShop?) {
@@ -84,7 +101,7 @@ class ReturnHomeViewModel : BaseViewModel() {
 
     fun loadGoods() {
         launch(
-            block = { shopRepository.fetchReturnGoods() },
+            block = { shopRepository.getGoodsData() },
             onSuccess = { response ->
                 goodsList.clear()
                 response.data?.let {
@@ -107,7 +124,7 @@ class ReturnHomeViewModel : BaseViewModel() {
             return
         }
         launch(
-            block = { shopRepository.fetchCauses() },
+            block = { shopRepository.getReturnCause() },
             onSuccess = { response ->
                 causeList.clear()
                 response.data?.let {
@@ -184,7 +201,7 @@ class ReturnHomeViewModel : BaseViewModel() {
         val causeData = if (cause.needInput) CauseBean(cause.name, causeInput.value) else cause
         launch(
             block = {
-                shopRepository.submitGoodsReturn(
+                shopRepository.addReturnGoods(
                     shop,
                     GoodsData(goods.id ?: "", goods.name ?: "", image, causeData)
                 )
@@ -203,7 +220,7 @@ class ReturnHomeViewModel : BaseViewModel() {
     }
 
     fun filterGoods() {
-        val keyword = searchText.value
+        val keyword = searchText.value.orEmpty()
         // An empty keyword shows no goods rather than all of them.
         if (keyword.isEmpty()) {
             filteredGoods.value = emptyList

@@ -3,8 +3,9 @@ package com.calvetec.app.ui.shop.returngoods
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.shop.AppDataManager
-import shop.ReturnRepository
+import app.shop.ReturnService as ReturnRepository
 import com.calvetec.lib.network.bean.ReturnItem
+import com.calvetec.lib.network.bean.ReturnWrapper
 import dalvito.base.mvvm.BaseViewModel
 import java.io.File
 
@@ -30,8 +31,8 @@ class ReturnImageViewModel : BaseViewModel() {
     private val uploadRepository: AppDataManager by lazy { AppDataManager() }
     private val returnRepository: ReturnRepository by lazy { ReturnRepository() }
 
-    private val mutableReturnData = MutableLiveData<ReturnItem>()
-    val returnData: LiveData<ReturnItem> = mutableReturnData
+    private val mutableReturnData = MutableLiveData<ReturnWrapper>()
+    val returnData: LiveData<ReturnWrapper> = mutableReturnData
 
     private val mutableSubmitResult = MutableLiveData<Boolean>()
     val submitResult: LiveData<Boolean> = mutableSubmitResult
@@ -43,7 +44,7 @@ class ReturnImageViewModel : BaseViewModel() {
             return
         }
         LaunchBuilder {
-            returnRepository.fetchReturnDetail(id)
+            returnRepository.getReturnData(id)
         }.setBlock {
             mutableReturnData.value = it.data
         }.launch()
@@ -61,7 +62,7 @@ class ReturnImageViewModel : BaseViewModel() {
             return
         }
         LaunchBuilder {
-            returnRepository.cancelReturn(id)
+            returnRepository.confirmShopMoneyReturn(id)
         }.setBlock {
             // False marks a cancelled return, as opposed to true for a submitted one; observers
             // share this one result stream.
@@ -125,7 +126,7 @@ class ReturnImageViewModel : BaseViewModel() {
             return
         }
         LaunchBuilder {
-            returnRepository.submitReturn(id, returnItem?.deductionImage1 ?: "", returnItem?.deductionImage2 ?: "")
+            returnRepository.confirmChinaMoneyReturn(id, returnItem?.deductionImage1 ?: "", returnItem?.deductionImage2 ?: "")
         }.setBlock {
             mutableSubmitResult.value = true
         }.launch()

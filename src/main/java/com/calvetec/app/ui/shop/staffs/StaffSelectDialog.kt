@@ -55,14 +55,14 @@ class StaffSelectDialog(
     }
 
     private fun setupViews() {
-        binding.titleBar.areaCodeText.text = "+ ${staff.areaNumber}"
-        binding.titleBar.staffList.adapter = adapter
+        binding.titleBar.tvAreaCode.text = "+ ${staff.areaNumber}"
+        binding.titleBar.rvList.adapter = adapter
 
     }
 
     private fun bindListeners() {
-        binding.titleBar.areaPicker.setOnClickListener(::onShowPicker)
-        binding.titleBar.phoneInput.addTextChangedListener(phoneWatcher)
+        binding.titleBar.vgArea.setOnClickListener(::onShowPicker)
+        binding.titleBar.etNumber.addTextChangedListener(phoneWatcher)
         adapter.setOnItemClickListener(::onItemClick)
         binding.tvTitle.setOnClickListener(::onConfirmClick)
     }
@@ -71,8 +71,8 @@ class StaffSelectDialog(
         val item = adapter.getItem(i) ?: return
         if (item !is StaffBean) return
         staff = item
-        binding.titleBar.staffList.visibility = View.INVISIBLE
-        binding.titleBar.phoneInput.apply {
+        binding.titleBar.rvList.visibility = View.INVISIBLE
+        binding.titleBar.etNumber.apply {
             // The watcher is detached while the text is filled in, so picking a row does not call
             // onPhoneChanged and start another lookup.
             this.removeTextChangedListener(phoneWatcher)
@@ -84,7 +84,7 @@ class StaffSelectDialog(
             setText(item.phoneNumber)
             addTextChangedListener(phoneWatcher)
         }
-        binding.titleBar.nameInput.setText(item.shopName)
+        binding.titleBar.etName.setText(item.shopName)
     }
 
     private fun onConfirmClick(view: View) {
@@ -93,9 +93,9 @@ class StaffSelectDialog(
             Toast.makeText(view.context, "The employee does not exist", Toast.LENGTH_SHORT).show()
             return
         }
-        staff.areaNumber = binding.titleBar.areaCodeText.text.toString().trim()
-        staff.phoneNumber = binding.titleBar.phoneInput.text.toString().trim()
-        staff.shopName = binding.titleBar.nameInput.text.toString().trim()
+        staff.areaNumber = binding.titleBar.tvAreaCode.text.toString().trim()
+        staff.phoneNumber = binding.titleBar.etNumber.text.toString().trim()
+        staff.shopName = binding.titleBar.etName.text.toString().trim()
         // Checked after trimming, so a name of only spaces is rejected too.
         if (TextUtils.isEmpty(staff.shopName)) {
             Toast.makeText(view.context, "Nickname cannot be empty", Toast.LENGTH_SHORT).show()
@@ -142,15 +142,15 @@ class StaffSelectDialog(
         staff.areaNumber = areas[options1].phoneArea
         // Keeps the prefix stripped in onItemClick in step with the chosen area.
         areaNumber = staff.areaNumber
-        binding.titleBar.areaCodeText.text = "+ ${staff.areaNumber}"
+        binding.titleBar.tvAreaCode.text = "+ ${staff.areaNumber}"
         // Read back later through selectedCountryId().
         countryId = areas[options1].id.toString()
     }
 
     private fun bindPickerLayout(layoutRes: View) {
-        val tvSubmit = layoutRes.findViewById<TextView>(com.taldefen.batteryhappy.R.id.tv_confirm)
+        val tvSubmit = layoutRes.findViewById<TextView>(com.taldefen.batteryhappy.R.id.tv_confirm)!!
         tvSubmit.setOnClickListener(::onPickerConfirm)
-        val ivCancel = layoutRes.findViewById<ImageView>(com.taldefen.batteryhappy.R.id.iv_cancel)
+        val ivCancel = layoutRes.findViewById<ImageView>(com.taldefen.batteryhappy.R.id.iv_cancel)!!
         ivCancel.setOnClickListener(::onPickerCancel)
     }
 
@@ -216,9 +216,9 @@ class StaffSelectDialog(
     fun setStaffList(phone:String, datas: List<StaffBean>) {
         // An empty result only hides the list; the old rows and keyword stay in the adapter.
         if (datas.isEmpty()) {
-            binding.titleBar.staffList.visibility = View.INVISIBLE
+            binding.titleBar.rvList.visibility = View.INVISIBLE
         } else {
-            binding.titleBar.staffList.visibility = View.VISIBLE
+            binding.titleBar.rvList.visibility = View.VISIBLE
             // The keyword is set before setList so rows bound by this update use the new
             // highlight.
             adapter.keyword = phone

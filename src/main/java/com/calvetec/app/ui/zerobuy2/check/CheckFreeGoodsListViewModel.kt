@@ -23,7 +23,7 @@ class CheckFreeGoodsListViewModel : BaseListPageViewModel<ZeroBuyBean.Goods>() {
 
     private fun fetchOverStatus() {
         LaunchBuilder(
-            iRequest = {
+            blockIO = {
                 api.getOverStatus(code)
             }
         ).setBlock {
@@ -31,7 +31,7 @@ class CheckFreeGoodsListViewModel : BaseListPageViewModel<ZeroBuyBean.Goods>() {
         }.setShowLoading(false).launch()
     }
 
-    override suspend fun loadData(page: Int?): Any? {
+    override suspend fun loadData(page: Any?): List<ZeroBuyBean.Goods>? {
         // Fire-and-forget; runs alongside the list request, so goods may update before or after
         // the list returns.
         fetchOverStatus()

@@ -31,15 +31,15 @@ import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
 
-import ext.ViewModelExtensions;
+import app.base.ViewModelExt;
 
-import base.BaseListFragment;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 /**
  * Pending-order list for the check flow; pushes its sub-state to the activity-scoped manager
  * shared with sibling fragments.
  */
-public final class CheckPayListFragment extends BaseListFragment<CheckPayOrderViewModel, CouponOrderAdapter> {
+public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrderViewModel, CouponOrderAdapter> {
     public static final Companion Companion = new Companion(null);
 
     public ManagerViewModel managerViewModel;
@@ -174,7 +174,7 @@ public final class CheckPayListFragment extends BaseListFragment<CheckPayOrderVi
         // belong to this fragment.
         managerViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
         orderInfoViewModel = ((OrderInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class));
-        ViewModelExtensions.observeModel(this, orderInfoViewModel);
+        ViewModelExt.observeModel(this, orderInfoViewModel);
         return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CheckPayOrderViewModel.class);
     }
 

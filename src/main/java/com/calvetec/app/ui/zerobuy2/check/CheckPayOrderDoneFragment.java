@@ -35,15 +35,15 @@ import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
 
-import ext.ViewModelExtensions;
+import app.base.ViewModelExt;
 
-import base.BaseListFragment;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 /**
  * Paid-order list for the check flow; list, count and promotion-over state come from its own view
  * model, and the count is pushed to the activity-scoped manager.
  */
-public final class CheckPayOrderDoneFragment extends BaseListFragment<CheckPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckPayOrderDoneViewModel, CouponOrderAdapter> {
     public static final Companion Companion = new Companion(null);
 
     public String searchKey = "";
@@ -206,7 +206,7 @@ public final class CheckPayOrderDoneFragment extends BaseListFragment<CheckPayOr
         orderInfoViewModel = ((OrderInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class));
         // Registers the order-info model with the fragment so its shared model events are observed
         // here.
-        ViewModelExtensions.observeModel(this, orderInfoViewModel);
+        ViewModelExt.observeModel(this, orderInfoViewModel);
         return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CheckPayOrderDoneViewModel.class);
     }
 

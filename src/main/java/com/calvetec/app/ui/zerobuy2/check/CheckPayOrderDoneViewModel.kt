@@ -20,7 +20,7 @@ class CheckPayOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
 
     private fun fetchOverStatus() {
         LaunchBuilder(
-            iRequest = {
+            blockIO = {
                 api.getOverStatus(code)
             }
         ).setBlock {
@@ -36,7 +36,7 @@ class CheckPayOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
         // Already read by this user, so no request is sent.
         if (data.isRead(verifyUserId)) return
         LaunchBuilder(
-            iRequest = {
+            blockIO = {
                 api.readConfirmedOrder(
                     data.order_id,
                     data.order_number,
@@ -46,7 +46,7 @@ class CheckPayOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
         ).setOnFailure { }.setShowLoading(false).launch()
     }
 
-    override suspend fun loadData(page: Int?): Any? {
+    override suspend fun loadData(page: Any?): List<CouponOrderItem>? {
         // Over-status is fetched separately and posted to orders, not derived from this list.
         fetchOverStatus()
         val orderTemp = api.getCheckOrderDoneList(code)

@@ -16,7 +16,7 @@ class CheckPayOrderViewModel : BaseListPageViewModel<CouponOrderItem>() {
     private val _count = MutableLiveData<Int>()
     val count get() = _count as LiveData<Int>
 
-    override suspend fun loadData(page: Int?): Any? {
+    override suspend fun loadData(page: Any?): List<CouponOrderItem>? {
         val orderTemp = api.getCheckOrderList(code)
         val flow = orderTemp.data
         // A failed or empty response leaves count unchanged.
@@ -26,7 +26,7 @@ class CheckPayOrderViewModel : BaseListPageViewModel<CouponOrderItem>() {
                 // Only verifiers count, and status "3" orders are skipped; others add upload_num,
                 // e.g. "2" and "5" give 7.
                 orderCount += if (UserHelper.isLygVerifier() && it.order_status != "3")
-                    NumberFormatter.toInt(it.upload_num)
+                    NumberFormatter.INSTANCE.toInt(it.upload_num, 0)
                 else 0
             }
             _count.value = orderCount

@@ -78,17 +78,17 @@ class CheckPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     private val _orderStatus = MutableLiveData<ZeroBuyOrderStatusBean?>()
     val orderStatus: LiveData<ZeroBuyOrderStatusBean?> = _orderStatus
 
-    fun checkPicture(showLoading: Boolean) = launchInModel {
+    fun checkPicture(showLoading: Boolean) = LaunchBuilder {
         zeroBuyRepository.checkPic(orderId, shopId)
     }.setBlock {
-        _orderStatus.postValue(data)
+        _orderStatus.postValue(it.data)
     }.setShowLoading(showLoading).launch()
 
     private val _actionDone = MutableLiveData<Boolean>()
     val actionDone: LiveData<Boolean> = _actionDone
 
     fun accept(isBuy: String) {
-        launchInModel {
+        LaunchBuilder {
             zeroBuyRepository.chinaAccept(orderId, shopId, isBuy)
         }.setBlock {
             _actionDone.postValue(true)
@@ -100,7 +100,7 @@ class CheckPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     val refuseDone: LiveData<Boolean> = _refuseDone
 
     fun refuse(isBuy: String, refuseReason: String) {
-        launchInModel {
+        LaunchBuilder {
             zeroBuyRepository.chinaRefuse(orderId, shopId, isBuy, refuseReason)
         }.setBlock {
             _refuseDone.postValue(true)

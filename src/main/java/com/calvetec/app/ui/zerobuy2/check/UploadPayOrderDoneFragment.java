@@ -32,7 +32,7 @@ import decoration.SpaceItemDecoration;
 
 import app.base.ViewModelExt;
 
-import pf.BaseListMvvmFragment;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Paged list of finished upload orders; its footer button opens the current user's free goods
  * upload list and is shown only while the view model says so.
  */
-public final class UploadPayOrderDoneFragment extends BaseListMvvmFragment<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
 
     public static final Companion Companion = new Companion(null);
 

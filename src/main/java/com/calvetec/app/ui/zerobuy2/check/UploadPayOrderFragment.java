@@ -34,7 +34,7 @@ import decoration.SpaceItemDecoration;
 
 import app.base.ViewModelExt;
 
-import pf.BaseListMvvmFragment;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Paged list of orders still awaiting a payment picture; it reports the pending count to the
  * shared ManagerViewModel.
  */
-public final class UploadPayOrderFragment extends BaseListMvvmFragment<UploadPayOrderViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPayOrderViewModel, CouponOrderAdapter> {
 
     public static final Companion Companion = new Companion(null);
 

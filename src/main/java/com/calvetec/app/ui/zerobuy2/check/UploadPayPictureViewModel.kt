@@ -90,7 +90,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                     showMessage("Please take pictures")
                     return
                 }
-                BaseViewModel.LaunchBuilder(block = {
+                LaunchBuilder(blockIO = {
                     payRepository.uploadFile(File(localPath))
                 })
                     .setBlock { response ->
@@ -116,7 +116,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                     showMessage("Please take pictures")
                     return
                 }
-                BaseViewModel.LaunchBuilder(block = {
+                LaunchBuilder(blockIO = {
                     payRepository.uploadFile(File(localPath))
                 })
                     .setBlock { response ->
@@ -137,7 +137,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
             else -> {
                 // Reached only when both URLs are non-empty, so the empty-string fallbacks never
                 // apply on this path.
-                BaseViewModel.LaunchBuilder({
+                LaunchBuilder({
                     checkRepository.submitCouponOrderCheckPicture(
                         firstPictureUrl ?: "",
                         secondPictureUrl ?: "",
@@ -163,7 +163,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
             val shop = ScanSotreBean.convert(item)
             // Compares the current user id, parsed as an integer, with the shop id of the loaded
             // item: equal gives 2, anything else gives 1.
-            return with(NumberFormatter.toInt(UserHelper.getUserIdString())) {
+            return with(NumberFormatter.INSTANCE.toInt(UserHelper.getUserIdString(), 0)) {
                 when (this@with) {
                     shop.shop_id -> 2
                     else -> 1
@@ -175,12 +175,12 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
         val response = productRepository.updateOrder(queryKeyword, queryFilter)
         val productResult = response.data
         // Only the first entry of the result list is kept; an empty or missing list yields null,
-        // which isResultEmpty treats as no data.
+        // which isEmpty2 treats as no data.
         val product = productResult?.list?.firstOrNull()
         return product
     }
 
-    override fun isResultEmpty(result: MarketListBean?): Boolean {
+    override fun isEmpty2(result: MarketListBean?): Boolean {
         return result == null
     }
 }

@@ -56,14 +56,14 @@ class ViewPictureViewModel : BasePageViewModel<MarketListBean>() {
         val mark = liveData.value ?: return 0
 
         var shopBean = ScanSotreBean.convert(mark)
-        return if (NumberFormatter.toInt(UserHelper.getUserIdString()) == shopBean.shop_id) {
+        return if (NumberFormatter.INSTANCE.toInt(UserHelper.getUserIdString(), 0) == shopBean.shop_id) {
             2
         } else {
             1
         }
     }
 
-    override fun isEmpty(value: MarketListBean?): Boolean {
+    override fun isEmpty2(value: MarketListBean?): Boolean {
         return value == null
     }
 
@@ -84,7 +84,7 @@ class ViewPictureViewModel : BasePageViewModel<MarketListBean>() {
         // result returned here.
         fetchPictures()
         val data = repository.updateOrder(cacheKey, cacheSubKey).data
-        // Only the first list entry is used; an empty or missing list yields null, which isEmpty
+        // Only the first list entry is used; an empty or missing list yields null, which isEmpty2
         // treats as no data.
         val mark = data?.list?.firstOrNull()
         updateFromMarket(mark)

@@ -39,7 +39,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import listener.OnItemClickListener;
+import ui.listener.OnItemClickListener;
 
 import app.helpers.RouteHelper;
 

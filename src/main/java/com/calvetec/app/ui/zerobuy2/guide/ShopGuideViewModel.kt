@@ -34,7 +34,7 @@ class ShopGuideViewModel : BaseViewModel() {
      * 提交入驻申请
      */
     fun submitApply() {
-        BaseViewModel.Builder {
+        LaunchBuilder {
             service.applyShop()
         }.setBlock {
             val result: ZeroBuyApplyResult? = it.data
@@ -57,7 +57,7 @@ class ShopGuideViewModel : BaseViewModel() {
 
 
     fun loadApplyType() {
-        BaseViewModel.Builder {
+        LaunchBuilder {
             service.getApplyShopStatus()
         }.setBlock {
             val data: Int? = it.data
@@ -68,7 +68,7 @@ class ShopGuideViewModel : BaseViewModel() {
     }
 
     fun loadGuideShop() {
-        BaseViewModel.Builder {
+        LaunchBuilder {
             service.getLygGuideShopAndApplyStatus()
         }.setBlock {
             // Cleared before refilling so repeated reloads do not pile up images; a goods entry

@@ -29,7 +29,7 @@ import decoration.SpaceItemDecoration;
 
 import app.base.ModelObserver;
 
-import pf.DataBindingBase;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Lists orders whose payment upload is done; tapping an item opens it, tapping a child view shows
  * its pictures.
  */
-public final class UploadPayOrderDoneFragment extends DataBindingBase<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {

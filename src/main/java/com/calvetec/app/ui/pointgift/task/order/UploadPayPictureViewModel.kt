@@ -61,11 +61,11 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     private val validationState = MutableLiveData<Int>()
     val validationStateData: LiveData<Int> = validationState
 
-    override fun isEmpty(data: MarketListBean?): Boolean = data == null
+    override fun isEmpty2(data: MarketListBean?): Boolean = data == null
 
     override suspend fun loadData(model: Any?): MarketListBean? {
         val response = marketRepository.updateOrder(orderNo, orderSource)
-        // first() throws on an empty list; a null list or data gives null, which isEmpty treats as
+        // first() throws on an empty list; a null list or data gives null, which isEmpty2 treats as
         // no data.
         return response.data?.list?.first()
     }
@@ -107,13 +107,13 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                 return
             }
 
-            BaseViewModel.LaunchBuilder(
-                request = { fileRepository.uploadFile(File(path)) }
-            ).setOnSuccess {
+            LaunchBuilder(
+                blockIO = { fileRepository.uploadFile(File(path)) }
+            ).setBlock {
                 val url = it?.data?.url
                 if (url.isNullOrEmpty()) {
                     showMessage("Abnormal image address")
-                    return@setOnSuccess
+                    return@setBlock
                 }
                 firstPictureUrl = url
                 // Re-entering after each upload moves the flow to the next missing URL, so the
@@ -134,13 +134,13 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                 return
             }
 
-            BaseViewModel.LaunchBuilder(
-                request = { fileRepository.uploadFile(File(path)) }
-            ).setOnSuccess {
+            LaunchBuilder(
+                blockIO = { fileRepository.uploadFile(File(path)) }
+            ).setBlock {
                 val url = it?.data?.url
                 if (url.isNullOrEmpty()) {
                     showMessage("Abnormal image address")
-                    return@setOnSuccess
+                    return@setBlock
                 }
                 secondPictureUrl = url
                 uploadAndSubmit()
@@ -150,8 +150,8 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
             return
         }
 
-        BaseViewModel.LaunchBuilder(
-            request = {
+        LaunchBuilder(
+            blockIO = {
                 apiService.submitCouponOrderCheckPicture(
                     firstPictureUrl ?: "",
                     secondPictureUrl ?: "",
@@ -159,7 +159,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                     orderSource
                 )
             }
-        ).setOnSuccess {
+        ).setBlock {
             // Only a successful submission posts true; nothing here ever posts false.
             submitResult.value = true
         }.launch()
@@ -172,7 +172,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
         // No loaded bean gives 0, before any conversion or user lookup runs.
         val bean = liveData.value ?: return 0
         val bean1 = ScanSotreBean.convert(bean)
-        val userId = NumberFormatter.parseUserId(UserHelper.getUserIdString())
+        val userId = NumberFormatter.INSTANCE.toInt(UserHelper.getUserIdString(), 0)
         // 1 when the parsed current user ID differs from the bean's shop_id, 2 when they match.
         return if (userId != bean1.shop_id) {
             1

@@ -61,7 +61,7 @@ class ViewPictureViewModel : BasePageViewModel<MarketListBean>() {
         val bean = liveData.value ?: return 0
         val scanSotreBean = ScanSotreBean.convert(bean)
         // The user id string is parsed to an Int so it can be compared with shop_id.
-        val userId = NumberFormatter.toInt(UserHelper.getUserIdString())
+        val userId = NumberFormatter.INSTANCE.toInt(UserHelper.getUserIdString(), 0)
         return if (userId != scanSotreBean.shop_id) {
             //我不是店铺的所有者
             1
@@ -72,9 +72,9 @@ class ViewPictureViewModel : BasePageViewModel<MarketListBean>() {
     }
 
     fun requestPictureData() {
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             pictureRepository.uploadPic(searchKey, searchValue)
-        }.then {
+        }.setBlock {
             pictureResult.value = it.data
         }.setShowLoading(false).launch()
     }

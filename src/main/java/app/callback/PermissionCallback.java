@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Handed to PermissionHandler.requestAll, which reports the outcome through it.
+ */
+public interface PermissionCallback {
+}
