@@ -24,19 +24,19 @@ public interface AppRepository {
     Object getUserInfo(Continuation<? super BaseResponse<UserInfo>> continuation);
 
     @GET("/api/user/profile")
-    Object getUserProfile(Continuation<? super BaseResponse<Object>> continuation);
+    Object getUserProfile(Continuation<? super BaseResponse<com.taldefen.batteryhappy.bean.BatteryInfoBean>> continuation);
 
     @GET("/api/user/account_info")
-    Object getAccountInfo(Continuation<? super BaseResponse<Object>> continuation);
+    Object getAccountInfo(Continuation<? super BaseResponse<com.corelibs.bean.SpecialQuotesBean>> continuation);
 
     @GET("/api/app/config")
-    Object getAppConfig(Continuation<? super BaseResponse<Object>> continuation);
+    Object getAppConfig(Continuation<? super BaseResponse<com.calvetec.app.bean.NotifyShopJoin>> continuation);
 
     @GET("/api/app/settings")
-    Object getSettings(Continuation<? super BaseResponse<Object>> continuation);
+    Object getSettings(Continuation<? super BaseResponse<com.calvetec.lib.network.bean.ZeroBuyCount>> continuation);
 
     @GET("/api/app/options")
-    Object getOptions(Continuation<? super BaseResponse<Object>> continuation);
+    Object getOptions(Continuation<? super BaseResponse<com.taldefen.batteryhappy.bean.ReadRebateBean>> continuation);
 
     @FormUrlEncoded
     @POST("/api/app/submit_qr_code")

@@ -28,6 +28,10 @@ class ChatRepository {
         appApi.getOrderDetail(param)
     }
 
+    suspend fun getOrderPriceMessages(status: String, keyword: String) = withContext(Dispatchers.IO) {
+        chatApi.getOrderPriceMessages(status, keyword)
+    }
+
     suspend fun reportImidPair(sendImid: String, receivedImid: String) =
         withContext(Dispatchers.IO) {
             val map = LinkedHashMap<String, String>().apply {

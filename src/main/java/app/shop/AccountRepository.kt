@@ -1,6 +1,7 @@
 package app.shop
 
 import api.ApiService
+import app.network.LoginApi
 import app.im.ChatSession
 import app.util.MainThreadHandler
 import com.calvetec.app.MainViewModel
@@ -24,6 +25,10 @@ class AccountRepository {
      */
     private val apiService: ApiService by lazy {
         RetrofitFactory.create(ApiService::class.java)
+    }
+
+    private val loginApi: LoginApi by lazy {
+        RetrofitFactory.create(LoginApi::class.java)
     }
 
     /**
@@ -150,6 +155,25 @@ class AccountRepository {
             map["phone"] = phoneNumber
             map["phoneNumber"] = email
             apiService.lookupAccount(map)
+        }
+    }
+
+    /**
+     * Checks the typed SMS code; a successful answer logs the user in as the other logins do.
+     */
+    suspend fun verifyWithCode(countryId: String?, phoneNumber: String?, smsCode: String) : BaseResponse<LoginRegisterBean> {
+        return withContext(Dispatchers.IO) {
+            val map = LinkedHashMap<String, String>()
+            map["countryId"] = countryId ?: ""
+            map["phoneNumber"] = phoneNumber ?: ""
+            map["smsCode"] = smsCode
+            loginApi.loginBySms(map).also {
+                it.data?.let { data ->
+                    if (it.isSuccess) {
+                        onUserLogin(data.userInfo)
+                    }
+                }
+            }
         }
     }
 

@@ -24,7 +24,7 @@ class SplashViewModel : BaseViewModel() {
     override fun onReload() {
         super.onReload()
         LocationRepository.startPrefetch()
-        BaseViewModel.RequestBuilder {
+        LaunchBuilder {
             clearExpiredCache()
             fetchBanner()
         }.setValidator { true }.setBlock {

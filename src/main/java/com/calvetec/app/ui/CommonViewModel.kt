@@ -55,7 +55,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun fetchDollarWardcode(autoSelect: Boolean) {
-        LaunchBuilder<String> {
+        LaunchBuilder {
             batteryRepository.fetchExchangeRate()
         }.setBlock {
             // A missing rate becomes the empty string, which means no rate is set. The refresh
@@ -68,7 +68,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun loadDetail() {
-        LaunchBuilder<Any> {
+        LaunchBuilder {
             batteryRepository.fetchPhoneAreas()
         }.setBlock {
             _detailLiveData.postValue(it.data)
@@ -76,7 +76,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun loadScanStore(shopId: String) {
-        LaunchBuilder<ScanSotreBean> {
+        LaunchBuilder {
             classRepository.loadLocalEntry(shopId)
         }.setBlock {
             // The same loaded store feeds both the scan-store and shop-info observers.
@@ -86,7 +86,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun loadHomeCategory() {
-        LaunchBuilder<ClassRootBean> {
+        LaunchBuilder {
             batteryRepository.loadClassRootCached()
         }.setBlock {
             val classBeans = ColorResolver.sortClassesDescending(it.getData()?.getCategory() ?: emptyList())
@@ -105,7 +105,7 @@ class CommonViewModel : BaseViewModel() {
     }
 
     fun fetchPlatformToken() {
-        LaunchBuilder<ClassRootBean> {
+        LaunchBuilder {
             batteryRepository.fetchPlatformClassRoot()
         }.setBlock {
             val classBeans = it.getData()?.getCategory() ?: emptyList()
@@ -152,7 +152,7 @@ class CommonViewModel : BaseViewModel() {
             return false
         }
 
-        LaunchBuilder<String> {
+        LaunchBuilder {
             batteryRepository.setExchangeRate(rate)
         }.setBlock {
             currentCode = rate

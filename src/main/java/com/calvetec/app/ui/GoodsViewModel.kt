@@ -36,9 +36,9 @@ class GoodsViewModel : BaseViewModel() {
      * 根据goodsId请求价格区间
      */
     fun loadPriceInterval(goodsId: String, shopId: String) {
-        launch({ repository.fetchPriceInterval(goodsId, shopId) }, showLoading = false) {
+        launch({ repository.getGoodsPricePcs(goodsId, shopId) }, showLoading = false, onSuccess = {
             _priceIntervals.postValue(it.data)
-        }
+        })
     }
 
     /**
@@ -50,7 +50,7 @@ class GoodsViewModel : BaseViewModel() {
         val currentData = priceInterval.value ?: return
 
         launch({
-            repository.savePriceInterval(
+            repository.savePricePcs(
                 goodsId, currentData
             )
         }, {
@@ -68,5 +68,20 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun postPriceInterval(value: GoodsPriceIntervalBean) {
         _priceIntervals.postValue(value)
+    }
+
+    /**
+     * Positional form of LaunchBuilder: block runs on IO, onSuccess gets a result that passes the
+     * builder's default validator, onFailure (when given) one that does not.
+     */
+    private fun <T> launch(
+        block: suspend () -> T,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: ((T?) -> Unit)? = null,
+        showLoading: Boolean = true,
+    ) {
+        val builder = LaunchBuilder(block).setBlock(onSuccess).setShowLoading(showLoading)
+        onFailure?.let { builder.setOnFailure(it) }
+        builder.launch()
     }
 }

@@ -45,6 +45,9 @@ class MessageViewModel : BaseViewModel() {
     val sessionEvent = EventLiveData()
     val clearEvent = EventLiveData()
 
+    /** LaunchBuilder under its shorter name: blockIO runs on IO, the callbacks on Main. */
+    private fun <T> liveDataHttp(blockIO: suspend () -> T) = LaunchBuilder(blockIO)
+
     fun fetchUnreadCount() {
         liveDataHttp { batteryRepository.fetchUserProfile() }
             .setBlock { resp: BaseResponse<BatteryInfoBean?> ->
@@ -109,7 +112,7 @@ class MessageViewModel : BaseViewModel() {
     val lookupResult = MutableLiveData<Any?>()
     fun searchMessages(key: String){
         liveDataHttp {
-            messageRepository.searchByKey(key)
+            messageRepository.searchShopByXX(key)
         }.setBlock {
             lookupResult.value = it.data
         }.setShowLoading(false)
@@ -163,7 +166,7 @@ class MessageViewModel : BaseViewModel() {
         )
     }
 
-    fun fetchStoreInfo(block:(bossShop:UserInfo.ShopBean?)->Unit){
+    fun fetchStoreInfo(block:(bossShop:com.calvetec.lib.network.bean.ShopBean?)->Unit){
         liveDataHttp {
             shopRepository.fetchStoreInfo()
         }.setBlock {

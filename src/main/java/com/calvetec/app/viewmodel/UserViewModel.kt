@@ -38,4 +38,19 @@ class UserViewModel : BaseViewModel() {
         // The key is passed through unchanged; an empty key is not filtered out here.
         launch({ repository.searchShopByXX(key) }, { detailData.value = it.data }, null, false)
     }
+
+    /**
+     * Positional form of LaunchBuilder: block runs on IO, onSuccess gets a result that passes the
+     * builder's default validator, onFailure (when given) one that does not.
+     */
+    private fun <T> launch(
+        block: suspend () -> T,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: ((T?) -> Unit)? = null,
+        showLoading: Boolean = true,
+    ) {
+        val builder = LaunchBuilder(block).setBlock(onSuccess).setShowLoading(showLoading)
+        onFailure?.let { builder.setOnFailure(it) }
+        builder.launch()
+    }
 }

@@ -37,7 +37,7 @@ class OpSearchUserViewModel : BaseViewModel() {
      */
     fun searchUsers() {
         LaunchBuilder {
-            service.search(keyword.text(), null)
+            service.searchUserByPhone(keyword.value.orEmpty(), null)
         }.setBlock {
             // Publishes the response data as the result, which may be null.
             searchResult.value = it.data

@@ -20,7 +20,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
 
     val staffList = mutableListOf<PlatformStaff>()
     // "None" entry: appended to the staff list and assigned to users without a platform staff
-    private var placeholderStaff = PlatformStaff(null, "无")
+    private var placeholderStaff = PlatformStaff(null, "无", null)
 
     private val refreshTrigger = EventLiveData()
     val refreshEvents: LiveData<*> get() = refreshTrigger
@@ -38,7 +38,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
             refreshTrigger.call()
             return
         }
-        LaunchBuilder { service.getStaffList() }
+        LaunchBuilder { service.getPlatformStaff() }
             .setBlock {
                 // A null data payload leaves the previous list untouched, and a non-update load
                 // then signals nothing.
@@ -67,7 +67,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
     }
 
     override suspend fun loadData(param: Any?): OpUserDetail? {
-        val ret = service.getUserDetail(param as String).data
+        val ret = service.getUserInfo(param as String).data
         // A loaded user with no staff gets the placeholder, so selection and display always have
         // an entry; null results stay null.
         if (ret?.platformStaff == null && ret != null) ret.platformStaff = placeholderStaff

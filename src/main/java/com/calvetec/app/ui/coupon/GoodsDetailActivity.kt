@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.anim.AnimationListenerAdapter
 import xd.ApiConstants
 import app.core.MessageToaster
-import app.databinding.GoodsDetailBinding
+import app.databinding.GoodsDetailBinding4
 import app.databinding.HeadGoodsDetailBinding
 import app.databinding.NewFooterGoodsDetailBinding
 import app.dialog.ConfirmDialog
@@ -29,18 +29,19 @@ import com.calvetec.app.ui.pointgift.WorkTaskViewModel
 import com.calvetec.app.ui.search.SearchActivity
 import com.calvetec.app.ui.shop.ShopHomeActivity
 import com.calvetec.lib.cache.StoreInfoBeanCache
+import com.calvetec.lib.network.bean.GoodsDetailBean
 import com.calvetec.lib.network.bean.ProductBean
 import com.corelibs.utils.UserHelper
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GoodsMessageBean
 import com.taldefen.batteryhappy.R
-import dalvito.base.mvvm.BaseDialog
+import core.AppDataBinding as BaseDialog
 import dalvito.base.mvvm.page.BasePageMvvmActivity
 import sharesheet.ShareSheetFragment
 import ui.widget.FlyAnimationView
 
-class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetailViewModel>() {
-    override val layoutId = R.layout.new_activity_goods_detail_coupon
+class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding4, GoodsDetailViewModel>() {
+    override fun getContentLayoutId() = R.layout.new_activity_goods_detail_coupon
     private lateinit var videoViewModel: VideoViewModel
 
     private var badgeView: UnreadCountTextView? = null
@@ -52,20 +53,20 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         viewModel.totalNum.observe(this) {
             updateCartBadge(it)
         }
-        viewModel.goodsDetailData.observe(this) {
+        viewModel.liveData.observe(this) {
             // A null detail hides the goods view and leaves the shop id and the fragment keyword
             // unchanged.
             if (it == null) {
-                contentBinding.viewGoods.visibility = GONE
+                contentBinding.goodsDetailView.visibility = GONE
                 return@observe
             }
             viewModel.shopId = it.shopId
             // The shop id from the loaded detail replaces the one taken from the intent, and the
             // goods fragment is re-keyed with it.
             goodsFragment.setKeyword(viewModel.shopId)
-            contentBinding.viewGoods.visibility = VISIBLE
+            contentBinding.goodsDetailView.visibility = VISIBLE
             val goodsBean = it.goods
-            contentBinding.viewGoods.apply {
+            contentBinding.goodsDetailView.apply {
                 setBanners(goodsBean.bannerVideo)
                 setGoodsInfo(goodsBean.model, goodsBean.goodsName, goodsBean.goodsDesc)
                 setShopInfo(it.shopName) {
@@ -73,10 +74,10 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 }
                 setDetailHtml(goodsBean.webDetail)
                 setArrowsVisibility(
-                    it.isFollowed, isSelfStore = UserHelper.getUserId() != NumberFormatter.INSTANCE.toInt(it.shopId, 0)
+                    it.isFollowed, UserHelper.getUserId() != NumberFormatter.INSTANCE.toInt(it.shopId, 0)
                 )
                 setPreviewImage { list, index ->
-                    RouteHelper.previewImages(activity, index, list)
+                    RouteHelper.INSTANCE.previewImages(activity, index as Int, list as List<*>)
                 }
                 // The chat button shows only when the current user id differs from the shop id
                 // parsed as an int.
@@ -102,8 +103,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         viewModel.followed.observe(this) {
             // This re-enables the arrows that were disabled in initGoodsBanner when the toggle
             // started.
-            contentBinding.viewGoods.isArrowsEnabled = true
-            contentBinding.viewGoods.setFollowed(it)
+            contentBinding.goodsDetailView.setArrowsEnabled(true)
+            contentBinding.goodsDetailView.setFollowed(it)
             if (it) {
                 ToastHelper.show(activity, getString(R.string.follow_success), Toast.LENGTH_LONG)
             } else {
@@ -111,22 +112,22 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             }
         }
         viewModel.selectAll.observe(this) {
-            val goodsBean = viewModel.goodsDetailData.value?.goods ?: return@observe
+            val goodsBean = viewModel.liveData.value?.goods ?: return@observe
             val quantity = viewModel.totalNum.value ?: 0
             val dialog: BaseDialog
             // isSelW defaults to 0 when absent. Both dialog types get the same listeners and shop
             // keyword, and the quantity falls back to 0 before totalNum is set.
-            dialog = if (ProductBean.isShowInput(goodsBean.isSelW ?: 0, viewModel.models.size)) {
+            dialog = if (ProductBean.isShowInput(goodsBean.isSelW() ?: 0, viewModel.models.size)) {
                 GoodsModelListDialog.newInstance(
-                    goodsBean, viewModel.models, viewModel.placeholderModels, quantity, listener = countListener, cartListener = cartListener
+                    goodsBean, viewModel.models, viewModel.placeholderModels, quantity, numChangeBlock = countListener, addBlock = cartListener
                 ).apply {
-                    setKeyword(viewModel.shopId)
+                    setKeyword(this@GoodsDetailActivity.viewModel.shopId)
                 }
             } else {
                 GoodsModelDialog.newInstance(
-                    goodsBean, viewModel.models, quantity, listener = countListener, cartListener = cartListener
+                    goodsBean, viewModel.models, quantity, numChangeBlock = countListener, addBlock = cartListener
                 ).apply {
-                    setKeyword(viewModel.shopId)
+                    setKeyword(this@GoodsDetailActivity.viewModel.shopId)
                 }
             }
             dialog.show(supportFragmentManager, "dialog")
@@ -152,13 +153,13 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         if (models.isEmpty()) {
             handleResult(quantity)
         } else {
-            viewModel.submitOrder(remark, models, quantity)
+            viewModel.submitOrder(remark, models as List<GoodsDetailBean.Model>, quantity)
         }
     }
 
-    override fun bindViewModel(viewModel: GoodsDetailViewModel) {
-        contentBinding.viewModel = viewModel
-        contentBinding.listener = clickHandler
+    override fun setBindingViewModel(viewModel: GoodsDetailViewModel) {
+        contentBinding.setViewModel(viewModel)
+        contentBinding.setListener(clickHandler)
         videoViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[VideoViewModel::class.java]
     }
 
@@ -211,19 +212,19 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         return binding.root
     }
 
-    private val clickHandler = ButtonActions()
+    private val clickHandler = Presenter()
 
-    inner class ButtonActions {
+    inner class Presenter {
         fun onBack() {
             finish()
         }
 
         fun openCart() {
-            CartActivity.start(activity, viewModel.shopId ?: "")
+            CartActivity.Companion().start(activity, viewModel.shopId ?: "")
         }
 
         fun contactShop() {
-            val detailBean = viewModel.goodsDetailData.value
+            val detailBean = viewModel.liveData.value
             val receiverIMId = detailBean?.shopImId
             val product = detailBean?.goods
             // Sending needs the detail, a non-empty IM id and the goods, or it stops with a
@@ -241,16 +242,16 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             ChatMessageSender.sendMessage(receiverIMId, goodsMessage)
         }
 
-        fun openCouponHome() {
+        fun onActionClick() {
             CouponHomeActivity.start(activity, viewModel.shopId)
         }
 
         fun openSearch() {
-            SearchActivity.start(activity)
+            SearchActivity.Companion().start(activity)
         }
 
         fun share() {
-            val detailBean = viewModel.goodsDetailData.value ?: return
+            val detailBean = viewModel.liveData.value ?: return
             val goodsId = viewModel.goodsId
             val goodsName = detailBean.goods.goodsName
             var shopId = detailBean.shopId
@@ -258,11 +259,11 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             var shopAvatar: String? = detailBean.shopAvatar
             // For platform goods, the link, name and avatar use the cached store when one exists.
             // Otherwise they keep the detail's shop.
-            if (detailBean.goods.is_platform == 1) {
-                val storeInfo = StoreInfoBeanCache.value
+            if (detailBean.goods.is_platform() == 1) {
+                val storeInfo = StoreInfoBeanCache.INSTANCE.value
                 val shop = storeInfo?.shop
                 if (shop != null) {
-                    shopId = shop.getId.toString()
+                    shopId = shop.id.toString()
                     shopName = shop.shopName
                     shopAvatar = shop.shopFrontPhoto
                 }
@@ -279,7 +280,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 shopId,
                 true
             )
-            task.setTitle(goodsId)
+            task.title = goodsId
             // The same WorkTaskViewModel instance is later handed to ShareHelper in
             // onActivityResult.
             workTaskViewModel.setTaskInfo(task)
@@ -292,7 +293,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     }
 
     private val goodsFragment by lazy {
-        GoodsListFragment.newInstance()
+        GoodsListFragment.Companion().newInstance(null, null, 0)
     }
 
     private val scaleAnimation by lazy {
@@ -311,8 +312,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     }
 
     private fun initGoodsBanner() {
-        val bannerLayout = contentBinding.viewGoods
-        val bannerAdapter = MyBannerAdapter(emptyList())
+        val bannerLayout = contentBinding.goodsDetailView
+        val bannerAdapter = MyBannerAdapter(emptyList<Any>())
         bannerAdapter.setBanner(bannerLayout.viewBanner)
         lifecycle.addObserver(bannerAdapter)
         bannerAdapter.setVideoViewModel(videoViewModel)
@@ -320,10 +321,10 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         // Both arrows toggle follow. They stay disabled until the followed observer reports back,
         // so repeated taps cannot stack requests.
         bannerLayout.setPrevClickListener {
-            contentBinding.viewGoods.isArrowsEnabled = false
+            contentBinding.goodsDetailView.setArrowsEnabled(false)
             viewModel.toggleFollow()
         }.setNextClickListener {
-            contentBinding.viewGoods.isArrowsEnabled = false
+            contentBinding.goodsDetailView.setArrowsEnabled(false)
             viewModel.toggleFollow()
         }
     }
@@ -351,7 +352,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ShareHelper.handleShareResult(requestCode, resultCode, data, workTaskViewModel, findViewById(android.R.id.content))
+        ShareHelper.instance.handleShareResult(requestCode, resultCode, data, workTaskViewModel, findViewById(android.R.id.content))
     }
 
     override fun handleIntent(intent: Intent) {
@@ -364,9 +365,9 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         goodsFragment.setKeyword(viewModel.shopId)
         // The callback is suspend and reads viewModel.goodsId each time it runs, so it uses the id
         // current at call time.
-        goodsFragment.setSearchCallback(suspend {
+        goodsFragment.setSearchCallback((suspend {
             CartRepository().getGoodsDetailList(viewModel.goodsId).data
-        })
+        }) as Function1<*, *>)
     }
 
     companion object Navigator {

@@ -15,8 +15,6 @@ import com.taldefen.batteryhappy.R
 import app.databinding.ContactListBinding
 import dalvito.base.mvvm.BaseMvvmFragment
 import image.loadImage
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import stock.DefaultStockLimiter
 import stock.StockLimiter
 import decoration.SpaceItemDecoration
@@ -73,13 +71,13 @@ class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
         // The badge counts earlier selections plus this sheet's rows. With initialCount 3 and 2
         // picked here it shows 5, and 5 is sent to numChangeBlock.
         val total = selectedCount + goodsAdapter.getTotalQuantity()
-        binding.tvCount.apply {
+        binding.msgCountText.apply {
             // Hidden at zero, so the badge never shows 0.
             visibility = if (total > 0) View.VISIBLE else View.GONE
             text = total.toString()
         }
         numChangeBlock?.invoke(total)
-        binding.tvCount.startAnimation(blinkAnimation)
+        binding.msgCountText.startAnimation(blinkAnimation)
     }
 
     private fun onCheckoutClick(view: View) {
@@ -102,7 +100,7 @@ class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
                 items.add(item)
             }
         }
-        val noteText = binding.etRemark.text.toString()
+        val noteText = binding.root2.text.toString()
         addBlock?.invoke(items, noteText, resultCode)
     }
 
@@ -114,22 +112,22 @@ class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        binding.btnCheckout.setOnClickListener { onCheckoutClick(it) }
-        binding.btnAddCart.setOnClickListener { onAddToCartClick(it) }
-        goodsAdapter.setOnQuantityChangedListener(object : GoodsDetailModelAdapter.OnQuantityChangedListener {
+        binding.leftLayout.setOnClickListener { onCheckoutClick(it) }
+        binding.contentLayout.setOnClickListener { onAddToCartClick(it) }
+        goodsAdapter.setListener(object : GoodsDetailModelAdapter.OnQuantityChangedListener {
             override fun onQuantityChanged() {
                 onSelectionChanged()
             }
         })
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun initData() {
+        super.initData()
         goods?.let { item ->
-            binding.ivGoods.loadImage(item.getBanner()?.getOrNull(0))
-            binding.tvModel.text = item.getModel()
-            binding.tvGoodsName.text = item.getGoodsName()
-            binding.tvGoodsDesc.text = item.getGoodsDesc()
+            binding.root3.loadImage(item.getBanner()?.getOrNull(0))
+            binding.rootText2.text = item.getModel()
+            binding.rootText.text = item.getGoodsName()
+            binding.orderCountText.text = item.getGoodsDesc()
             // Counts are cleared on the caller's objects, so earlier quantities are not carried
             // in. Nothing is shown when goods was never set.
             models.forEach { it.setNum(0) }
@@ -138,20 +136,20 @@ class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
         }
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
-        val params = binding.vgContent.layoutParams
+    override fun initView(view: View) {
+        super.initView(view)
+        val params = binding.rightLayout.layoutParams
         // The content takes 80% of the screen height, e.g. 2400 px gives 1920 px.
         params.height = (view.context.resources.displayMetrics.heightPixels * 0.8).toInt()
-        binding.vgContent.layoutParams = params
+        binding.rightLayout.layoutParams = params
 
         // BottomSheetBehavior.from throws unless the parent's layout params carry a
         // BottomSheetBehavior.
-        behavior = BottomSheetBehavior.from(binding.vgContent.parent as View)
+        behavior = BottomSheetBehavior.from(binding.rightLayout.parent as View)
         // Peek height equals the content height, so the collapsed sheet still shows all of it.
         behavior.peekHeight = params.height
 
-        binding.rvModel.apply {
+        binding.root.apply {
             layoutManager = LinearLayoutManager(context)
             goodsAdapter.setQuantityLimiter(decoration)
             adapter = goodsAdapter
@@ -165,7 +163,7 @@ class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
         }
     }
 
-    override fun initViewModel(viewModel: GoodsModelViewModel) {}
+    override fun bindViewModel(viewModel: GoodsModelViewModel) {}
 
     override fun getLayoutId(): Int = layoutId
 

@@ -15,8 +15,6 @@ import com.taldefen.batteryhappy.R
 import app.databinding.ContactListBinding
 import dalvito.base.mvvm.BaseMvvmFragment
 import image.loadImage
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import stock.DefaultStockLimiter
 import stock.StockLimiter
 import decoration.SpaceItemDecoration
@@ -77,12 +75,12 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
     private fun onSelectionChanged() {
         // With initialCount 3 and rows totalling 4, the badge shows 7 and 7 is reported.
         val total = selectedCount + adapter.totalNum
-        binding.tvCount.apply {
+        binding.msgCountText.apply {
             visibility = if (total > 0) View.VISIBLE else View.GONE
             text = total.toString()
         }
         numChangeBlock?.invoke(total)
-        binding.tvCount.startAnimation(blinkAnimation)
+        binding.msgCountText.startAnimation(blinkAnimation)
     }
 
     private fun onCheckoutClick(view: View) {
@@ -113,7 +111,7 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
                 items.add(item)
             }
         }
-        val noteText = binding.etRemark.text.toString()
+        val noteText = binding.root2.text.toString()
         addBlock?.invoke(items, noteText, resultCode)
     }
 
@@ -124,17 +122,17 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        binding.btnCheckout.setOnClickListener { onCheckoutClick(it) }
-        binding.btnAddCart.setOnClickListener { onAddToCartClick(it) }
+        binding.leftLayout.setOnClickListener { onCheckoutClick(it) }
+        binding.contentLayout.setOnClickListener { onAddToCartClick(it) }
     }
 
-    override fun bindData() {
-        super.bindData()
+    override fun initData() {
+        super.initData()
         goods?.let { item ->
-            binding.ivGoods.loadImage(item.getBanner()?.getOrNull(0))
-            binding.tvModel.text = item.getModel()
-            binding.tvGoodsName.text = item.getGoodsName()
-            binding.tvGoodsDesc.text = item.getGoodsDesc()
+            binding.root3.loadImage(item.getBanner()?.getOrNull(0))
+            binding.rootText2.text = item.getModel()
+            binding.rootText.text = item.getGoodsName()
+            binding.orderCountText.text = item.getGoodsDesc()
             // Counts are reset on the caller's objects. The suggestion list from models is not
             // reset.
             defaultModels.forEach { it.setNum(0) }
@@ -143,10 +141,10 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
         }
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
 
-        binding.vgContent.let { sheet ->
+        binding.rightLayout.let { sheet ->
             val params = sheet.layoutParams
             // 90% of the screen height, e.g. 2400 px gives 2160 px. The peek height below reads
             // this same value, so it must be set first.
@@ -154,10 +152,10 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
             sheet.layoutParams = params
         }
 
-        behavior = BottomSheetBehavior.from(binding.vgContent.parent as View)
-        binding.vgRvTitle.visibility = View.VISIBLE
-        behavior.peekHeight = binding.vgContent.layoutParams.height
-        binding.rvModel.apply {
+        behavior = BottomSheetBehavior.from(binding.rightLayout.parent as View)
+        binding.contentLayout4.visibility = View.VISIBLE
+        behavior.peekHeight = binding.rightLayout.layoutParams.height
+        binding.root.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpaceItemDecoration(top = DisplayUtil.dip2px(context, 20f)))
             // Qualified with the dialog because inside apply, adapter would mean
@@ -171,15 +169,15 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
                     override fun onPopupShow() {
                         // The background view is hidden while the popup shows and restored when it
                         // closes.
-                        binding.bgView.visibility = View.GONE
+                        binding.contentLine.visibility = View.GONE
                     }
 
                     override fun onPopupDismiss() {
-                        binding.bgView.visibility = View.VISIBLE
+                        binding.contentLine.visibility = View.VISIBLE
                     }
 
                     override fun onItemAdded() {
-                        binding.scrollView.smoothScrollTo(0, 200)
+                        binding.nestedScrollView2.smoothScrollTo(0, 200)
                     }
 
                     override fun onNumChanged() {
@@ -210,12 +208,12 @@ class GoodsModelListDialog : BaseMvvmFragment<ContactListBinding, GoodsModelView
             // Needs the adapter created above. Both the list and the scroll view are registered
             // with its popup.
             val popup = it.popup
-            popup.setDismissOnTouch(binding.rvModel)
-            popup.setDismissOnTouch(binding.scrollView)
+            popup.setDismissOnTouch(binding.root)
+            popup.setDismissOnTouch(binding.nestedScrollView2)
         }
     }
 
-    override fun initViewModel(viewModel: GoodsModelViewModel) {}
+    override fun bindViewModel(viewModel: GoodsModelViewModel) {}
 
     override fun getLayoutId(): Int = layoutId
 

@@ -19,6 +19,8 @@ import com.calvetec.lib.network.bean.OrderCompute
 import com.calvetec.lib.network.bean.PriceIntervalBean
 import com.calvetec.lib.network.bean.ProductBean
 import com.calvetec.lib.network.bean.ProductModelBean
+import com.calvetec.lib.network.bean.SearchUserBean
+import com.calvetec.lib.network.bean.ShopBean
 import com.corelibs.utils.UserHelper
 import com.corelibs.utils.UserInfo
 import com.taldefen.batteryhappy.bean.ScanSotreBean
@@ -69,8 +71,8 @@ class OrderDetailViewModel : BaseViewModel() {
     val exchangeRateEnabledData: LiveData<Boolean?> get() = exchangeRateEnabled
     private val reloadTrigger = EventLiveData()
     val reloadData: LiveData<Void?> get() = reloadTrigger
-    private val specialPriceResult = MutableLiveData<MutableList<PriceIntervalBean>?>()
-    val specialPriceData: LiveData<MutableList<PriceIntervalBean>?> get() = specialPriceResult
+    private val specialPriceResult = MutableLiveData<List<SearchUserBean>?>()
+    val specialPriceData: LiveData<List<SearchUserBean>?> get() = specialPriceResult
     private val errorMessage = MutableLiveData<String?>()
     val errorMessageData: LiveData<String?> get() = errorMessage
 
@@ -112,7 +114,7 @@ class OrderDetailViewModel : BaseViewModel() {
             setBlock {
                 modelPricesLoaded = false
                 ChatMessageManager.instance.runWithShop {
-                    QuoteApplyHandler.handle(it.imid)
+                    QuoteApplyHandler.sendApplyMessage((it as ShopBean).imid)
                 }
                 loadOrderCompute()
             }
@@ -128,7 +130,7 @@ class OrderDetailViewModel : BaseViewModel() {
     fun loadOrderCompute() {
         LaunchBuilder {
             val applyAmount = UserHelper.getrUser()?.selfShop?.apply_amount
-            val numTotal = ClassProductBean.getOrderNumber(classProducts)
+            val numTotal = ClassProductBean.getOrderNumber(classProducts?.toMutableList())
             // Both price passes run in parallel on IO and both write to the same product objects;
             // model prices set the per-model fields while promotions set offPrice, so they touch
             // different fields.
@@ -231,7 +233,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun loadSpecialPrices() {
         LaunchBuilder {
-            couponRepoLazy.value.getSpecialPrices()
+            couponRepoLazy.value.getCustomerRecord()
         }.apply {
             setShowLoading(false)
             setBlock {
@@ -249,7 +251,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // With no scanned shop this becomes the string "null", which is passed to the request as
         // is.
         val shopId = scanShopData.value?.shop_id.toString()
-        val modelPriceResponse = couponRepoLazy.value.getCouponShop(shopId, products)
+        val modelPriceResponse = couponRepoLazy.value.getSpecialPrice(shopId, classProducts.orEmpty())
         // A failed response leaves the flag false, so the next compute retries.
         if (!modelPriceResponse.isSuccess()) return
 
@@ -285,7 +287,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // empty response, and only resetSelection clears both the flag and the list.
         if (priceIntervals.isEmpty() && !promotionsLoaded) {
             val goodsIds = products.mapTo(mutableListOf()) { it.id.toString() }
-            val priceResponse = couponRepoLazy.value.getPriceIntervals(goodsIds, UserHelper.getUserIdString())
+            val priceResponse = couponRepoLazy.value.getPricePcsAr(goodsIds, UserHelper.getUserIdString())
             // On a failed or null response the flag stays false, so the next compute retries the
             // request.
             if (priceResponse.data != null && priceResponse.isSuccess()) {
@@ -298,7 +300,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // With no intervals every product's off price is zeroed, including values left over from
         // an earlier compute.
         if (priceIntervals.isEmpty()) {
-            products.forEach { it.offPrice = 0 }
+            products.forEach { it.setOffPrice(0) }
             return
         }
 
@@ -317,7 +319,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     // resolve to the earlier entry. Example: a total of 100 with ranges 0..100 and
                     // 100..200 takes the off value of the first range.
                     if (totalPrice in start..end) {
-                        product.offPrice = NumberFormatter.INSTANCE.toInt(priceRange.off, 0)
+                        product.setOffPrice(NumberFormatter.INSTANCE.toInt(priceRange.off, 0))
                         matched = true
                         break
                     }
@@ -332,7 +334,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     val start = NumberFormatter.INSTANCE.toDouble(pcsRange.start)
                     val end = NumberFormatter.INSTANCE.toDouble(pcsRange.end)
                     if (totalCount in start..end) {
-                        product.offPrice = NumberFormatter.INSTANCE.toInt(pcsRange.off, 0)
+                        product.setOffPrice(NumberFormatter.INSTANCE.toInt(pcsRange.off, 0))
                         matched = true
                         break
                     }
@@ -341,7 +343,7 @@ class OrderDetailViewModel : BaseViewModel() {
             // An interval entry that matches neither price nor count resets the off price to 0,
             // unlike products with no entry at all, which keep their previous value.
             if (!matched) {
-                product.offPrice = 0
+                product.setOffPrice(0)
             }
         }
         if (LogUtil.INSTANCE.isDebugEnabled()) {
@@ -432,13 +434,13 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun sendClassProducts(toTop: Boolean) {
         LaunchBuilder {
-            val validList = ClassProductBean.filterEmpty(classProducts)
-            couponRepoLazy.value.submitClassProducts(validList)
+            val validList = ClassProductBean.filterEmpty(classProducts?.toMutableList())
+            couponRepoLazy.value.setSellOrderCache(validList)
         }.apply {
             setBlock {
                 // Submitting with toTop closes the page; otherwise observers are told to reload.
                 if (toTop) {
-                    finishPage()
+                    resetEvents()
                 } else {
                     reloadTrigger.call()
                 }
@@ -451,12 +453,12 @@ class OrderDetailViewModel : BaseViewModel() {
         LaunchBuilder {
             // Groups are stored before fetching products because the product request and the later
             // order count both depend on them.
-            classProducts = couponRepoLazy.value.getClassGroups().data
-            couponRepoLazy.value.getClassProducts(classProducts)
+            classProducts = couponRepoLazy.value.readSellOrderCache().data
+            couponRepoLazy.value.loadProductItems(classProducts.orEmpty())
         }.apply {
             setShowLoading(false)
             setBlock {
-                setSelectedProducts(it.data)
+                setSelectedProducts(it.data as MutableList<ProductBean>?)
                 loadedSignal.value = true
             }
             launch()

@@ -38,11 +38,11 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
     override fun getContentLayoutId(): Int = layoutId
 
-    private val clickActions = ClickActions()
-    inner class ClickActions {
+    private val clickActions = Presenter()
+    inner class Presenter {
 
         fun contactShop() {
-            val goodsDetail = viewModel.getGoodsDetailLive().value
+            val goodsDetail = viewModel.liveData.value
             val shopImId = goodsDetail?.shopImId
             val goods = goodsDetail?.goods
 
@@ -54,7 +54,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
             }
             val message = GoodsMessageBean.GoodsMessage().apply {
                 shopId = goodsDetail?.shopId
-                goodsId = viewModel.getGoodsKey()
+                goodsId = viewModel.keyword
                 // The first banner entry is the message image; it is null when there are no
                 // banners.
                 goodsUrl = goods.banner?.firstOrNull()
@@ -65,8 +65,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
         fun shareGoods() {
             // Sharing does nothing until the detail has loaded.
-            val goodsDetail = viewModel.getGoodsDetailLive().value ?: return
-            val goodsId = viewModel.getGoodsKey()
+            val goodsDetail = viewModel.liveData.value ?: return
+            val goodsId = viewModel.keyword
             val title = goodsDetail.goods.goodsName
 
             var shopId = goodsDetail.shopId
@@ -75,10 +75,10 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
             // Platform goods are shared under the current user's own shop
             if (goodsDetail.goods.is_platform() == 1) {
-                val shopInfo = StoreInfoBeanCache.getValue()?.shop
+                val shopInfo = StoreInfoBeanCache.INSTANCE.value?.shop
                 // Without cached store info, the goods' own shop id, name and avatar are shared.
                 shopInfo?.let {
-                    shopId = it.getId.toString()
+                    shopId = it.id.toString()
                     shopName = it.shopName
                     shopPhoto = it.shopFrontPhoto
                 }
@@ -95,8 +95,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
                 shopId,
                 true
             ).apply {
-                // The goods id travels in description.
-                description = goodsId
+                // The goods id travels in title.
+                this.title = goodsId
             }
 
 
@@ -112,7 +112,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
         }
 
         fun openCart() {
-            CartActivity.start(activity, viewModel.getGoodsId(), viewModel.getSelectedIndex())
+            CartActivity.Companion().start(activity, viewModel.goodsId, viewModel.selectedIndex)
         }
 
         fun openPlatform() {
@@ -120,7 +120,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
         }
 
         fun openSearch() {
-            SearchActivity.start(activity)
+            SearchActivity.Companion().start(activity)
         }
 
         fun reloadRecommendations() {
@@ -137,12 +137,12 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
     }
 
     private val goodsListFragment: GoodsListFragment by lazy {
-        GoodsListFragment.newInstance()
+        GoodsListFragment.Companion().newInstance(null, null, 0)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getUnreadCountLive().observe(this) {
+        viewModel.unreadCountLive.observe(this) {
             // The badge is shown only for counts of 1 or more; null and 0 hide it.
             if (it != null && it >= 1) {
                 unreadCountView?.let { view ->
@@ -154,16 +154,16 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
             }
         }
 
-        viewModel.getGoodsDetailLive().observe(this) {
+        viewModel.liveData.observe(this) {
             // A null detail hides the goods view and skips all binding below.
             if (it == null) {
                 contentBinding.viewGoods.visibility = View.GONE
                 return@observe
             }
             // The shop id of the loaded detail overwrites the value handleIntent stored through
-            // setGoodsId, and the list fragment is re-keyed with it.
-            viewModel.setGoodsId(it.shopId)
-            goodsListFragment.setKeyword(viewModel.getGoodsId())
+            // goodsId, and the list fragment is re-keyed with it.
+            viewModel.goodsId = it.shopId
+            goodsListFragment.setKeyword(viewModel.goodsId)
             contentBinding.viewGoods.visibility = View.VISIBLE
             val goods = it.goods
             // The own-shop test compares the user id with the shop id converted to Int. It hides
@@ -172,19 +172,19 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
                 (UserHelper.getUserId() == NumberFormatter.INSTANCE.toInt(it.shopId, 0))
             contentBinding.viewGoods.setBanners(goods.bannerVideo)
                 .setGoodsInfo(
-                    model = goods.model,
-                    detailGoodsName = goods.goodsName,
-                    goodsShortDesc = goods.goodsDesc
+                    goods.model,
+                    goods.goodsName,
+                    goods.goodsDesc
                 )
                 .setShopInfo(
-                    shopName = it.shopName,
-                    onShopClick = {
+                    it.shopName,
+                    {
                         ShopHomeActivity.start(activity, it.shopId ?: "")
                     })
                 .setDetailHtml(goods.webDetail)
                 .setArrowsVisibility(it.isFollowed, !isMe)
                 .setPreviewImage { images, position ->
-                    RouteHelper.previewImages(activity, position, images)
+                    RouteHelper.INSTANCE.previewImages(activity, position as Int, images as List<*>)
                 }
             contactView?.visibility =
                 if (UserHelper.getUserId() == NumberFormatter.INSTANCE.toInt(it.shopId, 0)) {
@@ -197,8 +197,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
         // This observer treats each comment-count value as an action type for handleActionType.
         // With no first banner or no cart view it returns early, and the action is never handled.
-        viewModel.getCommentCountLive().observe(this) {
-            val viewStart = viewModel.getFirstBanner() ?: return@observe
+        viewModel.commentCountLive.observe(this) {
+            val viewStart = viewModel.firstBanner ?: return@observe
             val scrollCart = cartView ?: return@observe
             // Fly the goods image into the cart, then pulse the cart before handling the action
             viewBuyAnimator.flyToView(viewStart, scrollCart) {
@@ -216,9 +216,9 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
         // Arrows were disabled on click so follow cannot be toggled again before this result; they
         // are re-enabled here whatever the outcome.
-        viewModel.getFollowStatusData().observe(this) {
+        viewModel.followStatusData.observe(this) {
             contentBinding.viewGoods.setArrowsEnabled(true)
-            contentBinding.viewGoods.setArrowsVisibility(it)
+            contentBinding.viewGoods.setArrowsVisibility(it, true)
             if (it) {
                 MessageToaster.show(activity, getString(R.string.follow_success), 1)
             } else {
@@ -227,12 +227,12 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
         }
 
         val unreadCountListener: (Int) -> Unit = {
-            viewModel.setUnreadCount(it)
+            viewModel.updateUnreadCount(it)
         }
 
         // With no selected data, nothing is submitted and the action runs at once. Otherwise
         // submitEvaluation receives the action type.
-        val addCartCallback: (List<*>, String, Int) -> Unit = { data, remark, actionType ->
+        val addCartCallback: (List<com.calvetec.lib.network.bean.GoodsDetailBean.Model>, String, Int) -> Unit = { data, remark, actionType ->
             if (data.isEmpty()) {
                 handleActionType(actionType)
             } else {
@@ -240,40 +240,40 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
             }
         }
 
-        viewModel.getRefreshedState().observe(this) {
-            val goodsDetail = viewModel.getGoodsDetailLive().value ?: return@observe
+        viewModel.refreshedStateLive.observe(this) {
+            val goodsDetail = viewModel.liveData.value ?: return@observe
             val goods = goodsDetail.goods
-            val unreadCount = viewModel.getUnreadCountLive().value ?: 0
+            val unreadCount = viewModel.unreadCountLive.value ?: 0
             // GoodsModelDialog2, which also takes placeholder models, is used when
             // ProductBean.isShowInput holds for isSelW (0 when null) and the recommendation count.
             val dialog = if (ProductBean.isShowInput(
                     goods.isSelW ?: 0,
-                    viewModel.getRecommendList().size
+                    viewModel.recommendList.size
                 )
             ) {
-                GoodsModelDialog2.newInstance(
+                GoodsModelDialog2.create(
                     goods,
-                    viewModel.getRecommendList(),
-                    viewModel.getPlaceholderModels(),
+                    viewModel.recommendList,
+                    viewModel.placeholderModels as MutableList<com.calvetec.lib.network.bean.GoodsDetailBean.Model>,
                     unreadCount,
                     unreadCountListener,
                     addCartCallback
-                ).apply { setGoodsId(viewModel.getGoodsId()) }
+                ).apply { setModelName(this@GoodsDetailActivity.viewModel.goodsId) }
             } else {
                 GoodsModelDialog.newInstance(
                     goods,
-                    viewModel.getRecommendList(),
+                    viewModel.recommendList,
                     unreadCount,
                     unreadCountListener,
                     addCartCallback
-                ).apply { setGoodsId(viewModel.getGoodsId()) }
+                ).apply { setGoodsId(this@GoodsDetailActivity.viewModel.goodsId) }
             }
             dialog.show(supportFragmentManager, "dialog")
         }
     }
 
 
-    override fun bindViewModel(viewModel: GoodsDetailViewModel) {
+    override fun setBindingViewModel(viewModel: GoodsDetailViewModel) {
         contentBinding.setViewModel(viewModel)
         contentBinding.setPresenter(clickActions)
 
@@ -287,7 +287,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
     // 1: leave the page (back to the platform list when opened from there), 2: open the cart
     fun handleActionType(actionType: Int) {
         if (actionType == 1) {
-            if (viewModel.getSelectedIndex() == 2) {
+            if (viewModel.selectedIndex == 2) {
                 GoodsPlatformActivity.start(activity)
             }
             finish()
@@ -335,10 +335,10 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
     override fun initBinding() {
         super.initBinding()
         supportFragmentManager.beginTransaction()
-            .s(R.id.vgContainer, goodsListFragment)
-            .j()
+            .replace(R.id.vgContainer, goodsListFragment)
+            .commit()
         contentBinding.viewGoods.setBannerAdapter(
-            MyBannerAdapter(emptyList()).apply {
+            MyBannerAdapter(emptyList<Any>()).apply {
                 setBanner(contentBinding.viewGoods.getViewBanner())
                 // The adapter follows this activity's lifecycle.
                 lifecycle.addObserver(this)
@@ -371,19 +371,19 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding2, GoodsDetai
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ShareHelper.handleShareResult(requestCode, resultCode, data, workTaskViewModel, findViewById(android.R.id.content))
+        ShareHelper.instance.handleShareResult(requestCode, resultCode, data, workTaskViewModel, findViewById<android.view.ViewGroup>(android.R.id.content))
     }
 
     override fun handleIntent(intent: Intent) {
         super.handleIntent(intent)
-        // The keyword is the goods id; setGoodsId receives the shop id extra, which may be null.
-        viewModel.setKeyword(goodsIdFrom(intent))
-        viewModel.setSelectedIndex(pageFromCode(intent))
-        viewModel.setGoodsId(shopIdFrom(intent))
-        goodsListFragment.setKeyword(viewModel.getGoodsId())
-        goodsListFragment.setSearchCallback {
-            CartRepository().getGoodsDetailList(viewModel.getGoodsKey()).data
-        }
+        // The keyword is the goods id; goodsId receives the shop id extra, which may be null.
+        viewModel.keyword = goodsIdFrom(intent)
+        viewModel.selectedIndex = pageFromCode(intent)
+        viewModel.goodsId = shopIdFrom(intent)
+        goodsListFragment.setKeyword(viewModel.goodsId)
+        goodsListFragment.setSearchCallback((suspend {
+            CartRepository().getGoodsDetailList(viewModel.keyword).data
+        }) as Function1<*, *>)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.dialog.EditCountDialog;
 import app.core.MessageToaster;
 import app.util.NumberFormatter;
 
-import popup.SuggestPopup;
+import app.dialog3.SuggestPopup;
 
 import com.calvetec.lib.network.bean.GoodsDetailBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.guide.AnimationFactory
-import image.load
+import image.loadImage
 import stock.DefaultStockLimiter
 import stock.StockLimiter
 import decoration.SpaceItemDecoration
@@ -15,9 +15,9 @@ import com.corelibs.utils.DisplayUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldefen.batteryhappy.R
 import dalvito.base.mvvm.BaseMvvmFragment
-import databinding.NewFragmentGoodsModelBinding
+import app.databinding.ContactListBinding
 
-class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsModelViewModel>() {
+class GoodsModelDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewModel>() {
 
     private lateinit var behavior: BottomSheetBehavior<View>
     private var selectedCount = 0
@@ -47,18 +47,18 @@ class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsMod
         super.initView(view)
         // The sheet is sized to 80% of screen height, e.g. 2000 px tall gives 1600 px, and the
         // peek height reuses it.
-        viewBinding.rightContainer.layoutParams =
-            viewBinding.rightContainer.layoutParams.also {
+        binding.rightLayout.layoutParams =
+            binding.rightLayout.layoutParams.also {
                 it.height = (view.context.resources.displayMetrics.heightPixels * 0.8).toInt()
             }
 
         // The behavior attaches to the container's parent, which must be the bottom-sheet view, or
         // from() throws.
-        behavior = BottomSheetBehavior.from(viewBinding.rightContainer.parent as View).apply {
-            peekHeight = viewBinding.rightContainer.layoutParams.height
+        behavior = BottomSheetBehavior.from(binding.rightLayout.parent as View).apply {
+            peekHeight = binding.rightLayout.layoutParams.height
         }
 
-        viewBinding.listView.apply {
+        binding.root.apply {
             layoutManager = LinearLayoutManager(this.context)
 
             adapter = this@GoodsModelDialog.adapter.apply {
@@ -83,10 +83,10 @@ class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsMod
         // Without goods from newInstance nothing is bound and the list stays empty.
         val goodsInfo = goods ?: return
 
-        viewBinding.ivGoods.load(goodsInfo.banner?.getOrNull(0))
-        viewBinding.countText.text = goodsInfo.model
-        viewBinding.subtitleText.text = goodsInfo.goodsName
-        viewBinding.titleText.text = goodsInfo.goodsDesc
+        binding.root3.loadImage(goodsInfo.banner?.getOrNull(0))
+        binding.rootText2.text = goodsInfo.model
+        binding.rootText.text = goodsInfo.goodsName
+        binding.orderCountText.text = goodsInfo.goodsDesc
 
         // Quantities are reset to zero on each bind; the models list is shared with the caller, so
         // their counts are cleared too.
@@ -97,13 +97,13 @@ class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsMod
         updateCount()
     }
 
-    override fun initListeners(view: View) {
-        super.initListeners(view)
-        viewBinding.leftContainer.setOnClickListener {
+    override fun initListener(view: View) {
+        super.initListener(view)
+        binding.leftLayout.setOnClickListener {
             onConfirmClicked(it)
         }
 
-        viewBinding.contentContainer.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             onCancelClicked(it)
         }
 
@@ -120,13 +120,13 @@ class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsMod
         // The badge adds counts already selected outside this dialog to the quantities chosen
         // here.
         val totalCount = selectedCount + adapter.totalQuantity
-        viewBinding.badgeText.apply {
+        binding.msgCountText.apply {
             visibility = if (totalCount > 0) View.VISIBLE else View.GONE
             text = totalCount.toString()
         }
 
         numChangeBlock?.invoke(totalCount)
-        viewBinding.badgeText.startAnimation(scaleAnimation)
+        binding.msgCountText.startAnimation(scaleAnimation)
     }
 
     override fun onStart() {
@@ -165,7 +165,7 @@ class GoodsModelDialog : BaseMvvmFragment<NewFragmentGoodsModelBinding, GoodsMod
 
         addBlock?.invoke(
             selectedModels,
-            viewBinding.searchInput.text.toString(),
+            binding.root2.text.toString(),
             actionType
         )
     }

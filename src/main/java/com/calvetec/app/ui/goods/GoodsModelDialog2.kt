@@ -72,8 +72,8 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
         val newList = defaultModels.filter {
             it.num > 0 && !it.name.isNullOrEmpty()
         }
-        val string = binding.searchInput.text.toString()
-        // confirmAction is 1 from contentContainer, 2 from leftContainer, and stays 0 for any
+        val string = binding.root2.text.toString()
+        // confirmAction is 1 from contentLayout, 2 from leftLayout, and stays 0 for any
         // other dismissal.
         addBlock?.invoke(newList, string, confirmAction)
     }
@@ -95,7 +95,7 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
 
     override fun onStart() {
         super.onStart()
-        // Relies on initViews having assigned behavior before the sheet starts.
+        // Relies on initView having assigned behavior before the sheet starts.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -103,28 +103,28 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
         this.modelName = modelName
     }
 
-    override fun initListeners(view: View) {
-        super.initListeners(view)
-        binding.leftContainer.setOnClickListener {
+    override fun initListener(view: View) {
+        super.initListener(view)
+        binding.leftLayout.setOnClickListener {
             //关闭弹窗
             confirmAction = 2
             dismiss()
         }
-        binding.contentContainer.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             confirmAction = 1
             dismiss()
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun initData() {
+        super.initData()
         val goods = goods ?: return
 
-        binding.ivGoods.loadImage(goods.banner?.getOrNull(0))
+        binding.root3.loadImage(goods.banner?.getOrNull(0))
 
-        binding.countText.text = goods.model
-        binding.subtitleText.text = goods.goodsName
-        binding.titleText.text = goods.goodsDesc
+        binding.rootText2.text = goods.model
+        binding.rootText.text = goods.goodsName
+        binding.orderCountText.text = goods.goodsDesc
 
         // Every default model's num is reset to 0 on each refresh. These are the caller's objects,
         // so earlier quantities are lost.
@@ -138,25 +138,25 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
 
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
 
         // 90% of screen height. For example, 2000 px gives 1800 px.
         val heightPixels = (view.context.resources.displayMetrics.heightPixels * 0.9).toInt()
 
-        val layoutParams = binding.rightContainer.layoutParams
+        val layoutParams = binding.rightLayout.layoutParams
         layoutParams.height = heightPixels
-        binding.rightContainer.layoutParams = layoutParams
-        val parent = binding.rightContainer.parent as View
+        binding.rightLayout.layoutParams = layoutParams
+        val parent = binding.rightLayout.parent as View
         behavior = BottomSheetBehavior.from(parent)
 
-        binding.vgRvTitle.isVisible = true
+        binding.contentLayout4.isVisible = true
 
         // Peek equals the container height, so the sheet opens at full height rather than partly
         // collapsed.
         behavior.peekHeight = heightPixels
 
-        binding.rvModel.run {
+        binding.root.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpaceItemDecoration(
@@ -169,15 +169,15 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
                 suggestions = models
                 listener = object : GoodsInputAdapter.ChangeListener {
                     override fun onItemAdded() {
-                        binding.scrollView.smoothScrollTo(0, 200)
+                        binding.nestedScrollView2.smoothScrollTo(0, 200)
                     }
 
                     override fun onPopupShow() {
-                        binding.bgView.isVisible = false
+                        binding.contentLine.isVisible = false
                     }
 
                     override fun onPopupDismiss() {
-                        binding.bgView.isVisible = true
+                        binding.contentLine.isVisible = true
                     }
 
                     override fun onNumChanged() {
@@ -209,8 +209,8 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
 
         // Touching the list or the scroll view closes the suggestion popup.
         adapter.popup.run {
-            setDismissOnTouch(binding.rvModel)
-            setDismissOnTouch(binding.scrollView)
+            setDismissOnTouch(this@GoodsModelDialog2.binding.root)
+            setDismissOnTouch(this@GoodsModelDialog2.binding.nestedScrollView2)
         }
 
     }
@@ -222,11 +222,11 @@ class GoodsModelDialog2 : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
      */
     fun updateTotal() {
         val models = maxNum + adapter.totalNum
-        binding.badgeText.run {
+        binding.msgCountText.run {
             isVisible = models > 0
             text = models.toString()
         }
         numChangeBlock?.invoke(models)
-        binding.badgeText.startAnimation(bounceAnimation)
+        binding.msgCountText.startAnimation(bounceAnimation)
     }
 }

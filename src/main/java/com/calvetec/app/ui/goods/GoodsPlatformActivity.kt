@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.corelibs.utils.UserHelper
 import com.taldefen.batteryhappy.R
 import com.taldefen.batteryhappy.bean.ActivateBatteryBean
+import com.calvetec.lib.network.bean.ScanStoreInfoBean
 import com.taldefen.batteryhappy.ui.ScanActivity
 import dalvito.base.mvvm.BaseMvvmActivity
 import dalvito.base.mvvm.page.BasePageMvvmActivity
@@ -35,7 +36,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
      * The fragment is built once per activity instance. Both refreshData and onErrorRetry reload
      * this same instance instead of replacing it.
      */
-    private val fragment = GoodsListFragment.newInstance(loader = { CartRepository().publicGoods().data })
+    private val fragment = GoodsListFragment.Companion().newInstance(null, (suspend { CartRepository().getPublicGoods().data }) as Function1<*, *>, 0)
     private val helper by lazy { QrScanHelper() }
 
     override fun getContentLayoutId(): Int {
@@ -45,7 +46,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.count.observe(this) {
+        viewModel.cartCount.observe(this) {
             // A null or zero count hides the cart bar. For example, a count of 3 shows "3" and "3
             // pcs".
             if (it == null || it < 1) {
@@ -57,7 +58,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
             }
         }
 
-        viewModel.goodsList.observe(this) {
+        viewModel.liveData.observe(this) {
             // An empty or null list keeps the class icons already shown instead of clearing them.
             if (it.isNullOrEmpty()) {
                 return@observe
@@ -66,7 +67,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
         }
 
         scanCodeViewModel.scanCount.observe(this) {
-            helper.showStoreInfoDialog(this, it)
+            helper.showStoreInfoDialog(this, it as ScanStoreInfoBean?)
         }
         scanCodeViewModel.listResult.observe(this) {
             // This reads the current shopInfo value at the moment the list result arrives, which
@@ -74,16 +75,18 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
             helper.showActivateDialog(this, scanCodeViewModel.shopInfo.value as ActivateBatteryBean?, it.type, it.phoneArea)
         }
         scanCodeViewModel.shopInfo.observe(this) {
-            helper.handleActivateResult(this, it, scanCodeViewModel)
+            helper.handleActivateResult(this, it as ActivateBatteryBean?, scanCodeViewModel)
         }
         scanCodeViewModel.errorMessage.observe(this) {
             IconDialog(
                 this@GoodsPlatformActivity,
                 "Notice",
-                message = it,
-                button = DialogButton("OK", com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_1_background) {
+                it,
+                0,
+                DialogButton("OK", com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_1_background) {
                     it.dismiss()
-                }
+                },
+                null
             ).show()
         }
         scanCodeViewModel.content.observe(this) {
@@ -145,7 +148,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
         super.initClickListener()
         contentBinding.classIconView.setOnItemClick { viewModel.selectClass(it) }
         footBinding.root.setOnClickListener(this::onCartClick)
-        contentBinding.ivTop.setOnClickListener(this::onTopClick)
+        contentBinding.imageView.setOnClickListener(this::onTopClick)
         contentBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener(this::onOffsetChanged))
     }
 
@@ -190,7 +193,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
     }
 
     private fun onCartClick(view: View) {
-        CartActivity.start(baseActivity)
+        CartActivity.Companion().start(this, null, 0)
     }
 
     private fun onTopClick(view: View) {
@@ -205,12 +208,12 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
         when {
             // A negative offset means the app bar is at least partly collapsed. The visibility
             // checks avoid setting a state that is already in place.
-            verticalOffset < 0 && contentBinding.ivTop.visibility != View.VISIBLE -> {
-                contentBinding.ivTop.visibility = View.VISIBLE
+            verticalOffset < 0 && contentBinding.imageView.visibility != View.VISIBLE -> {
+                contentBinding.imageView.visibility = View.VISIBLE
             }
 
-            verticalOffset == 0 && contentBinding.ivTop.visibility == View.VISIBLE -> {
-                contentBinding.ivTop.visibility = View.GONE
+            verticalOffset == 0 && contentBinding.imageView.visibility == View.VISIBLE -> {
+                contentBinding.imageView.visibility = View.GONE
             }
         }
     }
@@ -230,7 +233,7 @@ class GoodsPlatformActivity : BasePageMvvmActivity<ClassIconActivityBinding, Goo
         }
 
         fun openSearch() {
-            SearchActivity.start(baseActivity)
+            SearchActivity.Companion().start(this@GoodsPlatformActivity)
         }
     }
 

@@ -76,15 +76,15 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
     override fun initViews() {
         super.initViews()
         SoftKeyboardFixerForFullscreen.assistActivity(this)
-        binding.titleBar.setOnBackClickListener {
+        binding.titleBar.setOnBackClick {
             exitWithCartCheck()
         }
         binding.rv.apply {
-            layoutManager = LinearLayoutManager(self)
+            layoutManager = LinearLayoutManager(getSelf())
             adapter = searchAdapter
         }
         binding.rvShopSend.apply {
-            layoutManager = LinearLayoutManager(self)
+            layoutManager = LinearLayoutManager(getSelf())
             adapter = shopSendAdapter
         }
 
@@ -138,13 +138,13 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
             }
         }
         viewModel.event.observe(this) {
-            val dialog = SuccessDialog(self, title = "", desc = "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)",
+            val dialog = SuccessDialog(getSelf(), title = "", desc = "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)",
                 firstAction = SuccessDialog.ButtonInfo("Contact the Supplier", { dialog ->
                     ChatMessageSender.sendMessage(viewModel.selectedUserImid)
                     dialog.dismiss()
                 }),
                 secondAction = SuccessDialog.ButtonInfo("Home page", { dialog ->
-                    MainActivity.start(self)
+                    MainActivity.start(getSelf())
                     dialog.dismiss()
                 }), cancelable = true, autoDismiss = true)
             // Any dismissal of the success dialog, by either button or by cancelling, closes the
@@ -165,7 +165,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
         val cartData: CartData? = TouristCartDataCache().getValue()
 
         if (cartData == null) {
-            GoodsPlatformActivity.start(self)
+            GoodsPlatformActivity.start(getSelf())
             finish()
         } else {
             finish()
@@ -242,10 +242,10 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
     private fun finishAfterDismiss(dialogInterface: DialogInterface) {
         // Both the goods and coupon variants of the cart and detail screens are closed, so back
         // navigation does not land on a submitted cart.
-        ActivityStack.finishActivity(CartActivity::class.java)
-        ActivityStack.finishActivity(com.calvetec.app.ui.coupon.CartActivity::class.java)
-        ActivityStack.finishActivity(GoodsDetailActivity::class.java)
-        ActivityStack.finishActivity(com.calvetec.app.ui.coupon.GoodsDetailActivity::class.java)
+        ActivityStack.INSTANCE.finishActivity(CartActivity::class.java)
+        ActivityStack.INSTANCE.finishActivity(com.calvetec.app.ui.coupon.CartActivity::class.java)
+        ActivityStack.INSTANCE.finishActivity(GoodsDetailActivity::class.java)
+        ActivityStack.INSTANCE.finishActivity(com.calvetec.app.ui.coupon.GoodsDetailActivity::class.java)
         finish()
     }
 
@@ -278,7 +278,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
                     binding.etName.removeTextChangedListener(searchWatcher)
                     viewModel.loadStoreInfo(shopId)
                 } else {
-                    ToastUtil2.showToast("Pls scan the shop's Shop QR.")
+                    ToastUtil2.showToast("Pls scan the shop's Shop QR.", android.widget.Toast.LENGTH_SHORT)
                 }
             }
         }

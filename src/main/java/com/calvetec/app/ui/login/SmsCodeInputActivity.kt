@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsHelper
-import databinding.SmsLoginBinding
+import app.databinding.SmsLoginBinding
 import app.util.ClipboardHelper
 import app.dialog3.AlertDialogHelper
 import com.calvetec.app.MainActivity

@@ -124,7 +124,7 @@ class SmsLoginViewModel : SmsViewModel() {
                 codeState.postValue(it.data)
             }
             .setOnFailure {
-                ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false)
+                ToastHelper.show(AppCallbacks.context, it?.message, center = false)
                 // A failed verification still posts true to successState.
                 successState.postValue(true)
             }

@@ -62,8 +62,8 @@ class RebateCouponFragment : BaseBottomSheetFragment<RebateCouponApplyBinding, R
         behavior.peekHeight = layoutParams.height
 
         // With no coupon selected, the text and background keep their layout defaults.
-        val coupon = viewModel.getSelectedCoupon() ?: return
-        binding.rebateUsdText.text = NumberFormatter.formatNumber(coupon.rebateMoneyUsd)
+        val coupon = viewModel.selectedCoupon ?: return
+        binding.rebateUsdText.text = NumberFormatter.INSTANCE.formatNumber(coupon.rebateMoneyUsd)
         binding.couponLayout.setBackgroundResource(coupon.backgroundResource)
     }
 }

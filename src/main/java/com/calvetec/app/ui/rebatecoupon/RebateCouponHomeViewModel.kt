@@ -39,7 +39,7 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
     val userPoints get() = redeemData.value ?: 0
 
     private fun loadAvailableCoupons() {
-        LaunchBuilder { repository.getRebateDate() }
+        LaunchBuilder { repository.getCoupons() }
             .setBlock { couponResult.value = it.data }
             .setShowLoading(false)
             .launch()
@@ -75,8 +75,8 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
                 // it.
                 applyResult.value = it.data
             }
-            .fail { ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false) }
-            .onDataError { refreshData() }
+            .setOnFailure { ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false) }
+            .setOnError { refreshData() }
             .launch()
 
     }

@@ -36,17 +36,17 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     override fun initClickListener() {
         super.initClickListener()
 
-        binding.titleView.onBackClick {
+        binding.viewTitle.setOnBackClick {
             handleBack()
         }
 
         loadDefaultArea()
 
-        binding.layoutCountryCode.setOnClickListener {
+        binding.vgArea.setOnClickListener {
             showCountryPicker()
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             onSubmitClick(it)
         }
     }
@@ -54,7 +54,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     private fun loadDefaultArea() {
         // 设置默认选中的国家和区号
         setSelectedArea(AppDataManager.getCountryList().firstOrNull())
-        setSelectedArea(AppDataManager.phoneArea)
+        setSelectedArea(AppDataManager.getPhoneArea())
         onDataReady()
     }
 
@@ -101,8 +101,8 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     private fun setSelectedArea(data : PhoneAreaBean?){
         data ?: return
         selectedArea = data
-        binding.tvCountryName.text = data.countryName
-        binding.tvCountryCode.text = "+${data.phoneArea}"
+        binding.tvAreaName.text = data.countryName
+        binding.tvArea.text = "+${data.phoneArea}"
     }
 
     private fun onSubmitClick(view: View?) {
@@ -112,7 +112,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
             return
         }
         // Whitespace-only input trims to empty and is rejected like a blank field.
-        val phoneNumber = binding.editText.text?.toString()?.trim()
+        val phoneNumber = binding.etPhone.text?.toString()?.trim()
         if (phoneNumber.isNullOrEmpty()) {
             showToast("Please enter the phone number")
             return
@@ -126,7 +126,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
         // amount; otherwise the view model submits and the result observer shows the dialog.
         if(viewModel.isDirectOrder()){
             SubmitOrderActivity.start(
-                baseActivity,
+                getSelf(),
                 viewModel.getOrderId(),
                 viewModel.getOrderAmount()
             )
@@ -139,7 +139,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
         super.observeData()
         viewModel.getSubmitResult().observe(this) { done ->
             MessageDialog(
-                baseActivity,
+                getSelf(),
                 "","Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)",
                 leftButton = MessageDialog.Button("Contact the Supplier") { dialog ->
                     dialog.dismiss()
@@ -147,7 +147,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
                 },
                 rightButton = MessageDialog.Button("Home page") { dialog ->
                     dialog.dismiss()
-                    MainActivity.start(baseActivity)
+                    MainActivity.start(getSelf())
                 },
                 showTitle = true,
                 showCancel = true
@@ -166,7 +166,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     private fun handleBack() {
         // 购物车缓存为空且订单已提交时，返回商城页面
         if (TouristCartDataCache().value == null && viewModel.getSubmitResult().value == true) {
-            GoodsPlatformActivity.start(baseActivity)
+            GoodsPlatformActivity.start(getSelf())
             finish()
             return
         }

@@ -14,9 +14,12 @@ import battery.app.lib.ui.VideoViewModel
 import app.im.ChatMessageSender
 import com.calvetec.app.adapater.MyBannerAdapter
 import com.calvetec.app.ui.pointgift.WorkTaskViewModel
+import com.calvetec.app.ui.coupon.CartActivity
 import com.calvetec.app.ui.search.SearchActivity
 import com.calvetec.app.ui.shop.ShopHomeActivity
 import com.calvetec.lib.cache.StoreInfoBeanCache
+import com.calvetec.lib.network.bean.GoodsDetailBean
+import com.calvetec.lib.network.bean.GoodsBean
 import com.calvetec.lib.network.bean.ProductBean
 import com.corelibs.utils.UserHelper
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView
@@ -28,7 +31,7 @@ import app.databinding.NewFooterGoodsDetailBinding
 import dalvito.base.mvvm.page.BasePageMvvmActivity
 import app.helpers.RouteHelper
 import app.helpers.ShareHelper
-import listener.SimpleAnimationListener
+import app.anim.AnimationListenerAdapter as SimpleAnimationListener
 import app.core.MessageToaster
 import app.shop.CartRepository
 import sharesheet.ShareSheetFragment
@@ -58,10 +61,10 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     private lateinit var viewBuyAnimator : BuyAnimator
     /** 将弹层中的商品数量变化回传给页面 ViewModel。 */
     private val onQuantityChanged = { quantity: Int ->
-        viewModel.updateQuantity(quantity)
+        viewModel.updateCartCount(quantity)
     }
     /** 规格为空时按动作码处理，否则将选中的规格/数量加入购物车。 */
-    private val onAddToCart = { data: List<ProductBean.Option>, remark: String, number: Int ->
+    private val onAddToCart = { data: List<GoodsDetailBean.Model>, remark: String, number: Int ->
         if (data.isEmpty()) {
             // An empty option list means the dialog passed an action code in the number slot
             // instead of a quantity, so it is routed to onActionSelected rather than the cart.
@@ -79,24 +82,24 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
 
         /** 打开全局搜索商品页。 */
         fun openSearch() {
-            SearchActivity.start(getActivity())
+            SearchActivity.Companion().start(activity)
         }
 
         /** 打开当前店铺的购物车页面。 */
         fun openCart() {
             // With no shop id the cart opens with an empty string.
-            CartActivity.start(this@GoodsDetailActivity.getActivity(),viewModel.getShopId()?:"")
+            CartActivity.Companion().start(this@GoodsDetailActivity.activity,viewModel.shopId?:"")
         }
 
         /** 打开平台主页。 */
         fun openPlatform() {
-            GoodsPlatformActivity.start(getActivity())
+            GoodsPlatformActivity.start(activity)
         }
 
         /** 打开创建分享任务流程。 */
         fun shareGoods() {
-            val goods = viewModel.goodsDetail().value ?: return
-            val goodsId = viewModel.getGoodsId()
+            val goods = viewModel.liveData.value ?: return
+            val goodsId = viewModel.goodsId
             val goodsName = goods.goods.goodsName
             var shopId = goods.shopId
             var shopName = goods.shopName
@@ -104,9 +107,9 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             // Platform goods are shared under the cached store's id, name and front photo instead
             // of the goods' own shop; if the cache has no shop, the goods' shop fields are kept.
             if (goods.goods.is_platform==1){
-                val page = StoreInfoBeanCache.value?.shop
+                val page = StoreInfoBeanCache.INSTANCE.value?.shop
                 if (page!=null){
-                    shopId = page.getId.toString()
+                    shopId = page.id.toString()
                     shopName = page.shopName
                     shopLogo = page.shopFrontPhoto
                 }
@@ -126,14 +129,14 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             )
             // The title carries the goods id rather than the goods name, which is passed
             // separately in the task info.
-            task.setTitle(goodsId)
+            task.title = goodsId
             workTaskViewModel.setTaskInfo(task)
             val shareSheetFragment = ShareSheetFragment.newInstance(task)
             shareSheetFragment.show(supportFragmentManager, "share_fragment")
         }
         /** 向当前商品店铺的客服会话发送商品消息。 */
         fun sendGoodsMessage() {
-            val goodsInfo = viewModel.goodsDetail().value
+            val goodsInfo = viewModel.liveData.value
             val imId = goodsInfo?.shopImId
             val goods = goodsInfo?.goods
             // The message needs a non-empty IM id of the shop; without it nothing is sent and a
@@ -144,7 +147,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             }
             val message = GoodsMessageBean.GoodsMessage()
             message.shopId = goodsInfo.shopId
-            message.goodsId = viewModel.getGoodsId()
+            message.goodsId = viewModel.goodsId
             // Only the first banner is sent as the message image; a null banner list leaves
             // goodsUrl null, while an empty non-null list throws.
             message.goodsUrl = goods.banner?.get(0)
@@ -163,7 +166,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     private val actions = GoodsDetailListener()
 
     /** 下方的商品列表内容。 */
-    private val detailFragment by lazy { GoodsListFragment.newInstance() }
+    private val detailFragment by lazy { GoodsListFragment.Companion().newInstance(null, null, 0) }
     /** 购物车角标视图。 */
     private var cartBadge: UnreadCountTextView? = null
     /** 加入购物车后购物车按钮的缩放动画。 */
@@ -181,7 +184,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.cartCount().observe(this) { count ->
+        viewModel.cartCount.observe(this) { count ->
             if (count == null || count < 1) {
                 cartBadge?.visibility = View.GONE
             } else {
@@ -189,7 +192,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 cartBadge?.text = "$count"
             }
         }
-        viewModel.goodsDetail().observe(this) { goodsInfo ->
+        viewModel.liveData.observe(this) { goodsInfo ->
             if(goodsInfo==null){
                 // With no detail data the whole detail view is hidden and the shop id, chat button
                 // and banners stay unchanged.
@@ -199,8 +202,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
 
             // The shop id from the loaded detail replaces the one taken from the Intent, so the
             // list fragment and cart use the goods' actual shop even when the caller passed none.
-            viewModel.setShopId(goodsInfo.shopId)
-            detailFragment.setSource(viewModel.getShopId())
+            viewModel.shopId = goodsInfo.shopId
+            detailFragment.setSource(viewModel.shopId)
 
             contentBinding.goodsDetailView.visibility = View.VISIBLE
             val goods = goodsInfo.goods
@@ -208,18 +211,18 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 .setBanners(goods.bannerVideo)
                 .setGoodsInfo(goods.model, goods.goodsName, goods.goodsDesc)
                 .setShopInfo(goodsInfo.shopName,{
-                    RouteHelper.startIfLoggedIn(getActivity()){
-                        ShopHomeActivity.start(getActivity(), goodsInfo.shopId.orEmpty())
+                    RouteHelper.INSTANCE.startIfLoggedIn(activity){
+                        ShopHomeActivity.start(activity, goodsInfo.shopId.orEmpty())
                     }
                 })
                 .setDetailHtml(goods.webDetail)
-                .setArrowsVisibility(goodsInfo.isFollowed,UserHelper.getUserId()!=NumberFormatter.toInt(goodsInfo.shopId))
+                .setArrowsVisibility(goodsInfo.isFollowed,UserHelper.getUserId()!=NumberFormatter.INSTANCE.toInt(goodsInfo.shopId, 0))
                 .setPreviewImage { list, i ->
-                    RouteHelper.previewImages(getActivity(),i,list)
+                    RouteHelper.INSTANCE.previewImages(activity,i as Int,list as List<*>)
                 }
             // Chat is hidden when the signed-in user id equals the numeric shop id, so a shop
             // owner cannot message their own shop.
-            chatView?.visibility = if(UserHelper.getUserId()!=NumberFormatter.toInt(goodsInfo.shopId)){
+            chatView?.visibility = if(UserHelper.getUserId()!=NumberFormatter.INSTANCE.toInt(goodsInfo.shopId, 0)){
                 View.VISIBLE
             } else {
                 View.GONE
@@ -229,8 +232,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             contentBinding.goodsDetailView.setAutoLoop(true)
 
         }
-        viewModel.addCartResult().observe(this) { action ->
-            val img = viewModel.cartAnimImage()?:return@observe
+        viewModel.addCartNum.observe(this) { action ->
+            val img = viewModel.currentBanner()?:return@observe
             val cartViewTmp = this.cartView ?: return@observe
             viewBuyAnimator.play(img, cartViewTmp) {
                 buyAnimation.apply {
@@ -246,44 +249,44 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
                 cartViewTmp.startAnimation(buyAnimation)
             }
         }
-        viewModel.followState().observe(this) { follow->
+        viewModel.followState.observe(this) { follow->
             contentBinding.goodsDetailView.setArrowsEnabled(true)
-            contentBinding.goodsDetailView.setArrowsVisibility(follow)
+            contentBinding.goodsDetailView.setArrowsVisibility(follow, true)
             if(follow){
-                ToastHelper.show(getActivity(), getString(R.string.follow_success), 1)
+                ToastHelper.show(activity, getString(R.string.follow_success), 1)
             } else {
-                ToastHelper.show(getActivity(), getString(R.string.unfollowed_success), 1)
+                ToastHelper.show(activity, getString(R.string.unfollowed_success), 1)
             }
         }
 
         viewModel.showSpecDialog().observe(this) { show ->
-            val info = (viewModel.goodsDetail().value)?:return@observe
+            val info = (viewModel.liveData.value)?:return@observe
             val goods = info.goods
             // The current cart count is passed to the dialog as its starting value, defaulting to
             // 0 when it has not loaded yet.
-            val count = viewModel.cartCount().value?:0
+            val count = viewModel.cartCount.value?:0
             // The free-input dialog is chosen when ProductBean.isShowInput accepts the isSelW flag
             // (null treated as 0) and the spec count; otherwise the fixed-option dialog is used.
-            val dialog = if(ProductBean.isShowInput(goods.isSelW ?: 0,viewModel.specList().size)){
+            val dialog = if(ProductBean.isShowInput(goods.isSelW ?: 0,viewModel.cachedModels.size)){
                 GoodsInputDialog.newInstance(
                     goods,
-                    viewModel.specList(),
-                    viewModel.inputSpecs(),
+                    viewModel.cachedModels,
+                    viewModel.placeholderModels,
                     count,
                     onQuantityChanged,
                     onAddToCart,
                 ).apply {
-                    setShopId(viewModel.getShopId())
+                    setShopId(this@GoodsDetailActivity.viewModel.shopId)
                 }
             } else {
                 GoodsSelectDialog.newInstance(
                     goods,
-                    viewModel.specList(),
+                    viewModel.cachedModels,
                     count,
                     onQuantityChanged,
                     onAddToCart,
                 ).apply {
-                    setShopId(viewModel.getShopId())
+                    setShopId(this@GoodsDetailActivity.viewModel.shopId)
                 }
             }
             dialog.show(supportFragmentManager, "dialog")
@@ -295,29 +298,29 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         //content
         supportFragmentManager.beginTransaction().replace(R.id.vgContainer, detailFragment).commit()
         val banner = contentBinding.goodsDetailView
-        val bannerAdapter = MyBannerAdapter(emptyList())
-        bannerAdapter.attachBanner(contentBinding.goodsDetailView.viewBanner)
+        val bannerAdapter = MyBannerAdapter(emptyList<Any>())
+        bannerAdapter.setBanner(contentBinding.goodsDetailView.viewBanner)
         lifecycle.addObserver(bannerAdapter)
-        // videoViewModel must already exist here; it is created in bindViewModel, which therefore
+        // videoViewModel must already exist here; it is created in setBindingViewModel, which therefore
         // has to run before initBinding.
         bannerAdapter.setVideoViewModel(videoViewModel)
         banner.setBannerAdapter(bannerAdapter)
         contentBinding.goodsDetailView
             .setPrevClickListener {
-                RouteHelper.startIfLoggedIn(getActivity()) {
+                RouteHelper.INSTANCE.startIfLoggedIn(activity) {
                     // Disabled before toggling so a second tap cannot send another follow request;
                     // the followState observer turns them back on.
                     contentBinding.goodsDetailView.setArrowsEnabled(false)
-                    viewModel.toggleFollow()
+                    viewModel.followShop()
                 }
             }
             .setNextClickListener {
-                RouteHelper.startIfLoggedIn(getActivity()) {
+                RouteHelper.INSTANCE.startIfLoggedIn(activity) {
                     contentBinding.goodsDetailView.setArrowsEnabled(false)
-                    viewModel.toggleFollow()
+                    viewModel.followShop()
                 }
             }
-        // The animator is lateinit and only set here, so addCartResult must not emit before
+        // The animator is lateinit and only set here, so addCartNum must not emit before
         // initBinding has run.
         viewBuyAnimator =  AnimationFactory.createBuyAnimator(this)
 
@@ -327,7 +330,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         super.onActivityResult(requestCode, resultCode, data)
        // Share results come back through the activity result; the task info set in shareGoods lets
        // ShareHelper finish the share task.
-       ShareHelper.handleShareResult(
+       ShareHelper.instance.handleShareResult(
             requestCode,
             resultCode,
             data,
@@ -340,18 +343,18 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         super.handleIntent(intent)
         // A missing goods id becomes an empty string, while the shop id stays nullable and is
         // filled in later from the loaded detail.
-        viewModel.setGoodsId(getGoodsId(intent))
-        viewModel.setShopId(getShopId(intent))
+        viewModel.goodsId = getGoodsId(intent)
+        viewModel.shopId = getShopId(intent)
 
-        detailFragment.setSource(viewModel.getShopId())
+        detailFragment.setSource(viewModel.shopId)
         // The fragment pulls its list on demand through this callback, reading the goods id at
         // call time.
-        detailFragment.setListener { CartRepository().getGoodsDetailList(viewModel.getGoodsId()).data }
+        detailFragment.setListener((suspend { CartRepository().getGoodsDetailList(viewModel.goodsId).data }) as Function1<List<GoodsBean>, Unit>)
 
     }
 
     /** 将 ViewModel 和点击事件绑定到布局，并创建视频 ViewModel。 */
-    override fun bindViewModel(viewModel: GoodsDetailViewModel) {
+    override fun setBindingViewModel(viewModel: GoodsDetailViewModel) {
         contentBinding.viewModel = viewModel
         contentBinding.listener = actions
         videoViewModel = ViewModelProvider(
@@ -369,7 +372,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
 
     override fun createBottomView(): View {
         val binding = NewFooterGoodsDetailBinding.inflate(layoutInflater)
-        binding.tvShowModel.text = UserHelper.getNeedGoodsStr(getActivity())
+        binding.tvShowModel.text = UserHelper.getNeedGoodsStr(activity)
         chatView = binding.vgContactMe
         binding.vgContactMe.setOnClickListener {
             actions.sendGoodsMessage()
@@ -418,7 +421,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         // Codes other than 1 and 2 are ignored.
         when (action) {
             1 -> {
-                GoodsPlatformActivity.start(getActivity())
+                GoodsPlatformActivity.start(activity)
                 // The detail page is closed after opening the platform page so Back does not
                 // return to it.
                 finish()

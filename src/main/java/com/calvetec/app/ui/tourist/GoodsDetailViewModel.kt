@@ -52,6 +52,15 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     private val cartCountData = MutableLiveData<Int>()
     val cartCount: LiveData<Int> = cartCountData
 
+    // 规格弹层显示事件
+    private val showSpecDialogData = MutableLiveData<Boolean>()
+
+    fun showSpecDialog(): LiveData<Boolean> = showSpecDialogData
+
+    fun showModel(show: Boolean) {
+        showSpecDialogData.value = show
+    }
+
     /**
      * 当前商品加入购物车，只能加入当前商品
      */
@@ -194,7 +203,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
             return
         }
         LaunchBuilder {
-            cartRepository.getGoodsModels2(goodsId, shopId)
+            cartRepository.getGoodsModels2(goodsId, shopId ?: "")
         }.setBlock { resp ->
             resp.data?.let {
                 // Models are cached only once; a later response never replaces or adds to a
@@ -231,7 +240,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     override suspend fun loadData(params: Any?): GoodsDetailBean? {
         loadCartCount()
         loadModels()
-        val result = cartRepository.getGoodsDetail(goodsId, shopId)
+        val result = cartRepository.getGoodsDetail(goodsId, shopId ?: "")
         return result.data
     }
 

@@ -69,19 +69,25 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
         this.modelName = modelName
     }
 
+    private var shopId: String? = null
+
+    fun setShopId(shopId: String?) {
+        this.shopId = shopId
+    }
+
     override fun initListener(view: View) {
         super.initListener(view)
-        binding.leftContainer.setOnClickListener { onAddClick(it) }
-        binding.contentContainer.setOnClickListener { onBuyClick(it) }
+        binding.leftLayout.setOnClickListener { onAddClick(it) }
+        binding.contentLayout.setOnClickListener { onBuyClick(it) }
     }
 
     override fun initData() {
         super.initData()
         goods?.let { data ->
-            GlideHelper.loadImg(binding.ivGoods, data.banner?.getOrNull(0))
-            binding.startText.text = data.model
-            binding.goodsName.text = data.goodsName
-            binding.goodsDec.text = data.goodsDesc
+            GlideHelper.loadImg(binding.root3, data.banner?.getOrNull(0))
+            binding.rootText2.text = data.model
+            binding.rootText.text = data.goodsName
+            binding.orderCountText.text = data.goodsDesc
 
             // Row quantities start at zero, so the badge counts initialNum plus entries made here.
             defaultModels.forEach { it.num = 0 }
@@ -92,18 +98,18 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
 
     override fun initView(view: View) {
         super.initView(view)
-        val layoutParams = binding.rightContainer.layoutParams
+        val layoutParams = binding.rightLayout.layoutParams
         // The sheet takes 90% of screen height, e.g. 2000 px gives 1800 px.
         layoutParams.height = (view.context.resources.displayMetrics.heightPixels * 0.9).toInt()
-        binding.rightContainer.layoutParams = layoutParams
+        binding.rightLayout.layoutParams = layoutParams
 
-        behavior = BottomSheetBehavior.from(binding.rightContainer.parent as View)
+        behavior = BottomSheetBehavior.from(binding.rightLayout.parent as View)
 
-        binding.vgRvTitle.visibility = View.VISIBLE
+        binding.contentLayout4.visibility = View.VISIBLE
         behavior.peekHeight = layoutParams.height
 
         // 初始化适配器
-        binding.rvModel.run {
+        binding.root.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpaceItemDecoration(
@@ -115,22 +121,22 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
             // lateinit field, so they depend on initView having run.
             GoodsInputAdapter(context).also { adapter ->
                 this@GoodsInputDialog.adapter = adapter
-                adapter.setQuantityLimitProvider(this@GoodsInputDialog.quantityLimit)
+                adapter.setStockLimiter(this@GoodsInputDialog.quantityLimit)
                 // models must be a MutableList at runtime, or this cast throws ClassCastException.
                 adapter.setSuggestions(models as MutableList<Model>)
-                adapter.setChangeListener(object : GoodsInputAdapter.ChangeListener {
+                adapter.setListener(object : GoodsInputAdapter.ChangeListener {
                     override fun onPopupShow() {
                         // The background view is hidden while the suggestion popup is showing and
                         // restored when it closes.
-                        binding.bgView.visibility = View.GONE
+                        binding.contentLine.visibility = View.GONE
                     }
 
                     override fun onPopupDismiss() {
-                        binding.bgView.visibility = View.VISIBLE
+                        binding.contentLine.visibility = View.VISIBLE
                     }
 
                     override fun onItemAdded() {
-                        binding.scrollView.smoothScrollTo(0, 200)
+                        binding.nestedScrollView2.smoothScrollTo(0, 200)
                     }
 
                     override fun onNumChanged() {
@@ -159,7 +165,7 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
             this@GoodsInputDialog.adapter.getPopup().apply {
                 // A touch on the list or on the outer scroll view closes the suggestion popup.
                 setDismissOnTouch(this@run)
-                setDismissOnTouch(binding.scrollView)
+                setDismissOnTouch(this@GoodsInputDialog.binding.nestedScrollView2)
             }
         }
     }
@@ -178,12 +184,12 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
     private fun updateCount() {
         // For example, initialNum 4 plus 3 entered gives 7. The badge is hidden at 0.
         val num = initialNum + adapter.getTotalNum()
-        binding.number.run {
+        binding.msgCountText.run {
             visibility = if (num > 0) View.VISIBLE else View.GONE
             text = num.toString()
         }
         numChangeBlock?.invoke(num)
-        binding.number.startAnimation(animation)
+        binding.msgCountText.startAnimation(animation)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -198,7 +204,7 @@ class GoodsInputDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMode
             val name = item.name
             item.num > 0 && !name.isNullOrEmpty()
         }
-        addBlock?.invoke(newModels, binding.searchInput.text.toString(), actionType)
+        addBlock?.invoke(newModels, binding.root2.text.toString(), actionType)
     }
 
     override fun onStart() {

@@ -65,12 +65,12 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
                 val list = withContext(Dispatchers.IO) {
                     filterGoods()
                 }
-                if (isEmptyList(list)) {
+                if (isEmpty2(list)) {
                     showEmptyState()
                 } else {
                     showContentState()
                     // 刷新商品列表
-                    reset(list)
+                    postContent(list)
                 }
             } catch (e: Exception) {
                 showErrorState()
@@ -99,6 +99,10 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
     }
 
     fun loadDataFactory(loader: suspend () -> List<GoodsBean>?) {
+        this.loader = loader
+    }
+
+    fun setLoader(loader: (suspend () -> List<GoodsBean>?)?) {
         this.loader = loader
     }
 }

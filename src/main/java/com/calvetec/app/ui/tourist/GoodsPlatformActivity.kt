@@ -208,7 +208,7 @@ class GoodsPlatformActivity :
         }
 
         fun openSearch() {
-            SearchActivity.start(getActivity())
+            SearchActivity.Companion.start(activity)
         }
     }
 
@@ -217,7 +217,7 @@ class GoodsPlatformActivity :
      */
     private fun openCart(view: View) {
         // The cart is always opened with the fixed argument "1009".
-        CartActivity.start(getActivity(), "1009")
+        CartActivity.start(activity, "1009")
     }
 
     /**

@@ -70,11 +70,17 @@ class GoodsSelectDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
         this.modelName = modelName
     }
 
+    private var shopId: String? = null
+
+    fun setShopId(shopId: String?) {
+        this.shopId = shopId
+    }
+
     override fun initListener(view: View) {
         super.initListener(view)
-        binding.leftContainer.setOnClickListener { onAddClick(it) }
-        binding.contentContainer.setOnClickListener { onBuyClick(it) }
-        adapter.setOnQuantityChangedListener(object : GoodsDetailModelAdapter.OnQuantityChangedListener {
+        binding.leftLayout.setOnClickListener { onAddClick(it) }
+        binding.contentLayout.setOnClickListener { onBuyClick(it) }
+        adapter.setListener(object : GoodsDetailModelAdapter.OnQuantityChangedListener {
             override fun onQuantityChanged() {
                 updateCount()
             }
@@ -84,10 +90,10 @@ class GoodsSelectDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
     override fun initData() {
         super.initData()
         goods?.let { data ->
-            GlideHelper.loadImg(binding.ivGoods, data.banner?.getOrNull(0))
-            binding.startText.text = data.model
-            binding.goodsName.text = data.goodsName
-            binding.goodsDec.text = data.goodsDesc
+            GlideHelper.loadImg(binding.root3, data.banner?.getOrNull(0))
+            binding.rootText2.text = data.model
+            binding.rootText.text = data.goodsName
+            binding.orderCountText.text = data.goodsDesc
 
             // This resets the caller's Model objects. The badge then counts initialNum plus only
             // what is picked in this sheet.
@@ -101,22 +107,22 @@ class GoodsSelectDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
 
     override fun initView(view: View) {
         super.initView(view)
-        val layoutParams = binding.rightContainer.layoutParams
+        val layoutParams = binding.rightLayout.layoutParams
         // The sheet takes 80% of screen height, e.g. 2000 px gives 1600 px.
         layoutParams.height = (view.context.resources.displayMetrics.heightPixels * 0.8).toInt()
-        binding.rightContainer.layoutParams = layoutParams
+        binding.rightLayout.layoutParams = layoutParams
 
-        behavior = BottomSheetBehavior.from(binding.rightContainer.parent as View)
+        behavior = BottomSheetBehavior.from(binding.rightLayout.parent as View)
         // Peek height equals the sheet height, so the collapsed state already shows the whole
         // sheet.
         behavior.peekHeight = layoutParams.height
 
 
         // 初始化适配器
-        binding.rvModel.run {
+        binding.root.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@GoodsSelectDialog.adapter.also {
-                it.setQuantityLimitProvider(quantityLimit)
+                it.setQuantityLimiter(quantityLimit)
             }
             (itemAnimator as? SimpleItemAnimator)?.let {
                 it.supportsChangeAnimations = false
@@ -144,12 +150,12 @@ class GoodsSelectDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
         // For example, initialNum 3 plus 2 picked here shows 5. The badge is hidden when the total
         // is 0.
         val num = initialNum + adapter.getTotalQuantity()
-        binding.number.run {
+        binding.msgCountText.run {
             visibility = if (num > 0) View.VISIBLE else View.GONE
             text = num.toString()
         }
         numChangeBlock?.invoke(num)
-        binding.number.startAnimation(animation)
+        binding.msgCountText.startAnimation(animation)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -159,7 +165,7 @@ class GoodsSelectDialog : BaseMvvmFragment<ContactListBinding, GoodsModelViewMod
             val name = item.name
             item.num > 0 && !name.isNullOrEmpty()
         }
-        addBlock?.invoke(newModels, binding.searchInput.text.toString(), actionType)
+        addBlock?.invoke(newModels, binding.root2.text.toString(), actionType)
     }
 
     private lateinit var behavior: BottomSheetBehavior<View>

@@ -7,7 +7,7 @@ import app.shop.ShopRepository
 import app.shop.UserRepository
 import app.util.NumberFormatter
 import app.util.ToastUtil2
-import checker.ShopChecker
+import account.ShopChecker
 import com.calvetec.lib.cache.TouristCartDataCache
 import com.calvetec.lib.network.bean.ScanStoreInfoBean
 import com.calvetec.lib.network.bean.SearchUserBean
@@ -33,7 +33,7 @@ class SubmitOrderViewModel : BaseViewModel() {
 
     // 默认用户实例
     val defaultUser = SearchUserBean(
-        NumberFormatter.toLong("1009"),
+        NumberFormatter.INSTANCE.toLong("1009", 0L),
         "67e4d72db2852df0fca3736473b3dc25",
         "Products provide by ACME",
         null,
@@ -44,7 +44,7 @@ class SubmitOrderViewModel : BaseViewModel() {
     var shopUser: SearchUserBean? = TouristCartDataCache().value?.let {
         // Built once at construction from the cached cart; stays null when the cache is empty and
         // later cache changes are not picked up.
-        SearchUserBean(NumberFormatter.toLong(it.shop.id), it.shop.imId, it.shop.name, null, null)
+        SearchUserBean(NumberFormatter.INSTANCE.toLong(it.shop.id, 0L), it.shop.imId, it.shop.name, null, null)
     }
 
     // 最终选择的收货用户
@@ -80,7 +80,7 @@ class SubmitOrderViewModel : BaseViewModel() {
             shopRepository.fetchShopInfoFor(shopId, null)
         }.setBlock {
             val data = it.data
-            setSelectedUser(SearchUserBean(NumberFormatter.toLong(data?.id), data?.bossShop?.imid, data?.shopName, null, null))
+            setSelectedUser(SearchUserBean(NumberFormatter.INSTANCE.toLong(data?.id, 0L), data?.bossShop?.imid, data?.shopName, null, null))
         }.setOnFailure {
             // On failure the receiver falls back to the cart's shop, then to the fixed default
             // user.
@@ -116,7 +116,7 @@ class SubmitOrderViewModel : BaseViewModel() {
         val ll = buildCartItems()
         // An empty or missing cart stops here with a toast and no request is sent.
         if(ll.isEmpty()){
-            ToastUtil2.showToast("Please select a product")
+            ToastUtil2.showToast("Please select a product", android.widget.Toast.LENGTH_SHORT)
             return
         }
         LaunchBuilder {

@@ -285,6 +285,10 @@ public final class ProductBean implements Serializable {
         return Companion.copy(productBean, list);
     }
 
+    public static boolean isShowInput(int isSelW, int modelCount) {
+        return Companion.isShowInput(isSelW, modelCount);
+    }
+
     public static List<ProductBean> getPrice0Product(List<ProductBean> list) {
         return Companion.getPrice0Product(list);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A shop found by a user search (by name or phone), as the search lists and the send-order
  * receiver use it.
  */
-public final class SearchUserBean {
+public final class SearchUserBean implements java.io.Serializable {
     private final long id;
     private final String imid;
     private final String shopName;

@@ -16,7 +16,7 @@ import dalvito.base.mvvm.BaseMvvmFragment
 
 class ChinaRejectCouponOrderDialog : BaseMvvmFragment<RejectDialogBindingBase, ChinaRejectCouponOrderViewModel>() {
 
-    override val layoutId: Int = R.layout.new_coupon_order_reject_dialog
+    override fun getLayoutId(): Int = R.layout.new_coupon_order_reject_dialog
 
     private val adapter: RejectMenuAdapter by lazy { RejectMenuAdapter() }
 
@@ -98,7 +98,7 @@ class ChinaRejectCouponOrderDialog : BaseMvvmFragment<RejectDialogBindingBase, C
         }
     }
 
-    override fun observeViewModel(viewModel: ChinaRejectCouponOrderViewModel) {
+    override fun bindViewModel(viewModel: ChinaRejectCouponOrderViewModel) {
 
     }
 
