@@ -35,14 +35,18 @@ public final class ApiServer {
     static final class Envelope {
         int code;
         String message;
+        /** The same text as message: the older screens' BaseData envelope reads info. */
+        String info;
         Object data;
     }
 
-    /** One request as the app's Retrofit interfaces send it: query and form fields, and the token header. */
+    /** One request as the app's Retrofit interfaces send it: query, form and multipart fields, and the token header. */
     static final class Request {
         String method;
         String path;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** Multipart file parts by part name. */
+        final Map<String, Store.Upload> files = new LinkedHashMap<>();
         String token;
 
         String param(String name) {
@@ -93,7 +97,37 @@ public final class ApiServer {
         routes.put("/api/NineRebate/get_variable_score", this::variableScore);
         routes.put("/api/nine/not_look_study_num", this::notLookedStudyCount);
         routes.put("/api/nine/scan_failure_count", this::scanFailureCount);
+        // Accounts: login, SMS codes, Google sign-in, registration (api.ApiService, LoginApi, UserApi, AppApi)
+        routes.put("/api/user/register", this::passwordLogin);
+        routes.put("/api/Shop/login", this::passwordLogin);
+        routes.put("/api/login/password_login", this::passwordLogin);
+        routes.put("/api/login/sms_login", this::smsLogin);
+        routes.put("/api/nine/login_sms", this::smsLogin);
+        routes.put("/api/login/quick_login", this::smsLogin);
+        routes.put("/api/login/lookup_account", this::sendSms);
+        routes.put("/api/unisens/send", this::sendSms);
+        routes.put("/api/nine/send_sms", this::sendSms);
+        routes.put("/api/login/send_code", this::registerCheck);
+        routes.put("/api/seven/allow_reg", this::registerCheck);
+        routes.put("/api/login/device_info", this::deviceInfo);
+        routes.put("/api/login/google_login", this::googleLogin);
+        routes.put("/api/nine/google_jwt", this::googleCheck);
+        routes.put("/api/login/register_shop", this::registerShop);
+        routes.put("/data/api.Shop/applyShop", this::registerShop);
+        routes.put("/api/user/forget_password", this::forgetPassword);
+        routes.put("/api/user/account_list", this::brandList);
+        // Files
+        routes.put("/data/api.Upload/file", this::upload);
+        routes.put("/api/upload/file", this::upload);
     }
+
+    /** Requests answered whatever token they carry: a stale token must not stop a new login. */
+    private static final java.util.Set<String> SESSION_FREE = new java.util.HashSet<>(java.util.Arrays.asList(
+            "/api/user/register", "/api/Shop/login", "/api/login/password_login", "/api/login/sms_login",
+            "/api/nine/login_sms", "/api/login/quick_login", "/api/login/lookup_account", "/api/unisens/send",
+            "/api/nine/send_sms", "/api/login/send_code", "/api/seven/allow_reg", "/api/login/device_info",
+            "/api/login/google_login", "/api/nine/google_jwt", "/api/login/register_shop",
+            "/data/api.Shop/applyShop", "/api/user/forget_password", "/data/api.Country/getPhoneArea"));
 
     /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
     public static ApiServer start(int port) {
@@ -140,8 +174,16 @@ public final class ApiServer {
         Envelope env;
         try {
             Request r = read(ex);
+            if (r.path.startsWith(UPLOAD_PATH)) {
+                serveUpload(ex, r.path.substring(UPLOAD_PATH.length()));
+                return;
+            }
             Handler h = routes.get(r.path);
-            if (h == null) {
+            if (r.token != null && !r.token.isEmpty() && !SESSION_FREE.contains(r.path)
+                    && store.shopOfToken(r.token) == null) {
+                // A token this server did not hand out (or from before a restart): the app logs out on -2.
+                env = fail(CODE_TOKEN_EXPIRED, "Login expired, please log in again");
+            } else if (h == null) {
                 env = fail("Unknown request: " + r.path);
             } else {
                 synchronized (store) {
@@ -169,8 +211,60 @@ public final class ApiServer {
         byte[] body = readAll(ex.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), r.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(type, body, r);
         }
         return r;
+    }
+
+    /** Splits a multipart/form-data body: file parts go to files, the others to params. */
+    private static void parseMultipart(String type, byte[] body, Request r) {
+        int b = type.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the boundary
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delim, start);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, Math.max(headersEnd + 4, next - 2));
+            String name = headerParam(headers, "name");
+            String filename = headerParam(headers, "filename");
+            if (name != null && filename != null) {
+                Store.Upload u = new Store.Upload();
+                u.name = filename;
+                u.contentType = "application/octet-stream";
+                for (String line : headers.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) u.contentType = line.substring(13).trim();
+                }
+                u.bytes = content;
+                r.files.put(name, u);
+            } else if (name != null) {
+                r.params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerParam(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -196,14 +290,20 @@ public final class ApiServer {
         Envelope e = new Envelope();
         e.code = 1;
         e.message = "success";
+        e.info = e.message;
         e.data = data;
         return e;
     }
 
     private static Envelope fail(String message) {
+        return fail(-1, message);
+    }
+
+    private static Envelope fail(int code, String message) {
         Envelope e = new Envelope();
-        e.code = -1;
+        e.code = code;
         e.message = message;
+        e.info = message;
         return e;
     }
 
@@ -562,5 +662,372 @@ public final class ApiServer {
             if (me != null && s.shopId == me.id && !s.success) n++;
         }
         return ok(n);
+    }
+
+    // ---- accounts: login, SMS codes, Google sign-in, registration ---------------------------
+
+    /** BaseResponse code the app treats as an expired login (isTokenExpert): it logs out. */
+    private static final int CODE_TOKEN_EXPIRED = -2;
+    /** No new code to one phone within the app's resend countdown (60 s: ResendTimer, startCountDown(60000L)). */
+    private static final long SMS_RESEND_MILLIS = 60_000L;
+    /** How long a sent code stays valid; the app shows no expiry, so 5 minutes. */
+    private static final long SMS_LIFETIME_MILLIS = 5 * 60_000L;
+    /** The app recognises an unknown number by "30001" in the message. */
+    private static final String UNKNOWN_NUMBER = "30001 This number is not Exist";
+    private static final String UPLOAD_PATH = "/uploads/";
+    /**
+     * Key the sign-in stand-in (signin.SignInServiceProvider) signs its ID tokens with; a token not
+     * signed with it, or past its exp, is refused.
+     */
+    private static final String SIGN_IN_KEY = "sign-in-stand-in-key";
+
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    private static String firstParam(Request r, String... names) {
+        for (String n : names) {
+            if (r.param(n) != null) return r.param(n);
+        }
+        return null;
+    }
+
+    private Store.Country countryParam(Request r, String... names) {
+        String id = firstParam(r, names);
+        return id == null ? null : store.country(toInt(id, -1));
+    }
+
+    /** LoginRegisterBean: res 1 logged in (with userInfo), 2 the number or Google account needs registering. */
+    private static Map<String, Object> loginBean(int res, String con, JsonObject userInfo) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("res", res);
+        bean.put("con", con);
+        bean.put("userInfo", userInfo);
+        return bean;
+    }
+
+    /** CommonRequestResult (res, con). */
+    private static Map<String, Object> result(int res, String con) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("res", res);
+        bean.put("con", con);
+        return bean;
+    }
+
+    /** UserInfo as the app keeps it: the session token, the chat signature, the shop and its boss shop. */
+    private JsonObject userInfo(Store.Shop s, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("sig", sha256(s.imid + ":" + token).substring(0, 32));
+        o.addProperty("phone", s.phoneNumber);
+        o.addProperty("countryId", s.countryId);
+        o.add("shop", shopJson(s));
+        Store.Shop boss = store.shop(s.bossShopId);
+        if (boss != null) o.add("boss_shop", shopJson(boss));
+        o.addProperty("is_agent", s.shop_role == 2 || s.shop_role == 8 ? 1 : 0);
+        return o;
+    }
+
+    private Envelope loggedIn(Store.Shop s, String con) {
+        return ok(loginBean(1, con, userInfo(s, store.createSession(s.id))));
+    }
+
+    /** Checks a typed code against the one sent to the phone; null when it is right and not expired. */
+    private String checkCode(int countryId, String phone, String code) {
+        String key = Store.phoneKey(countryId, phone);
+        Store.SmsCode sent = store.smsCodes.get(key);
+        if (sent == null || code == null || !sent.code.equals(code.trim())) return "Verification code error!";
+        if (System.currentTimeMillis() > sent.expiresAt) {
+            store.smsCodes.remove(key);
+            return "The verification code has expired, please send a new one";
+        }
+        return null;
+    }
+
+    /** Binds the Google account of an ID token to the shop; a failure envelope when it cannot. */
+    private Envelope bindGoogle(Store.Shop s, String idToken) {
+        String email = googleEmail(idToken);
+        if (email == null) return fail("Google sign-in is invalid, please sign in again");
+        Store.Shop other = store.shopByGoogleEmail(email);
+        if (other != null && other.id != s.id) return fail("This Google account is bound to another shop");
+        s.googleEmail = email;
+        return null;
+    }
+
+    /**
+     * user/register (phone, password, countryId, push_token, deviceId) -> UserInfo; login/password_login
+     * and Shop/login (countryId, phoneNumber, password, googleToken, email) -> LoginRegisterBean.
+     * A googleToken binds that Google account to the shop.
+     */
+    private Envelope passwordLogin(Request r) {
+        Store.Country c = countryParam(r, "countryId", "country_id");
+        String phone = firstParam(r, "phoneNumber", "phone");
+        String password = r.param("password");
+        if (c == null) return fail("Please select country");
+        if (phone == null) return fail("Put your mobile number");
+        if (password == null) return fail("Please enter Your password");
+        Store.Shop s = store.shopByPhone(c.id, phone);
+        if (s == null) return fail(UNKNOWN_NUMBER);
+        if (s.password == null || !s.password.equals(password)) return fail("Incorrect password");
+        if (r.param("googleToken") != null) {
+            Envelope refused = bindGoogle(s, r.param("googleToken"));
+            if (refused != null) return refused;
+        }
+        if (r.path.equals("/api/user/register")) {
+            return ok(userInfo(s, store.createSession(s.id)));
+        }
+        return loggedIn(s, "Login success");
+    }
+
+    /**
+     * login/sms_login (countryId, phoneNumber, smsCode, googleToken, email), nine/login_sms (countryId,
+     * phoneNumber, smsCode), login/quick_login (+ deviceId) -> LoginRegisterBean. A right code logs a
+     * registered number in (and is used up); for a new number it answers res 2 and the code stays
+     * valid for the registration.
+     */
+    private Envelope smsLogin(Request r) {
+        Store.Country c = countryParam(r, "countryId", "id");
+        String phone = firstParam(r, "phoneNumber", "phone");
+        String code = firstParam(r, "smsCode", "sms_code");
+        if (c == null) return fail("Please select country");
+        if (phone == null) return fail("Enter mobile number");
+        if (code == null) return fail("Please enter Your sms code");
+        String wrong = checkCode(c.id, phone, code);
+        if (wrong != null) return fail(wrong);
+        Store.Shop s = store.shopByPhone(c.id, phone);
+        if (s == null) return ok(loginBean(2, "This number is not registered yet, please register", null));
+        if (r.param("googleToken") != null) {
+            Envelope refused = bindGoogle(s, r.param("googleToken"));
+            if (refused != null) return refused;
+        }
+        store.smsCodes.remove(Store.phoneKey(c.id, phone));
+        return loggedIn(s, "Login success");
+    }
+
+    /**
+     * login/lookup_account, unisens/send, nine/send_sms (id = country id, phone = full number,
+     * phoneNumber) -> CommonRequestResult: sends a 6-digit code, printed as the SMS gateway would send it.
+     */
+    private Envelope sendSms(Request r) {
+        Store.Country c = countryParam(r, "id", "countryId");
+        String number = firstParam(r, "phoneNumber", "phone");
+        if (c == null) return fail("Please select country");
+        if (Store.digits(number).isEmpty()) return fail("Enter mobile number");
+        String key = Store.phoneKey(c.id, number);
+        long now = System.currentTimeMillis();
+        Store.SmsCode last = store.smsCodes.get(key);
+        if (last != null && now - last.sentAt < SMS_RESEND_MILLIS) {
+            return fail("Frequent sending, please try again later");
+        }
+        Store.SmsCode sent = new Store.SmsCode();
+        sent.phoneKey = key;
+        sent.code = String.format("%06d", random.nextInt(1_000_000));
+        sent.sentAt = now;
+        sent.expiresAt = now + SMS_LIFETIME_MILLIS;
+        store.smsCodes.put(key, sent);
+        String to = "+" + c.phoneArea + " " + Store.digits(number);
+        System.out.println("SMS to " + to + ": " + sent.code);
+        return ok(result(1, "The code was sent to " + to));
+    }
+
+    /**
+     * login/send_code and seven/allow_reg (countryId, phoneNumber) -> CommonRequestResult: res 1 the
+     * number is free to register; a registered number answers -2 (bind by its password) or, for an
+     * account without a password, -3 (bind by SMS code).
+     */
+    private Envelope registerCheck(Request r) {
+        Store.Country c = countryParam(r, "countryId", "id");
+        String phone = firstParam(r, "phoneNumber", "phone");
+        if (c == null) return fail("Please select country");
+        if (phone == null) return fail("Put your mobile number");
+        Store.Shop s = store.shopByPhone(c.id, phone);
+        if (s == null) return ok(result(1, "This number can be registered"));
+        return ok(result(s.password != null ? -2 : -3, "This number is already registered"));
+    }
+
+    /** login/device_info (device_number) -> the device and when it was first seen. */
+    private Envelope deviceInfo(Request r) {
+        String device = r.param("device_number");
+        if (device == null) return fail("device_number is required");
+        Long first = store.devices.get(device);
+        if (first == null) {
+            first = System.currentTimeMillis();
+            store.devices.put(device, first);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("device_number", device);
+        bean.put("first_seen", first);
+        return ok(bean);
+    }
+
+    /** login/google_login (googleToken, deviceId) -> LoginRegisterBean: res 1 for a bound account, else res 2. */
+    private Envelope googleLogin(Request r) {
+        String email = googleEmail(r.param("googleToken"));
+        if (email == null) return fail("Google sign-in is invalid, please sign in again");
+        Store.Shop s = store.shopByGoogleEmail(email);
+        if (s == null) return ok(loginBean(2, "No shop is bound to " + email + ", please register", null));
+        return loggedIn(s, "Login success");
+    }
+
+    /** nine/google_jwt (jwt or googleToken) -> CommonRequestResult: res 1 bound to a shop, 2 not yet; con the email. */
+    private Envelope googleCheck(Request r) {
+        String email = googleEmail(firstParam(r, "jwt", "googleToken", "token"));
+        if (email == null) return fail("Google sign-in is invalid, please sign in again");
+        return ok(result(store.shopByGoogleEmail(email) != null ? 1 : 2, email));
+    }
+
+    /**
+     * login/register_shop and Shop/applyShop (countryId, city, salesmanCode, phoneNumber, shopName,
+     * shopFrontPhoto, storePhotos, device_number, jwt, sms_code, brandId, email) -> LoginRegisterBean:
+     * creates the shop and its account, proven by a Google ID token (jwt) or the code sent to the number.
+     */
+    private Envelope registerShop(Request r) {
+        Store.Country c = countryParam(r, "countryId");
+        String phone = r.param("phoneNumber");
+        String shopName = r.param("shopName");
+        String city = r.param("city");
+        String front = r.param("shopFrontPhoto");
+        String photos = r.param("storePhotos");
+        if (c == null) return fail("Please select country");
+        if (phone == null) return fail("Put your mobile number");
+        if (city == null) return fail("Please enter Your city");
+        if (shopName == null) return fail("Pls enter your Shop's name");
+        if (front == null || photos == null) return fail("Please take pictures");
+        if (store.shopByPhone(c.id, phone) != null) return fail("This number is already registered");
+        String googleEmail = null;
+        if (r.param("jwt") != null) {
+            googleEmail = googleEmail(r.param("jwt"));
+            if (googleEmail == null) return fail("Google sign-in is invalid, please sign in again");
+            if (store.shopByGoogleEmail(googleEmail) != null) return fail("This Google account is bound to another shop");
+        } else if (r.param("sms_code") != null) {
+            String wrong = checkCode(c.id, phone, r.param("sms_code"));
+            if (wrong != null) return fail(wrong);
+            store.smsCodes.remove(Store.phoneKey(c.id, phone));
+        } else {
+            return fail("Google token or Sms code isEmpty");
+        }
+        Store.Shop s = new Store.Shop();
+        long id = 1;
+        for (Long k : store.shops.keySet()) id = Math.max(id, k + 1);
+        s.id = id;
+        s.shopName = shopName.trim();
+        s.shop_role = 1;
+        s.imid = "im_" + (1000 + id);
+        s.countryId = c.id;
+        s.countryName = c.countryName;
+        s.phoneArea = c.phoneArea;
+        s.phoneNumber = Store.digits(phone);
+        s.city = city;
+        s.level = 1;
+        Store.RoleSign sign = store.roleSign(s.shop_role);
+        s.sign_en = sign == null ? null : sign.signEn;
+        s.currency = c.currency;
+        s.priceUnit = c.currency;
+        s.email = googleEmail != null ? googleEmail : r.param("email");
+        s.googleEmail = googleEmail;
+        s.shopFrontPhoto = front;
+        s.storePhotos.add(photos);
+        Store.Brand brand = store.brand(toInt(r.param("brandId"), -1));
+        if (brand != null) s.brandIds.add(brand.id);
+        store.shops.put(s.id, s);
+        return loggedIn(s, "Register success");
+    }
+
+    /** user/forget_password (countryId, phone) -> ForgetBean (email, res) of the account. */
+    private Envelope forgetPassword(Request r) {
+        Store.Country c = countryParam(r, "countryId");
+        String phone = firstParam(r, "phone", "phoneNumber");
+        if (c == null) return fail("Please select country");
+        if (phone == null) return fail("Put your mobile number");
+        Store.Shop s = store.shopByPhone(c.id, phone);
+        if (s == null) return fail(UNKNOWN_NUMBER);
+        if (s.email == null) return fail("No email is set for this number, please contact customer service");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("email", s.email);
+        bean.put("res", true);
+        Envelope e = ok(bean);
+        e.info = "Reset your password through the email " + s.email;
+        e.message = e.info;
+        return e;
+    }
+
+    /** user/account_list -> MyShopBrandBean list (brandName) of the caller's shop. */
+    private Envelope brandList(Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return fail("Please log in first");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Integer id : me.brandIds) {
+            Store.Brand b = store.brand(id);
+            if (b == null) continue;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", b.id);
+            bean.put("brandName", b.brandName);
+            list.add(bean);
+        }
+        return ok(list);
+    }
+
+    /** Upload/file (multipart part "file") -> UploadBean (filename, url); the file is served at the url. */
+    private Envelope upload(Request r) {
+        Store.Upload f = r.files.get("file");
+        if (f == null && !r.files.isEmpty()) f = r.files.values().iterator().next();
+        if (f == null) return fail("No file uploaded");
+        String safe = f.name == null ? "file" : f.name.replaceAll("[^A-Za-z0-9._-]", "_");
+        Store.Upload u = new Store.Upload();
+        u.name = (store.uploads.size() + 1) + "_" + safe;
+        u.contentType = f.contentType;
+        u.bytes = f.bytes;
+        store.uploads.put(u.name, u);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("filename", u.name);
+        bean.put("url", url(UPLOAD_PATH.substring(1) + u.name));
+        return ok(bean);
+    }
+
+    private void serveUpload(HttpExchange ex, String name) throws IOException {
+        Store.Upload u;
+        synchronized (store) {
+            u = store.uploads.get(name);
+        }
+        if (u == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", u.contentType);
+        ex.sendResponseHeaders(200, u.bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(u.bytes);
+        }
+    }
+
+    /** The email an ID token of the sign-in stand-in names, or null for a token it did not sign or that expired. */
+    private String googleEmail(String idToken) {
+        if (idToken == null) return null;
+        String[] parts = idToken.split("\\.");
+        if (parts.length != 3) return null;
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SIGN_IN_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] expected = mac.doFinal((parts[0] + "." + parts[1]).getBytes(StandardCharsets.UTF_8));
+            byte[] given = java.util.Base64.getUrlDecoder().decode(parts[2]);
+            if (!java.security.MessageDigest.isEqual(expected, given)) return null;
+            String json = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            JsonObject payload = gson.fromJson(json, JsonObject.class);
+            if (payload == null || !payload.has("email") || !payload.has("exp")) return null;
+            if (payload.get("exp").getAsLong() * 1000 < System.currentTimeMillis()) return null;
+            return payload.get("email").getAsString();
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException | com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
+
+    private static String sha256(String s) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -31,6 +31,18 @@ final class Seed {
         Store.Shop staff = shop(s, 3, "Quezon Battery House (staff)", 1, "im_1003", 1, "9170000003", "Quezon City", "8 Aurora Blvd", 1);
         Store.Shop lagos = shop(s, 4, "Lagos Cells", 1, "im_1004", 3, "8030000004", "Lagos", "3 Broad St", 2);
         shop(s, 5, "Guangzhou Supply", 8, "im_1005", 2, "13800000005", "Guangzhou", "1 Tianhe Rd", 5);
+        // Accounts: a password for each but Lagos Cells (an SMS-only account); Quezon Battery House
+        // is bound to the Google account the sign-in stand-in hands out by default.
+        agent.password = "agent123";
+        shop.password = "shop123";
+        staff.password = "staff123";
+        s.shop(5).password = "supply123";
+        shop.email = "owner@quezonbattery.example";
+        shop.googleEmail = "owner@quezonbattery.example";
+        brand(s, 8, "Ex Power");
+        brand(s, 3, "Volt Max");
+        for (Store.Shop each : s.shops.values()) each.brandIds.add(8);
+        agent.brandIds.add(3);
         staff.bossShopId = shop.id;
         shop.couponShop = true;
         agent.variableScore = 120;
@@ -151,6 +163,13 @@ final class Seed {
         sh.storePhotos.add("img/shop/" + id + "_inside.png");
         s.shops.put(id, sh);
         return sh;
+    }
+
+    private static void brand(Store s, int id, String name) {
+        Store.Brand b = new Store.Brand();
+        b.id = id;
+        b.brandName = name;
+        s.brands.add(b);
     }
 
     private static void menu(Store s, int pos, long id, int sort, String name, String file) {

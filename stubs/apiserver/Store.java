@@ -39,8 +39,14 @@ public final class Store {
         String sign_en;
         String currency;
         String priceUnit;
+        String email;
         String shopFrontPhoto;
         List<String> storePhotos = new ArrayList<>();
+        /** Login password; null for an account made by SMS code or Google sign-in. */
+        transient String password;
+        /** The Google account (email) bound to this shop, null when none is. */
+        transient String googleEmail;
+        transient List<Integer> brandIds = new ArrayList<>();
         transient long bossShopId;
         transient boolean couponShop;
         transient int variableScore;
@@ -169,6 +175,27 @@ public final class Store {
         long time;
     }
 
+    /** A sign-in code sent to one phone (countryId:digits); the newest code replaces older ones. */
+    public static final class SmsCode {
+        String phoneKey;
+        String code;
+        long sentAt;
+        long expiresAt;
+    }
+
+    /** A battery brand a shop sells; served as MyShopBrandBean (brandName). */
+    public static final class Brand {
+        int id;
+        String brandName;
+    }
+
+    /** A file the app uploaded; served back at uploads/<name>. */
+    public static final class Upload {
+        String name;
+        String contentType;
+        byte[] bytes;
+    }
+
     public static final class DayActivity {
         long id;
         String who;
@@ -194,6 +221,11 @@ public final class Store {
     final List<Install> installs = new ArrayList<>();
     final List<DayActivity> dayActivities = new ArrayList<>();
     final Map<String, Long> sessions = new LinkedHashMap<>();
+    final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
+    final List<Brand> brands = new ArrayList<>();
+    final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** Devices seen by device_info, with the time first seen. */
+    final Map<String, Long> devices = new LinkedHashMap<>();
     AppVersion appVersion;
     int defaultCountryId;
 
@@ -224,6 +256,41 @@ public final class Store {
     }
 
     /** Sets the guide banners (my_banner2, app_code page_id_003); an empty list means no guide ad. */
+    /** The key a phone's codes are kept under: country id and the number's digits. */
+    static String phoneKey(int countryId, String phoneNumber) {
+        return countryId + ":" + digits(phoneNumber);
+    }
+
+    static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
+
+    /** The shop registered with this phone in this country, or null. */
+    public synchronized Shop shopByPhone(int countryId, String phoneNumber) {
+        String d = digits(phoneNumber);
+        if (d.isEmpty()) return null;
+        for (Shop s : shops.values()) {
+            if (s.countryId == countryId && d.equals(digits(s.phoneNumber))) return s;
+        }
+        return null;
+    }
+
+    /** The shop a Google account is bound to, or null. */
+    public synchronized Shop shopByGoogleEmail(String email) {
+        if (email == null) return null;
+        for (Shop s : shops.values()) {
+            if (email.equalsIgnoreCase(s.googleEmail)) return s;
+        }
+        return null;
+    }
+
+    public synchronized Brand brand(int id) {
+        for (Brand b : brands) {
+            if (b.id == id) return b;
+        }
+        return null;
+    }
+
     public synchronized void setGuideBanners(List<String> images) {
         advertisement(Seed.GUIDE_APP_CODE).banners = new ArrayList<>(images);
     }

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuicore.R;
 
 import app.base.QuickAdapter;
 import app.util.NumberFormatter;
-import app.media.ImageViews;
+import app.media.ImageLoader;
 
 public final class SellProductAdapter extends QuickAdapter {
 
@@ -25,7 +25,7 @@ public final class SellProductAdapter extends QuickAdapter {
     }
 
     public void bindSellProduct(BaseViewHolder holder, ProductBean item) {
-        ImageViews.loadImage((ImageView) holder.getView(R.id.ivGoods), item.getProduct(), null, R.drawable.app_lib_ic_default_goods, 2, null);
+        ImageLoader.loadImage$default((ImageView) holder.getView(R.id.ivGoods), item.getProduct(), null, R.drawable.app_lib_ic_default_goods, 2, null);
         ((TextView) holder.getView(R.id.tvName)).setText(item.getName());
         TextView numberView = holder.getView(com.taldefen.batteryhappy.R.id.tvNumber);
         StringBuilder builder = new StringBuilder();

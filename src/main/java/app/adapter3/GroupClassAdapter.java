@@ -107,7 +107,7 @@ public final class GroupClassAdapter extends BaseListAdapter {
 
     public static final void onAddClick(ProductModelBean item, GroupClassAdapter this$, BaseViewHolder $holder, View view) {
         // Stock stops at 999999: a tap at that value leaves it unchanged.
-        if (NumberFormatter.toInt$default(NumberFormatter.instance, item.getStock(), 0, 2, null) < 999999) {
+        if (NumberFormatter.toIntDefault(NumberFormatter.instance, item.getStock(), 0, 2, null) < 999999) {
             item.setStock(item.getStock() + 1);
         }
         this$.notifyItemChanged($holder.getAdapterPosition());

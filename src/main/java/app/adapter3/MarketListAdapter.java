@@ -80,7 +80,7 @@ public final class MarketListAdapter extends BaseListAdapter {
         ScanSotreBean data = ScanSotreBean.convert(bean);
         // Throws if the order could not be converted, before any screen is opened.
         Intrinsics.checkNotNull(trader);
-        OrderPrintActivity.OrderPrintArgs.start$default(
+        OrderPrintActivity.OrderPrintArgs.startWithDefaults(
                 OrderPrintActivity.args,
                 getContext(),
                 trader,

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Binds untyped items through subclass bindings. A null list behaves like an empty one.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+public abstract class BaseListAdapter<VB extends ViewBinding, T> extends RecyclerView.Adapter<BindingViewHolder> {
 
     public List<?> items;
     public ItemCallback listener;
@@ -82,6 +82,6 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BindingViewHo
         return getItemCount() - 1 == position;
     }
 
-    public abstract ViewBinding createViewHolder(ViewGroup root);
-    public abstract void bind(ViewBinding vb, Object item, int position);
+    public abstract VB createViewHolder(ViewGroup root);
+    public abstract void bind(VB vb, T item, int position);
 }

@@ -24,20 +24,26 @@ public final class BannerItemBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView ivBanner;
+  public final AppCompatImageView bannerIcon;
 
   @NonNull
   public final CountDownBinding layoutActivity;
+  public final CountDownBinding activityLayout;
 
   @NonNull
   public final VideoPlayerBinding layoutVideo;
+  public final VideoPlayerBinding videoLayout;
 
   public BannerItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBanner, @NonNull CountDownBinding layoutActivity,
       @NonNull VideoPlayerBinding layoutVideo) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
+    this.bannerIcon = ivBanner;
     this.layoutActivity = layoutActivity;
+    this.activityLayout = layoutActivity;
     this.layoutVideo = layoutVideo;
+    this.videoLayout = layoutVideo;
   }
 
   @Override

@@ -21,24 +21,31 @@ public final class CountDownBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView activityStatus;
+  public final AppCompatImageView ivActivityStatus;
 
   @NonNull
   public final AppCompatTextView day;
+  public final AppCompatTextView tvDay;
 
   @NonNull
   public final AppCompatTextView go;
+  public final AppCompatTextView tvGo;
 
   @NonNull
   public final AppCompatTextView hour;
+  public final AppCompatTextView tvHour;
 
   @NonNull
   public final AppCompatTextView minute;
+  public final AppCompatTextView tvMinute;
 
   @NonNull
   public final AppCompatTextView second;
+  public final AppCompatTextView tvSecond;
 
   @NonNull
   public final LinearLayoutCompat countDownGroup;
+  public final LinearLayoutCompat vgCountDown;
 
   public CountDownBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView activityStatus, @NonNull AppCompatTextView day,
@@ -47,12 +54,19 @@ public final class CountDownBinding implements ViewBinding {
       @NonNull LinearLayoutCompat countDownGroup) {
     this.root = rootView;
     this.activityStatus = activityStatus;
+    this.ivActivityStatus = activityStatus;
     this.day = day;
+    this.tvDay = day;
     this.go = go;
+    this.tvGo = go;
     this.hour = hour;
+    this.tvHour = hour;
     this.minute = minute;
+    this.tvMinute = minute;
     this.second = second;
+    this.tvSecond = second;
     this.countDownGroup = countDownGroup;
+    this.vgCountDown = countDownGroup;
   }
 
   @Override

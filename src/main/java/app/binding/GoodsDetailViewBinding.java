@@ -70,6 +70,18 @@ public final class GoodsDetailViewBinding implements ViewBinding {
   @NonNull
   public final AppWebView webView;
 
+  // The same views under the names AppGoodsDetailView uses.
+  public final Banner bannerView;
+  public final AppCompatTextView followText;
+  public final LinearLayoutCompat followedLayout;
+  public final AppCompatTextView goodsDetailText;
+  public final LinearLayoutCompat goodsLayout;
+  public final AppCompatTextView goodsModelText;
+  public final AppCompatTextView goodsNameText;
+  public final ConstraintLayout shopLayout;
+  public final AppCompatTextView shopNameText;
+  public final LinearLayoutCompat webLayout;
+
   public GoodsDetailViewBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView ivNext, @NonNull AppCompatTextView tvFollow,
       @NonNull AppCompatTextView tvGoodsDetail, @NonNull AppCompatTextView tvGoodsModel,
@@ -93,6 +105,16 @@ public final class GoodsDetailViewBinding implements ViewBinding {
     this.vgWeb = vgWeb;
     this.viewBanner = viewBanner;
     this.webView = webView;
+    this.bannerView = viewBanner;
+    this.followText = tvFollow;
+    this.followedLayout = vgFollowed;
+    this.goodsDetailText = tvGoodsDetail;
+    this.goodsLayout = vgGoods;
+    this.goodsModelText = tvGoodsModel;
+    this.goodsNameText = tvGoodsName;
+    this.shopLayout = vgShop;
+    this.shopNameText = tvShopName;
+    this.webLayout = vgWeb;
   }
 
   @Override

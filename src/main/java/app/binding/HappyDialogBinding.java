@@ -32,6 +32,10 @@ public final class HappyDialogBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView title;
+  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvMessage;
+  public final AppCompatTextView tvPositive;
+  public final AppCompatTextView tvNegative;
 
   public HappyDialogBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView text1,
       @NonNull AppCompatTextView text2, @NonNull AppCompatTextView content,
@@ -41,6 +45,10 @@ public final class HappyDialogBinding implements ViewBinding {
     this.text2 = text2;
     this.content = content;
     this.title = title;
+    this.tvTitle = title;
+    this.tvMessage = content;
+    this.tvPositive = text1;
+    this.tvNegative = text2;
   }
 
   @Override

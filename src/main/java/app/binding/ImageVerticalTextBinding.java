@@ -27,12 +27,16 @@ public final class ImageVerticalTextBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView tv;
+  public final AppCompatImageView icon;
+  public final AppCompatTextView textView;
 
   public ImageVerticalTextBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView iv, @NonNull AppCompatTextView tv) {
     this.rootView = rootView;
     this.iv = iv;
     this.tv = tv;
+    this.icon = iv;
+    this.textView = tv;
   }
 
   @Override

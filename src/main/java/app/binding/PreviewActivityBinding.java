@@ -25,20 +25,26 @@ public final class PreviewActivityBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView ivBack;
+  public final AppCompatImageView backIcon;
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView tvSave;
+  public final AppCompatTextView saveText;
 
   public PreviewActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull RecyclerView rv,
       @NonNull AppCompatTextView tvSave) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.backIcon = ivBack;
     this.rv = rv;
+    this.recyclerView = rv;
     this.tvSave = tvSave;
+    this.saveText = tvSave;
   }
 
   @Override

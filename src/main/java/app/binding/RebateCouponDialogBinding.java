@@ -49,6 +49,11 @@ public final class RebateCouponDialogBinding implements ViewBinding {
 
    @NonNull
    public final View viewOk;
+   public final AppCompatImageView ivCoupon;
+   public final AppCompatTextView tvAmount;
+   public final AppCompatTextView tvTitle;
+   public final AppCompatTextView tvMessage;
+   public final View tvConfirm;
 
    public RebateCouponDialogBinding(@NonNull FrameLayout rootView,
        @NonNull AppCompatImageView ivFailure, @NonNull AppCompatImageView ivTitle,
@@ -66,6 +71,11 @@ public final class RebateCouponDialogBinding implements ViewBinding {
      this.viewLineLeft = viewLineLeft;
      this.viewLineRight = viewLineRight;
      this.viewOk = viewOk;
+     this.ivCoupon = ivTitle;
+     this.tvAmount = tvUsdValue;
+     this.tvTitle = tvCnContent;
+     this.tvMessage = tvEnContent;
+     this.tvConfirm = viewOk;
    }
 
    @NonNull

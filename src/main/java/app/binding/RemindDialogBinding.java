@@ -36,6 +36,10 @@ public final class RemindDialogBinding implements ViewBinding {
 
    @NonNull
    public final AppCompatTextView tvTitle;
+   public final AppCompatTextView tvMessage;
+   public final AppCompatImageView ivIcon;
+   public final AppCompatTextView tvPrimary;
+   public final AppCompatTextView tvSecondary;
 
    public RemindDialogBinding(@NonNull LinearLayoutCompat rootView,
        @NonNull AppCompatImageView ivStatus, @NonNull AppCompatTextView tv1,
@@ -47,6 +51,10 @@ public final class RemindDialogBinding implements ViewBinding {
      this.tv2 = tv2;
      this.tvContent = tvContent;
      this.tvTitle = tvTitle;
+     this.tvMessage = tvContent;
+     this.ivIcon = ivStatus;
+     this.tvPrimary = tv1;
+     this.tvSecondary = tv2;
    }
 
    @NonNull

@@ -32,6 +32,8 @@ public final class VideoActivityBinding implements ViewBinding {
 
   @NonNull
   public final PlayerView playerView;
+  public final AppCompatImageView backIcon;
+  public final QMUIRoundButton saveButton;
 
   public VideoActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull QMUIRoundButton btnSave, @NonNull AppCompatImageView ivBack,
@@ -40,6 +42,8 @@ public final class VideoActivityBinding implements ViewBinding {
     this.btnSave = btnSave;
     this.ivBack = ivBack;
     this.playerView = playerView;
+    this.backIcon = ivBack;
+    this.saveButton = btnSave;
   }
 
   @Override

@@ -22,20 +22,24 @@ public final class VideoPlayerBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView play;
+  public final AppCompatImageView ivPlay;
 
   @NonNull
   public final PlayerView playerView;
 
   @NonNull
   public final QMUIRoundLinearLayout fullGroup;
+  public final QMUIRoundLinearLayout vgFull;
 
   public VideoPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView play, @NonNull PlayerView playerView,
       @NonNull QMUIRoundLinearLayout fullGroup) {
     this.root = rootView;
     this.play = play;
+    this.ivPlay = play;
     this.playerView = playerView;
     this.fullGroup = fullGroup;
+    this.vgFull = fullGroup;
   }
 
   @Override

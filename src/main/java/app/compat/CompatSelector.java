@@ -4,12 +4,12 @@ import java.lang.reflect.Field;
 
 import app.exception.SuppressionAwareStrategy;
 
-import app.strategy.Strategy;
+import kotlin.random.Random;
 
-import app.fallback.FallbackStrategy;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
- * Picks FallbackStrategy on SDK 34 or later or when the level is unknown. Otherwise the parent
+ * Picks PlatformThreadLocalRandom on SDK 34 or later or when the level is unknown. Otherwise the parent
  * class chooses.
  */
 public class CompatSelector extends SuppressionAwareStrategy {
@@ -21,11 +21,11 @@ public class CompatSelector extends SuppressionAwareStrategy {
     }
 
     /**
-     * Uses {@link FallbackStrategy} when the SDK level is unknown or at least 34.
+     * Uses {@link PlatformThreadLocalRandom} when the SDK level is unknown or at least 34.
      */
     @Override
-    public Strategy selectStrategy() {
-        return isSdkAtLeast(34) ? new FallbackStrategy() : super.selectStrategy();
+    public Random defaultPlatformRandom() {
+        return isSdkAtLeast(34) ? new PlatformThreadLocalRandom() : super.defaultPlatformRandom();
     }
 
     public static final class BuildVersion {

@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import app.service.Service;
+import android.app.Service;
 
 /**
  * Supplies a Service and a Context to code holding neither.

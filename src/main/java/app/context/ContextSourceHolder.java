@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import app.service.Service;
+import android.app.Service;
 
 /**
  * A process-wide forwarder. Both getters return null until delegate is set.

@@ -1,19 +1,20 @@
 package app.contract;
 
 import com.corelibs.base.BaseView;
+import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 
 import java.util.List;
 
 /**
- * Shows a list, shows a message and ends loading.
+ * Shows the categories, goes on when a search finds nothing, shows a message and ends loading.
  */
 public interface CategoryView extends BaseView {
 
-    void showList(List data);
+    void showCategories(List<ShopCategrayListBean.CategoryBean> data);
 
     void showMessage(String msg);
 
-    void onNoResult();
+    void goNext();
 
     void hideLoading();
 }

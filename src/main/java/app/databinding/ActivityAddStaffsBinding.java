@@ -16,7 +16,7 @@ import com.calvetec.app.ui.shop.staffs.AddStaffsViewModel;
  * views through the abstract setters.
  */
 public abstract class ActivityAddStaffsBinding extends ViewDataBinding {
-    public AddStaffsActivity.ClickListener mListener;
+    public AddStaffsActivity.AddStaffDialog mListener;
 
     public AddStaffsViewModel mViewModel;
 
@@ -51,7 +51,7 @@ public abstract class ActivityAddStaffsBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the listener in mListener.
      */
-    public abstract void setListener(AddStaffsActivity.ClickListener listener);
+    public abstract void setListener(AddStaffsActivity.AddStaffDialog listener);
 
     public abstract void setViewModel(AddStaffsViewModel viewModel);
 }

@@ -27,6 +27,8 @@ public final class ActivityCollectReturnBinding implements ViewBinding {
     public final ImageVerticalTextView viewScan;
 
     public final View viewStatus;
+    public final AppCompatSpinner spinnerShop;
+    public final ImageVerticalTextView ivScan;
 
     public ActivityCollectReturnBinding(LinearLayout rootView,
                                         AppCompatSpinner spinner, TextView tvStartCollect,
@@ -36,6 +38,8 @@ public final class ActivityCollectReturnBinding implements ViewBinding {
         this.tvStartCollect = tvStartCollect;
         this.viewScan = viewScan;
         this.viewStatus = viewStatus;
+        this.spinnerShop = spinner;
+        this.ivScan = viewScan;
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class ActivityHeadCartBinding extends ViewDataBinding {
 	public final AppCompatImageView backImage;
 	public final ImageVerticalTextView firstTab;
 	public final ImageVerticalTextView secondTab;
-	public CartActivity.ActionListener listener;
+	public CartActivity.ActionHandler listener;
 
 	public ActivityHeadCartBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImage, ImageVerticalTextView firstTab, ImageVerticalTextView secondTab) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -45,5 +45,5 @@ public abstract class ActivityHeadCartBinding extends ViewDataBinding {
 	/**
 	 * Accepts null, which leaves the header with no action listener.
 	 */
-	public abstract void setListener(@Nullable CartActivity.ActionListener listener);
+	public abstract void setListener(@Nullable CartActivity.ActionHandler listener);
 }

@@ -23,6 +23,10 @@ public abstract class AppBarClassIconBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
+  /** The back-to-top image (id ivTop); the same view as imageView. */
+  @NonNull
+  public final AppCompatImageView ivTop;
+
   @NonNull
   public final ClassIconView classIconView;
 
@@ -35,6 +39,7 @@ public abstract class AppBarClassIconBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.imageView = imageView;
+    this.ivTop = imageView;
     this.classIconView = classIconView;
     this.container = container;
   }

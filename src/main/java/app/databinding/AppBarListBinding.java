@@ -53,6 +53,9 @@ public abstract class AppBarListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat vgTwo;
 
+  // vgOne under its layout id.
+  public final LinearLayoutCompat vgFilter;
+
   /**
    * The first three arguments go to ViewDataBinding unchanged. The view arguments are stored as
    * given and are not checked for null here.
@@ -75,5 +78,6 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.vgOne = vgOne;
     this.vgTwo = vgTwo;
+    this.vgFilter = vgOne;
   }
 }

@@ -67,7 +67,7 @@ public class CartBinding2 extends CartBinding implements ClickListener.ClickHand
     }
 
     @Override
-    public void setHandler(com.calvetec.app.ui.tourist.CartActivity.ActionListener Handler) {
+    public void setHandler(com.calvetec.app.ui.tourist.CartActivity.CartEventHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.calvetec.app.ui.coupon.CartActivity;
 import com.calvetec.app.ui.coupon.CartViewModel;
@@ -20,7 +20,7 @@ import com.taldefen.batteryhappy.R;
  * Cart data binding; it handles the close icon's click itself and forwards that click to the
  * handler set through setHandler.
  */
-public class CartBinding3 extends CartBindingBase implements ClickHandler.OnClickListener {
+public class CartBinding3 extends CartBindingBase implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -60,9 +60,9 @@ public class CartBinding3 extends CartBindingBase implements ClickHandler.OnClic
         this.container.setTag(null);
 
         setRootTag(root);
-        // ID 1 is passed back as the first onClick argument; onClick ignores it because this
+        // ID 1 is passed back as the first handleClick argument; handleClick ignores it because this
         // binding has only one listener.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class CartBinding3 extends CartBindingBase implements ClickHandler.OnClic
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void handleClick(int callbackArg_0, View callbackArg_1) {
         CartActivity.ActionHandler handler = this.handler;
         boolean handlerJavaLangObjectNull = false;
 

@@ -16,7 +16,7 @@ import com.taldefen.batteryhappy.R;
 public abstract class CartBottomBinding extends ViewDataBinding {
   public final AppCompatTextView totalText;
 
-  public CartActivity.ActionListener mViewModel;
+  public CartActivity.ActionHandler mViewModel;
 
   public CartBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView totalText) {
@@ -24,7 +24,7 @@ public abstract class CartBottomBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public abstract void setViewModel(CartActivity.ActionListener viewModel);
+  public abstract void setViewModel(CartActivity.ActionHandler viewModel);
 
   public static CartBottomBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component provided by the data-binding library.

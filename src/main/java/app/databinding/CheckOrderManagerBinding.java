@@ -40,6 +40,9 @@ public abstract class CheckOrderManagerBinding extends ViewDataBinding {
   @NonNull
   public final XTabLayout tabLayout;
 
+  @NonNull
+  public final LinearLayoutCompat vgShop;
+
   public CheckOrderManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UnreadCountTextView unreadCountAll, UnreadCountTextView unreadCountPending,
       AppCompatTextView title, LinearLayoutCompat bottomBar, ViewPager pager,
@@ -51,6 +54,7 @@ public abstract class CheckOrderManagerBinding extends ViewDataBinding {
     this.bottomBar = bottomBar;
     this.pager = pager;
     this.tabLayout = tabLayout;
+    this.vgShop = _root.findViewById(R.id.vgShop);
   }
 
   @NonNull

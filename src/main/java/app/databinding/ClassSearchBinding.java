@@ -13,7 +13,7 @@ import com.calvetec.app.view.ClassView;
 import com.calvetec.lib.network.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public class ClassSearchBinding extends BaseLayoutBinding  {
+public class ClassSearchBinding extends ClassSearchBindingBase  {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -73,5 +73,11 @@ public class ClassSearchBinding extends BaseLayoutBinding  {
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,6 +26,11 @@ public final class ContactAddBinding implements androidx.viewbinding.ViewBinding
 
     public final AppCompatTextView searchButton;
 
+    /** The results list and empty container under their layout ids. */
+    public final RecyclerView rv;
+
+    public final LinearLayoutCompat vgEmpty;
+
     /**
      * Constructor order (input, list, button, empty container) differs from field order; keep
      * bind's call in step with it.
@@ -38,6 +43,8 @@ public final class ContactAddBinding implements androidx.viewbinding.ViewBinding
         this.resultList = resultList;
         this.searchButton = searchButton;
         this.emptyContainer = emptyContainer;
+        this.rv = resultList;
+        this.vgEmpty = emptyContainer;
     }
 
     @Override

@@ -21,8 +21,16 @@ public abstract class CouponHomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
+  // The same view under its layout id.
+  @NonNull
+  public final FrameLayout vgContainer;
+
   @NonNull
   public final LinearLayoutCompat layoutContainer;
+
+  // layoutContainer under its layout id.
+  @NonNull
+  public final LinearLayoutCompat vgServiceMan;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,7 +45,9 @@ public abstract class CouponHomeFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.fragmentContainer = fragmentContainer;
+    this.vgContainer = fragmentContainer;
     this.layoutContainer = layoutContainer;
+    this.vgServiceMan = layoutContainer;
   }
 
   @NonNull

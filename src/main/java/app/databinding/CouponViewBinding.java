@@ -40,6 +40,17 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
 
     public final QMUIRoundLinearLayout scanLayout;
 
+    /** The same views under the names the cart page reads. */
+    public final QMUIRoundLinearLayout vgAddMore;
+    public final QMUIRoundLinearLayout vgNoApply;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvOffPrice;
+    public final AppCompatImageView ivCoupon;
+    public final AppCompatTextView tvNeed;
+    public final QMUIRoundLinearLayout vgScan;
+    public final AppCompatTextView tvDiscount;
+    public final AppCompatTextView tvTotalCount;
+
     /**
      * Parameters group images, then texts, then layouts, unlike the field order; pass them in
      * exactly this sequence.
@@ -63,6 +74,15 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
         this.freeCouponLayout = freeCouponLayout;
         this.noApplyLayout = noApplyLayout;
         this.scanLayout = scanLayout;
+        this.vgAddMore = addMoreLayout;
+        this.vgNoApply = noApplyLayout;
+        this.tvPrice = priceText;
+        this.tvOffPrice = offPriceText;
+        this.ivCoupon = couponIcon;
+        this.tvNeed = needText;
+        this.vgScan = scanLayout;
+        this.tvDiscount = discountText;
+        this.tvTotalCount = pcsText;
     }
 
     @Override

@@ -113,7 +113,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickLis
 
     // A click before a presenter is set is ignored.
     if (presenterJavaLangObjectNull) {
-      presenter.onGoodsClick();
+      presenter.openPlatform();
     }
   }
   /**

@@ -90,7 +90,7 @@ public class GoodsPlatformBinding2 extends GoodsPlatformBindingBase implements C
 
     @Override
     public void setHandler(@Nullable GoodsPlatformActivity.ActionHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Flag 0x1 records the handler change, but executeBindings only acts on 0x2, so this
             // does not reattach the listeners.
@@ -125,7 +125,7 @@ public class GoodsPlatformBinding2 extends GoodsPlatformBindingBase implements C
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = mHandler;
+                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = this.handler;
 
 
                 // The handler is read once into a local so a concurrent setHandler(null) cannot
@@ -144,7 +144,7 @@ public class GoodsPlatformBinding2 extends GoodsPlatformBindingBase implements C
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = mHandler;
+                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -161,7 +161,7 @@ public class GoodsPlatformBinding2 extends GoodsPlatformBindingBase implements C
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = mHandler;
+                com.calvetec.app.ui.goods.GoodsPlatformActivity.ActionHandler handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);

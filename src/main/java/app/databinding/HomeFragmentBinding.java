@@ -22,6 +22,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 	public final Banner bannerView;
 	public final ExpandMenuView expandMenuView;
 	public final View dividerView;
+	public final View viewSwitchEnv;
 	public HomeViewModel viewModel;
 	public HomeFragment.HomeClickHandler menuModel;
 
@@ -32,6 +33,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 		this.bannerView = bannerView;
 		this.expandMenuView = expandMenuView;
 		this.dividerView = dividerView;
+		this.viewSwitchEnv = dividerView;
 	}
 
 	public abstract void setViewModel(HomeViewModel viewModel);

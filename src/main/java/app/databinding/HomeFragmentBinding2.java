@@ -131,14 +131,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
 
 
     @Override
-    public void setPresenter(@Nullable HomeFragment.HomeClickHandler presenter) {
-        mPresenter = presenter;
+    public void setMenuModel(@Nullable HomeFragment.HomeClickHandler presenter) {
+        menuModel = presenter;
         synchronized (this) {
                 mDirtyFlags |= 0x2L;
         }
         // Property id 1 tells observers that the presenter changed.
         notifyPropertyChanged(1);
-        // Click callbacks read mPresenter at click time, so no rebind is needed for them; the flag
+        // Click callbacks read menuModel at click time, so no rebind is needed for them; the flag
         // only records the change.
         super.requestRebind();
     }
@@ -206,7 +206,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
     @Override
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        HomeFragment.HomeClickHandler presenterLogoutIfNeeded = mPresenter;
+        HomeFragment.HomeClickHandler presenterLogoutIfNeeded = menuModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter.logoutIfNeeded()
@@ -226,7 +226,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
         switch(sourceId) {
             case 2: {
                 // presenter
-                HomeFragment.HomeClickHandler presenter = mPresenter;
+                HomeFragment.HomeClickHandler presenter = menuModel;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
             }
             case 3: {
                 // presenter
-                HomeFragment.HomeClickHandler presenter = mPresenter;
+                HomeFragment.HomeClickHandler presenter = menuModel;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -258,7 +258,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
             }
             case 4: {
                 // presenter
-                HomeFragment.HomeClickHandler presenter = mPresenter;
+                HomeFragment.HomeClickHandler presenter = menuModel;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -280,4 +280,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): listeners, set after invalidateAll
     flag mapping end*/
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,6 +20,12 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  /** The same views under the names the screen's callbacks read. */
+  public final QMUIRadiusImageView iv1;
+  public final QMUIRadiusImageView iv2;
+  /** The submit text (id tvSubmit), held as tvTitle. */
+  public final AppCompatTextView tvSubmit;
+
   /**
    * _localFieldCount is passed straight to the ViewDataBinding super constructor.
    */
@@ -31,5 +37,8 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
     this.imageRight = imageRight;
     this.header = header;
     this.tvTitle = tvTitle;
+    this.iv1 = imageLeft;
+    this.iv2 = imageRight;
+    this.tvSubmit = tvTitle;
   }
 }

@@ -19,6 +19,7 @@ public abstract class InfoBinding extends ViewDataBinding {
 	public final AppCompatTextView labelText;
 	public final AppCompatTextView valueText;
 	public final AppCompatTextView hintText;
+	public final QMUIRadiusImageView iv1;
 
 	public InfoBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRadiusImageView mainImage, AppCompatImageView iconImage, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView hintText) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -27,5 +28,6 @@ public abstract class InfoBinding extends ViewDataBinding {
 		this.labelText = labelText;
 		this.valueText = valueText;
 		this.hintText = hintText;
+		this.iv1 = mainImage;
 	}
 }

@@ -116,7 +116,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
      */
     @Override
     public void setTabListener(@Nullable MainActivity.Navigator TabListener) {
-        this.tabListener = TabListener;
+        this.mTabListener = TabListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
             case 1: {
                 // localize variables for thread safety
                 // tabListener
-                MainActivity.Navigator tabListener = this.tabListener;
+                MainActivity.Navigator tabListener = this.mTabListener;
                 // tabListener != null
                 boolean tabListenerJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
             case 2: {
                 // localize variables for thread safety
                 // tabListener
-                MainActivity.Navigator tabListener = this.tabListener;
+                MainActivity.Navigator tabListener = this.mTabListener;
                 // tabListener != null
                 boolean tabListenerJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class MainActivityBinding extends MainBinding implements ClickListener.Cl
             case 3: {
                 // localize variables for thread safety
                 // tabListener
-                MainActivity.Navigator tabListener = this.tabListener;
+                MainActivity.Navigator tabListener = this.mTabListener;
                 // tabListener != null
                 boolean tabListenerJavaLangObjectNull = false;
 

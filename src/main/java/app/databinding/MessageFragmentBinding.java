@@ -22,6 +22,7 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
   public MessageViewModel mViewModel;
 
   public final UnreadCountTextView unreadCount;
+  public final UnreadCountTextView bdMessageCount;
 
   public final AppCompatImageView ivFirst;
 
@@ -58,6 +59,7 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
     // _localFieldCount tells the base class how many observable slots to track for this layout.
     super(_bindingComponent, _root, _localFieldCount);
     this.unreadCount = unreadCount;
+    this.bdMessageCount = unreadCount;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.layoutFirst = layoutFirst;

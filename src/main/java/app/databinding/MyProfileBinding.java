@@ -23,9 +23,9 @@ import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
  */
 public abstract class MyProfileBinding extends ViewDataBinding {
   /**
-   * Mutable and not final, unlike the view fields; it is null until setClickHandler is called.
+   * Mutable and not final, unlike the view fields; it is null until setListener is called.
    */
-  public ShareShopActivity.ClickHandler clickHandler;
+  public ShareShopActivity.ShareActions listener;
 
   @NonNull
   public final QMUIRadiusImageView avatarImage;
@@ -114,6 +114,24 @@ public abstract class MyProfileBinding extends ViewDataBinding {
   @NonNull
   public final AppAuthView2 authView2;
 
+  // The share shop screen reads these views under the names below.
+  public final ConstraintLayout walletLayout;
+  public final ConstraintLayout bannerLayout;
+  public final ConstraintLayout shopLayout;
+  public final QMUIRadiusImageView ivAvatar;
+  public final AppCompatTextView addressText;
+  public final AppCompatTextView pointsText;
+  public final AppCompatTextView refundText;
+  public final QMUIRoundButton loginButton;
+  public final AppCompatImageView ivQr;
+  public final AppAuthView viewAuth;
+  public final UnreadCountTextView tvMenuCouponCount;
+  public final UnreadCountTextView tvMenuZeroCount;
+  public final AppCompatTextView ivMenuZeroIcon;
+  public final AppCompatTextView tvMenuGiftPointValue;
+  public final AppCompatTextView tvMenuGiftNew;
+  public final AppCompatTextView serviceText;
+
   /**
    * Long positional list in which many neighbouring parameters share a type, such as textView
    * through textView12 or the layout groups; reordering them still compiles but binds the wrong
@@ -167,11 +185,27 @@ public abstract class MyProfileBinding extends ViewDataBinding {
     this.linearLayout4 = linearLayout4;
     this.authView = authView;
     this.authView2 = authView2;
+    this.walletLayout = constraintLayout2;
+    this.bannerLayout = constraintLayout3;
+    this.shopLayout = constraintLayout;
+    this.ivAvatar = avatarImage;
+    this.addressText = textView11;
+    this.pointsText = textView2;
+    this.refundText = textView10;
+    this.loginButton = roundButton;
+    this.ivQr = imageView4;
+    this.viewAuth = authView;
+    this.tvMenuCouponCount = unreadCountView;
+    this.tvMenuZeroCount = unreadCountView2;
+    this.ivMenuZeroIcon = textView;
+    this.tvMenuGiftPointValue = textView7;
+    this.tvMenuGiftNew = textView6;
+    this.serviceText = textView12;
   }
 
   /**
-   * Implementations set the handler used by the layout's bindings; passing null leaves the field
+   * Implementations set the listener used by the layout's bindings; passing null leaves the field
    * null.
    */
-  public abstract void setClickHandler(ShareShopActivity.ClickHandler clickHandler);
+  public abstract void setListener(ShareShopActivity.ShareActions listener);
 }

@@ -28,6 +28,17 @@ public abstract class OpSearchUserBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvThird;
 
+  /** The same views under the names the fragment reads: phone box, results, area code and name, empty text. */
+  public final AppCompatEditText etPhone;
+
+  public final RecyclerView rvData;
+
+  public final AppCompatTextView tvPhoneArea;
+
+  public final AppCompatTextView tvCountry;
+
+  public final AppCompatTextView tvEmpty;
+
   /**
    * Argument order must match the order the generated subclass passes views.
    */
@@ -40,6 +51,11 @@ public abstract class OpSearchUserBinding extends ViewDataBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.etPhone = etSearch;
+    this.rvData = rvUsers;
+    this.tvPhoneArea = tvFirst;
+    this.tvCountry = tvSecond;
+    this.tvEmpty = tvThird;
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
 
-import com.calvetec.app.operate.ui.OpSearchUserDialog;
+import com.calvetec.app.operate.ui.OpSearchUserFragment;
 import com.calvetec.app.operate.ui.OpSearchUserViewModel;
 import com.taldefen.batteryhappy.R;
 
@@ -82,7 +82,7 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
   }
 
   @Override
-  public void setListener(OpSearchUserDialog.SearchActionHandler listener) {
+  public void setListener(OpSearchUserFragment.SearchActionHandler listener) {
     mListener = listener;
     synchronized(this) {
       mDirtyFlags |= 0x2;
@@ -153,7 +153,7 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
 
   @Override
   public final void handleClick(int contentId, View v) {
-    OpSearchUserDialog.SearchActionHandler listener = mListener;
+    OpSearchUserFragment.SearchActionHandler listener = mListener;
     // Clicks before a listener is set are dropped.
     if (listener != null) {
       listener.onSearchClick();

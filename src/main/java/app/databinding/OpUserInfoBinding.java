@@ -38,6 +38,13 @@ public abstract class OpUserInfoBinding extends ViewDataBinding {
    */
   public OpUserInfoActivity.ChatActionHandler presenter;
 
+  /** The chat (first) and forward (second) items, shown once a detail arrives. */
+  @NonNull
+  public final View viewCall;
+
+  @NonNull
+  public final View viewShare;
+
   public OpUserInfoViewModel viewModel;
 
   /**
@@ -52,6 +59,8 @@ public abstract class OpUserInfoBinding extends ViewDataBinding {
     this.layoutBottom = layoutBottom;
     this.itemFirst = itemFirst ;
     this.itemSecond = itemSecond ;
+    this.viewCall = itemFirst;
+    this.viewShare = itemSecond;
   }
 
   public abstract void setPresenter(@Nullable OpUserInfoActivity.ChatActionHandler Presenter);

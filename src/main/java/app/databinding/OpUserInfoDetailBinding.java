@@ -50,6 +50,38 @@ public abstract class OpUserInfoDetailBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat secondLayout;
 
+  /** The same views under their layout names (tvBack, also emailView, is the back text). */
+  public final AppCompatTextView tvCountry;
+  public final AppCompatTextView tvCity;
+
+  public final AppCompatEditText tvPhone;
+
+  public final AppCompatTextView tvEmail;
+
+  public final AppCompatTextView tvResumeCount;
+
+  public final AppCompatTextView tvOnlineGoodsCount;
+
+  public final AppCompatTextView tvOfflineGoodsCount;
+
+  public final AppCompatTextView tvOrderCount;
+
+  public final AppCompatTextView tvFansCount;
+
+  public final QMUIRadiusImageView ivPicture1;
+
+  public final QMUIRadiusImageView ivPicture2;
+
+  public final AppCompatTextView tvPlatformStaff;
+
+  public final AppCompatTextView tvBack;
+
+  public final AppCompatTextView emailView;
+
+  public final LinearLayoutCompat vgSave;
+
+  public final LinearLayoutCompat vgInfoBody;
+
   /**
    * Holds whatever setViewModel last received; null until then.
    */
@@ -92,6 +124,22 @@ public abstract class OpUserInfoDetailBinding extends ViewDataBinding {
     this.secondActionText = secondActionText;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
+    this.tvCountry = thirdTextView;
+    this.tvCity = secondTextView;
+    this.tvPhone = thirdEditText;
+    this.tvEmail = fourthTextView;
+    this.tvResumeCount = secondActionText;
+    this.tvOnlineGoodsCount = seventhTextView;
+    this.tvOfflineGoodsCount = sixthTextView;
+    this.tvOrderCount = eighthTextView;
+    this.tvFansCount = fifthTextView;
+    this.ivPicture1 = firstAvatar;
+    this.ivPicture2 = secondAvatar;
+    this.tvPlatformStaff = firstActionText;
+    this.tvBack = firstTextView;
+    this.emailView = firstTextView;
+    this.vgSave = secondLayout;
+    this.vgInfoBody = firstLayout;
   }
 
   /**

@@ -63,7 +63,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.databinding.ObservableField
-                        viewModelNameGetValue = (viewModel).getName();
+                        viewModelNameGetValue = (viewModel).getLoadState();
 
                 boolean viewModelNameJavaLangObjectNull = (viewModelNameGetValue) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -84,7 +84,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.databinding.ObservableField
-                        viewModelJGetValue = (viewModel).getInfo();
+                        viewModelJGetValue = (viewModel).getPageState();
 
                 boolean viewModelInfoJavaLangObjectNull = (viewModelJGetValue) != (null);
                 if (viewModelInfoJavaLangObjectNull) {
@@ -282,7 +282,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             // 0x19 is status, view model or all. For example, flags 0x8 give 0x8 & 0x19 = 0x8, so
             // the name is reloaded.
             if ((dirtyFlags & 0x19L) != 0) {
-                EventChannel viewModelNameField = (((viewModel) != (null)) ? ((viewModel).getName()) : (null));
+                EventChannel viewModelNameField = (((viewModel) != (null)) ? ((viewModel).getLoadState()) : (null));
                 // Switches the listener to the current channel. With a null view model the old one
                 // is unregistered.
                 updateRegistration(0, viewModelNameField);
@@ -292,7 +292,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                EventChannel viewModelInfoField = (((viewModel) != (null)) ? ((viewModel).getInfo()) : (null));
+                EventChannel viewModelInfoField = (((viewModel) != (null)) ? ((viewModel).getPageState()) : (null));
                 updateRegistration(1, viewModelInfoField);
 
                 if (viewModelInfoField != null) {

@@ -179,8 +179,8 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 					OrderDetailViewModel viewModel = this.mViewModel;
 					boolean isViewModelNotNull = viewModel != null;
 					if (isViewModelNotNull) {
-						// The false argument is passed to onCall unchanged.
-						viewModel.onCall(false);
+						// The false argument is passed to sendClassProducts unchanged.
+						viewModel.sendClassProducts(false);
 					}
 					break;
 				}
@@ -188,11 +188,11 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 			case 2:
 				{
 					// A null handler makes the click a no-op; the handler is read fresh on each
-					// click, so setHandler needs no rebind of the listeners.
+					// click, so setListener needs no rebind of the listeners.
 					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
-						handler.onShare();
+						handler.showComingSoon();
 					}
 					break;
 				}
@@ -202,7 +202,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
-						handler.onOptionTwo();
+						handler.openDraftList();
 					}
 					break;
 				}
@@ -212,7 +212,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
-						handler.onCamera();
+						handler.requestCameraPermission();
 					}
 					break;
 				}
@@ -222,7 +222,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
-						handler.onOptionThree();
+						handler.onPayClick();
 					}
 					break;
 				}
@@ -232,7 +232,7 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 					OrderDetailActivity.OrderActions handler = this.mListener;
 					boolean isHandlerNotNull = handler != null;
 					if (isHandlerNotNull) {
-						handler.onOptionOne();
+						handler.onSubmitClick();
 					}
 					break;
 				}
@@ -248,13 +248,13 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
 			mDirtyFlags |= 0x8L;
 		}
 		
-        // 3 is the viewModel variable id; setHandler below uses 1.
+        // 3 is the viewModel variable id; setListener below uses 1.
         notifyPropertyChanged(3);
         super.requestRebind();
     }
 
     @Override
-    public void setHandler(@Nullable  OrderDetailActivity.OrderActions handler) {
+    public void setListener(@Nullable  OrderDetailActivity.OrderActions handler) {
         this.mListener = handler;
         synchronized (this) {
 			mDirtyFlags |= 0x4L;
@@ -285,4 +285,10 @@ public class OrderDetailBinding extends OrderDetailBinding4 implements ClickList
     
     public long mDirtyFlags = -1l;
 
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

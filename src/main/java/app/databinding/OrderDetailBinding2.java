@@ -39,6 +39,13 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public final AppFrameView frameView;
     public final AppFreeGoodsView freeGoodsView;
     public final View placeholderView;
+    // The offline order screen reads these views under the names below.
+    public final AppCompatImageView ivSubmit;
+    public final TextView tvSubmit;
+    public final LinearLayoutCompat vgTin;
+    public final View viewLineTin;
+    public final AppFrameView freeTipView;
+    public final View vgExChange;
     /**
      * Set through setViewModel by subclasses; stays null until a model is bound.
      */
@@ -72,6 +79,12 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
         this.frameView = frameView;
         this.freeGoodsView = freeGoodsView;
         this.placeholderView = placeholderView;
+        this.ivSubmit = ivClose;
+        this.tvSubmit = tvStatus;
+        this.vgTin = layoutActions;
+        this.viewLineTin = placeholderView;
+        this.freeTipView = frameView;
+        this.vgExChange = OrderPrintBinding.viewNamed(v, "vgExChange");
     }
 
     public abstract void setViewModel(OrderDetailViewModel item);

@@ -31,7 +31,7 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
    */
   public OrderDetailViewModel mViewModel;
 
-  public OrderDetailActivity.OrderDetailListener mListener;
+  public OrderDetailActivity.OrderActions mListener;
 
   @NonNull
   public final PrintTitleView printTitle;
@@ -57,6 +57,11 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat vgFour;
 
+  /** vgFour is the TIN row (id vgTin); vgExChange is looked up by id. */
+  public final LinearLayoutCompat vgTin;
+
+  public final View vgExChange;
+
   public OrderDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       CouponViewBinding toolbar, PrintTitleView printTitle, RecyclerView recyclerView,
       UnreadCountTextView unreadCount, AppCompatTextView tvTitle, LinearLayoutCompat vgOne,
@@ -71,6 +76,8 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
     this.vgTwo = vgTwo;
     this.vgThree = vgThree;
     this.vgFour = vgFour;
+    this.vgTin = vgFour;
+    this.vgExChange = _root.findViewById(com.taldefen.batteryhappy.R.id.vgExChange);
   }
 
   /**
@@ -78,10 +85,10 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);
 
-  public abstract void setListener(@Nullable OrderDetailActivity.OrderDetailListener listener);
+  public abstract void setListener(@Nullable OrderDetailActivity.OrderActions listener);
 
   @Nullable
-  public OrderDetailActivity.OrderDetailListener getListener() {
+  public OrderDetailActivity.OrderActions getListener() {
     // Returns the last value stored, or null if none was set.
     return mListener;
   }

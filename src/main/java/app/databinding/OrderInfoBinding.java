@@ -52,6 +52,13 @@ public final class OrderInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat vgCustomer;
 
+  /** The customer name, telephone and print button of new_print_title_view (PrintTitleView). */
+  public final AppCompatTextView tvName;
+
+  public final AppCompatTextView tvTelephone;
+
+  public final android.widget.TextView tvPrint;
+
   public OrderInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvAddress,
       @NonNull AppCompatTextView tvCustomerName, @NonNull AppCompatTextView tvCustomerPhone,
       @NonNull AppCompatTextView tvOrderDate, @NonNull AppCompatTextView tvOrderNumber,
@@ -69,6 +76,9 @@ public final class OrderInfoBinding implements ViewBinding {
     this.tvTeller = tvTeller;
     this.tvTin = tvTin;
     this.vgCustomer = vgCustomer;
+    this.tvName = rootView.findViewById(R.id.tvName);
+    this.tvTelephone = rootView.findViewById(R.id.tvTelephone);
+    this.tvPrint = rootView.findViewById(R.id.tvPrint);
   }
 
   @Override

@@ -43,6 +43,9 @@ public final class OrderItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout containerLayout;
 
+  /** The detail text under the name the picture screen reads. */
+  public final AppCompatTextView detailView;
+
   public OrderItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView nextIconView, @NonNull AppCompatTextView customerNameText,
       @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView detailText,
@@ -57,6 +60,7 @@ public final class OrderItemBinding implements ViewBinding {
     this.shopNameText = shopNameText;
     this.summaryLayout = summaryLayout;
     this.containerLayout = containerLayout;
+    this.detailView = detailText;
   }
 
   @Override

@@ -71,13 +71,13 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
         // left on them after mapping.
         this.rootLayout.setTag(null);
         this.btnPrint.setTag(null);
-        this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
-        this.textFourth.setTag(null);
-        this.containerFirst.setTag(null);
-        this.containerSecond.setTag(null);
-        this.containerThird.setTag(null);
+        this.tvValue1.setTag(null);
+        this.tvValue2.setTag(null);
+        this.tvValue3.setTag(null);
+        this.tvValue4.setTag(null);
+        this.layoutRow3.setTag(null);
+        this.layoutRow4.setTag(null);
+        this.layoutRow6.setTag(null);
         setRootTag(root);
         // listeners
         clickListener7 = new callback.ClickListener(this, 7);
@@ -270,13 +270,13 @@ public class OrderPrintActivityBinding extends OrderPrintBinding implements call
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.btnPrint.setOnClickListener(clickListener4);
-            this.textFirst.setOnClickListener(clickListener5);
-            this.textSecond.setOnClickListener(clickListener6);
-            this.textThird.setOnClickListener(clickListener7);
-            this.textFourth.setOnClickListener(clickListener8);
-            this.containerFirst.setOnClickListener(clickListener3);
-            this.containerSecond.setOnClickListener(clickListener1);
-            this.containerThird.setOnClickListener(clickListener2);
+            this.tvValue1.setOnClickListener(clickListener5);
+            this.tvValue2.setOnClickListener(clickListener6);
+            this.tvValue3.setOnClickListener(clickListener7);
+            this.tvValue4.setOnClickListener(clickListener8);
+            this.layoutRow3.setOnClickListener(clickListener3);
+            this.layoutRow4.setOnClickListener(clickListener1);
+            this.layoutRow6.setOnClickListener(clickListener2);
         }
     }
     /* flag mapping

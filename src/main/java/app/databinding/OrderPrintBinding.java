@@ -77,6 +77,22 @@ public abstract class OrderPrintBinding extends ViewDataBinding {
      * Null until setPresenter is called; getPresenter may therefore return null.
      */
     public OrderPrintActivity.OrderPrintActions mPresenter;
+    // The print screen reads these views under the names below.
+    public final AppCompatImageView ivQR;
+    public final View viewLineVAT;
+    public final TextView tvVAT;
+    public final View vgBTStatus;
+    public final View vgBottom;
+    public final TextView tvPriceLabel;
+    public final AppFreeGoodsPrintView freeGoodsView;
+    public final View qrContainer;
+    public final View vgContact;
+    public final View vgIns;
+    public final View vgConnect;
+    public final View tvUnable;
+    public final View tvSavePicture;
+    public final AppCompatTextView tvPrint;
+    public final View tvBtDisconnect;
     public OrderPrintViewModel mViewModel;
     /**
      * Views must be passed in the declared parameter order; several share a type, so a swapped
@@ -108,7 +124,32 @@ public abstract class OrderPrintBinding extends ViewDataBinding {
         this.freeGoodsPrintView = freeGoodsPrintView;
         this.viewDivider1 = viewDivider1;
         this.viewDivider2 = viewDivider2;
+        this.ivQR = ivRight;
+        this.viewLineVAT = viewDivider2;
+        this.tvVAT = tvLabel3;
+        this.vgBTStatus = layoutRow1;
+        this.vgBottom = layoutRow2;
+        this.tvPriceLabel = tvLabel1;
+        this.freeGoodsView = freeGoodsPrintView;
+        this.qrContainer = layoutRow5;
+        this.vgContact = viewNamed(_root, "vgContact");
+        this.vgIns = viewNamed(_root, "vgIns");
+        this.vgConnect = viewNamed(_root, "vgConnect");
+        this.tvUnable = viewNamed(_root, "tvUnable");
+        this.tvSavePicture = viewNamed(_root, "tvSavePicture");
+        this.tvPrint = viewNamed(_root, "tvPrint");
+        this.tvBtDisconnect = viewNamed(_root, "tvBtDisconnect");
     }
+
+    /**
+     * The view of the layout with this id name, or null when the layout has no such view.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T viewNamed(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return id == 0 ? null : (T) root.findViewById(id);
+    }
+
 
     @Nullable
     public OrderPrintActivity.OrderPrintActions getPresenter() {

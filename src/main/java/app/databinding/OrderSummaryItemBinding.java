@@ -46,6 +46,9 @@ public final class OrderSummaryItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView_;
 
+    @NonNull
+    public final View btnPrint;
+
     public OrderSummaryItemBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull AppCompatImageView ivNext,
                                    @NonNull AppCompatTextView tvDate,
@@ -63,6 +66,7 @@ public final class OrderSummaryItemBinding implements ViewBinding {
         this.layoutSummary = layoutSummary;
         // Passed the same root view as rootView, so both fields reference one object.
         this.rootView_ = rootView_;
+        this.btnPrint = rootView.findViewById(com.taldefen.batteryhappy.R.id.btnPrint);
     }
 
     @Override

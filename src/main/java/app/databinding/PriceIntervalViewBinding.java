@@ -25,6 +25,7 @@ public final class PriceIntervalViewBinding implements ViewBinding {
   public final AppCompatImageView expandIcon2;
 
   public final LinearLayoutCompat contentGroup;
+  public final LinearLayoutCompat vgContent;
 
   public final LinearLayoutCompat expandGroup;
 
@@ -63,6 +64,7 @@ public final class PriceIntervalViewBinding implements ViewBinding {
     this.titleView1 = titleView1;
     this.titleView2 = titleView2;
     this.contentGroup = contentGroup;
+    this.vgContent = contentGroup;
     this.expandGroup = expandGroup;
   }
 

@@ -65,6 +65,8 @@ public abstract class ProfitBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  public final View vgFilter;
+
   /**
    * Set through setViewModel; may be null until a view model is supplied.
    */
@@ -93,6 +95,7 @@ public abstract class ProfitBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.bottomLayout = bottomLayout;
     this.divider = divider;
+    this.vgFilter = _root.findViewById(com.taldefen.batteryhappy.R.id.vgFilter);
   }
 
   public abstract void setViewModel(@Nullable ProfitViewModel viewModel);

@@ -20,6 +20,9 @@ public abstract class QmuiCardBinding extends ViewDataBinding {
     public final AppCompatTextView tvPrice;
     public final AppCompatTextView tvCount;
     public final ConstraintLayout layoutRoot;
+    // The follow button and the followed label under their layout ids (btnFollow, tvFollowed).
+    public final QMUIRoundButton btnFollow;
+    public final AppCompatTextView tvFollowed;
     public QmuiCardBinding(Object obj, View v, int i, QMUIRoundButton btnAction, QMUIRadiusImageView ivAvatar, AppCompatTextView tvName,
                             AppCompatTextView tvPrice, AppCompatTextView tvCount, ConstraintLayout layoutRoot) {
         // The int is the number of observed fields, passed straight to the base class.
@@ -30,5 +33,7 @@ public abstract class QmuiCardBinding extends ViewDataBinding {
         this.tvPrice = tvPrice;
         this.tvCount = tvCount;
         this.layoutRoot = layoutRoot;
+        this.btnFollow = btnAction;
+        this.tvFollowed = tvPrice;
     }
 }

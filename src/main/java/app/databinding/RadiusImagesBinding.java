@@ -29,6 +29,17 @@ public abstract class RadiusImagesBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSecond;
 
+    // The same views under their layout ids: iv1/iv2 are the two images, tvReject the first and
+    // tvSubmit the second text.
+    @NonNull
+    public final QMUIRadiusImageView iv1;
+    @NonNull
+    public final QMUIRadiusImageView iv2;
+    @NonNull
+    public final AppCompatTextView tvReject;
+    @NonNull
+    public final AppCompatTextView tvSubmit;
+
     /**
      * Abstract base holding views only; subclasses supply dirty-flag handling and must pass views
      * in this parameter order to super.
@@ -46,5 +57,9 @@ public abstract class RadiusImagesBinding extends ViewDataBinding {
         this.includedItem = includedItem;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
+        this.iv1 = ivImageFirst;
+        this.iv2 = ivImageSecond;
+        this.tvReject = tvFirst;
+        this.tvSubmit = tvSecond;
     }
 }

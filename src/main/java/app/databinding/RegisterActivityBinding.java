@@ -44,6 +44,15 @@ public final class RegisterActivityBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView loginText;
 
+  // The screen reads the views under their layout ids; tvLogin is the register button.
+  public final AppCompatEditText etName;
+  public final QMUIRadiusImageView iv1;
+  public final QMUIRadiusImageView iv2;
+  public final AppCompatImageView ivHand1;
+  public final AppCompatImageView ivHand2;
+  public final AppCompatImageView ivHand3;
+  public final AppCompatTextView btnRegister;
+
   /**
    * Parameters are positional; leftImage and rightImage share a type, as do the three hand images,
    * so swapping them still compiles.
@@ -61,6 +70,13 @@ public final class RegisterActivityBinding implements ViewBinding {
     this.handImage2 = handImage2;
     this.handImage3 = handImage3;
     this.loginText = loginText;
+    this.etName = nameInput;
+    this.iv1 = leftImage;
+    this.iv2 = rightImage;
+    this.ivHand1 = handImage1;
+    this.ivHand2 = handImage2;
+    this.ivHand3 = handImage3;
+    this.btnRegister = loginText;
   }
 
   @Override

@@ -33,6 +33,12 @@ public final class RegisterBindingPasswordBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView loginText;
 
+  // The screen reads the views under their layout ids.
+  public final AppCompatEditText etPassword;
+  public final AppCompatTextView tvContent;
+  public final AppCompatTextView tvHelp;
+  public final AppCompatTextView tvLogin;
+
   public RegisterBindingPasswordBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatEditText passwordEditText, @NonNull AppCompatTextView contentText,
       @NonNull AppCompatTextView helpText, @NonNull AppCompatTextView loginText) {
@@ -41,6 +47,10 @@ public final class RegisterBindingPasswordBinding implements ViewBinding {
     this.contentText = contentText;
     this.helpText = helpText;
     this.loginText = loginText;
+    this.etPassword = passwordEditText;
+    this.tvContent = contentText;
+    this.tvHelp = helpText;
+    this.tvLogin = loginText;
   }
 
   @Override

@@ -94,7 +94,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     
     @Override
     public void setHandler(@Nullable ReturnDetailActivity.EditorHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Marks the handler bit, although q() acts only on 0x4. A new handler takes effect
             // because onClick reads the field on each click.
@@ -152,7 +152,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
         switch(sourceId) {
             case 1: {
                 // handler
-                ReturnDetailActivity.EditorHandler Handler = handler;
+                ReturnDetailActivity.EditorHandler Handler = mHandler;
                 // Handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
@@ -164,7 +164,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
             }
             case 2: {
                 // handler
-                ReturnDetailActivity.EditorHandler Handler = handler;
+                ReturnDetailActivity.EditorHandler Handler = mHandler;
                 // Handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
@@ -176,7 +176,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
             }
             case 3: {
                 // handler
-                ReturnDetailActivity.EditorHandler Handler = handler;
+                ReturnDetailActivity.EditorHandler Handler = mHandler;
                 // Handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);

@@ -43,6 +43,12 @@ public abstract class ReturnImageActivityBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
+  /** The same views under the names the screen's callbacks read. */
+  public final QMUIRadiusImageView iv1;
+  public final QMUIRadiusImageView iv2;
+  /** The confirm text (title_text), which submits or cancels the return. */
+  public final AppCompatTextView tvConfirm;
+
   /**
    * The parameter order differs from the field order, so subclasses must pass views in parameter
    * order.
@@ -63,6 +69,9 @@ public abstract class ReturnImageActivityBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.submitButton = submitButton;
     this.titleText = titleText;
+    this.iv1 = image1;
+    this.iv2 = image2;
+    this.tvConfirm = titleText;
   }
 
   public abstract void setPresenter(ReturnImageActivity.ImageActions presenter);

@@ -47,9 +47,9 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[3]
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , bindings[9] != null ? LayoutBottomBinding.bind((android.view.View) bindings[9]) : null
-            , bindings[8] != null ? LayoutContentBinding.bind((android.view.View) bindings[8]) : null
-            , bindings[7] != null ? LayoutTitleBinding.bind((android.view.View) bindings[7]) : null
+            , bindings[9] != null ? TotalNumberBinding.bind((android.view.View) bindings[9]) : null
+            , bindings[8] != null ? RecyclerBinding.bind((android.view.View) bindings[8]) : null
+            , bindings[7] != null ? AgentDateBinding.bind((android.view.View) bindings[7]) : null
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
@@ -154,28 +154,28 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
                 // click a no-op.
                 includedViewModelJavaLangObjectNull = (includedViewModel) != (null);
                 if(includedViewModelJavaLangObjectNull){
-                    includedViewModel.onClick();
+                    includedViewModel.onReload();
                 }
                 break;
             }
             case 2: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if(presenterJavaLangObjectNull){
-                    presenter.onFirstImageClick();
+                    presenter.onPickImage1Click();
                 }
                 break;
             }
             case 3: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if(presenterJavaLangObjectNull){
-                    presenter.onSecondImageClick();
+                    presenter.onPickImage2Click();
                 }
                 break;
             }
             case 4: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if(presenterJavaLangObjectNull){
-                    presenter.onTextClick();
+                    presenter.onDeleteClick();
                 }
                 break;
             }

@@ -19,6 +19,13 @@ public abstract class RewardBinding extends ViewDataBinding {
     public final AppCompatTextView amountView;
     public final AppCompatTextView totalView;
     public com.calvetec.app.ui.shop.fans.RewardViewModel mViewModel;
+    public final RecyclerView rvReward;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout vgRewardList;
+    public final LinearLayoutCompat vgRewardCount;
+    public final AppCompatTextView btnExchange;
+    public final View tvFollowGuide;
+    public final android.widget.TextView tvNewFansNum;
+    public final android.widget.TextView tvNeedChangeNum;
 
     /**
      * The arguments come in a different order from the field list; callers must pass them in this
@@ -37,6 +44,14 @@ public abstract class RewardBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.amountView = amountView;
         this.totalView = totalView;
+        this.rvReward = recyclerView;
+        this.vgRewardList = backgroundLayout;
+        this.vgRewardCount = buttonGroup;
+        // amountView is the view whose click runs the view model's exchange.
+        this.btnExchange = amountView;
+        this.tvFollowGuide = _root.findViewById(com.taldefen.batteryhappy.R.id.tvFollowGuide);
+        this.tvNewFansNum = _root.findViewById(com.taldefen.batteryhappy.R.id.tvNewFansNum);
+        this.tvNeedChangeNum = _root.findViewById(com.taldefen.batteryhappy.R.id.tvNeedChangeNum);
     }
 
     /**

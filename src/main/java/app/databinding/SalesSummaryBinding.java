@@ -63,6 +63,24 @@ public abstract class SalesSummaryBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat layoutRight;
 
+  // Views of the summary layouts (activity_sals_summary, activity_cash_income) under the names the screens use.
+  public final TextView tvStaffTitle;
+  public final View vgStaff;
+  public final TextView tvFifth;
+  public final RecyclerView rvThird;
+  public final RecyclerView rvFirst;
+  public final RecyclerView rvSecond;
+  public final TextView tvFirst;
+  public final TextView tvSecond;
+  public final TextView tvNote;
+  public final TextView tvCurrency;
+  public final RecyclerView rvTabs;
+  public final RecyclerView rvStores;
+  public final RecyclerView rvSummary;
+  public final TextView tvTotalPrice;
+  public final TextView tvDateRange;
+  public final TextView tvStaffName;
+
   /**
    * Held for subclasses; only setViewModel is expected to assign it.
    */
@@ -90,6 +108,22 @@ public abstract class SalesSummaryBinding extends ViewDataBinding {
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
     this.tvTotal = tvTotal;
+    this.tvStaffTitle = _root.findViewById(com.taldefen.batteryhappy.R.id.tvStaffTitle);
+    this.vgStaff = _root.findViewById(com.taldefen.batteryhappy.R.id.vgStaff);
+    this.tvFifth = _root.findViewById(com.taldefen.batteryhappy.R.id.tvUnit);
+    this.rvThird = _root.findViewById(com.taldefen.batteryhappy.R.id.rvType);
+    this.rvFirst = _root.findViewById(com.taldefen.batteryhappy.R.id.rvFilter);
+    this.rvSecond = _root.findViewById(com.taldefen.batteryhappy.R.id.rvProfit);
+    this.tvFirst = _root.findViewById(com.taldefen.batteryhappy.R.id.tvBalance);
+    this.tvSecond = _root.findViewById(com.taldefen.batteryhappy.R.id.tvDate);
+    this.tvNote = _root.findViewById(com.taldefen.batteryhappy.R.id.tvStaffName);
+    this.tvCurrency = _root.findViewById(com.taldefen.batteryhappy.R.id.tvUnit);
+    this.rvTabs = _root.findViewById(com.taldefen.batteryhappy.R.id.rvType);
+    this.rvStores = _root.findViewById(com.taldefen.batteryhappy.R.id.rvFilter);
+    this.rvSummary = _root.findViewById(com.taldefen.batteryhappy.R.id.rvProfit);
+    this.tvTotalPrice = _root.findViewById(com.taldefen.batteryhappy.R.id.tvBalance);
+    this.tvDateRange = _root.findViewById(com.taldefen.batteryhappy.R.id.tvDate);
+    this.tvStaffName = _root.findViewById(com.taldefen.batteryhappy.R.id.tvStaffName);
   }
 
   public abstract void setViewModel(@Nullable SalesSummaryViewModel viewModel);

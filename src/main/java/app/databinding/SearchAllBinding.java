@@ -23,6 +23,7 @@ public abstract class SearchAllBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final RecyclerView recyclerView2;
+  public final RecyclerView shopRecyclerView;
 
   public final TextView subtitleView;
 
@@ -44,6 +45,7 @@ public abstract class SearchAllBinding extends ViewDataBinding {
     this.container = container;
     this.recyclerView = recyclerView;
     this.recyclerView2 = recyclerView2;
+    this.shopRecyclerView = recyclerView2;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.coordinator = coordinator;

@@ -23,6 +23,7 @@ public abstract class SearchUserDialogBinding extends ViewDataBinding {
   public final AppCompatEditText searchInput;
 
   public final SearchUserView searchView;
+  public final SearchUserView searchUserView;
 
   public final AppCompatTextView titleText;
 
@@ -34,6 +35,7 @@ public abstract class SearchUserDialogBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.searchInput = searchInput;
     this.searchView = searchView;
+    this.searchUserView = searchView;
     this.container = container;
   }
 

@@ -56,6 +56,11 @@ public abstract class SellOrderBinding extends ViewDataBinding {
 
   public final QMUIRoundLinearLayout firstRoundLayout;
 
+  // The sell order screen reads these views under their layout ids.
+  public final AppCompatEditText etSearch;
+  public final AppCompatImageView ivCart;
+  public final UnreadCountTextView tvCount;
+
   /**
    * Holds whatever setViewModel last received; null until then.
    */
@@ -94,6 +99,9 @@ public abstract class SellOrderBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.secondRoundLayout = secondRoundLayout;
     this.firstRoundLayout = firstRoundLayout;
+    this.etSearch = searchEditText;
+    this.ivCart = secondImage;
+    this.tvCount = unreadCountView;
   }
 
   /**

@@ -109,8 +109,8 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
         this.rootLayout.setTag(null);
         this.container = (ConstraintLayout) bindings[2];
         this.container.setTag(null);
-        this.searchTextView.setTag(null);
-        this.customerTextView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(root);
         // Ids 1 and 3 both run search, so the filter container and the search text trigger the
         // same action.
@@ -160,21 +160,21 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
             case 1: {
                 SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.search();
+                    viewModel.loadOrders(true, false);
                 }
                 break;
             }
             case 2: {
                 SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectCustomer();
+                    viewModel.onSubmitClicked();
                 }
                 break;
             }
             case 3: {
                 SellOrderViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.search();
+                    viewModel.loadOrders(true, false);
                 }
                 break;
             }
@@ -210,8 +210,8 @@ public class SellOrderBinding2 extends SellOrderBinding implements ClickListener
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, mNameWatcher);
             this.container.setOnClickListener(mOnFilterClick);
-            this.searchTextView.setOnClickListener(mOnSearchClick);
-            this.customerTextView.setOnClickListener(mOnCustomerClick);
+            this.firstTextView.setOnClickListener(mOnSearchClick);
+            this.secondTextView.setOnClickListener(mOnCustomerClick);
         }
     }
 

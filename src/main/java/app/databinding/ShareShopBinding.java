@@ -7,16 +7,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickBack;
+import callback.ClickListener;
 
 import com.calvetec.app.ui.my.ShareShopActivity;
 import com.taldefen.batteryhappy.R;
 
 /**
  * Binds the share-shop layout and routes its four clickable views to a
- * ShareShopActivity.ShareActions listener through ClickBack ids.
+ * ShareShopActivity.ShareActions listener through ClickListener ids.
  */
-public class ShareShopBinding extends MyProfileBinding implements ClickBack.Listener {
+public class ShareShopBinding extends MyProfileBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps each view id that carries no binding expression to its slot in the bindings array; the
@@ -118,13 +118,13 @@ public class ShareShopBinding extends MyProfileBinding implements ClickBack.List
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[4];
         this.mboundView4.setTag(null);
-        this.toolsLayout.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickBack(this, 3);
-        mCallback1 = new ClickBack(this, 1);
-        mCallback3 = new ClickBack(this, 4);
-        mCallback2 = new ClickBack(this, 2);
+        mCallback5 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback3 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
         // Sets the full-rebind bit so the click listeners get attached on the first pass.
         invalidateAll();
     }
@@ -189,12 +189,12 @@ public class ShareShopBinding extends MyProfileBinding implements ClickBack.List
             this.avatarImage.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback5);
             this.mboundView4.setOnClickListener(mCallback3);
-            this.toolsLayout.setOnClickListener(mCallback2);
+            this.linearLayout.setOnClickListener(mCallback2);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Copied into a local so the null check and the call see the same object even if
         // setListener runs at the same moment.
         ShareShopActivity.ShareActions listener = this.listener;
@@ -210,7 +210,7 @@ public class ShareShopBinding extends MyProfileBinding implements ClickBack.List
 
 
 
-            // Ids match the ClickBack ids in the constructor: 1 avatar, 2 tools layout, 3
+            // Ids match the ClickListener ids in the constructor: 1 avatar, 2 tools layout, 3
             // mboundView3, 4 mboundView4.
             switch(sourceId) {
                 case 1: {
@@ -236,5 +236,11 @@ public class ShareShopBinding extends MyProfileBinding implements ClickBack.List
             } // switch
 
         }
+    }
+
+    // Variables are set through the typed setters; none is taken by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -115,19 +115,19 @@ public class ShopHomeBinding2 extends ShopHeadBinding implements ClickListener.C
         switch(sourceId) {
             case 3: {
                 if (shopHome != null) {
-                    shopHome.onSecondItemClick();
+                    shopHome.shareProduct();
                 }
                 break;
             }
             case 2: {
                 if (shopHome != null) {
-                    shopHome.onFirstItemClick();
+                    shopHome.openLookBrand();
                 }
                 break;
             }
             case 1: {
                 if (shopHome != null) {
-                    shopHome.onHeadClick();
+                    shopHome.close();
                 }
                 break;
             }

@@ -172,7 +172,7 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (vm != null) {
-                        vmCodeState = vm.getCountdown();
+                        vmCodeState = vm.getCountdownSeconds();
                     }
                 // This is called even when the channel is null, so a listener on a channel the old
                 // view model owned is dropped.
@@ -287,7 +287,17 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
         super.requestRebind();
     }
 
-    
+
+    // 3 is the viewModel variable's id, as in setViewModel.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) {
+            setViewModel((SmsLoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // keeps the view model's SMS code in step with the edit text
     public InverseBindingListener etCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -295,7 +305,7 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
             // A null view model or SMS code field drops the edit.
             String text = TextViewBindingAdapter.getTextString(etCode);
             
-            SmsViewModel viewModel = SmsLoginBinding.this.viewModel;
+            SmsLoginViewModel viewModel = SmsLoginBinding.this.viewModel;
 			boolean viewModelNotNull = viewModel != null;
 		
             if (viewModelNotNull) {

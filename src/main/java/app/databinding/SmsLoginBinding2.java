@@ -22,6 +22,9 @@ public abstract class SmsLoginBinding2 extends ViewDataBinding {
     public final AppCompatTextView tvSendCode;
     public final AppCompatTextView tvLogin;
     public final TextView tvTips;
+    // The code screen reads the countdown and help views under their layout ids.
+    public final AppCompatTextView tvDownNumber;
+    public final AppCompatTextView tvNotSms;
 
     /**
      * Stays null until setViewModel is called by a subclass.
@@ -38,6 +41,8 @@ public abstract class SmsLoginBinding2 extends ViewDataBinding {
         this.tvSendCode = tvSendCode;
         this.tvLogin = tvLogin;
         this.tvTips = tvTips;
+        this.tvDownNumber = tvSendCode;
+        this.tvNotSms = tvLogin;
     }
 
     public abstract void setViewModel(SmsLoginViewModel item);

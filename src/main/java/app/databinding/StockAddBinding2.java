@@ -182,7 +182,7 @@ public class StockAddBinding2 extends StockAddBinding implements ClickListener.C
                 StockAddActivity.DetailClickHandler androidBooleanTruePresenterNotNull = this.mPresenter;
 
                 if(androidBooleanTruePresenterNotNull != null) {
-                    androidBooleanTruePresenterNotNull.onFirstTabClick();
+                    androidBooleanTruePresenterNotNull.onConfirmClick();
                 }
 
                 break;

@@ -16,6 +16,7 @@ import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final LinearLayoutCompat tabGroup;
+    public final LinearLayoutCompat vgShop;
     public final UnreadCountTextView unreadBadgeLeft;
     public final UnreadCountTextView unreadBadgeRight;
     public final ViewPager viewPager;
@@ -35,6 +36,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         this.unreadBadgeRight = unreadBadgeRight;
         this.titleView = titleView;
         this.tabGroup = tabGroup;
+        this.vgShop = tabGroup;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }

@@ -22,6 +22,9 @@ public final class TotalNumberBinding implements ViewBinding {
 
   public final AppCompatTextView totalNumberText;
 
+  /** The total number text under the name the return screens read. */
+  public final AppCompatTextView totalCountText;
+
   public TotalNumberBinding(LinearLayoutCompat rootView,
       AppCompatTextView bottomTitleText, AppCompatTextView countUnitText,
       AppCompatTextView totalNumberText) {
@@ -29,6 +32,7 @@ public final class TotalNumberBinding implements ViewBinding {
     this.bottomTitleText = bottomTitleText;
     this.countUnitText = countUnitText;
     this.totalNumberText = totalNumberText;
+    this.totalCountText = totalNumberText;
   }
 
   @Override

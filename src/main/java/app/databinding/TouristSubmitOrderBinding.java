@@ -24,9 +24,9 @@ public final class TouristSubmitOrderBinding implements androidx.viewbinding.Vie
 
   public final AppCompatEditText etName;
 
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rv;
 
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvShopSend;
 
   public final NestedScrollView scrollView;
 
@@ -47,8 +47,8 @@ public final class TouristSubmitOrderBinding implements androidx.viewbinding.Vie
       LinearLayoutCompat submitLayout, TitleBarView titleBar) {
     this.rootView = rootView;
     this.etName = etName;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rv = firstRecyclerView;
+    this.rvShopSend = secondRecyclerView;
     this.scrollView = scrollView;
     this.space = space;
     this.tvContent = tvContent;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ValueLabelBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
+  public final View viewLine;
 
   @NonNull
   public final AppCompatTextView tvFirst;
@@ -26,6 +27,7 @@ public abstract class ValueLabelBinding extends ViewDataBinding {
       AppCompatTextView tvFirst, AppCompatTextView tvSecond, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
+    this.viewLine = divider;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
   }

@@ -23,6 +23,8 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public final AppCompatTextView tvSubtitle;
     @NonNull
     public final AppCompatTextView tvValue;
+    @NonNull
+    public final QMUIRadiusImageView iv1;
 
     /**
      * Subclasses must pass the views in this exact order; since several share a type, swapping
@@ -42,6 +44,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvValue = tvValue;
+        this.iv1 = ivImage;
     }
 
 }

@@ -22,6 +22,7 @@ public final class ZeroBuyApplyDialogBinding implements androidx.viewbinding.Vie
     public final AppCompatTextView contentText;
 
     public final AppCompatTextView submitText;
+    public final AppCompatImageView ivApplyFailure;
 
     public ZeroBuyApplyDialogBinding(LinearLayoutCompat rootView,
             AppCompatImageView applyFailureIcon, AppCompatTextView contentText,
@@ -30,6 +31,7 @@ public final class ZeroBuyApplyDialogBinding implements androidx.viewbinding.Vie
         this.applyFailureIcon = applyFailureIcon;
         this.contentText = contentText;
         this.submitText = submitText;
+        this.ivApplyFailure = applyFailureIcon;
     }
 
     @Override

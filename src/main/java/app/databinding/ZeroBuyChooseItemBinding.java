@@ -31,6 +31,7 @@ public final class ZeroBuyChooseItemBinding implements ViewBinding {
      */
     @NonNull
     public final LinearLayoutCompat shopLayout;
+    public final LinearLayoutCompat vgShop;
 
     public ZeroBuyChooseItemBinding(@NonNull LinearLayoutCompat rootView,
                      RecyclerView shopList, TextView shopName, LinearLayoutCompat shopLayout){
@@ -38,6 +39,7 @@ public final class ZeroBuyChooseItemBinding implements ViewBinding {
         this.shopList = shopList;
         this.shopName = shopName;
         this.shopLayout =  shopLayout;
+        this.vgShop = shopLayout;
     }
 
     @NonNull

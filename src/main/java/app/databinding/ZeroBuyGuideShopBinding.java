@@ -66,6 +66,13 @@ public final class ZeroBuyGuideShopBinding implements ViewBinding {
   @NonNull
   public final View viewStatus;
 
+  /** The step texts under the names the guide screen reads. */
+  public final AppCompatTextView tvStepContent1;
+
+  public final AppCompatTextView tvStepContent2;
+
+  public final AppCompatTextView tvStepContent3;
+
   public ZeroBuyGuideShopBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivHand, @NonNull AppCompatImageView ivXinfeng,
       @NonNull RecyclerView rvGoods, @NonNull RecyclerView rvShop,
@@ -89,6 +96,9 @@ public final class ZeroBuyGuideShopBinding implements ViewBinding {
     this.tvStep3 = tvStep3;
     this.tvSubmit = tvSubmit;
     this.viewStatus = viewStatus;
+    this.tvStepContent1 = tvStep1;
+    this.tvStepContent2 = tvStep2;
+    this.tvStepContent3 = tvStep3;
   }
 
   @Override

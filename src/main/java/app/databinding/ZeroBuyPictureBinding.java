@@ -31,6 +31,13 @@ public final class ZeroBuyPictureBinding implements ViewBinding {
   @NonNull
   public final OrderItemBinding orderLayout;
 
+  /** The same views under the names the screen reads. */
+  public final QMUIRadiusImageView iv1;
+
+  public final QMUIRadiusImageView iv2;
+
+  public final OrderItemBinding orderInfo;
+
   public ZeroBuyPictureBinding(@NonNull FrameLayout rootView,
       @NonNull QMUIRadiusImageView firstImage, @NonNull QMUIRadiusImageView secondImage,
       @NonNull OrderItemBinding orderLayout) {
@@ -38,6 +45,9 @@ public final class ZeroBuyPictureBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.orderLayout = orderLayout;
+    this.iv1 = firstImage;
+    this.iv2 = secondImage;
+    this.orderInfo = orderLayout;
   }
 
   @Override

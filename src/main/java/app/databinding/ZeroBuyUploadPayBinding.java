@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.taldefen.batteryhappy.R;
+import databinding.LayoutOrderBinding;
 
 /**
  * View binding for the upload pay picture screen, including a nested order layout binding.

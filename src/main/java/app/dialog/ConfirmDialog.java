@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuicore.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * <p>
  * 敏感词确认弹框
@@ -19,6 +22,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public final Context context;
     public final String wordsText;
     public ConfirmDialogListener listener;
+    public String title;
+    public String content;
+    public ConfirmButton confirmButton;
 
     /**
      * Uses the default dialog theme, unlike the other dialogs here, which pass R.style.Dialog.
@@ -27,6 +33,33 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.context = context;
         wordsText = text;
+    }
+
+    /**
+     * Title and message with one button: the title and content replace the sensitive-words text,
+     * the button takes the right slot and the left one is hidden.
+     */
+    public ConfirmDialog(Context context, String title, String content, ConfirmButton confirmButton) {
+        super(context);
+        this.context = context;
+        wordsText = null;
+        this.title = title;
+        this.content = content;
+        this.confirmButton = confirmButton;
+    }
+
+    /**
+     * The button text and the block run on tap with this dialog; the button does not dismiss the
+     * dialog itself.
+     */
+    public static final class ConfirmButton {
+        public final String text;
+        public final Function1<? super Dialog, Unit> block;
+
+        public ConfirmButton(String text, Function1<? super Dialog, Unit> block) {
+            this.text = text;
+            this.block = block;
+        }
     }
 
     @Override
@@ -70,6 +103,14 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         // wordsText is inserted through String.format, so the string resource needs a matching
         // placeholder.
         contentTxt.setText(String.format(context.getResources().getString(com.taldefen.batteryhappy.R.string.sebsitive_words),wordsText));
+        if (confirmButton != null) {
+            titleTxt.setText(title);
+            titleTxt.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
+            contentTxt.setText(content);
+            confirmTxt.setText(confirmButton.text);
+            confirmTxt.setOnClickListener(v -> confirmButton.block.invoke(this));
+            cancelTxt.setVisibility(View.GONE);
+        }
     }
 
     /**

@@ -30,6 +30,9 @@ public final class AlertDialogHelper extends Dialog {
     public Integer gravity;
     public CommonPromptDialogBinding binding;
     public Function0 messageCallback;
+    public boolean showProgress;
+    public String actionText;
+    public Function0 action;
 
     public interface Listener {
         void onClick();
@@ -76,12 +79,19 @@ public final class AlertDialogHelper extends Dialog {
             window.setAttributes(params);
         }
 
-        binding.button.setText(buttonText);
+        binding.button.setText(actionText != null ? actionText : buttonText);
+        // A progress indicator heads the dialog while work is running.
+        if (showProgress) {
+            binding.rootView.addView(new android.widget.ProgressBar(getContext()), 0);
+        }
         // The listener runs before dismiss(). With a null listener the button still closes the
         // dialog.
         binding.button.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onClick();
+            }
+            if (action != null) {
+                action.invoke();
             }
             dismiss();
         });
@@ -115,6 +125,22 @@ public final class AlertDialogHelper extends Dialog {
 
     public final void setGravity(int gravity) {
         this.gravity = gravity;
+    }
+
+    /**
+     * Only takes effect if called before onCreate runs.
+     */
+    public final void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
+    }
+
+    /**
+     * A non-null text replaces the button text; the action runs on a tap after the listener.
+     * Only takes effect if called before onCreate runs.
+     */
+    public final void setButton(String text, Function0 action) {
+        this.actionText = text;
+        this.action = action;
     }
 
     public static final class Factory {

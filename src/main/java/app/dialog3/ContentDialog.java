@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.base3.BaseDialog;
 import app.databinding.PointGiftFirstPageBinding;
-import app.util.DeviceUtils;
+import com.corelibs.utils.DeviceUtils;
 
 import com.calvetec.app.ui.pointgift.TaskActivity;
 

@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 
 import popup.PopupLocator;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import watcher.TextWatcherAdapter;
 
@@ -92,7 +92,7 @@ public final class UserSearchDialog extends Dialog {
         Context context = getContext();
         popup = new SearchUserPopup(context, new SearchUserView.OnItemClickListener2() {
             @Override
-            public void onItemClick(SearchUserBean searchUserBean) {
+            public void onClick(SearchUserBean searchUserBean) {
                 selectUser(searchUserBean);
             }
         });
@@ -105,12 +105,12 @@ public final class UserSearchDialog extends Dialog {
                 public void onDismissed() {
                     // bgView is visible (0) only while the popup is showing and gone (8)
                     // otherwise; tapping it dismisses the popup through onCloseClick.
-                    binding.bgView.setVisibility(8);
+                    binding.headerView.setVisibility(8);
                 }
 
                 @Override
                 public void onShow() {
-                    binding.bgView.setVisibility(0);
+                    binding.headerView.setVisibility(0);
                 }
             });
         }
@@ -126,8 +126,8 @@ public final class UserSearchDialog extends Dialog {
         }
         binding.inputEdit.addTextChangedListener(textWatcher);
         binding.titleText.setOnClickListener(view -> onConfirmClick(this, view));
-        binding.bgView.setOnClickListener(view -> onCloseClick(this, view));
-        RecyclerView recyclerView = binding.rvRecordCustomer;
+        binding.headerView.setOnClickListener(view -> onCloseClick(this, view));
+        RecyclerView recyclerView = binding.recyclerList;
         Context context2 = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context2));
         recyclerView.setAdapter(getAdapter());
@@ -149,7 +149,7 @@ public final class UserSearchDialog extends Dialog {
         // runs.
         if (isShowing() && binding != null) {
             getAdapter().setList(customers);
-            View view = binding.rvRecordCustomer;
+            View view = binding.recyclerList;
             view.setVisibility(customers.isEmpty() ^ true ? 0 : 8);
         }
     }
@@ -205,7 +205,7 @@ public final class UserSearchDialog extends Dialog {
             return;
         }
         if (popup != null) {
-            popup.setMatchText(StringUtils.trim(String.valueOf(binding.inputEdit.getText())).toString());
+            popup.setMatchText(StringsKt.trim(String.valueOf(binding.inputEdit.getText())).toString());
         }
         searchUserPopup.setResults(list);
         if (customers.isEmpty()) {

@@ -66,6 +66,12 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // Accepted between rows of the same view type; onMoved then reports the move.
+        return source.getItemViewType() == target.getItemViewType();
+    }
+
+    @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (!isExcludedType(viewHolder) && listener != null) {
             listener.onSwiped(viewHolder);

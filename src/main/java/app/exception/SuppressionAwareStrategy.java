@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import platform.SuppressionStrategy;
+import kotlin.internal.PlatformImplementations;
 
-public abstract class SuppressionAwareStrategy extends SuppressionStrategy {
+public abstract class SuppressionAwareStrategy extends PlatformImplementations {
     @Override
     public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
         // Throwable.addSuppressed exists only from API 19; older versions fall back to the

@@ -29,10 +29,10 @@ public final class FragmentFeature extends BaseFeature {
         BarHelper.initFragment(this.fragment);
         // The other config's state comes from the store and this one's from its own config, so
         // applyFlags sees both.
-        boolean secondaryEnabled = this.getStore().getSecondaryConfig(this.fragment).isEnabled();
+        boolean secondaryEnabled = this.getStore().getSecondaryConfig(this.fragment).getFitWindow();
         activity = this.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
-        SystemUiFlags.applyFlags(activity, this.getConfig().isEnabled(), secondaryEnabled);
+        SystemUiFlags.applyFlags(activity, this.getConfig().getFitWindow(), secondaryEnabled);
         BarHelper.applyPrimary(this.fragment, this.getConfig());
         activity = this.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
@@ -49,12 +49,12 @@ public final class FragmentFeature extends BaseFeature {
         Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
         BarHelper.initActivity(activity);
         BarHelper.initFragment(this.fragment);
-        boolean primaryEnabled = this.getStore().getPrimaryConfig(this.fragment).isEnabled();
+        boolean primaryEnabled = this.getStore().getPrimaryConfig(this.fragment).getFitWindow();
         activity = this.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");
         // Arguments are always passed as primary then secondary, whichever config is being
         // applied.
-        SystemUiFlags.applyFlags(activity, primaryEnabled, this.getConfig().isEnabled());
+        SystemUiFlags.applyFlags(activity, primaryEnabled, this.getConfig().getFitWindow());
         BarHelper.applySecondary(this.fragment, this.getConfig());
         activity = this.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "fragment.requireActivity()");

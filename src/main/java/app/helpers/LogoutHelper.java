@@ -23,9 +23,9 @@ public final class LogoutHelper {
      * with nulls, so no later step can read stale credentials.
      */
     public final void logout() {
-        ChatSession.UserSigStore.instance.clear();
+        ChatSession.UserSigStore.INSTANCE.clear();
         UserHelper.removeUser();
         UserCacheManager.INSTANCE.clear();
-        ChatSession.instance.login(null, null);
+        ChatSession.INSTANCE.login(null, null);
     }
 }

@@ -58,7 +58,7 @@ import app.dialog.PermissionTipsDialog;
 import app.im.ChatMessageSender;
 import app.shop.ShopLogger;
 
-import google.signin.GoogleSignInHelper;
+import app.im.ChatSession;
 
 import j8.ToastHelper;
 
@@ -127,7 +127,7 @@ public final class PageRouter {
         Intrinsics.checkNotNullParameter(context, "context");
         if (jumpCode == 1L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                ShareShopActivity.launcher.launch(ctx);
+                ShareShopActivity.launcher.start(ctx);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 2L) {
@@ -148,7 +148,7 @@ public final class PageRouter {
             });
         } else if (jumpCode == 4L || jumpCode == 23L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                SellOrderActivity.IntentHelper.startWithDefaults(SellOrderActivity.helper, ctx, false, null, null, 14, null);
+                SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, ctx, false, null, null, 14, null);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 5L) {
@@ -158,7 +158,7 @@ public final class PageRouter {
             });
         } else if (jumpCode == 6L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                SalesSummaryActivity.Companion.launch(ctx);
+                SalesSummaryActivity.Companion.start(ctx);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 7L) {
@@ -181,7 +181,7 @@ public final class PageRouter {
             }
         } else if (jumpCode == 9L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                CashIncomeActivity.companion.launch(ctx);
+                CashIncomeActivity.Companion.start(ctx);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 10L) {
@@ -198,7 +198,7 @@ public final class PageRouter {
             }
         } else if (jumpCode == 13L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                StockHomeActivity.companion.launch(ctx);
+                StockHomeActivity.launcher.start(ctx);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 15L) {
@@ -228,7 +228,7 @@ public final class PageRouter {
             }
         } else if (jumpCode == 16L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                RebateCouponHomeActivity.companion.launch(ctx);
+                RebateCouponHomeActivity.companion.start(ctx);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 17L || jumpCode == 22L) {
@@ -236,14 +236,14 @@ public final class PageRouter {
                 // Platform staff take precedence over the return-manager check. If neither
                 // applies, the lambda opens nothing.
                 if (UserHelper.isPlatformStaff()) {
-                    ReturnCollectActivity.Companion.launch(ctx);
+                    ReturnCollectActivity.Companion.start(ctx);
                 } else if (UserHelper.enableReturnManager()) {
                     ReturnManagerActivity.Launcher.startWithDefaults(ReturnManagerActivity.LAUNCHER, ctx, null, 2, null);
                 }
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 18L) {
-            StudyCenterActivity.companion.launch(context);
+            StudyCenterActivity.companion.start(context);
         } else if (jumpCode == 19L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                 PointGiftHomeActivity.navigator.start(context, 0);
@@ -251,19 +251,16 @@ public final class PageRouter {
             });
         } else if (jumpCode == 20L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                AirtimeRecordActivity.launcher.launch(context);
+                AirtimeRecordActivity.launcher.start(context);
                 return Unit.INSTANCE;
             });
         } else if (jumpCode == 24L) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                ShopHomeActivity.Companion.startWithDefaults$default(
-                        ShopHomeActivity.companion,
+                ShopHomeActivity.Companion.start(
                         context,
-                        String.valueOf(GoogleSignInHelper.instance.getShopId()),
-                        false,
-                        false,
-                        12,
-                        null
+                        String.valueOf(ChatSession.UserSigStore.INSTANCE.getShopId()),
+                        true,
+                        false
                 );
                 return Unit.INSTANCE;
             });
@@ -285,14 +282,14 @@ public final class PageRouter {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!(jumpId == null || jumpId.length() == 0)) {
             RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                GoodsDetailActivity.Companion.startWithDefaults$default(GoodsDetailActivity.companion, context, jumpId, null, 2, 4, null);
+                GoodsDetailActivity.Companion.start(context, jumpId, null, 2);
                 return Unit.INSTANCE;
             });
         } else if (jumpUrl != null && jumpUrl.length() != 0) {
             // jumpUrl is passed to routeToPage as a page id, not opened as a web address.
             routeToPage(context, jumpUrl, params);
         } else {
-            GoodsPlatformActivity.Launcher.startWithDefaults(GoodsPlatformActivity.launcher, context, false, 2, (Object) null);
+            GoodsPlatformActivity.Launcher.start(context, false);
         }
     }
 
@@ -307,7 +304,7 @@ public final class PageRouter {
             case "EX_PAGE_HOME_MENU_RETURN_CENTER":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                     if (UserHelper.isPlatformStaff()) {
-                        ReturnCollectActivity.Companion.launch(ctx);
+                        ReturnCollectActivity.Companion.start(ctx);
                     } else if (UserHelper.enableReturnManager()) {
                         ReturnManagerActivity.Launcher.startWithDefaults(ReturnManagerActivity.LAUNCHER, ctx, null, 2, null);
                     }
@@ -316,7 +313,7 @@ public final class PageRouter {
                 return;
             case "EX_PAGE_TASK_ITEM_GET_NEW_FANS":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    ShareShopActivity.launcher.launch(context);
+                    ShareShopActivity.launcher.start(context);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -328,7 +325,7 @@ public final class PageRouter {
                 return;
             case "EX_PAGE_HOME_MENU_REBATE_POINTS":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    RebateCouponHomeActivity.companion.launch(ctx);
+                    RebateCouponHomeActivity.companion.start(ctx);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -340,7 +337,7 @@ public final class PageRouter {
                 return;
             case "EX_PAGE_ACTIVITY_LYG_CUSTOMER":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    CustomerGuideActivity.launcher.launch(ctx);
+                    CustomerGuideActivity.launcher.start(ctx);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -377,8 +374,8 @@ public final class PageRouter {
                         ShopBean idShop = idInfo != null ? idInfo.getShop() : null;
                         Long shopId = idShop != null ? idShop.getGetId() : null;
                         String mShopId = String.valueOf(shopId);
-                        WorkTaskViewModel.WorkTaskInfo model = new WorkTaskViewModel.WorkTaskInfo(1001, parcelEx, null, null, mImg, mShopName, mShopId, false, 140, null);
-                        ShareSheetFragment.factory.create(model).show(((FragmentActivity) context).getSupportFragmentManager(), "share_fragment");
+                        WorkTaskViewModel.WorkTaskInfo model = new WorkTaskViewModel.WorkTaskInfo(1001, parcelEx, null, null, mImg, mShopName, mShopId, false);
+                        ShareSheetFragment.Factory.newInstance(model).show(((FragmentActivity) context).getSupportFragmentManager(), "share_fragment");
 
                     }
                     return Unit.INSTANCE;
@@ -386,7 +383,7 @@ public final class PageRouter {
                 return;
             case "EX_PAGE_TASK_ITEM_CONFIRMED_SALES_ORDER":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    UploadManagerActivity.UploadManagerLauncher.startWithDefaults$default(UploadManagerActivity.launcher, context, 0, 2, null);
+                    UploadManagerActivity.UploadManagerLauncher.start$default(UploadManagerActivity.launcher, context, 0, 2, null);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -410,7 +407,7 @@ public final class PageRouter {
                     // A missing or non-String shopId does nothing, and the user still passes the
                     // login gate.
                     if (shopId instanceof String) {
-                        ShopHomeActivity.Companion.startWithDefaults$default(ShopHomeActivity.companion, context, (String) shopId, false, false, 12, null);
+                        ShopHomeActivity.Companion.start(context, (String) shopId, true, false);
                     }
                     return Unit.INSTANCE;
                 });
@@ -430,20 +427,20 @@ public final class PageRouter {
 
                     // If no String elements are left, the guide is not opened.
                     if (!urls.isEmpty()) {
-                        CommonGuideActivity.navigator.start(context, urls);
+                        CommonGuideActivity.navigator.startGuide(context, urls);
                     }
                 }
                 return;
             }
             case "EX_PAGE_HOME_MENU_MY_SHOP_QR":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    ShareShopActivity.launcher.launch(ctx);
+                    ShareShopActivity.launcher.start(ctx);
                     return Unit.INSTANCE;
                 });
                 return;
             case "EX_PAGE_ACTIVITY_LYG_SHOP":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    ShopGuideActivity.companion.launch(ctx);
+                    ShopGuideActivity.companion.start(ctx);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -465,7 +462,7 @@ public final class PageRouter {
                 return;
             case "EX_PAGE_HOME_MENU_SELL_PRINT":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    SellOrderActivity.IntentHelper.startWithDefaults(SellOrderActivity.helper, ctx, false, null, null, 14, null);
+                    SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, ctx, false, null, null, 14, null);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -486,7 +483,7 @@ public final class PageRouter {
                 });
                 return;
             case "EX_PAGE_HOME_MENU_TRAIN_CENTER":
-                StudyCenterActivity.companion.launch(context);
+                StudyCenterActivity.companion.start(context);
                 return;
             case "EX_PAGE_TASK_ITEM_SHOP_PICTURE":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
@@ -510,12 +507,12 @@ public final class PageRouter {
             }
             case "EX_PAGE_TASK_ITEM_SHARE_GOODS":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
-                    ShopHomeActivity.Companion companion = ShopHomeActivity.companion;
+                    ShopHomeActivity.Companion companion = ShopHomeActivity.Companion;
                     String userIdString = UserHelper.getUserIdString();
                     Intrinsics.checkNotNullExpressionValue(userIdString, "getUserIdString(...)");
                     // Uses the user id as the shop id for ShopHomeActivity, unlike
                     // EX_PAGE_SHOP_HOME, which takes it from params.
-                    ShopHomeActivity.Companion.startWithDefaults$default(companion, context, userIdString, false, true, 4, null);
+                    companion.start(context, userIdString, true, true);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -546,7 +543,7 @@ public final class PageRouter {
                     Object countryId = params != null ? params.get("countryId") : null;
                     // Both ids are optional. Non-String values are passed as null, and the coupon
                     // page still opens.
-                    CouponHomeActivity.companion.launch(context, shopId instanceof String ? (String) shopId : null, countryId instanceof String ? (String) countryId : null);
+                    CouponHomeActivity.Companion.start(context, shopId instanceof String ? (String) shopId : null, countryId instanceof String ? (String) countryId : null);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -554,7 +551,7 @@ public final class PageRouter {
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                     Object shopId = params != null ? params.get("shopId") : null;
                     // Opens the zerobuy2 CouponHomeActivity, not the imported coupon one.
-                    com.calvetec.app.ui.zerobuy2.CouponHomeActivity.companion.launch(ctx, shopId instanceof String ? (String) shopId : null);
+                    com.calvetec.app.ui.zerobuy2.CouponHomeActivity.launcher.launch(ctx, shopId instanceof String ? (String) shopId : null);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -565,7 +562,7 @@ public final class PageRouter {
                         // params cannot be null here, because goodsId was read from it and is
                         // non-null.
                         Object shopId = params.get("shopId");
-                        GoodsDetailActivity.companion.launch(context, (String) goodsId, shopId instanceof String ? (String) shopId : null, 2);
+                        GoodsDetailActivity.Companion.start(context, (String) goodsId, shopId instanceof String ? (String) shopId : null, 2);
                     }
                     return Unit.INSTANCE;
                 });

@@ -38,7 +38,7 @@ public final class RouteHelper {
      * An empty or null token counts as logged out and opens the login screen instead; startBlock
      * then never runs, so callers must not expect their target to open after login.
      */
-    public final void startIfLoggedIn(Context context, Function1 startBlock) {
+    public final void startIfLoggedIn(Context context, Function1<? super Context, kotlin.Unit> startBlock) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(startBlock, "startBlock");
         if (TextUtils.isEmpty(UserHelper.getToken())) {
@@ -77,12 +77,12 @@ public final class RouteHelper {
 
     /**
      * Argument order differs from the launcher: position comes before images here but after them
-     * in PreviewImageActivity.start.
+     * in PreviewImageActivity.navigator.startPreview.
      */
     public final void previewImages(Context context, int position, List images) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(images, "images");
-        PreviewImageActivity.Companion.start(context, images, position);
+        PreviewImageActivity.navigator.startPreview(context, images, position);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class RouteHelper {
                             // ignored. Statuses 1, 2 and 4 therefore share the default tab.
                             ChinaCouponOrderManagerActivity.ChinaOrderLauncher.start$default(launcher, context, shopId, 0, 4, null);
                         } else {
-                            AgentUploadPayPictureActivity.Launcher launcher2 = AgentUploadPayPictureActivity.launcher;
+                            AgentUploadPayPictureActivity.Companion launcher2 = AgentUploadPayPictureActivity.Launcher;
                             String id = msg.getId();
                             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                             String orderNumber = msg.getOrderNumber();
@@ -139,7 +139,7 @@ public final class RouteHelper {
                             // Agents must upload a payment picture for a new order, so this needs
                             // both the order id and order number to be non-null; mask 8 keeps the
                             // boolean at its default.
-                            AgentUploadPayPictureActivity.Launcher.start$default(launcher2, context, id, orderNumber, false, 8, null);
+                            AgentUploadPayPictureActivity.Launcher.startWithDefaults$default(launcher2, context, id, orderNumber, false, 8, null);
                         }
                         break;
                     case "2":
@@ -149,7 +149,7 @@ public final class RouteHelper {
                             Intrinsics.checkNotNullExpressionValue(shopId2, "getShopId(...)");
                             ChinaCouponOrderManagerActivity.ChinaOrderLauncher.start$default(launcher3, context, shopId2, 0, 4, null);
                         } else {
-                            AgentCouponOrderManagerActivity.Companion.start$default(AgentCouponOrderManagerActivity.factory, context, 0, 2, null);
+                            AgentCouponOrderManagerActivity.factory.startWithDefault$default(AgentCouponOrderManagerActivity.factory, context, 0, 2, null);
                         }
                         break;
                     case "3":
@@ -161,7 +161,7 @@ public final class RouteHelper {
                             // statuses.
                             launcher4.start(context, shopId3, 1);
                         } else {
-                            AgentCouponOrderManagerActivity.factory.start(context, 1);
+                            AgentCouponOrderManagerActivity.factory.startWithDefault(context, 1);
                         }
                         break;
                     case "4":
@@ -171,7 +171,7 @@ public final class RouteHelper {
                             Intrinsics.checkNotNullExpressionValue(shopId4, "getShopId(...)");
                             ChinaCouponOrderManagerActivity.ChinaOrderLauncher.start$default(launcher5, context, shopId4, 0, 4, null);
                         } else {
-                            AgentCouponOrderManagerActivity.Companion.start$default(AgentCouponOrderManagerActivity.factory, context, 0, 2, null);
+                            AgentCouponOrderManagerActivity.factory.startWithDefault$default(AgentCouponOrderManagerActivity.factory, context, 0, 2, null);
                         }
                         break;
                     case "5":
@@ -181,7 +181,7 @@ public final class RouteHelper {
                             Intrinsics.checkNotNullExpressionValue(shopId5, "getShopId(...)");
                             launcher6.start(context, shopId5, 1);
                         } else {
-                            AgentCouponOrderManagerActivity.factory.start(context, 1);
+                            AgentCouponOrderManagerActivity.factory.startWithDefault(context, 1);
                         }
                         break;
                 }

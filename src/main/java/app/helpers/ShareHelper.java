@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.base3.AppCallbacks;
+import app.im.ChatMessageSender;
 
 /**
  * Request codes 1000 app, 1001 shop, 1002 product and 1003 contact share are matched again in
@@ -222,7 +223,7 @@ public final class ShareHelper {
                 if (LogUtil.INSTANCE.isDebugEnabled()) {
                     Log.d("appLog", "分享了商品给联系人");
                 }
-                List conversations = ChatForwardHelper.instance.getSelectedConversations(intent);
+                List conversations = ChatMessageSender.instance.getSelectedConversations(intent);
                 // No selected conversations or no task info means nothing is sent and the task is
                 // not reloaded.
                 if (conversations == null || conversations.isEmpty()) {
@@ -240,11 +241,11 @@ public final class ShareHelper {
                 TUIMessageBean message = ChatMessageBuilder.buildGoodsMessage(actionText, title, img, info.getSubtitle());
                 Iterator it = conversations.iterator();
                 while (it.hasNext()) {
-                    ChatForwardHelper chatForwardHelper = ChatForwardHelper.instance;
+                    ChatMessageSender chatForwardHelper = ChatMessageSender.instance;
                     Intrinsics.checkNotNull(message);
                     String id = ((ConversationInfo) it.next()).getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                    ChatForwardHelper.sendMessage$default(chatForwardHelper, message, id, null, 4, null);
+                    ChatMessageSender.sendMessage$default(chatForwardHelper, message, id, null, 4, null);
                 }
                 // Reloaded after sending to every conversation; the banner then targets only the
                 // first one.

@@ -1,5 +1,7 @@
 package app.helpers;
 
+import app.im.ChatMessageSender;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class ShareHelperSendAction extends Lambda implements Function0 {
     }
 
     public final void invokeSend() {
-        ChatForwardHelper.sendText$default(ChatForwardHelper.instance, this.text, null, 2, null);
+        ChatMessageSender.startChat$default(ChatMessageSender.instance, this.text, null, 2, null);
     }
 
     public ShareHelperSendAction(String str) {

@@ -1,5 +1,6 @@
 package app.im;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.calvetec.lib.cache.PlatformStaffCache;
@@ -15,6 +16,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonUtil;
@@ -112,6 +114,31 @@ public final class ChatMessageSender {
     /** Opens the chat with imId, where the user writes the message. */
     public static void sendMessage(String imId) {
         INSTANCE.startChat(imId, null);
+    }
+
+    // ---- forwarding
+
+    /**
+     * The conversations picked in the forward picker: its result intent carries their ids (and
+     * titles) as string lists; null when it carries none.
+     */
+    public List<ConversationInfo> getSelectedConversations(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        ArrayList<String> ids = intent.getStringArrayListExtra("conversation_ids");
+        if (ids == null) {
+            return null;
+        }
+        ArrayList<String> titles = intent.getStringArrayListExtra("conversation_titles");
+        List<ConversationInfo> selected = new ArrayList<>();
+        for (int i = 0; i < ids.size(); i++) {
+            ConversationInfo info = new ConversationInfo();
+            info.setId(ids.get(i));
+            info.setTitle(titles != null && i < titles.size() ? titles.get(i) : null);
+            selected.add(info);
+        }
+        return selected;
     }
 
     // ---- messages

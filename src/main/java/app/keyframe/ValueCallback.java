@@ -1,6 +1,7 @@
 package app.keyframe;
 
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,34 +10,34 @@ import org.jetbrains.annotations.Nullable;
  * value from the frame info.
  */
 public class ValueCallback<T> {
-    public final FrameInfo evaluator;
-    public KeyframeAnimation keyframe;
+    public final LottieFrameInfo evaluator;
+    public BaseKeyframeAnimation keyframe;
     @Nullable
     public T value;
 
     public ValueCallback() {
-        this.evaluator = new FrameInfo();
+        this.evaluator = new LottieFrameInfo();
         this.value = null;
     }
 
     public ValueCallback(T value) {
-        this.evaluator = new FrameInfo();
+        this.evaluator = new LottieFrameInfo();
         this.value = value;
     }
 
     @Nullable
     public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float startProgress, float interpolatedProgress, float progress) {
-        // The same FrameInfo instance is refilled on every call, so its contents hold only for the
+        // The same LottieFrameInfo instance is refilled on every call, so its contents hold only for the
         // current call.
         return (T) this.computeValue(this.evaluator.set(startFrame, endFrame, startValue, endValue, startProgress, interpolatedProgress, progress));
     }
 
     @Nullable
-    public T computeValue(FrameInfo frameInfo) {
+    public T computeValue(LottieFrameInfo frameInfo) {
         return this.value;
     }
 
-    public final void setKeyframe(@Nullable KeyframeAnimation keyframe) {
+    public final void setKeyframe(@Nullable BaseKeyframeAnimation keyframe) {
         this.keyframe = keyframe;
     }
 }

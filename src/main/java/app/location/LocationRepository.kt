@@ -201,7 +201,7 @@ class LocationRepository {
      */
     companion object {
         private var googleKey: String? = null
-        private var latLng: LocationLatLng? = null
+        var latLng: LocationLatLng? = null
         var deliveryResult: CommonRequestResult? = null
         private var decodeBean: LocationDecodeBean? = null
         var city: String? = null

@@ -21,7 +21,7 @@ import tips.ToastUtil;
  * caller's block.
  */
 public abstract class PhotoPicker {
-    public static final void pickSingle(FragmentActivity activity, Function1 block) {
+    public static final void pickSingle(FragmentActivity activity, Function1<? super String, kotlin.Unit> block) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         // On API 29 and above the picker opens at once; below it, storage permission must be

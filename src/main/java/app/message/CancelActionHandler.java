@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Cancel-button action of the shop invite dialog; forwards to the view model's cancelAction.
+ * Cancel-button action of the shop invite dialog; forwards to the view model's reloadFirstPage.
  */
 public final class CancelActionHandler extends Lambda implements Function0 {
     public static final CancelActionHandler INSTANCE = new CancelActionHandler();
@@ -17,7 +17,7 @@ public final class CancelActionHandler extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        ChatMessageManager.getViewModel().cancelAction();
+        ChatMessageManager.getViewModel().reloadFirstPage();
     }
 
     @Override

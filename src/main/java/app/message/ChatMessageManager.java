@@ -24,7 +24,7 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.qcloud.tim.tuiofflinepush.TUIOfflinePushService;
 import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.ActivityCouponMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ScanQRCodeResultMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CouponOrderCheckMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GoodsMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GoodsPublishMessageBean;
@@ -105,7 +105,7 @@ public final class ChatMessageManager {
         messageBeans.add(new OrderMessageBean());
         messageBeans.add(new GoodsPublishMessageBean());
         messageBeans.add(new CouponOrderCheckMessageBean());
-        messageBeans.add(new ActivityCouponMessageBean());
+        messageBeans.add(new ScanQRCodeResultMessageBean());
         messageBeans.add(new OrderPriceMessageBean());
     }
 
@@ -152,7 +152,7 @@ public final class ChatMessageManager {
                 LogUtils.INSTANCE.d("我就是老板，我自己直接做主");
             }
         } else {
-            viewModel.loadBossShop(new ShopCheckCallback(block));
+            viewModel.fetchStoreInfo(new ShopCheckCallback(block));
         }
     }
 
@@ -338,7 +338,7 @@ public final class ChatMessageManager {
     public final void observeState(LifecycleOwner lifecycleOwner, Function1 block) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(block, "block");
-        viewModel.getApplyResult().observe(lifecycleOwner, new LiveDataObserverAdapter(new ApplyResultCallback(block)));
+        viewModel.getRebateStatus().observe(lifecycleOwner, new LiveDataObserverAdapter(new ApplyResultCallback(block)));
     }
 
     public static final AppCompatActivity getActivity() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action that clears the view model cache; given to QuoteApplyHandler.
+ * No-argument action that loads the special quotes in the view model (fetchQuotes); given to QuoteApplyHandler.
  */
 public final class ClearCacheAction extends Lambda implements Function0 {
     public static final ClearCacheAction INSTANCE = new ClearCacheAction();
@@ -17,7 +17,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        ChatMessageManager.getViewModel().clearCache();
+        ChatMessageManager.getViewModel().fetchQuotes();
     }
 
     @Override

@@ -69,14 +69,14 @@ public final class PageRouter {
         String shopName = params.get("shopName");
         // shopName is read but not passed; a missing goodsId becomes an empty string while shopId
         // may stay null.
-        GoodsDetailActivity.Companion.startWithDefaults(GoodsDetailActivity.Companion, context, goodsId == null ? "" : goodsId, shopId, 0, 8, null);
+        GoodsDetailActivity.Companion.start(context, goodsId == null ? "" : goodsId, shopId, 0);
     }
 
     public final void openShopHome(Context context, Map<String, String> params) {
         String shopId = params.get("shopId");
         String shopUrl = params.get("shopUrl");
         // shopUrl is read but not passed; a missing shopId becomes an empty string.
-        ShopHomeActivity.Companion.startWithDefaults(ShopHomeActivity.Companion, context, shopId == null ? "" : shopId, false, false, 12, null);
+        ShopHomeActivity.Companion.start(context, shopId == null ? "" : shopId, true, false);
     }
 
     public final void routeFromJson(Context context, String paramsJson) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Primary-button action of the shop invite dialog; forwards to the view model's primaryAction.
+ * Primary-button action of the shop invite dialog; forwards to the view model's reloadSecondPage.
  */
 public final class PrimaryActionHandler extends Lambda implements Function0 {
     public static final PrimaryActionHandler INSTANCE = new PrimaryActionHandler();
@@ -17,7 +17,7 @@ public final class PrimaryActionHandler extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        ChatMessageManager.getViewModel().primaryAction();
+        ChatMessageManager.getViewModel().reloadSecondPage();
     }
 
     @Override

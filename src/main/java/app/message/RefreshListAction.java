@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action that refreshes the view model list; given to QuoteAcceptHandler.
+ * No-argument action that reloads the rebate status in the view model (fetchRebateStatus); given to QuoteAcceptHandler.
  */
 public final class RefreshListAction extends Lambda implements Function0 {
     public static final RefreshListAction INSTANCE = new RefreshListAction();
@@ -17,7 +17,7 @@ public final class RefreshListAction extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        ChatMessageManager.getViewModel().refreshList();
+        ChatMessageManager.getViewModel().fetchRebateStatus();
     }
 
     @Override

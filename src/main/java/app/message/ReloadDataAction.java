@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action that reloads view model data; given to ShopInviteHandler.
+ * No-argument action that loads the inviting shop in the view model (fetchShopInfo); given to ShopInviteHandler.
  */
 public final class ReloadDataAction extends Lambda implements Function0 {
     public static final ReloadDataAction INSTANCE = new ReloadDataAction();
@@ -17,7 +17,7 @@ public final class ReloadDataAction extends Lambda implements Function0 {
     }
 
     public final void execute() {
-        ChatMessageManager.getViewModel().reloadData();
+        ChatMessageManager.getViewModel().fetchShopInfo();
     }
 
     @Override

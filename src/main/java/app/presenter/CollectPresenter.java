@@ -4,7 +4,7 @@ import com.corelibs.base.BasePresenter;
 import com.corelibs.utils.ToastMgr;
 import com.taldefen.batteryhappy.base.BaseData;
 
-import contract.CollectView;
+import app.contract.EmptyStateView;
 import app.message.QuoteAcceptHandler;
 import rx.ResponseTransformer;
 import subscriber.ApiSubscriber;
@@ -32,7 +32,7 @@ public class CollectPresenter extends BasePresenter {
 					public void onError(Throwable throwable) {
 						// The default error handling runs first, then the view is reset.
 						super.onError(throwable);
-						((CollectView) view).showEmpty();
+						((EmptyStateView) view).showEmpty();
 					}
 				});
 	}
@@ -40,12 +40,12 @@ public class CollectPresenter extends BasePresenter {
 	private void handleResult(BaseData data, int state, String quoteTitle) {
 		// State 1 accepts the quote; any other value rejects it.
 		if (state == 1) {
-			QuoteAcceptHandler.Companion.accept(quoteTitle);
+			QuoteAcceptHandler.Companion.sendAcceptMessage(quoteTitle);
 		} else {
-			QuoteAcceptHandler.Companion.reject(quoteTitle);
+			QuoteAcceptHandler.Companion.sendRejectMessage(quoteTitle);
 		}
 		ToastMgr.show(data.info);
-		((CollectView) view).showEmpty();
+		((EmptyStateView) view).showEmpty();
 	}
 
 	@Override

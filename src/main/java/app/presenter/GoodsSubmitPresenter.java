@@ -112,13 +112,13 @@ public class GoodsSubmitPresenter extends BasePresenter {
 			confirmDialog.show();
 			confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
 				@Override
-				public void onConfirm() {
+				public void onRightButtonClick() {
 					UplaodBrandAuthorizedActivity.start(((ItemListView) view).getViewContext(), message);
 					confirmDialog.dismiss();
 				}
 
 				@Override
-				public void onCancel() {
+				public void onLeftButtonClick() {
 					confirmDialog.dismiss();
 				}
 			});

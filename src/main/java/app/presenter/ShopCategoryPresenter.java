@@ -59,14 +59,14 @@ public class ShopCategoryPresenter extends BasePresenter {
 		CategorySorter sorter = CategorySorter.instance;
 		List categories = sorter.removeHidden(((ShopCategrayListBean) data.data).category);
 		List sorted = sorter.sortCategoriesDescending(categories);
-		((CategoryView) view).showList(sorted);
+		((CategoryView) view).showCategories(sorted);
 	}
 
 	private void handleResult(BaseData data) {
 		// The search result is read as text; empty or null shows the no-result state, anything
 		// else is shown as a message.
 		if (TextUtils.isEmpty((CharSequence) data.data)) {
-			((CategoryView) view).onNoResult();
+			((CategoryView) view).goNext();
 		} else {
 			((CategoryView) view).showMessage((String) data.data);
 		}

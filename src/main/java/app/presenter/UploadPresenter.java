@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.contract.FileUploadView;
-import dialog.UploadSuccessDialog;
+import app.dialog.SubmitSuccessDialog;
 import com.corelibs.base.BasePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.calvetec.lib.network.bean.UploadBean;
@@ -23,7 +23,7 @@ public class UploadPresenter extends BasePresenter {
     }
 
     /**
-     * Shows a loading state, then opens UploadSuccessDialog on success, using the view's context.
+     * Shows a loading state, then opens SubmitSuccessDialog on success, using the view's context.
      */
     public void submitAndShowDialog(String type, String text) {
         ((FileUploadView) view).showLoading();
@@ -38,7 +38,7 @@ public class UploadPresenter extends BasePresenter {
                     }
 
                     public void onSubmitSuccess(final BaseData data) {
-                        new UploadSuccessDialog(((FileUploadView) UploadPresenter.this.view).getViewContext()).show();
+                        new SubmitSuccessDialog(((FileUploadView) UploadPresenter.this.view).getViewContext()).show();
                     }
 
                     @Override

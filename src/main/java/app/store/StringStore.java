@@ -9,11 +9,11 @@ public final class StringStore {
     public static final StringStore instance = new StringStore();
 
     /**
-     * Every store also triggers AppDataManager's refresh, even for an unchanged value.
+     * Every store also triggers AppDataManager's refresh (onAppResume), even for an unchanged value.
      */
     public final void setValue(String value1) {
         value = value1;
-        AppDataManager.Companion.refresh();
+        AppDataManager.Companion.onAppResume();
     }
 
     public final String getValue() {

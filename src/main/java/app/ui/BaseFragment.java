@@ -20,7 +20,7 @@ import dalvito.base.util.LogUtil;
 
 /**
  * Fragment base of the view-model pages: the subclass builds its content in createView; once the
- * view exists the hooks run in the order view, refresh layout, data. initData loads through
+ * view exists the hooks run in the order view, listeners, refresh layout, data. initData loads through
  * reload, which retry buttons and hosts call again later.
  */
 public abstract class BaseFragment extends Fragment {
@@ -35,11 +35,21 @@ public abstract class BaseFragment extends Fragment {
 
     public void onViewCreated(View view) {
         initView(view);
+        initViewStyle(view);
+        initListeners(view);
         initRefreshLayout(view);
         initData();
     }
 
     public void initView(View view) {
+    }
+
+    /** Styles the views, right after initView has set them up. */
+    public void initViewStyle(View view) {
+    }
+
+    /** Sets the views' listeners, once the views are set up. */
+    public void initListeners(View view) {
     }
 
     public void initRefreshLayout(View view) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.dialog.ButtonConfig;
+import button.DialogButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import app.base3.BaseDialog;
  * Dialog with a message, one action button and an optional failure icon.
  */
 public final class ConfirmView extends BaseDialog {
-    public final ButtonConfig onOk;
+    public final DialogButton onOk;
     public final String content;
     public final boolean showFailure;
     public ZeroBuyApplyDialogBinding binding;
@@ -27,7 +27,7 @@ public final class ConfirmView extends BaseDialog {
      * context, content and onOk must be non-null or the checks throw; showFailure only decides the
      * failure icon's visibility.
      */
-    public ConfirmView(Context context, String content, boolean showFailure, ButtonConfig onOk) {
+    public ConfirmView(Context context, String content, boolean showFailure, DialogButton onOk) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -85,6 +85,6 @@ public final class ConfirmView extends BaseDialog {
      */
     public static final void onOkClick(ConfirmView confirmView, View view) {
         Intrinsics.checkNotNullParameter(confirmView, "this$0");
-        confirmView.onOk.getOnClick().invoke(confirmView);
+        confirmView.onOk.getCallback().invoke(confirmView);
     }
 }

@@ -18,7 +18,7 @@ import app.base3.BaseListAdapter;
 /**
  * List adapter whose string items are handed to ImageLoader as picture sources.
  */
-public final class PictureItemHolder extends BaseListAdapter<String, ZeroBuyGuideGoodsBinding> {
+public final class PictureItemHolder extends BaseListAdapter<ZeroBuyGuideGoodsBinding, String> {
     public boolean showFreeIcon;
 
     public void bindPicture(ZeroBuyGuideGoodsBinding binding, String data, int i) {

@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 public final class NumberFormatter {
     public static final NumberFormatter instance = new NumberFormatter();
     public static final NumberFormatter INSTANCE = instance;
+    public static final NumberFormatter Companion = instance;
 
     /* Number format (with grouping) using system Locale */
     public final String formatNumber(Number n) {

@@ -50,7 +50,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(Options options) {
-        values.putAll(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option, Object>) options.values);
     }
 
     public Options set(Option key, Object value) {

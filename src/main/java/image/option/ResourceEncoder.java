@@ -1,5 +1,7 @@
 package image.option;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 public interface ResourceEncoder extends FileEncoder {
 
   /**

@@ -174,8 +174,8 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
      *
      * @return the content binding
      */
-    public final ViewBinding getContentBinding() {
-        return contentBinding;
+    public final CV getContentBinding() {
+        return (CV) contentBinding;
     }
 
     /**
@@ -242,8 +242,8 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
      */
     @Override
     public void initData() {
-        // setData to ViewModel
-        getViewModel().setData(getViewModelArgs());
+        // updateData to ViewModel
+        getViewModel().updateData(getViewModelArgs());
         super.initData();
     }
 

@@ -85,7 +85,7 @@ class ShareMenuDialog : BaseSheetFragment() {
     }
 
 
-    inner class MenuAdapter : BaseListAdapter() {
+    inner class MenuAdapter : BaseListAdapter<ViewBinding, Any?>() {
         override fun createViewHolder(parent: ViewGroup): ShareItemBinding {
             return ShareItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }

@@ -47,6 +47,11 @@ public class BaseAdapterHelper extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseAdapterHelper setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
     public BaseAdapterHelper setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);

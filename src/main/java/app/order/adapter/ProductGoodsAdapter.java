@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.AbstractShopBinding;
+import app.base3.ItemCallback;
 import base.DataBindingBase;
 import app.binding.GoodsSendItemBinding;
 import app.media.ImageLoader;
@@ -39,7 +39,7 @@ public final class ProductGoodsAdapter extends DataBindingBase<GoodsSendItemBind
         binding.tvSend.setOnClickListener(v -> {
             // data and position are captured per bind, so a recycled row reports the item it was
             // last bound to.
-            AbstractShopBinding<GoodsBean> mListener = getOnItemClickListener();
+            ItemCallback<GoodsBean> mListener = getOnItemClickListener();
             if (mListener != null) {
                 Intrinsics.checkNotNull(v);
                 mListener.onItemClick(v, data, position);

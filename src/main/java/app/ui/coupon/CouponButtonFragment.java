@@ -59,7 +59,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         }
         // With default mask 2, the second parameter takes its declared default, so the 0 passed
         // here is ignored.
-        UploadManagerActivity.Companion.start$default(UploadManagerActivity.Companion, activity, 0, 2, null);
+        UploadManagerActivity.UploadManagerLauncher.start$default(UploadManagerActivity.launcher, activity, 0, 2, null);
     }
 
     public static final void initView$lambda$1(CouponButtonFragment couponButtonFragment, View view) {
@@ -123,30 +123,30 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
             public final void invoke$lambda$4(ZeroBuyWaitCount zeroBuyWaitCount) {
                 // Null counts hide all three badges but leave their rows as they are.
                 if (zeroBuyWaitCount == null) {
-                    View view = CouponButtonFragment.this.getBinding().tvUploadCount;
+                    View view = CouponButtonFragment.this.getBinding().uploadCountView;
                     Intrinsics.checkNotNullExpressionValue(view, "tvUploadCount");
                     view.setVisibility(8);
-                    View view2 = CouponButtonFragment.this.getBinding().tvCheckCount;
+                    View view2 = CouponButtonFragment.this.getBinding().checkCountView;
                     Intrinsics.checkNotNullExpressionValue(view2, "tvCheckCount");
                     view2.setVisibility(8);
-                    View view3 = CouponButtonFragment.this.getBinding().tvOverCount;
+                    View view3 = CouponButtonFragment.this.getBinding().overCountView;
                     Intrinsics.checkNotNullExpressionValue(view3, "tvOverCount");
                     view3.setVisibility(8);
                     return;
                 }
-                UnreadCountTextView unreadCountTextView = CouponButtonFragment.this.getBinding().tvUploadCount;
+                UnreadCountTextView unreadCountTextView = CouponButtonFragment.this.getBinding().uploadCountView;
                 unreadCountTextView.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getUpload_count())));
                 Intrinsics.checkNotNull(unreadCountTextView);
                 // Text is set for every count, but the badge is visible only when the count is
                 // above zero.
                 unreadCountTextView.setVisibility(zeroBuyWaitCount.getUpload_count() > 0 ? 0 : 8);
                 BadgeUtil.a(unreadCountTextView, zeroBuyWaitCount.getUpload_count());
-                UnreadCountTextView unreadCountTextView2 = CouponButtonFragment.this.getBinding().tvCheckCount;
+                UnreadCountTextView unreadCountTextView2 = CouponButtonFragment.this.getBinding().checkCountView;
                 unreadCountTextView2.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getCheck_count())));
                 Intrinsics.checkNotNull(unreadCountTextView2);
                 unreadCountTextView2.setVisibility(zeroBuyWaitCount.getCheck_count() > 0 ? 0 : 8);
                 BadgeUtil.a(unreadCountTextView2, zeroBuyWaitCount.getCheck_count());
-                UnreadCountTextView unreadCountTextView3 = CouponButtonFragment.this.getBinding().tvOverCount;
+                UnreadCountTextView unreadCountTextView3 = CouponButtonFragment.this.getBinding().overCountView;
                 unreadCountTextView3.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getOver_count())));
                 Intrinsics.checkNotNull(unreadCountTextView3);
                 unreadCountTextView3.setVisibility(zeroBuyWaitCount.getOver_count() > 0 ? 0 : 8);
@@ -166,7 +166,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
             }
 
             public final void invoke$lambda$5(Boolean bool) {
-                View view = CouponButtonFragment.this.getBinding().vgUpload;
+                View view = CouponButtonFragment.this.getBinding().uploadLayout;
                 Intrinsics.checkNotNullExpressionValue(view, "vgUpload");
                 Intrinsics.checkNotNull(bool);
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -181,7 +181,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         ((CouponButtonViewModel) getViewModel()).getLygVerifier().observe(this, new FunctionObserver(new UploadVisibilityCallback()));
         // Read once from UserHelper when the observers are set up and not observed afterwards. A
         // later change shows only after this method runs again.
-        View view = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).vgCheck;
+        View view = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkLayout;
         Intrinsics.checkNotNullExpressionValue(view, "vgCheck");
         view.setVisibility(UserHelper.isLygVerifier() ? 0 : 8);
         final class OverVisibilityCallback extends Lambda implements Function1 {
@@ -190,7 +190,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
             }
 
             public final void invoke$lambda$6(Boolean bool) {
-                View view2 = CouponButtonFragment.this.getBinding().vgOver;
+                View view2 = CouponButtonFragment.this.getBinding().overLayout;
                 Intrinsics.checkNotNullExpressionValue(view2, "vgOver");
                 Intrinsics.checkNotNull(bool);
                 view2.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -237,7 +237,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
     public void initData() {
         // Starts the first fetch. refreshData repeats it when the host asks.
         super.initData();
-        ((CouponButtonViewModel) getViewModel()).refresh();
+        ((CouponButtonViewModel) getViewModel()).onReload();
     }
 
     @Override
@@ -277,6 +277,6 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
      * Lets a host trigger the same refresh that initData performs.
      */
     public final void refreshData() {
-        ((CouponButtonViewModel) getViewModel()).refresh();
+        ((CouponButtonViewModel) getViewModel()).onReload();
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 		extends PageFragment<CouponOrderShopBinding, VM> {
 
 	/**
-	 * False unless a subclass sets it or overrides isRefreshEnabled before onViewInitOrRestore.
+	 * False unless a subclass sets it or overrides isRefreshEnabled before initRefreshLayout.
 	 */
 	public boolean refreshEnabled;
 
@@ -44,8 +44,8 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 
 
 	@Override
-	public void onViewInitOrRestore(View view) {
-		super.onViewInitOrRestore(view);
+	public void initRefreshLayout(View view) {
+		super.initRefreshLayout(view);
 		// getBinding must return a BaseTitleBarBinding or this cast throws.
 		SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
 		smartRefreshLayout.setEnableLoadMore(isRefreshEnabled());
@@ -55,7 +55,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 			smartRefreshLayout.setRefreshFooter(footerView);
 			smartRefreshLayout.setOnLoadMoreListener(it -> {
 				// Each refresh asks the view model to reload asynchronously.
-				getViewModel().refreshDataAsync();
+				getViewModel().refreshData2();
 			});
 		}
 	}
@@ -96,7 +96,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 	@Override
 	public void initView(View view) {
 		super.initView(view);
-		setupRecyclerView(getContentBinding().rvList);
+		setupRecyclerView(((CouponOrderShopBinding) getContentBinding()).rvList);
 	}
 
 	public boolean isRefreshEnabled() {

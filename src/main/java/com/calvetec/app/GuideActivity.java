@@ -148,7 +148,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
     }
 
     @Override
-    public void bindViewModel(GuideViewModel viewModel) {}
+    public void setBindingViewModel(GuideViewModel viewModel) {}
 
     public static final void onStartClick(GuideActivity this$0, View it) {
         this$0.finishToMain();
@@ -167,7 +167,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         }
 
         public GoodsAdapter() {
-            super(R.layout.search_good_rv_item, null, 2, null);
+            super(R.layout.search_good_rv_item, null);
         }
     }
 

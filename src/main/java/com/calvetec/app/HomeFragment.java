@@ -48,7 +48,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.databinding.HomeFragmentBinding;
 
 import dialogs.ChildMenuDialog;
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 import dalvito.base.BaseActivity;
 import dalvito.base.mvvm.BaseViewModel;
@@ -133,17 +133,17 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public void initRefreshLayout(View view) {
         super.initRefreshLayout(view);
         initBanner();
-        ((HomeFragmentBinding) getBinding()).expandMenuView.getAdapter().setOnItemClickListener(
+        ((HomeFragmentBinding) getContentBinding()).expandMenuView.getAdapter().setOnItemClickListener(
                 (adapter, itemView, position) -> HomeFragment.onMenuItemClick(HomeFragment.this, adapter, itemView, position));
         // The refresh layout belongs to the page binding (BaseTitleBarBinding), not to
         // HomeFragmentBinding.
-        SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getPageBinding()).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setRefreshFooter(new ui.footer.RefreshFooterView(getActivity()));
         // Pulling past the bottom of the home page opens another screen instead of loading more
         // items; see onLoadMore.
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> HomeFragment.onLoadMore(HomeFragment.this, refreshLayout));
-        View viewSwitchEnv = ((HomeFragmentBinding) getBinding()).viewSwitchEnv;
+        View viewSwitchEnv = ((HomeFragmentBinding) getContentBinding()).viewSwitchEnv;
         Intrinsics.checkNotNullExpressionValue(viewSwitchEnv, "viewSwitchEnv");
         // Tapping the hidden switch view sets EnableEnvCache to true through EnvSwitchAction; the
         // onEnvSwitched observer reacts to the change.
@@ -196,7 +196,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         super.initObserver();
         // Only a change to false resets the click counters; true is ignored.
         EnableEnvCache.INSTANCE.observer(this, enabled -> HomeFragment.onEnvSwitched(HomeFragment.this, (Boolean) enabled));
-        ((HomeViewModel) getViewModel()).getResultData().observe(this, new FunctionObserver(new Function1() {
+        ((HomeViewModel) getViewModel()).getResultLiveData().observe(this, new FunctionObserver(new Function1() {
             public Object invoke(Object item) {
                 apply((List<ShopMenuBean>) item);
                 return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
 
             // Fills each menu's badge count from the view model by fixed menu id before handing
             // the list to the menu view. Ids without a case keep the count they came with. A null
-            // list skips the loop but is still passed to setMenus.
+            // list skips the loop but is still passed to setMenuData.
             public final void apply(List<ShopMenuBean> it) {
                 if (it != null) {
                     for (ShopMenuBean menu : it) {
@@ -215,7 +215,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                             // onMenuItemClick whether it opens a child menu dialog (type 2).
                             menu.setType(((HomeViewModel) HomeFragment.this.getViewModel()).getBannerState());
                         } else if (menuId == 2) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getTotalCount());
+                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getTotalWaitCount());
                         } else if (menuId == 5) {
                             menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getLastReturnCount());
                         } else if (menuId == 16) {
@@ -235,8 +235,8 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
 
                     }
                 }
-                ((HomeFragmentBinding) HomeFragment.this.getBinding()).expandMenuView.setOpenGiftPoint(((HomeViewModel) HomeFragment.this.getViewModel()).hasPendingCount());
-                ((HomeFragmentBinding) HomeFragment.this.getBinding()).expandMenuView.setMenus(it, true);
+                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).expandMenuView.setOpenGiftPoint(((HomeViewModel) HomeFragment.this.getViewModel()).hasPendingCount());
+                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).expandMenuView.setMenuData(it, true);
                 // mainViewModel is null until bindViewModel has run; the unread count is then not
                 // pushed.
                 MainViewModel mainViewModel = HomeFragment.this.mainViewModel;
@@ -246,7 +246,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
 
             }
         }));
-        ((HomeViewModel) getViewModel()).getBannerData().observe(this, new FunctionObserver(new Function1() {
+        ((HomeViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1() {
             public Object invoke(Object item) {
                 apply((HomeBanner) item);
                 return Unit.INSTANCE;
@@ -263,8 +263,8 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (banners == null || banners.isEmpty()) {
                     return;
                 }
-                ((HomeFragmentBinding) HomeFragment.this.getBinding()).bannerView.setDatas(banners);
-                ((HomeFragmentBinding) HomeFragment.this.getBinding()).bannerView.isAutoLoop(true);
+                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).bannerView.setDatas(banners);
+                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).bannerView.isAutoLoop(true);
                 // The banner view is already filled at this point; only the image preloading needs
                 // an attached activity.
                 final BaseActivity baseActivity = HomeFragment.this.getBaseActivity();
@@ -449,7 +449,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         }
         // Resets the HomeClickHandler counters when the environment flag becomes false; no-op if
         // the binding has no menu model yet.
-        HomeClickHandler menuModel = ((HomeFragmentBinding) this$0.getBinding()).getMenuModel();
+        HomeClickHandler menuModel = ((HomeFragmentBinding) this$0.getContentBinding()).getMenuModel();
         if (menuModel != null) {
             menuModel.reset();
         }
@@ -468,7 +468,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     @Override
     public void bindViewModel(HomeViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        ((HomeFragmentBinding) getBinding()).setViewModel(viewModel);
+        ((HomeFragmentBinding) getContentBinding()).setViewModel(viewModel);
         // Scan and video view models are fragment scoped and registered with observeViewModel so
         // their base loading and error events reach this page.
         ViewModel observeViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ScanCodeViewModel.class);
@@ -483,7 +483,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         MainViewModel mViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
         this.mainViewModel = mViewModel;
 
-        ((HomeFragmentBinding) getBinding()).setMenuModel(new HomeClickHandler());
+        ((HomeFragmentBinding) getContentBinding()).setMenuModel(new HomeClickHandler());
     }
 
     /**
@@ -497,7 +497,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "到底了，继续拉");
         }
-        ((BaseTitleBarBinding) this$0.getPageBinding()).refreshLayout.finishLoadMore();
+        ((BaseTitleBarBinding) this$0.getBinding()).refreshLayout.finishLoadMore();
         BaseActivity baseActivity = this$0.getBaseActivity();
         if (baseActivity == null) {
             return;
@@ -512,7 +512,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             }
         } else {
             if (UserHelper.isLogin()) {
-                GoodsPlatformActivity.Companion.start$default(GoodsPlatformActivity.launcher, baseActivity, false, 2, null);
+                GoodsPlatformActivity.Launcher.start(baseActivity, false);
             } else {
                 com.calvetec.app.ui.tourist.GoodsPlatformActivity.Companion.start(baseActivity);
             }
@@ -530,14 +530,14 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         BaseResponse value;
         if (menu.getId() == 19) {
             if (((HomeViewModel) this$0.getViewModel()).hasPendingCount()) {
-                PointGiftHomeActivity.Companion navigator = PointGiftHomeActivity.navigator;
+                PointGiftHomeActivity.Navigator navigator = PointGiftHomeActivity.navigator;
                 pointValue = ((HomeViewModel) this$0.getViewModel()).getPointValue();
                 navigator.start(context, pointValue == null ? 0 : pointValue.getTotal_num());
             } else {
                 value = ((HomeViewModel) this$0.getViewModel()).getGiftOpenStatus();
                 String result = value != null ? value.getGetMessage() : null;
                 if (!(result == null || result.length() == 0) && !StringsKt.equals(result, "coming soon", true)) {
-                    new MessageDialog(context, null, result, 17, null, null, 34, null).show();
+                    new MessageDialog(context, null, result, 17, null, null).show();
                 } else {
                     ToastHelper.INSTANCE.showComingSoon();
                 }
@@ -552,7 +552,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     }
 
     public final void refreshHome() {
-        ((HomeViewModel) getViewModel()).refresh();
+        ((HomeViewModel) getViewModel()).refreshData();
     }
 
     /**
@@ -560,7 +560,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * English.
      */
     public final void switchToEnglish(Context context) {
-        ((HomeFragmentBinding) getBinding()).titleText.setText("English");
+        ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
         LocaleHelper.setLanguage(context, Locale.ENGLISH);
         PreferencesHelper.saveData("LANGUAGES", "sw");
     }
@@ -572,9 +572,9 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public final void initBanner() {
         final BaseActivity baseActivity = getBaseActivity();
         if (baseActivity == null) return;
-        ((HomeFragmentBinding) getBinding()).bannerView.addBannerLifecycleObserver(baseActivity).setIndicator(new RectangleIndicator(baseActivity));
+        ((HomeFragmentBinding) getContentBinding()).bannerView.addBannerLifecycleObserver(baseActivity).setIndicator(new RectangleIndicator(baseActivity));
         MyBannerAdapter adapter = new MyBannerAdapter(CollectionsKt.emptyList());
-        adapter.setBanner(((HomeFragmentBinding) getBinding()).bannerView);
+        adapter.setBanner(((HomeFragmentBinding) getContentBinding()).bannerView);
         // Registered as a lifecycle observer so the adapter follows this fragment's lifecycle.
         getLifecycle().addObserver(adapter);
 
@@ -586,15 +586,14 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         adapter.setVideoViewModel(videoViewModel);
         this.bannerAdapter = adapter;
 
-        adapter.setBanner(((HomeFragmentBinding) getBinding()).bannerView);
+        adapter.setBanner(((HomeFragmentBinding) getContentBinding()).bannerView);
 
-        ((HomeFragmentBinding) getBinding()).bannerView.setAdapter(this.bannerAdapter);
+        ((HomeFragmentBinding) getContentBinding()).bannerView.setAdapter(this.bannerAdapter);
     }
 
     @Override
-    public void initData(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.initData(view);
+    public void initData() {
+        super.initData();
         // Runs after the base initData so the title text is set on the created binding.
         restoreLanguage();
     }
@@ -614,13 +613,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             // First launch with no stored value is treated like "en" and saves it.
             PreferencesHelper.saveData("LANGUAGES", "en");
             LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
-            ((HomeFragmentBinding) getBinding()).titleText.setText("Kiswahili");
+            ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "en")) {
             LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
-            ((HomeFragmentBinding) getBinding()).titleText.setText("Kiswahili");
+            ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "sw")) {
             LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
-            ((HomeFragmentBinding) getBinding()).titleText.setText("English");
+            ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
         }
     }
 
@@ -682,11 +681,11 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             if (Intrinsics.areEqual(language, "en")) {
                 need = LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
                 PreferencesHelper.saveData("LANGUAGES", "sw");
-                ((HomeFragmentBinding) getBinding()).titleText.setText("English");
+                ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
             } else if (Intrinsics.areEqual(language, "sw")) {
                 need = LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
                 PreferencesHelper.saveData("LANGUAGES", "en");
-                ((HomeFragmentBinding) getBinding()).titleText.setText("Kiswahili");
+                ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
             }
 
             if (need) {
@@ -708,7 +707,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             V2TIMManager.getInstance().unInitSDK();
 
             // Null credentials are passed to the chat session after the IM SDK is shut down.
-            ChatSession.instance.login(null, null);
+            ChatSession.INSTANCE.login(null, null);
             LoginActivity.startLoginActivity(HomeFragment.this.getBaseActivity());
             return true;
         }
@@ -733,20 +732,19 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (adapter == null) return;
                 // An empty adapter has no current item, so the click is dropped.
                 if (adapter.getItemCount() <= 0) return;
-                final String id = adapter.getCurrentItem().getGoodsId();
+                final String id = adapter.getCurrentData().getGoodsId();
                 if (id == null || id.length() == 0) {
                     if (UserHelper.isLogin()) {
-                        GoodsPlatformActivity.Companion.start$default(GoodsPlatformActivity.launcher, baseActivity, false, 2, null);
+                        GoodsPlatformActivity.Launcher.start(baseActivity, false);
                     } else {
                         com.calvetec.app.ui.tourist.GoodsPlatformActivity.Companion.start(baseActivity);
                     }
                     return;
                 }
                 if (UserHelper.isLogin()) {
-                    GoodsDetailActivity.Companion.start$default(GoodsDetailActivity.Companion, baseActivity, id, null, 2, 4, null);
+                    GoodsDetailActivity.Companion.start(baseActivity, id, null, 2);
                 } else {
-                    com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start$default(
-                            com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion, baseActivity, id, null, 4, null);
+                    com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start(baseActivity, id, null);
                 }
             }
         }

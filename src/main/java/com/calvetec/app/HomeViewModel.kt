@@ -94,7 +94,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
         private set
     private var shareCount = 0
 
-    private fun loadMenuCategories() = LaunchBuilder({
+    fun loadMenuCategories() = LaunchBuilder({
         mainRepo.fetchHomeMenu()
     })
         .setBlock {

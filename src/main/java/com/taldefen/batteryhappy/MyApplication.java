@@ -231,7 +231,7 @@ public class MyApplication extends AppCallbacks {
             @Override
             public void openShop(Context context, int bossId) {
                 // The numeric boss id is passed on as a string.
-                ShopHomeActivity.Companion.launch(context, String.valueOf(bossId), true, false);
+                ShopHomeActivity.Companion.start(context, String.valueOf(bossId), true, false);
             }
 
 

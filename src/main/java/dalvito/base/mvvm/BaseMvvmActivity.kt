@@ -28,7 +28,13 @@ abstract class BaseMvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
         setBindingViewModel(viewModel)
+        initViews()
     }
+
+    /**
+     * Runs after the binding and the view model exist.
+     */
+    open fun initViews() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -57,7 +57,7 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
 
     abstract fun createViewModel(): VM
 
-    private fun bindObservers(viewModel: VM) {
+    private fun bindObservers(viewModel: BaseViewModel) {
         // Any event value finishes the host activity.
         viewModel.uiState.events.observe(this, Observer { getBaseActivity()?.finish() })
         viewModel.uiState.loading.observe(this, Observer {
@@ -101,6 +101,17 @@ abstract class MvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
         // onCreateContentView may not have run, leaving the lateinit unset.
         if (this::viewModel.isInitialized) {
             lifecycle.removeObserver(viewModel)
+        }
+    }
+
+    companion object {
+        /**
+         * Shows another view model's finish, loading, navigation and toast signals on this
+         * fragment, the same way as the fragment's own view model.
+         */
+        @JvmStatic
+        fun observeViewModel(fragment: MvvmFragment<*, *>, viewModel: BaseViewModel) {
+            fragment.bindObservers(viewModel)
         }
     }
 }

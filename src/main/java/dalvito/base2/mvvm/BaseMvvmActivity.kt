@@ -54,6 +54,8 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
     // Other names callers use for the binding, the view model and this activity.
     fun requireBinding(): VB = binding
 
+    fun getViewBinding(): VB = binding
+
     fun requireViewModel(): VM = viewModel
 
     fun getPageViewModel(): VM = viewModel

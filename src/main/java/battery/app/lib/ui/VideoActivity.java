@@ -152,7 +152,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
         PlayerView playerView = ((VideoActivityBinding) getBinding()).playerView;
 
-        Player newPlayer = new ExoPlayer.Builder(getContext()).build();
+        Player newPlayer = new ExoPlayer.Builder(this).build();
         newPlayer.setPlayWhenReady(false);
         newPlayer.setMediaItem(mediaItem);
         // Registers this activity on the new player so the overridden callbacks receive its

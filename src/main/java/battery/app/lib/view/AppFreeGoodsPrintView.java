@@ -47,7 +47,7 @@ public final class AppFreeGoodsPrintView extends RecyclerView {
 
     public final class GoodsPrintAdapter extends BaseListAdapter<FreeGoodsPrintItemBinding, ZeroBuyBean.Goods> {
         @Override
-        public void bindItem(FreeGoodsPrintItemBinding binding, ZeroBuyBean.Goods data, int position) {
+        public void bind(FreeGoodsPrintItemBinding binding, ZeroBuyBean.Goods data, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(data, "data");
             binding.tvGoodsName.setText(data.getGoods_name());

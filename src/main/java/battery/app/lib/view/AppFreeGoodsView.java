@@ -54,7 +54,7 @@ public final class AppFreeGoodsView extends RecyclerView {
 
     public final class GoodsAdapter extends BaseListAdapter<FreeGoodsItemBinding, ZeroBuyBean.Goods> {
         @Override
-        public void bindItem(FreeGoodsItemBinding binding, ZeroBuyBean.Goods data, int position) {
+        public void bind(FreeGoodsItemBinding binding, ZeroBuyBean.Goods data, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(data, "data");
             binding.tvTitle.setText(data.getGoods_name());

@@ -95,6 +95,14 @@ public final class AppGoodsDetailView extends FrameLayout {
         return this;
     }
 
+    /**
+     * Shows the followed layout when followed and the follow text when not, as setArrowsVisibility
+     * does.
+     */
+    public final void setFollowed(boolean followed) {
+        setArrowsVisibility(followed, true);
+    }
+
     public final void setAutoLoop(boolean autoLoop) {
         this.binding.bannerView.isAutoLoop(autoLoop);
     }

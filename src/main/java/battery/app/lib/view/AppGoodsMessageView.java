@@ -32,7 +32,7 @@ public final class AppGoodsMessageView extends FrameLayout {
 
     public final void setActionClickListener(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        this.binding.sendText.setOnClickListener(view -> setActionClickListener$lambda$2(block, view));
+        this.binding.tvSend.setOnClickListener(view -> setActionClickListener$lambda$2(block, view));
     }
 
     public static final void setActionClickListener$lambda$2(Function0 block, View view) {
@@ -44,15 +44,15 @@ public final class AppGoodsMessageView extends FrameLayout {
      */
     public final void setActionVisible(boolean visible) {
         if (visible) {
-            this.binding.sendText.setVisibility(0);
+            this.binding.tvSend.setVisibility(0);
         } else {
-            this.binding.sendText.setVisibility(4);
+            this.binding.tvSend.setVisibility(4);
         }
     }
 
     public final void setCloseClickListener(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        this.binding.closeIcon.setOnClickListener(view -> setCloseClickListener$lambda$1(block, view));
+        this.binding.ivClose.setOnClickListener(view -> setCloseClickListener$lambda$1(block, view));
     }
 
     public static final void setCloseClickListener$lambda$1(Function0 block, View view) {
@@ -64,18 +64,18 @@ public final class AppGoodsMessageView extends FrameLayout {
      */
     public final void setCloseVisible(boolean visible) {
         if (visible) {
-            this.binding.closeIcon.setVisibility(0);
+            this.binding.ivClose.setVisibility(0);
         } else {
-            this.binding.closeIcon.setVisibility(4);
+            this.binding.ivClose.setVisibility(4);
         }
     }
 
     public final void bindGoods(String imgUrl, String name) {
-        QMUIRadiusImageView qMUIRadiusImageView = this.binding.goodsImage;
+        QMUIRadiusImageView qMUIRadiusImageView = this.binding.ivGoods;
         Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivGoods");
         // The trailing 0, 6, null are the default-argument bits and marker for the loader, so only
         // the view and URL are set here.
         ImageLoader.loadImage$default(qMUIRadiusImageView, imgUrl, null, 0, 6, null);
-        this.binding.goodsNameText.setText(name);
+        this.binding.tvGoodsName.setText(name);
     }
 }

@@ -117,7 +117,7 @@ public final class AppShopHomeView extends FrameLayout {
 
     public final void setQrCode(int first, int second, int third, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        this.binding.viewAuth2.bind(first, second, third, name);
+        this.binding.viewAuth2.bindWithMaxWidth(first, second, third, name);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class CountDownListener implements CountdownHelper.TickListener {
         this.holder.setTimer(null);
         // Only status 1, the countdown to the start, changes the views. They switch to the running
         // look until the holder is bound again. Any other status leaves what the last tick wrote.
-        if (this.statusRef.value == 1) {
+        if (this.statusRef.element == 1) {
             this.holder.getBinding().activityLayout.ivActivityStatus.setImageResource(R.drawable.app_lib_lyg_activity_jinxingzhong);
             View view = this.holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");

@@ -118,7 +118,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
     @Override
     public void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.DefaultImpls.onPause(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onPause(this, owner);
         // Pause and destroy both release every player so none keeps decoding in the background.
         this.releaseAllPlayers();
     }
@@ -160,30 +160,30 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onCreate(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onCreate(this, owner);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onStart(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onStart(this, owner);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onResume(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onResume(this, owner);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onStop(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onStop(this, owner);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        DefaultLifecycleObserver.DefaultImpls.onDestroy(this, owner);
+        DefaultLifecycleObserver.DefaultHooks.onDestroy(this, owner);
         this.releaseAllPlayers();
     }
 
@@ -278,10 +278,10 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         NumberFormatter intrinsics = NumberFormatter.instance;
         Map paramMap = data.getParamMap();
         // If paramMap is null, null is passed to toLong for both times.
-        long activityStartTime = NumberFormatter.toLong(intrinsics, paramMap != null ? paramMap.get("activityStartTime") : null, 0L, 2, null);
+        long activityStartTime = NumberFormatter.toLongDefault(intrinsics, paramMap != null ? paramMap.get("activityStartTime") : null, 0L, 2, null);
 
         paramMap = data.getParamMap();
-        long activityEndTime = NumberFormatter.toLong(intrinsics, paramMap != null ? paramMap.get("activityEndTime") : null, 0L, 2, null);
+        long activityEndTime = NumberFormatter.toLongDefault(intrinsics, paramMap != null ? paramMap.get("activityEndTime") : null, 0L, 2, null);
 
         // the last three days before the end, in milliseconds
         long quickBuyTime = 259200000L;
@@ -312,7 +312,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             countDown = activityStartTime - currentTimeMillis;
             // A status of 1 tells CountDownListener.onFinish to switch the views to the running
             // look once the start is reached.
-            targetTime.value = 1;
+            targetTime.element = 1;
         } else if (currentTimeMillis < quickBuyStartTime) {
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_jinxingzhong);
             View view = holder.getBinding().activityLayout.ivActivityStatus;
@@ -339,7 +339,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             view.setVisibility(8);
             countDown = activityEndTime - currentTimeMillis;
             // With status 2, onFinish does not change the views.
-            targetTime.value = 2;
+            targetTime.element = 2;
         } else {
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_end);
             View view = holder.getBinding().activityLayout.ivActivityStatus;

@@ -9,9 +9,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.taldefen.batteryhappy.R;
 
-import fcm.FcmTokenManager;
+import h7.PushTokenManager;
 
-import helpers.NotificationHelper;
+import app.helpers.NotificationHelper;
 
 /**
  * Receives push messages, mirrors each one as a local notification and stores new tokens.
@@ -58,7 +58,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         LogUtils.INSTANCE.push("onNewToken: " + token);
         // The token is saved on every rotation so the stored value always matches the latest one
         // given by the service.
-        FcmTokenManager.INSTANCE.saveToken(token);
+        PushTokenManager.INSTANCE.saveToken(token);
     }
 
     @Override

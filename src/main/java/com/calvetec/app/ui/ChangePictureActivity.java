@@ -23,7 +23,7 @@ import com.taldefen.batteryhappy.widget.NavTitleBar;
 
 import app.media.ImageCompressor;
 
-import mainthread.MainScheduler;
+import ce.PictureImageEngine;
 
 import changepicture.ChangePicturePresenter;
 import changepicture.ChangePictureView;
@@ -221,7 +221,7 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
         // From API 29 the picker opens directly after the first request; below that, storage
         // permission is asked again and only a grant opens the picker.
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(MainScheduler.get()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallback(activity, i));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallback(activity, i));
         } else {
             PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new PermissionCallback(activity, activity, i));

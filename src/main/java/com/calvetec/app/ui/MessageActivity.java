@@ -100,7 +100,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
      */
     public static final void toggleNotice(MessageActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NoticeCache.INSTANCE.setValue(!NoticeCache.INSTANCE.getValue().booleanValue());
+        NoticeCache.INSTANCE.setValue(!NoticeCache.INSTANCE.getValue());
         this$0.refreshNoticeSwitch();
     }
 
@@ -347,7 +347,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
      * That includes every setup through initClickListener.
      */
     public final void refreshNoticeSwitch() {
-        getBinding().ivSecond.setImageResource(NoticeCache.INSTANCE.getValue().booleanValue() ? R.drawable.ic_switch_open_ju : R.drawable.ic_switch_close);
+        getBinding().ivSecond.setImageResource(NoticeCache.INSTANCE.getValue() ? R.drawable.ic_switch_open_ju : R.drawable.ic_switch_close);
         if (NoticeCache.INSTANCE.getValue() && !ContactHelper.INSTANCE.hasContact(AppCallbacks.Companion.getContext())) {
             new ServiceDialog(this).show();
         }
@@ -386,12 +386,12 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
 
     public static final void onContactListClick(MessageActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ContactListActivity.launcher.launch(this$0.getActivity());
+        ContactListActivity.launcher.start(this$0.getActivity());
     }
 
     public static final void onOpUserInfoClick(MessageActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OpUserInfoActivity.Companion.startDefault$default(OpUserInfoActivity.Companion, this$0.getActivity(), null, 2, null);
+        OpUserInfoActivity.Companion.start$default(OpUserInfoActivity.Companion, this$0.getActivity(), null, 2, null);
     }
 
     public static final void onSearchClick(MessageActivity this$0, View view) {

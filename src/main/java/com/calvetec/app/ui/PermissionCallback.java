@@ -2,7 +2,7 @@ package com.calvetec.app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import mainthread.MainScheduler;
+import ce.PictureImageEngine;
 
 import app.media.ImageCompressor;
 
@@ -34,7 +34,7 @@ public final class PermissionCallback implements RequestCallback {
         }
         // Work runs on the IO scheduler and results arrive on the main thread, where the view
         // update can run.
-        PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(MainScheduler.get()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallbackAfterPermission(this.pictureActivity, this.imageIndex));
+        PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new PictureResultCallbackAfterPermission(this.pictureActivity, this.imageIndex));
     }
 
     public PermissionCallback(FragmentActivity fragmentActivity, ChangePictureActivity changePictureActivity, int i) {

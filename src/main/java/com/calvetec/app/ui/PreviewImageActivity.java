@@ -218,37 +218,36 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
         // All observers are bound to this activity's lifecycle and call into the shared
         // QrScanHelper.
         scanCount.observe(this, new LiveDataObserver(bean -> {
-            getHelper().onStoreInfo(this, (ScanStoreInfoBean) bean);
+            getHelper().showStoreInfoDialog(this, (ScanStoreInfoBean) bean);
             return Unit.INSTANCE;
         }));
         LiveData listResult = getScanViewModel().getListResult();
         listResult.observe(this, new LiveDataObserver(event -> {
-            QrScanHelper.ScanEvent scanEvent = (QrScanHelper.ScanEvent) event;
+            QrScanHelper.PhoneAreaHolder scanEvent = (QrScanHelper.PhoneAreaHolder) event;
             // Reads shopInfo's value at event time. This is null if shopInfo has not been posted
             // yet.
-            getHelper().onScanResult(this, (ActivateBatteryBean) getScanViewModel().getShopInfo().getValue(),
-                    scanEvent.getCode(), scanEvent.getAction());
+            getHelper().showActivateDialog(this, (ActivateBatteryBean) getScanViewModel().getShopInfo().getValue(),
+                    scanEvent.getType(), scanEvent.getPhoneArea());
             return Unit.INSTANCE;
         }));
         LiveData shopInfo = getScanViewModel().getShopInfo();
         shopInfo.observe(this, new LiveDataObserver(bean -> {
-            getHelper().onActivateBattery(this, (ActivateBatteryBean) bean, getScanViewModel());
+            getHelper().handleActivateResult(this, (ActivateBatteryBean) bean, getScanViewModel());
             return Unit.INSTANCE;
         }));
         LiveData errorMessage = getScanViewModel().getErrorMessage();
         errorMessage.observe(this, new LiveDataObserver(message -> {
-            // 24 and null are the default-argument mask and marker of the dialog's constructor.
+            // No icon (0) and no primary action (null); only the OK button shows.
             new IconDialog(this, "Notice", (String) message, 0, null,
                     new DialogButton("OK", R.drawable.app_lib_button_long_1_background, dialog -> {
                         ((Dialog) dialog).dismiss();
                         return Unit.INSTANCE;
-                    }), 24,
-                    null).show();
+                    })).show();
             return Unit.INSTANCE;
         }));
         LiveData content = getScanViewModel().getContent();
         content.observe(this, new LiveDataObserver(value -> {
-            getHelper().onContentLoaded(this);
+            getHelper().showDiscountQrTip(this);
             return Unit.INSTANCE;
         }));
         LiveData rebateResult = getScanViewModel().getRebateResult();

@@ -11,7 +11,7 @@ import dalvito.base2.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import web.AndroidJsInterface;
+import web.JsBridge;
 
 public final class WebActivity extends BaseActivity {
     public static final WebActivityLauncher launcher = new WebActivityLauncher(null);
@@ -25,7 +25,7 @@ public final class WebActivity extends BaseActivity {
         WebView webView = binding.webView;
         webView.clearCache(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new AndroidJsInterface(this), "Android");
+        webView.addJavascriptInterface(new JsBridge(this), "Android");
         webView.setWebViewClient(new WebViewClient());
     }
 

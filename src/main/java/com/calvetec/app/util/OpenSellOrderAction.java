@@ -23,7 +23,7 @@ public final class OpenSellOrderAction extends Lambda implements Function0 {
 
    public final void openSellOrder() {
       // 14 is the default-argument mask: only the activity is passed explicitly
-      SellOrderActivity.Companion.start$default(SellOrderActivity.helper, this.activity, false, null, null, 14, null);
+      SellOrderActivity.Companion.start$default(SellOrderActivity.Companion, this.activity, false, null, null, 14, null);
    }
 
    public OpenSellOrderAction(Activity activity) {

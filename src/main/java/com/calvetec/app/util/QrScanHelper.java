@@ -55,7 +55,7 @@ import barcode.BarcodeFormats;
 
 import app.dialog2.IconDialog;
 
-import confirm.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 public final class QrScanHelper {
    public static final QrScanHelper.QrCodeProcessor Companion = new QrScanHelper.QrCodeProcessor();
@@ -95,19 +95,19 @@ public final class QrScanHelper {
                // Logged-in users open the full goods page with mode 2; tourists get the tourist
                // version, which takes no mode.
                if(UserHelper.isLogin()) {
-                  GoodsDetailActivity.navigator.start(context, goodsId, shopId, 2);
+                  GoodsDetailActivity.Companion.start(context, goodsId, shopId, 2);
                } else {
-                  com.calvetec.app.ui.tourist.GoodsDetailActivity.navigator.start(context, goodsId, shopId);
+                  com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start(context, goodsId, shopId);
                }
             } else if (result.contains("shop_id=")) {
                callback.onShopScanned((new UrlParams(result)).param("shop_id"));
             } else if (result.contains("https://play.google.com/store") && result.contains("com.taldefen.batteryhappy")) {
-               // 24 is the default-argument mask of the dialog constructor
-               (new IconDialog(context, "Remind", "You have installed 'BatteryHappy' APP already on your phone.", 0, null, new DialogButton("OK", R.drawable.app_lib_button_long_1_background, CloseDialogAction.INSTANCE), 24, null)).show();
+               // No icon (0) and no primary action (null); only the OK button shows
+               (new IconDialog(context, "Remind", "You have installed 'BatteryHappy' APP already on your phone.", 0, null, new DialogButton("OK", R.drawable.app_lib_button_long_1_background, CloseDialogAction.INSTANCE))).show();
             } else {
                // Unrecognised content is counted as an unlogged attempt before being handed to the
                // callback.
-               PageRouter.Companion.countUnloggedAttempt();
+               PageRouter.INSTANCE.countUnloggedAttempt();
                callback.onUnknownResult(result);
             }
          }
@@ -156,7 +156,7 @@ public final class QrScanHelper {
       // read twice; it should give the same answer both times.
       String msg = MainViewModel.Companion.isSalesReceiptOpen()?"pls start a sales receipt first, you can scan this Discount QR in the order \"confirm & print\" page.":"This Discount QR is used fo Sales discount , pls just submit the order to the Promotion Agent's shop to get sales discount.";
       Function0 action = MainViewModel.Companion.isSalesReceiptOpen() ? new OpenSellOrderAction(activity) : new OpenCouponHomeAction(activity);
-      (new ConfirmDialog(activity, "Remind", msg, new ConfirmDialog.Button("OK", new DismissThenRunAction(action)))).show();
+      (new ConfirmDialog(activity, "Remind", msg, new ConfirmDialog.ConfirmButton("OK", new DismissThenRunAction(action)))).show();
    }
 
    public final void showActivateDialog(FragmentActivity activity, ActivateBatteryBean result, int type, List phoneArea) {
@@ -164,7 +164,7 @@ public final class QrScanHelper {
          // Code 11 gets a plain message dialog; every other code uses the richer activation
          // dialog.
          if(result.getCode() == 11) {
-            (new IconDialog(activity, result.getTitle(), result.getContent(), 0, null, new DialogButton("OK", R.drawable.app_lib_button_long_1_background, DismissDialogAction.INSTANCE), 24, null)).show();
+            (new IconDialog(activity, result.getTitle(), result.getContent(), 0, null, new DialogButton("OK", R.drawable.app_lib_button_long_1_background, DismissDialogAction.INSTANCE))).show();
          } else {
             (new ActivateResultDialog(activity, result, phoneArea, type)).show();
          }

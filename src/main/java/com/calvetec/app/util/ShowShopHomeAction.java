@@ -28,8 +28,8 @@ public final class ShowShopHomeAction extends Lambda implements Function1 {
          shopId = "";
       }
 
-      // 12 is the default-argument mask of the start call
-      ShopHomeActivity.Companion.start$default(companion, activity, shopId, false, false, 12, null);
+      // Adverts on and no guide, the start call's defaults
+      companion.start(activity, shopId, true, false);
       dialog.dismiss();
    }
 

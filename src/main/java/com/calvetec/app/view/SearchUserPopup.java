@@ -12,7 +12,7 @@ import com.corelibs.utils.DisplayUtil;
 
 import java.util.List;
 
-import dimen.DimenUtil;
+import app.dimen.DimenUtils;
 
 /**
  * Dropdown for user search results: rows are 45dp, at most 5 are shown, and the width is four
@@ -36,7 +36,7 @@ public final class SearchUserPopup extends PopupWindow {
         int[] display = DisplayUtil.getScreenDispaly(context);
 
         // Starts at 6 rows tall until setResults sets the real height.
-        setHeight(DimenUtil.dpToPx(45.0F) * 6);
+        setHeight(DimenUtils.dpToPx(45.0F) * 6);
         setWidth(display[0] / 5 * 4);
 
         setContentView(binding.getRoot());
@@ -66,7 +66,7 @@ public final class SearchUserPopup extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // The y offset is negative, so the popup opens above the anchor: rows times 45dp plus
         // 46dp. With 3 rows that is -(135+46)dp.
-        super.showAsDropDown(anchor, xoff, -(DimenUtil.dpToPx(45.0F)) * itemCount - DimenUtil.dpToPx(46.0F), gravity);
+        super.showAsDropDown(anchor, xoff, -(DimenUtils.dpToPx(45.0F)) * itemCount - DimenUtils.dpToPx(46.0F), gravity);
         if (null != callback){
             callback.onShow();
         }
@@ -91,7 +91,7 @@ public final class SearchUserPopup extends PopupWindow {
         itemCount = beans.size();
         // Caps the visible rows at 5; the list still receives every bean and scrolls.
         itemCount = itemCount > 5 ? 5: itemCount;
-        setHeight(DimenUtil.dpToPx(45.0F) * itemCount);
+        setHeight(DimenUtils.dpToPx(45.0F) * itemCount);
         binding.searchUserView.setData(beans);
 
         return this;

@@ -30,6 +30,6 @@ public final class UserCacheManager {
         GoogleLocationKeyCache.INSTANCE.clear();
         // The location is reset together with the location key cache, so no place data from the
         // last user is kept.
-        LocationRepository.INSTANCE.setLatLng(null);
+        LocationRepository.Companion.setLatLng(null);
     }
 }

@@ -86,7 +86,7 @@ public class SellCartDetailBean implements Serializable {
                 listBean.setPrice(j.old_price_one);
                 // Per-unit discount equals old unit price minus new unit price. For example, 120
                 // and 100 give 20.
-                listBean.setOff_price(String.valueOf(DecimalMath.instance.subtract2(j.old_price_one, j.now_price_one)));
+                listBean.setOff_price(String.valueOf(DecimalMath.INSTANCE.subtract2(j.old_price_one, j.now_price_one)));
                 listBean.setRetail_price(j.retail_price);
                 listBean.setTrade_price(j.trade_price);
                 groupBean.getGoods().add(listBean);
@@ -582,7 +582,7 @@ public class SellCartDetailBean implements Serializable {
              * multiply2 as they stand. For example, price 120, off 20 and num 3 give 300.
              */
             public String getOff_after_price_total() {
-                DecimalMath instance = DecimalMath.instance;
+                DecimalMath instance = DecimalMath.INSTANCE;
                 String subtract = instance.subtract2(price, off_price).toString();
                 return instance.multiply2(subtract, num, 0, 1).toString();
             }
@@ -611,7 +611,7 @@ public class SellCartDetailBean implements Serializable {
              * Unit price after discount, so price 120 and off_price 20 give 100.
              */
             public String getOff_after_price() {
-                return DecimalMath.instance.subtract2(price, off_price).toString();
+                return DecimalMath.INSTANCE.subtract2(price, off_price).toString();
             }
 
             public String getOff_price() {

@@ -258,9 +258,9 @@ public class AddOnlineShopActivity extends BaseActivity<CategoryView, ShopCatego
     public void onSelectCategray(View view) {
         CategoryPickerDialog dialog = new CategoryPickerDialog(categories, this);
         dialog.show(getSupportFragmentManager(), "dialog");
-        dialog.setListener(new CategoryPickerDialog.CategoryPickerDialogListener() {
+        dialog.setListener(new CategoryPickerDialog.CategorySelectListener() {
             @Override
-            public void onCategorySelected(ShopCategrayListBean.CategoryBean category) {
+            public void onSelect(ShopCategrayListBean.CategoryBean category) {
                 applyCategory(category);
             }
         });
@@ -326,12 +326,12 @@ public class AddOnlineShopActivity extends BaseActivity<CategoryView, ShopCatego
         dialog.show();
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onCancel() {
+            public void onLeftButtonClick() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightButtonClick() {
                 // The dialog message is passed on to the authorisation screen.
                 UplaodBrandAuthorizedActivity.start(AddOnlineShopActivity.this, message);
                 dialog.dismiss();
@@ -382,7 +382,7 @@ public class AddOnlineShopActivity extends BaseActivity<CategoryView, ShopCatego
         // Skipped until the adapter has bound its first row, because the hint needs that EditText.
         if (adapter == null || adapter.firstEditText == null) return;
         // Replaces any earlier listener so the hand hides once a model is typed.
-        adapter.modelListener = new OnlineModelAdapter.ModelListener() {
+        adapter.modelListener = new OnlineModelAdapter.OnModelChangedListener() {
             @Override
             public void onModelChanged(String model, int position) {
                 hideModelHint(model, position);

@@ -213,7 +213,7 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
         alertDialog.show();
         alertDialog.setListener(new ResultDialog.ResultDialogListener() {
             @Override
-            public void onContinue() {
+            public void onRightButtonClick() {
                 // After an edit, the previous AddOnlineShopActivity is closed as well; after a new
                 // product an event is posted instead.
                 if (goodsBean != null) {
@@ -227,7 +227,7 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
             }
 
             @Override
-            public void onGoHome() {
+            public void onLeftButtonClick() {
                 MainActivity.launcher.start(AddOnlineShopNextActivity.this, null, null);
                 alertDialog.dismiss();
             }
@@ -254,13 +254,13 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
             dialog.show();
             dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
-                public void onConfirm() {
+                public void onRightButtonClick() {
                     startActivity(new Intent(AddOnlineShopNextActivity.this, UplaodBrandAuthorizedActivity.class));
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     // Cancelling closes this screen too, so the product is not saved.
                     dialog.dismiss();
                     finish();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -673,7 +674,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
         adapter.replaceAll(models);
 
         commonViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
-        commonViewModel.getInfoLiveData().observe(this, new Observer<List>() {
+        ((LiveData) commonViewModel.getInfoLiveData()).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 if (list != null && !list.isEmpty()) {
@@ -684,14 +685,14 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
             }
         });
         if (goodsBean != null && goodsBean.is_sel_w == 1) {
-            commonViewModel.loadInfo();
+            commonViewModel.loadLocalInfo();
         }
         if (goodsBean != null) {
 
             if (UserHelper.enableExchangeRate(goodsBean.getId())) {
 
                 commonViewModel.getRefreshLiveData().observe(this, unused -> showExchangeRateDialog((Void) unused));
-                commonViewModel.loadCode(false);
+                commonViewModel.fetchDollarWardcode(false);
                 vgExChange.setVisibility(View.VISIBLE);
                 StatusBarUtils.INSTANCE.applyStatusBarHeight(statusBarView);
                 vgExChange.setOnClickListener(new View.OnClickListener() {
@@ -700,9 +701,9 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
                         // With no currency code yet, the code is loaded first. The true argument
                         // presumably leads on to the dialog, unlike the silent load made earlier.
                         if (commonViewModel.getCurrentCode().isEmpty()) {
-                            commonViewModel.loadCode(true);
+                            commonViewModel.fetchDollarWardcode(true);
                         } else {
-                            commonViewModel.refresh();
+                            commonViewModel.refreshHomePage();
                         }
                     }
                 });

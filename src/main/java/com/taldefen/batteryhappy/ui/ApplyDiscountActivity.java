@@ -86,7 +86,7 @@ public class ApplyDiscountActivity extends BaseActivity<EmptyStateView, CollectP
     public void onDestroy() {
         super.onDestroy();
         // Lets the chat message manager know this dialog has closed.
-        ChatMessageManager.INSTANCE.onDialogClosed();
+        ChatMessageManager.instance.dispatchNextMessage();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.taldefen.batteryhappy.ui;
 
 import app.contract.ListStatusView;
 import app.presenter.LoadListPresenter;
-import dialog.ContactSubmittedDialog;
+import app.dialog.SubmitSuccessDialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +58,7 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
     public String receiveId;
 
     @Override
-    public void showRecords(List<CountryBean> records) {
+    public void showRecords(List records) {
         // The list is replaced, not appended, so repeated loads keep no duplicates.
         countries.clear();
         countries.addAll(records);
@@ -154,6 +154,6 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
 
     @Override
     public void onComplete() {
-        new ContactSubmittedDialog(this).show();
+        new SubmitSuccessDialog(this).show();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -179,9 +180,9 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
     }
 
     private void observeViewModels() {
-        loginViewModel.getLoadingState().getLoading().observe(this, it -> setLoadingState(it));
+        loginViewModel.getUiState().getLoading().observe(this, it -> setLoadingState(it));
 
-        loginViewModel.getLoginResult().observe(this, result -> handleLoginResult(result));
+        loginViewModel.getLoginResult().observe(this, result -> handleLoginResult((LoginRegisterBean) result));
     }
 
     private void setLoadingState(Boolean loading) {
@@ -203,7 +204,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
             MainActivity.Companion.start(this, null, "Login success");
             finish();
         } else if (result.getNeedRegister()) {
-            RegisterActivity1.Companion.start(this, loginViewModel.getAccount(), null, null, loginViewModel.getToken());
+            RegisterActivity1.Companion.start(this, loginViewModel.getEmail(), null, null, loginViewModel.getToken());
         } else {
             ToastHelper.INSTANCE.show(AppCallbacks.context, result.getContent(), 1, false);
         }
@@ -244,11 +245,11 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
             new MessageDialog(this, "Remind",
                     "for Protect your privacy right pls read and agree on the User agreement & Privacy agreement and login",
                     Gravity.CENTER,
-                    new MessageDialog.DialogButton("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
+                    new MessageDialog.Button("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
                         agreeThenSmsLogin(dialog);
                         return null;
                     }),
-                    new MessageDialog.DialogButton("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
+                    new MessageDialog.Button("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
                         dialog.dismiss();
                         return null;
                     }),
@@ -259,7 +260,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
         }
 
         PhoneNumber phoneNumber = new PhoneNumber(String.valueOf(countryId), tvAreaName.getText().toString(), tvArea.getText().toString(), etPhone.getText().toString());
-        SmsLoginActivity.Companion.start(this, phoneNumber);
+        SmsLoginActivity.companion.launch(this, phoneNumber);
     }
 
     private void onGoogleLoginClick(View it) {
@@ -269,12 +270,12 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
                     "for Protect your privacy right pls read and agree on the User agreement & Privacy agreement and login",
                     Gravity.CENTER,
 
-                    new MessageDialog.DialogButton("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
+                    new MessageDialog.Button("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
                         agreeThenGoogleLogin(dialog);
                         return null;
                     }),
 
-                    new MessageDialog.DialogButton("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
+                    new MessageDialog.Button("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
                         dialog.dismiss();
                         return null;
                     }),
@@ -319,7 +320,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
         // replaces it later through the observer.
         restoreAreaInfo(new PhoneAreaCache().getValue());
 
-        commonViewModel.getDetailLiveData().observe(this, new Observer<List<PhoneAreaBean>>() {
+        ((LiveData) commonViewModel.getDetailLiveData()).observe(this, new Observer<List<PhoneAreaBean>>() {
             @Override
             public void onChanged(List<PhoneAreaBean> items) {
                 restoreAreaInfo(items);
@@ -464,11 +465,11 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
                     new MessageDialog(this, "Remind",
                             "for Protect your privacy right pls read and agree on the User agreement & Privacy agreement and login",
                             Gravity.CENTER,
-                            new MessageDialog.DialogButton("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
+                            new MessageDialog.Button("Agree and Continue", 0xFFFFFFFF, R.drawable.app_lib_button_long_1_background, dialog -> {
                                 agreeThenLogin(dialog);
                                 return null;
                             }),
-                            new MessageDialog.DialogButton("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
+                            new MessageDialog.Button("Give up", 0xFF000000, R.drawable.app_lib_button_long_3_background, dialog -> {
                                 dialog.dismiss();
                                 return null;
                             }),
@@ -531,7 +532,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
     private Unit onVerifyFailed(String account) {
         // When verification fails, the account is passed to the view model's Google login with an
         // empty second argument. The result arrives through handleLoginResult.
-        loginViewModel.googleLogin(account, "");
+        loginViewModel.loginWithGoogle(account, "");
         return null;
     }
 

@@ -61,7 +61,7 @@ public class LookBrandAuthorizedActivity extends BaseActivity {
                 ArrayList<String> url = new ArrayList<>();
                 url.add(ApiConstants.IMAGE_URL);
                 // Index 0 opens the first entry of the one-element list built above.
-                PreviewImageActivity.navigator.start(LookBrandAuthorizedActivity.this, url, 0);
+                PreviewImageActivity.navigator.startPreview(LookBrandAuthorizedActivity.this, url, 0);
             }
 
             @Override

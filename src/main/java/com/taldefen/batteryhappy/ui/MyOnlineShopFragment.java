@@ -113,7 +113,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
                         .setTaskInfo(taskinfo);
             }
 
-            ShareSheetFragment sheet = ShareSheetFragment.Factory.create(taskinfo);
+            ShareSheetFragment sheet = ShareSheetFragment.Factory.newInstance(taskinfo);
             sheet.show(activity.getSupportFragmentManager(), "share_fragment");
         }
     }

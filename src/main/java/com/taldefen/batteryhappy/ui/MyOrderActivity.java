@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import notice.NoticeDialog;
+import app.dialog3.ServiceDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -134,7 +134,7 @@ public class MyOrderActivity extends BaseActivity<OrderView, OrderPresenter> imp
         // Shows at most once: the cache flag is cleared right after the dialog is shown, and only
         // when the permission is missing.
         if (!PermissionX.areNotificationsEnabled(AppCallbacks.application) && NoticePromptCache.INSTANCE.getBooleanValue()) {
-            new NoticeDialog(this).show();
+            new ServiceDialog(this).show();
             NoticePromptCache.INSTANCE.setValue(false);
         }
     }

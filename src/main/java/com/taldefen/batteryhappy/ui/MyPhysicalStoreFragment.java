@@ -164,7 +164,7 @@ public class MyPhysicalStoreFragment extends BaseFragment<ProductPaginationView,
     }
 
     @Override
-    public void showStoreProducts(ProductListData.StoreBean storeBean, List<MyGoodsListBean> items, boolean isRefresh) {
+    public void showStoreProducts(ProductListData.StoreBean storeBean, List items, boolean isRefresh) {
         if (isRefresh) {
             goodsAdapter.replaceAll(items);
         } else {
@@ -272,17 +272,17 @@ public class MyPhysicalStoreFragment extends BaseFragment<ProductPaginationView,
     }
 
     @Override
-    public void showProducts(List<ShopCategrayListBean.CategoryBean> list) {
+    public void showProducts(List list) {
         // The first category is marked selected for display, but categoryId stays unchanged until
         // a tap.
         if (list.size() != 0) {
-            list.get(0).isSelect = true;
+            ((ShopCategrayListBean.CategoryBean) list.get(0)).isSelect = true;
         }
         storeAdapter.replaceAll(list);
     }
 
     @Override
     public void onEdit(int position, MyGoodsListBean item) {
-        startActivity(AddPhysicalStoreActivity.newEditIntent(getActivity(), item, false));
+        startActivity(AddPhysicalStoreActivity.newIntentWithGoods(getActivity(), item, false));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.corelibs.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.taldefen.batteryhappy.R;
@@ -29,10 +29,10 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
         View view;
         // The description string names the field in the error raised when a required view is
         // missing from the layout.
-        target.ptr = ViewBindingUtils.findRequiredViewAsType(source, R.id.ptr, "field 'ptr'", PtrAutoLoadMoreLayout.class);
-        target.ll_empty = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
-        target.ll_bottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
+        target.ptr = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'ptr'", PtrAutoLoadMoreLayout.class);
+        target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+        target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
         homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class MyPhysicalStoreFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_product, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_add_product, "method 'onViewClicked'");
         addProductView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

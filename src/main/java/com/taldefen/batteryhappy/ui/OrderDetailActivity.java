@@ -27,7 +27,7 @@ import app.order.adapter.OrderCategoryAdapter;
 import app.util.ClipboardHelper;
 import app.util.NumberFormatter;
 
-import search.UserSearchDialog;
+import app.dialog3.UserSearchDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -290,7 +290,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
             }
         }
 
-        GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.INSTANCE;
+        GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
         String buyMin = String.valueOf(goodsId);
         String model = launcher.joinModelCodes(resultList);
         launcher.start(this, buyMin, model);
@@ -298,7 +298,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
 
     @Override
     public void showCart(SellCartDetailBean value, ScanSotreBean receive, OrderCompute orderCompute) {
-        OrderPrintActivity.Args.start(this, value, receive, orderCompute, true, 0, false, true);
+        OrderPrintActivity.args.start(this, value, receive, orderCompute, true, 0, false, true);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         if (orderDetail != null && orderDetail.order_info != null) {
             // Conversion needs the order number, so it is skipped until a detail with order_info
             // has loaded; the print order is still stored for the chat step.
-            orderViewModel.convertPrintOrder(printOrder.getJson(), orderDetail.order_info.order_number);
+            orderViewModel.uploadClassProducts(printOrder.getJson(), orderDetail.order_info.order_number);
         }
     }
 
@@ -343,7 +343,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
             if (orderDetail != null && orderDetail.order_info != null && orderDetail.order_info.send != null) {
                 scanSotreBean = ScanSotreBean.convert(orderDetail.order_info.send);
             }
-            OrderPrintActivity.Args.start(this, sellCartDetailBean, scanSotreBean, orderCompute, true, 0, false, true);
+            OrderPrintActivity.args.start(this, sellCartDetailBean, scanSotreBean, orderCompute, true, 0, false, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -356,8 +356,8 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         userViewModel.loadUserInfo();
         // The LiveData observers are bound to this activity's lifecycle; search results and the
         // customer list only reach the dialog while it exists.
-        userViewModel.getDetailData().observe(this, this::updateSearchResults);
-        userViewModel.getInfoLiveData().observe(this, this::updateCustomerList);
+        userViewModel.getDetailData().observe(this, list -> updateSearchResults((List) list));
+        userViewModel.getInfoLiveData().observe(this, list -> updateCustomerList((List) list));
         orderViewModel.getEventData().observe(this, this::startCustomerChat);
         orderViewModel.getResultData().observe(this, this::showResultToast);
 
@@ -386,8 +386,8 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         // The full-picture choice is persisted, so the switch keeps its state between visits.
         fullPicture = OrderFullPictureCache.INSTANCE.getValue();
         updateSwitchIcon();
-        viewFreeGoods.setOuterPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
-        viewFreeGoods.setInnerPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
+        viewFreeGoods.setHeadPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
+        viewFreeGoods.setListPadding(DensityUtil.dp2px(18), DensityUtil.dp2px(7));
         findViewById(R.id.vgPhone).setOnClickListener(this::callSender);
         findViewById(R.id.ivWhatsApp).setOnClickListener(this::openWhatsApp);
     }
@@ -503,7 +503,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
     private void showResultToast(OrderDetailViewModel.ActionResult r) {
         // Hides the loading shown when a customer was picked in the share dialog.
         hideLoading();
-        ToastHelper.INSTANCE.show(this, r.getContent(), 0, r.isSuccess());
+        ToastHelper.INSTANCE.show(this, r.getContent(), 0, r.getSuccess());
     }
 
     private void startCustomerChat(Void ignored) {
@@ -530,13 +530,13 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
 
     private void updateCustomerList(List list) {
         if (userSearchDialog != null) {
-            userSearchDialog.setCustomerList(list);
+            userSearchDialog.setData(list);
         }
     }
 
     private void updateSearchResults(List list) {
         if (userSearchDialog != null) {
-            userSearchDialog.setSearchResults(list);
+            userSearchDialog.showSuggestions(list);
         }
     }
 
@@ -648,29 +648,29 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
     }
 
     private void showUserSearchDialog() {
-        userSearchDialog = new UserSearchDialog(this, new UserSearchDialog.SearchListener() {
+        userSearchDialog = new UserSearchDialog(this, new UserSearchDialog.SearchUserListener() {
             @Override
-            public void onSearch(String key) {
+            public void onSearchTextChanged(String key) {
                 if (userSearchDialog != null && userSearchDialog.isShowing()) {
                     // Searches start only once the key exceeds two characters; shorter keys clear
                     // the results.
                     if (key.length() > 2) {
                         userViewModel.loadDetail(key);
                     } else {
-                        userSearchDialog.setSearchResults(null);
+                        userSearchDialog.showSuggestions(null);
                     }
                 }
             }
 
             @Override
-            public void onCustomerItemClick(SearchUserBean user) {
+            public void onUserSelected(SearchUserBean user) {
                 showLoading();
                 orderViewModel.changeOrderShop(orderId, String.valueOf(user.getId()));
             }
         });
         // Shows the cached customer list right away, then reloads it; the observer pushes the
         // fresh list into this dialog.
-        userSearchDialog.setCustomerList((List) this.userViewModel.getInfoLiveData().getValue());
+        userSearchDialog.setData((List) this.userViewModel.getInfoLiveData().getValue());
         userSearchDialog.show();
         userViewModel.loadUserInfo();
     }

@@ -47,7 +47,7 @@ public class OrderInDraftListActivity extends BaseActivity<PrintOrderView, Print
     }
 
     @Override
-    public void showPrintOrders(List<PrintOrderListBean> orders) {
+    public void showPrintOrders(List orders) {
         // The count is shown in brackets, e.g. three orders give "(3)".
         tv_count.setText("("+orders.size()+")");
         adapter.replaceAll(orders);

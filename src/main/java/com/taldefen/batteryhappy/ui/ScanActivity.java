@@ -141,7 +141,7 @@ public class ScanActivity extends BaseActivity {
                 startActivityForResult(intentAlbum, 123);
                 break;
             case R.id.vgRecord:{
-                AirtimeRecordActivity.Companion.start(this);
+                AirtimeRecordActivity.launcher.start(this);
             }
             break;
         }
@@ -160,7 +160,7 @@ public class ScanActivity extends BaseActivity {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                     // A null result means no code was found in the image.
-                    String result = QrScanHelper.Companion.decodeBitmap(bitmap);
+                    String result = QrScanHelper.Companion.decodeQrBitmap(bitmap);
                     if (result == null) {
                         ToastHelper.INSTANCE.show(AppCallbacks.context, "Parsing failed", 0, false);
                     } else {

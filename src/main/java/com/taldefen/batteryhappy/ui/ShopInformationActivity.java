@@ -2,7 +2,7 @@ package com.taldefen.batteryhappy.ui;
 
 import app.contract.ShopInfoView;
 import app.dialog.ChangePasswordDialog;
-import dialog.SetAmountDialog;
+import app.dialog.SetDiscountDialog;
 import app.im.ChatMessageSender;
 import app.media.ImageLoader;
 import app.media.PhotoPicker;
@@ -145,9 +145,9 @@ public class ShopInformationActivity extends BaseActivity<ShopInfoView, ShopEdit
                 break;
             case R.id.tv_set_amount:
                 if (shopBean == null) return;
-                SetAmountDialog amountDialog = new SetAmountDialog(this, currency, shopBean.getApply_amount(), shopBean.getApply_ratio());
+                SetDiscountDialog amountDialog = new SetDiscountDialog(this, currency, shopBean.getApply_amount(), shopBean.getApply_ratio());
                 amountDialog.show();
-                amountDialog.setListener(new SetAmountDialog.AmountConfirmListener() {
+                amountDialog.setListener(new SetDiscountDialog.OnDiscountConfirmListener() {
                     @Override
                     public void onConfirm(String amount, String ratio) {
                         presenter.updateSettingsAndReload(amount, ratio);

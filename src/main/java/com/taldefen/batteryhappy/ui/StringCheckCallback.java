@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the exchange-rate string from the dialog and returns whatever
- * CommonViewModel.submitExchangeRate decides for it.
+ * CommonViewModel.saveDollarWardcode decides for it.
  */
 public class StringCheckCallback implements Function1 {
     private final AddPhysicalStoreActivity activity;
@@ -14,7 +14,7 @@ public class StringCheckCallback implements Function1 {
     }
 
     public Boolean checkAvailable(String input) {
-        return activity.commonViewModel.submitExchangeRate(input);
+        return activity.commonViewModel.saveDollarWardcode(input);
     }
 
     @Override

@@ -412,12 +412,12 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     /**
      * Throws if read before createView has run.
      */
-    public final ViewDataBinding getContentBinding() {
+    public final CV getContentBinding() {
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
         }
-        return viewDataBinding;
+        return (CV) viewDataBinding;
     }
 
     public final void setContentBinding(ViewDataBinding binding) {

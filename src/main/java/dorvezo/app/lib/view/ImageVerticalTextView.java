@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import res.AppDataBinding;
+import com.taldefen.batteryhappy.R;
 
 import app.binding.ImageVerticalTextBinding;
 
@@ -31,14 +31,14 @@ public final class ImageVerticalTextView extends FrameLayout {
         TypedArray typedArray = null;
         try {
             typedArray = context.obtainStyledAttributes(attrs,
-                AppDataBinding.ImageVerticalTextView);
-            String string = typedArray.getString(AppDataBinding.ImageVerticalTextView_imageVerticalTextView_text);
+                R.styleable.ImageVerticalTextView);
+            String string = typedArray.getString(R.styleable.ImageVerticalTextView_imageVerticalTextView_text);
             // A missing text attribute shows as empty rather than passing null to setText.
             if (string == null) {
                 string = "";
             }
-            Drawable drawable = typedArray.getDrawable(AppDataBinding.ImageVerticalTextView_imageVerticalTextView_src);
-            int color = typedArray.getColor(AppDataBinding.ImageVerticalTextView_imageVerticalTextView_textColor, this.defaultTextColor);
+            Drawable drawable = typedArray.getDrawable(R.styleable.ImageVerticalTextView_imageVerticalTextView_src);
+            int color = typedArray.getColor(R.styleable.ImageVerticalTextView_imageVerticalTextView_textColor, this.defaultTextColor);
             TextView textView = this.binding.textView;
             textView.setText(string);
             textView.setTextColor(color);

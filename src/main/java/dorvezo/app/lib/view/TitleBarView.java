@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.AppDataBinding;
+import com.taldefen.batteryhappy.R;
 
 import app.binding.TitleBarViewBinding;
 
@@ -74,12 +74,12 @@ public final class TitleBarView extends FrameLayout {
         this.backgroundColor = context.getResources().getColor(android.R.color.white, null);
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, AppDataBinding.TitleBarView);
-            String string = typedArray.getString(AppDataBinding.TitleBarView_titleBarView_title);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+            String string = typedArray.getString(R.styleable.TitleBarView_titleBarView_title);
             if (string == null) {
                 string = "";
             }
-            boolean z = typedArray.getBoolean(AppDataBinding.TitleBarView_titleBarView_show_line, true);
+            boolean z = typedArray.getBoolean(R.styleable.TitleBarView_titleBarView_show_line, true);
             setTitle(string);
             setLineVisible(z);
             // Outside an Activity the back button has no default action until setOnBackClick is

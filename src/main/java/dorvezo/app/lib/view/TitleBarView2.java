@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.AppDataBinding;
+import com.taldefen.batteryhappy.R;
 
 import app.binding.TitleBarView2Binding;
 
@@ -54,12 +54,12 @@ public final class TitleBarView2 extends FrameLayout {
         this.backgroundColor = context.getResources().getColor(android.R.color.white, null);
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, AppDataBinding.TitleBarView);
-            String string = typedArray.getString(AppDataBinding.TitleBarView_titleBarView_title);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+            String string = typedArray.getString(R.styleable.TitleBarView_titleBarView_title);
             if (string == null) {
                 string = "";
             }
-            boolean z = typedArray.getBoolean(AppDataBinding.TitleBarView_titleBarView_show_line, true);
+            boolean z = typedArray.getBoolean(R.styleable.TitleBarView_titleBarView_show_line, true);
             setTitle(string);
             setLineVisible(z);
             // Default back action only when the context can be finished as an Activity.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.user.SearchUserAdapter;
 import app.databinding.OpSearchUserBinding;
-import helpers.PhoneAreaDialog;
+import app.helpers.PhoneAreaPicker;
 import app.util.ClipboardHelper;
 
 import com.calvetec.lib.network.bean.PhoneAreaBean;
@@ -77,7 +77,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSelectedAreaData();
+        LiveData selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSelectedAreaLiveData();
         // Area changes update the labels first, then refilter the shown list and search again with
         // the current keyword under the new area.
         final class PhoneAreaObserver extends Lambda implements Function1 {
@@ -113,7 +113,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
                 // No dialog when the fragment is detached from its activity.
                 if (activity != null) {
                     OpSearchUserFragment fragment = OpSearchUserFragment.this;
-                    new PhoneAreaDialog().show(activity, viewModelOf(fragment).getPhoneAreas(), new PhoneAreaSelectListener(fragment));
+                    new PhoneAreaPicker().show(activity, viewModelOf(fragment).getPhoneAreas(), new PhoneAreaSelectListener(fragment));
                 }
             }
 
@@ -129,7 +129,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
         }
         VoidObserver voidObserver = new VoidObserver();
         selectedAreaData.observe(this, new FunctionObserver(voidObserver));
-        selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSearchResultData();
+        selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSearchResultLiveData();
         final class ListObserver extends Lambda implements Function1 {
             public final void onListChanged(List list) {
                 // Null and empty results both show the empty view, and the adapter keeps its
@@ -211,9 +211,9 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.initViews(view);
+        super.initView(view);
         RecyclerView rvData = getBinding().rvData;
         rvData.setLayoutManager(new LinearLayoutManager(view.getContext()));
         rvData.setAdapter(getAdapter());
@@ -232,7 +232,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     }
 
     public static final BaseActivity hostActivityOf(OpSearchUserFragment opSearchUserFragment) {
-        return opSearchUserFragment.getHostActivity();
+        return opSearchUserFragment.getBaseActivity();
     }
 
     public static final OpSearchUserViewModel viewModelOf(OpSearchUserFragment opSearchUserFragment) {
@@ -251,7 +251,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
             return;
         }
 
-        BaseActivity activity = fragment.getHostActivity();
+        BaseActivity activity = fragment.getBaseActivity();
         if(!(activity instanceof OpUserInfoActivity)){
             return;
         }

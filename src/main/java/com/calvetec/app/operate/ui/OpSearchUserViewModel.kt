@@ -26,6 +26,13 @@ class OpSearchUserViewModel : BaseViewModel() {
     private val searchResult = MutableLiveData<Any?>()
     val searchResultLiveData: LiveData<Any?> = searchResult
 
+    // Fires when the area picker is to be shown over phoneAreas.
+    val showAreaDialogEvent = MutableLiveData<Void?>()
+
+    // The areas the picker offers: the country list loaded for the app's phone area.
+    val phoneAreas: List<PhoneAreaBean>
+        get() = AppDataManager.getCountryList()
+
     override fun onReload() {
         super.onReload()
         // Reloading calls setRefreshing with its default of false.

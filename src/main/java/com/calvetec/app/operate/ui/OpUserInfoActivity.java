@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import xd.ApiConstants;
 import app.databinding.OpUserInfoBinding;
-import app.helpers.ChatForwardHelper;
 import app.im.ChatMessageSender;
 import app.util.NumberFormatter;
 
@@ -114,7 +113,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
             // Both codes must be 101: the request code set in onForwardClick and the result code
             // of the forward picker.
             if (requestCode == 101 && resultCode == 101) {
-                List selectedConversations = ChatForwardHelper.instance.getSelectedConversations(intent);
+                List selectedConversations = ChatMessageSender.instance.getSelectedConversations(intent);
                 if (selectedConversations == null || selectedConversations.isEmpty()) {
                     return;
                 }
@@ -146,7 +145,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
         String userId = Companion.getUserId(intent);
         // Missing, empty or non-positive ids fall back to search; "abc" parses to the default 0
         // and also opens search, while "42" opens the detail for user 42.
-        MvvmFragment fragment = (userId == null || userId.length() == 0 || NumberFormatter.toInt$default(NumberFormatter.instance, userId, 0, 2, null) <= 0) ? OpSearchUserFragment.factory.getInstance() : OpUserInfoDetailFragment.factory.getInstance(userId);
+        MvvmFragment fragment = (userId == null || userId.length() == 0 || NumberFormatter.toIntDefault(NumberFormatter.instance, userId, 0, 2, null) <= 0) ? OpSearchUserFragment.factory.getInstance() : OpUserInfoDetailFragment.FACTORY.newInstance(userId);
         // Replace rather than add, so only one fragment is in the container at a time.
         getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, fragment).commit();
     }
@@ -196,6 +195,6 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
      */
     public final void showUserDetailFragment(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, OpUserInfoDetailFragment.factory.getInstance(userId)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, OpUserInfoDetailFragment.FACTORY.newInstance(userId)).commit();
     }
 }

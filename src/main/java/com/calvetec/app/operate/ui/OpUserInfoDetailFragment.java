@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.ConfirmDialog;
+import dialog.MessageDialog;
 
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
                 ((OpUserInfoActivity) activity).showUserDetail(detail);
             }
         });
-        getViewModel().getSelectedStaff().observe(this, staff -> {
+        getViewModel().getSelectedStaffLiveData().observe(this, staff -> {
             if (staff == null) {
                 getContentBinding().tvPlatformStaff.setText(null);
                 return;
@@ -132,8 +132,8 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         getContentBinding().tvBack.setVisibility(View.GONE); // gone = 不占位（和 invisible 区别）
         getContentBinding().vgSave.setVisibility(View.GONE); // gone = 不占位（和 invisible 区别）
         getContentBinding().vgInfoBody.setVisibility(View.GONE); // gone = 不占位（和 invisible 区别）
@@ -160,7 +160,7 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
             if (detail.getStorePhotos() != null) imageUrls.add(detail.getStorePhotos());
             if (imageUrls.isEmpty()) return;
             int initIndex = avatar || imageUrls.size() <= 1 ? 0 : 1;
-            PreviewImageActivity.Companion.start(activity, imageUrls, initIndex);
+            PreviewImageActivity.navigator.startPreview(activity, imageUrls, initIndex);
         }
 
         public final void onBackClick() {
@@ -191,7 +191,7 @@ public final class OpUserInfoDetailFragment extends BasePageMvvmFragment<OpUserI
             }
             BaseActivity activity = getBaseActivity();
             if (activity == null) return;
-            new ConfirmDialog(activity, null, "确定要修改吗？", 0, null, new ConfirmDialog.Button(
+            new MessageDialog(activity, null, "确定要修改吗？", 0, null, new MessageDialog.Button(
                     "OK", (Function1<Dialog, Unit>) dialog -> {
                 dialog.dismiss();
                 getViewModel().updateStaffAccount(id, shopName, password);

@@ -64,7 +64,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
     @Override
     public void observeData() {
         super.observeData();
-        LiveData data = ((AirtimeRecordViewModel) getViewModel()).getRecords();
+        LiveData data = ((AirtimeRecordViewModel) getViewModel()).getLiveData();
         final class RecordsObserver extends Lambda implements Function1 {
             public final void onRecords(List list) {
                 if (list != null) {
@@ -129,7 +129,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
     public void initView() {
         super.initView();
         RecyclerView recyclerView = ((ActivityHistoryBinding) getContentBinding()).rvList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(self()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 100, 0, 0, 0, 29, null));
     }
@@ -139,7 +139,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
     }
 
     public static final void onRetryClick(AirtimeRecordActivity activity, View view) {
-        ((AirtimeRecordViewModel) activity.getViewModel()).reload();
+        ((AirtimeRecordViewModel) activity.getViewModel()).refreshData();
     }
 
     public static final AirtimeRecordAdapter access$getAdapter(AirtimeRecordActivity activity) {

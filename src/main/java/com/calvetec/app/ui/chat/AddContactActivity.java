@@ -126,7 +126,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
         ((ContactAddBinding) getBinding()).contentInput.requestFocus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         RecyclerView recyclerView = ((ContactAddBinding) getBinding()).rv;
-        recyclerView.setLayoutManager(new LinearLayoutManager(self()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.setAdapter(getAdapter());
     }
 

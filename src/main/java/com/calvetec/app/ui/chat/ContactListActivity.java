@@ -60,7 +60,7 @@ public final class ContactListActivity extends BaseActivity {
     }
 
     public static final void onAddClick(ContactListActivity activity, View view) {
-        AddContactActivity.launcher.start(activity.self());
+        AddContactActivity.launcher.start(activity.getActivity());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData data = ((ContactListViewModel) getViewModel()).getContactList();
+        LiveData data = ((ContactListViewModel) getViewModel()).getLiveData();
         final class ContactsObserver extends Lambda implements Function1 {
             public ContactsObserver() {
                 super(1);
@@ -89,8 +89,8 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
     }
 
     @Override
-    public void initEmptyView(View view) {
-        super.initEmptyView(view);
+    public void bindEmptyClickListeners(View view) {
+        super.bindEmptyClickListeners(view);
         TextView contentView;
         if (view != null) {
             contentView = (TextView) view.findViewById(R.id.tvContent);
@@ -117,11 +117,11 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
     }
 
     public final void refreshContacts() {
-        ((ContactListViewModel) getViewModel()).refresh();
+        ((ContactListViewModel) getViewModel()).refreshData();
     }
 
     public final void search(String content) {
-        ((ContactListViewModel) getViewModel()).searchContacts(content);
+        ((ContactListViewModel) getViewModel()).filterContacts(content);
     }
 
     public static final class ContactListFragmentFactory {

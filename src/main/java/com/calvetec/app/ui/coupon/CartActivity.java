@@ -26,7 +26,6 @@ import app.databinding.CartBindingBase;
 import app.databinding.CartBottomBinding;
 import app.databinding.CouponViewBinding;
 
-import dialog.ConfirmDialog;
 import dialog.MessageDialog;
 
 import dalvito.base.mvvm.page.BasePageMvvmActivity;
@@ -66,11 +65,11 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
     @Override
     public void initBinding() {
         super.initBinding();
-        RecyclerView view = getBinding().recyclerItems;
+        RecyclerView view = getContentBinding().recyclerItems;
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         view.setAdapter(cartAdapter);
-        getBinding().summaryBinding.vgAddMore.setOnClickListener(v -> actionHandler.openShopHome());
-        getBinding().summaryBinding.vgNoApply.setOnClickListener(v -> actionHandler.openCouponHome());
+        getContentBinding().summaryBinding.vgAddMore.setOnClickListener(v -> actionHandler.openShopHome());
+        getContentBinding().summaryBinding.vgNoApply.setOnClickListener(v -> actionHandler.openCouponHome());
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
             model.setCouponCode(imId == null ? "" : imId);
             // Each cart emission reloads coupons without forcing; a restart of the page forces the
             // reload instead, so returning from the coupon or shop pages refreshes the summary.
-            CartViewModel.loadCouponsDefault(getViewModel(), false, 1, null);
+            getViewModel().loadCoupons(false);
             return Unit.INSTANCE;
         }));
         LiveData priceLiveData = getViewModel().getPriceLiveData();
@@ -135,9 +134,9 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                 return Unit.INSTANCE;
             }
 
-            getBinding().tvTotal.setText(data.getShop().getName());
+            getContentBinding().tvTotal.setText(data.getShop().getName());
             cartAdapter.setCurrency(data.getShop().getPriceUnit());
-            CouponViewBinding summary = getBinding().summaryBinding;
+            CouponViewBinding summary = getContentBinding().summaryBinding;
             summary.pcsText.setText(data.getTotalNumK() + " pcs");
             summary.tvPrice.setText(cartPrice.getTotalPriceK() + " " + data.getShop().getPriceUnit());
             summary.tvOffPrice.setText("-" + cartPrice.getOffPriceK() + " " + data.getShop().getPriceUnit());
@@ -145,7 +144,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
             // shows a grey zero discount; otherwise one of the two prompts below is shown, never
             // both.
             if (cartPrice.getPayCoupon() != null) {
-                TextView discountText = getBinding().summaryBinding.discountText;
+                TextView discountText = getContentBinding().summaryBinding.discountText;
                 discountText.setText(" -" + cartPrice.getCutMoneyK() + " " + data.getShop().getPriceUnit());
                 discountText.setTextColor(ColorResolver.INSTANCE.getColor(R.color.colorFF3600));
                 CouponBean payCoupon = cartPrice.getPayCoupon();
@@ -154,7 +153,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                 summary.vgAddMore.setVisibility(View.GONE);
                 summary.vgNoApply.setVisibility(View.GONE);
             } else if (cartPrice.isNotCoupon()) {
-                TextView discountText = getBinding().summaryBinding.discountText;
+                TextView discountText = getContentBinding().summaryBinding.discountText;
                 discountText.setText("No Discount QR - 0 " + data.getShop().getPriceUnit());
                 discountText.setTextColor(ColorResolver.INSTANCE.getColor(R.color.color999999));
                 summary.ivCoupon.setVisibility(View.GONE);
@@ -164,14 +163,14 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                 Collection applyCoupons = cartPrice.getApplyCoupons();
                 if (applyCoupons != null && !applyCoupons.isEmpty()) {
                     // Coupons exist but none applies yet: offer to add more items
-                    TextView discountText = getBinding().summaryBinding.discountText;
+                    TextView discountText = getContentBinding().summaryBinding.discountText;
                     discountText.setText(" -0 " + data.getShop().getPriceUnit());
                     discountText.setTextColor(ColorResolver.INSTANCE.getColor(R.color.colorFF3600));
                     summary.ivCoupon.setVisibility(View.GONE);
                     summary.vgAddMore.setVisibility(View.VISIBLE);
                     summary.vgNoApply.setVisibility(View.GONE);
                 } else {
-                    TextView discountText = getBinding().summaryBinding.discountText;
+                    TextView discountText = getContentBinding().summaryBinding.discountText;
                     discountText.setText(" -0 " + data.getShop().getPriceUnit());
                     discountText.setTextColor(ColorResolver.INSTANCE.getColor(R.color.colorFF3600));
                     summary.ivCoupon.setVisibility(View.GONE);
@@ -180,14 +179,14 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                 }
             }
             String payPrice = cartPrice.getPayPriceK() + " " + data.getShop().getPriceUnit();
-            getBinding().summaryBinding.tvNeed.setText(payPrice);
+            getContentBinding().summaryBinding.tvNeed.setText(payPrice);
             tvPayPrice.setText(payPrice);
             // Editing items and the price breakdown both follow whether a coupon or price
             // adjustment is active; without one, the totals and bottom pay price are hidden.
             cartAdapter.setEditable(getViewModel().hasCouponOrDiscount());
-            getBinding().summaryBinding.tvPrice.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
-            getBinding().summaryBinding.tvOffPrice.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
-            getBinding().summaryBinding.tvNeed.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
+            getContentBinding().summaryBinding.tvPrice.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
+            getContentBinding().summaryBinding.tvOffPrice.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
+            getContentBinding().summaryBinding.tvNeed.setVisibility(getViewModel().hasCouponOrDiscount() ? View.VISIBLE : View.GONE);
             // The pay price view is created in createBottomView, so this observer relies on the
             // bottom view existing before the first price emission.
             tvPayPrice.setVisibility(!getViewModel().hasCouponOrDiscount() ? View.GONE : View.VISIBLE);
@@ -199,17 +198,17 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
         LiveData submitResultLive = getViewModel().getSubmitResultLive();
         submitResultLive.observe(this, new LiveDataObserver<Boolean>(submitted -> {
             // The emitted value is not read; any submit result, true or false, opens this dialog.
-            ConfirmDialog dialog = new ConfirmDialog(
+            MessageDialog dialog = new MessageDialog(
                     getActivity(),
                     "",
                     "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)",
                     0,
-                    new ConfirmDialog.Action("Contact the Supplier", (Dialog it) -> {
+                    new MessageDialog.Button("Contact the Supplier", (Dialog it) -> {
                         it.dismiss();
                         ChatMessageSender.startChat(ChatMessageSender.INSTANCE, getViewModel().getCouponCode(), null, 2, null);
                         return Unit.INSTANCE;
                     }),
-                    new ConfirmDialog.Action("Home page", (Dialog it) -> {
+                    new MessageDialog.Button("Home page", (Dialog it) -> {
                         it.dismiss();
                         MainActivity.Companion.start(MainActivity.Companion, getActivity(), null, null, 6, null);
                         return Unit.INSTANCE;
@@ -230,8 +229,8 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
 
     @Override
     public void setBindingViewModel(CartViewModel viewModel) {
-        getBinding().setViewModel(viewModel);
-        getBinding().setHandler(actionHandler);
+        getContentBinding().setViewModel(viewModel);
+        getContentBinding().setHandler(actionHandler);
     }
 
     @Override
@@ -243,8 +242,8 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
     @Override
     public View createBottomView() {
         CartBottomBinding bottom = CartBottomBinding.inflate(getLayoutInflater());
-        bottom.setHandler(actionHandler);
-        AppCompatTextView view = bottom.tvTotalPrice;
+        bottom.setViewModel(actionHandler);
+        AppCompatTextView view = bottom.totalText;
         tvPayPrice = view;
         return bottom.getRoot();
     }
@@ -252,7 +251,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
     @Override
     public View createTopView() {
         ActivityHeadCartBinding top = ActivityHeadCartBinding.inflate(getLayoutInflater());
-        top.setHandler(actionHandler);
+        top.setListener(actionHandler);
         return top.getRoot();
     }
 
@@ -308,12 +307,12 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                             null,
                             "You have used all the Discount QR, this order will be no discount.",
                             Gravity.CENTER,
-                            new MessageDialog.Action("leave this order, Back home page", (Dialog it) -> {
+                            new MessageDialog.Button("leave this order, Back home page", (Dialog it) -> {
                                 it.dismiss();
                                 MainActivity.Companion.start(MainActivity.Companion, getActivity(), null, null, 6, null);
                                 return Unit.INSTANCE;
                             }),
-                            new MessageDialog.Action("Continue submit the order", (Dialog it) -> {
+                            new MessageDialog.Button("Continue submit the order", (Dialog it) -> {
                                 it.dismiss();
                                 getViewModel().submitOrder();
                                 return Unit.INSTANCE;
@@ -340,12 +339,12 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                             "Amount less than " + couponBean.getNeedMoneyK() + " " + couponBean.getCurrency()
                                     + " you can't use this discount QR.",
                             Gravity.CENTER,
-                            new MessageDialog.Action("No need discount,Submit order", (Dialog it) -> {
+                            new MessageDialog.Button("No need discount,Submit order", (Dialog it) -> {
                                 it.dismiss();
                                 getViewModel().submitOrder();
                                 return Unit.INSTANCE;
                             }),
-                            new MessageDialog.Action("Add more item", (Dialog it) -> {
+                            new MessageDialog.Button("Add more item", (Dialog it) -> {
                                 it.dismiss();
                                 openShopHome();
                                 return Unit.INSTANCE;
@@ -359,12 +358,12 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
                             null,
                             "You haven't apply any Discount QR, pls click ' Apply Discount QR' to get Discount",
                             Gravity.CENTER,
-                            new MessageDialog.Action("No need discount, Submit order", (Dialog it) -> {
+                            new MessageDialog.Button("No need discount, Submit order", (Dialog it) -> {
                                 it.dismiss();
                                 getViewModel().submitOrder();
                                 return Unit.INSTANCE;
                             }),
-                            new MessageDialog.Action("Apply Discount QR", (Dialog it) -> {
+                            new MessageDialog.Button("Apply Discount QR", (Dialog it) -> {
                                 it.dismiss();
                                 openCouponHome();
                                 return Unit.INSTANCE;
@@ -382,7 +381,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
 
         @Override
         public void onModelAdded(CartData.Goods goods, CartData.Model item, int position) {
-            getViewModel().updateModel(goods, item);
+            getViewModel().modifyModel(goods, item, position);
         }
 
         @Override
@@ -392,23 +391,28 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
 
         @Override
         public void onModelRemoved(CartData.Goods goods, CartData.Model model, int position) {
-            getViewModel().removeModel(goods, model, position);
+            getViewModel().removeGoodsModel(goods, model);
         }
 
         @Override
         public void onModelSelected(CartData.Goods goods, CartData.Model model, int position) {
-            getViewModel().setModelSelected(goods, model, position);
+            getViewModel().removeGoodsModel(goods, model);
         }
 
         @Override
         public void onModelEdited(CartData.Goods goods, CartData.Model model, int position) {
-            getViewModel().editModel(goods, model, position);
+            getViewModel().addModel(goods, model, position);
+        }
+
+        @Override
+        public void onModelReduced(CartData.Goods goods, CartData.Model model, int num) {
+            getViewModel().subModel(goods, model, num);
         }
 
         /** Opens the shop's home page. */
         public final void openShopHome() {
-            ShopHomeActivity.Companion.start(ShopHomeActivity.Companion, getActivity(),
-                    getViewModel().getPricePolicy(), false, false, 8, null);
+            ShopHomeActivity.Companion.start(getActivity(),
+                    getViewModel().getPricePolicy(), false, false);
         }
 
         /** Opens Coupon. */

@@ -140,7 +140,7 @@ public final class CartItemAdapter extends BaseAppAdapter {
 
     /** Notifies edit with the quantity entered in the dialog, clamped to stock. */
     public static final void onQuantityPicked(final CartData.Model item, final CartItemAdapter adapter, final String value) {
-        int quantity = NumberFormatter.toInt$default(NumberFormatter.INSTANCE, value, 0, 2, null);
+        int quantity = NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, value, 0, 2, null);
         if (quantity > item.getStock()) {
             quantity = item.getStock();
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponHomeFragmentBinding;
 
-import dialogs.CouponReceivedDialog;
+import app.dialog3.CouponReceivedDialog;
 
 import kotlin.collections.CollectionsKt;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import alerts.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import adapters.BaseAppAdapter;
 
@@ -88,7 +88,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     @Override
     public void bindViewModel(CouponHomeViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        BaseActivity activity = getHostActivity();
+        BaseActivity activity = getBaseActivity();
         if (activity != null) {
             // Scoped to the host activity, so the coupon id and shop list are shared with other
             // fragments of that activity. If no activity is attached, couponViewModel stays null
@@ -145,7 +145,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
                     // Refreshes after success so the received coupon's new state is shown.
                     refreshPage(CouponHomeFragment.this);
                 } else {
-                    ConfirmDialog dialog = new ConfirmDialog(activity, "Fail to Apply", "Network issues , pls try again later, or contact Customer service & Help for help .", new ConfirmDialog.ButtonConfig("OK", DismissDialogAction.INSTANCE));
+                    ConfirmDialog dialog = new ConfirmDialog(activity, "Fail to Apply", "Network issues , pls try again later, or contact Customer service & Help for help .", new ConfirmDialog.ConfirmButton("OK", DismissDialogAction.INSTANCE));
                     dialog.show();
                 }
             }
@@ -160,7 +160,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
 
         CouponViewModel couponViewModel = this.couponViewModel;
         if (couponViewModel != null) {
-            LiveData d3 = couponViewModel.getCouponId();
+            LiveData d3 = couponViewModel.getCountryId();
             if (d3 != null) {
                 final class CouponIdHandler extends Lambda implements Function1 {
                     CouponIdHandler() {
@@ -195,7 +195,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
      * banner URL and the current shopParam (null when there is no shared view model).
      */
     public final void navigateToShop() {
-        BaseActivity activity = getHostActivity();
+        BaseActivity activity = getBaseActivity();
         if (activity == null) {
             return;
         }
@@ -203,10 +203,10 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         CouponViewModel couponViewModel = this.couponViewModel;
         if (couponViewModel != null && couponViewModel.getShopList().size() == 1) {
             CouponShopBean shop = (CouponShopBean) CollectionsKt.first(couponViewModel.getShopList());
-            ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(shop.getId()), false, false, 8, null);
+            ShopHomeActivity.Companion.start(activity, String.valueOf(shop.getId()), false, false);
         } else {
             String bannerUrl = ((CouponHomeViewModel) getViewModel()).getBannerUrl();
-            LiveData shopParam = couponViewModel != null ? couponViewModel.getShopParam() : null;
+            LiveData shopParam = couponViewModel != null ? couponViewModel.getShopId() : null;
             CouponShopActivity.Companion.start(activity, bannerUrl, shopParam != null ? (String) shopParam.getValue() : null);
         }
     }
@@ -215,8 +215,8 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     public void initRefreshLayout(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
-        adapter.setOnItemClickListener((baseAdapter, itemView, i) -> onItemClick(this, baseAdapter, itemView, i));
-        adapter.setOnItemChildClickListener((baseAdapter, itemView, i) ->onItemChildClick(this, baseAdapter, itemView, i));
+        adapter.setOnItemClickListener((baseAdapter, itemView, i) -> onItemClick(this, (BaseAppAdapter) baseAdapter, itemView, i));
+        adapter.setOnItemChildClickListener((baseAdapter, itemView, i) ->onItemChildClick(this, (BaseAppAdapter) baseAdapter, itemView, i));
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         recyclerView.setAdapter(adapter);
         // replace rather than add, so calling initView again does not stack shop fragments in
         // vgContainer.
-        getChildFragmentManager().beginTransaction().replace(R.id.vgContainer, CouponShopFragment.Companion.newInstance(2)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.vgContainer, CouponShopFragment.factory.create(2)).commit();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     }
 
     public static final BaseActivity activityOf(CouponHomeFragment $this) {
-        return $this.getHostActivity();
+        return $this.getBaseActivity();
     }
 
     public static final CouponHomeViewModel homeViewModelOf(CouponHomeFragment $this) {
@@ -266,7 +266,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     }
 
     public static final void refreshPage(CouponHomeFragment $this) {
-        $this.refresh();
+        $this.refreshData();
     }
 
     public static final class Companion {

@@ -30,7 +30,7 @@ import tips.ToastUtil;
 
 import app.databinding.RecyclerContainerBinding;
 
-import decoration.GridSpacingItemDecoration;
+import decoration.SpaceDecoration;
 
 import app.dialog3.AlertDialogHelper;
 
@@ -100,7 +100,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       // selected-shop observer is skipped without one.
       CouponViewModel viewModel = this.couponViewModel;
       if (viewModel != null) {
-         LiveData selectedShopId = viewModel.getSelectedShopId();
+         LiveData selectedShopId = viewModel.getShopId();
          if (selectedShopId != null) {
             selectedShopId.observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_3()));
          }
@@ -127,7 +127,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       Intrinsics.checkNotNullParameter(view, "view");
       super.initRefreshLayout(view);
       // Listeners are attached here, so the adapters must already exist; this depends on the base
-      // class running initRecyclerView before initRefreshLayout.
+      // class running initView before initRefreshLayout.
       BaseQuickAdapter linear = this.linearAdapter;
       if (linear != null) {
          CouponShopFragment fragment = this;
@@ -153,9 +153,9 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
             ShopHomeActivity.Companion companion = ShopHomeActivity.Companion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            // The shop id is passed as text; the trailing 8 is the default-argument mask of the
+            // The shop id is passed as text; the guide flag keeps its default (false) of the
             // Kotlin start call.
-            ShopHomeActivity.Companion.start$default(companion, context, String.valueOf(item.getId()), false, false, 8, null);
+            companion.start(context, String.valueOf(item.getId()), false, false);
          }
       }
    }
@@ -172,7 +172,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
                ShopHomeActivity.Companion companion = ShopHomeActivity.Companion;
                Context context = view.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               ShopHomeActivity.Companion.start$default(companion, context, String.valueOf(((CouponShopBean)item).getId()), false, false, 8, null);
+               companion.start(context, String.valueOf(((CouponShopBean)item).getId()), false, false);
             } else if (item instanceof ScanShopItem) {
                PermissionX.init(this$0).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(this$0, allGranted, grantedList, deniedList));
             }
@@ -212,16 +212,16 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       // anything else gets the prompt below.
       if (content != null && content.length() != 0 && StringsKt.contains(content, "shop_id=", false)) {
          String shopId = new UrlParams(content).param("shop_id");
-         ((CouponShopViewModel)this.getViewModel()).loadScanStoreInfo(shopId);
+         ((CouponShopViewModel)this.getViewModel()).checkShop(shopId);
          return;
       }
       ((CouponShopViewModel)this.getViewModel()).showMessage("Pls scan the shop's Shop QR.");
    }
 
    @Override
-   public void initRecyclerView(View view) {
+   public void initView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.initRecyclerView(view);
+      super.initView(view);
       RecyclerView recyclerView;
       // Mode 1 has a single white rounded list; mode 2 has a transparent two-column grid with
       // spacing between cells.
@@ -235,7 +235,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          this.gridAdapter = new CouponShopGridAdapter();
          recyclerView = ((RecyclerContainerBinding)this.getContentBinding()).list;
          recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
-         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 0, 100, 0));
+         recyclerView.addItemDecoration(new SpaceDecoration(2, 0, 100, 0));
          recyclerView.setBackgroundColor(ColorResolver.INSTANCE.getColor(android.R.color.transparent));
          recyclerView.setAdapter(this.gridAdapter);
       }

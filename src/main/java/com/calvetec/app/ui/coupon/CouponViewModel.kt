@@ -26,6 +26,8 @@ class CouponViewModel : BaseViewModel() {
     val countryId: LiveData<String> = countryIdMutable
 
     val couponList = ArrayList<Any?>()
+    // Shops of the current list, shared by the shop fragment with the home page.
+    var shopList: List<Any?> = ArrayList()
     private val detailData = MutableLiveData<Any>()
     val detailLive: LiveData<Any> = detailData
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless button action that just closes the dialog it is given; the shared INSTANCE serves
  * every caller.
  */
-public final class DismissDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
 
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 

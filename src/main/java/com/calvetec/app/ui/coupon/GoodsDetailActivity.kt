@@ -89,7 +89,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding4, GoodsDetai
         // handleResult runs. If either view is missing, the whole chain is skipped, including
         // handleResult.
         viewModel.quantity.observe(this) { qyt: Int ->
-            val bannerImage = viewModel.bannerImage ?: return@observe
+            val bannerImage = viewModel.getBannerImage() ?: return@observe
             val end = buyView ?: return@observe
             viewBuyAnimator.flyToView(bannerImage, end) {
                 scaleAnimation.setAnimationListener(object : AnimationListenerAdapter() {
@@ -243,7 +243,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding4, GoodsDetai
         }
 
         fun onActionClick() {
-            CouponHomeActivity.start(activity, viewModel.shopId)
+            CouponHomeActivity.Companion().start(activity, viewModel.shopId, null)
         }
 
         fun openSearch() {

@@ -1,7 +1,7 @@
 package com.calvetec.app.ui.coupon;
 
 import app.dialog3.AlertDialogHelper;
-import b7.ProductPickDialog;
+import app.dialog3.ProductSelectDialog;
 
 import com.calvetec.app.ui.goods.GoodsPriceActivity;
 import com.calvetec.lib.network.bean.ProductBean;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callbacks of the zero-price product picker: set a price, or ignore and submit.
  */
-public final class OrderDetailActivity$OrderActions$PriceSelectCallback implements ProductPickDialog.ProductPickCallback {
+public final class OrderDetailActivity$OrderActions$PriceSelectCallback implements ProductSelectDialog.ProductSelectListener {
     public final OrderDetailActivity activity;
     public final List list;
 
@@ -38,8 +38,8 @@ public final class OrderDetailActivity$OrderActions$PriceSelectCallback implemen
         if (productBean == null) {
             return;
         }
-        GoodsPriceActivity.Companion launcher = GoodsPriceActivity.companion;
-        launcher.start(OrderDetailActivity.activityOf(this.activity), String.valueOf(productBean.getId()), launcher.convertData(productBean.getData()));
+        GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
+        launcher.start(OrderDetailActivity.activityOf(this.activity), String.valueOf(productBean.getId()), launcher.joinModelNames(productBean.getData()));
     }
 
     public OrderDetailActivity$OrderActions$PriceSelectCallback(OrderDetailActivity orderDetailActivity, List list) {

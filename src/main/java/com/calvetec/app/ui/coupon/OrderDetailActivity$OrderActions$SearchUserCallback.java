@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.coupon;
 
-import b7.SearchUserDialog;
+import b7.SearchDialog;
 
 import com.calvetec.app.ui.CommonViewModel;
 import com.calvetec.app.viewmodel.UserViewModel;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Connects the customer search dialog to this activity. It handles queries, user selection and the
  * scan button.
  */
-public final class OrderDetailActivity$OrderActions$SearchUserCallback implements SearchUserDialog.SearchUserListener {
+public final class OrderDetailActivity$OrderActions$SearchUserCallback implements SearchDialog.Listener {
     public final OrderDetailActivity activity;
 
     public static final void onScanPermissionResult(OrderDetailActivity orderDetailActivity, boolean z, List list, List list1) {
@@ -40,7 +40,7 @@ public final class OrderDetailActivity$OrderActions$SearchUserCallback implement
     @Override
     public void onQueryChanged(String str) {
         Intrinsics.checkNotNullParameter(str, "s");
-        SearchUserDialog searchUserDialog = OrderDetailActivity.searchDialogOf(this.activity);
+        SearchDialog searchUserDialog = OrderDetailActivity.searchDialogOf(this.activity);
         // Queries are ignored once the dialog is closed.
         if (searchUserDialog != null && searchUserDialog.isShowing()) {
             int length = str.length();
@@ -81,7 +81,7 @@ public final class OrderDetailActivity$OrderActions$SearchUserCallback implement
             Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
             commonViewModel = null;
         }
-        commonViewModel.setCustomer(scanSotreBean);
+        commonViewModel.setScanStore(scanSotreBean);
     }
 
     public OrderDetailActivity$OrderActions$SearchUserCallback(OrderDetailActivity orderDetailActivity) {

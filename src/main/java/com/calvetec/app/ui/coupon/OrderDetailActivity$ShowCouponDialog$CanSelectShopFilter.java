@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides per currency code whether the currency picker allows it. The answer comes from
- * CommonViewModel.submitExchangeRate.
+ * CommonViewModel.saveDollarWardcode.
  */
 public final class OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter extends Lambda implements Function1 {
     public final OrderDetailActivity activity;
@@ -26,7 +26,7 @@ public final class OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter exte
             Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
             commonViewModel = null;
         }
-        return commonViewModel.submitExchangeRate(str);
+        return commonViewModel.saveDollarWardcode(str);
     }
 
     @Override

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.AlertDialogHelper;
-import b7.ChoiceDialog;
-import b7.CurrencyPickerDialog;
-import b7.MessageDialog;
-import b7.ProductPickDialog;
-import b7.SearchUserDialog;
+import b7.CurrencyDialog;
+import dialog.MessageDialog;
+import app.dialog3.ProductSelectDialog;
+import b7.SearchDialog;
 
 import kotlin.Unit;
 
@@ -94,7 +93,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     public CommonViewModel commonViewModel;
 
     public UserViewModel userViewModel;
-    public SearchUserDialog searchDialog;
+    public SearchDialog searchDialog;
     public final int layoutId;
     /**
      * Built in the constructor so the adapter exists before initBinding attaches it to the
@@ -120,9 +119,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                         AlertDialogHelper.Factory.createDefault(builder, activity, string, 0, null, null, 28, null).show();
                         return;
                     }
-                    GoodsPriceActivity.Companion launcher = GoodsPriceActivity.companion;
+                    GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
                     launcher.start(OrderDetailActivity.activityOf(OrderDetailActivity.this), String.valueOf(product.getId()),
-                            launcher.convertData(product.getData()));
+                            launcher.joinModelNames(product.getData()));
                     return;
                 }
                 // A receipt needs a customer. Without a scanned or selected shop, the customer
@@ -220,7 +219,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel2 = null;
             }
-            commonViewModel2.setCustomer(companion.getCustomer(intent));
+            commonViewModel2.setScanStore(companion.getCustomer(intent));
             OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) getViewModel();
             orderDetailViewModel.setCoupon(companion.getCoupon(intent));
         }
@@ -235,7 +234,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     public void initClickListener() {
         super.initClickListener();
 
-        ((OrderDetailBinding4) getBinding()).printTitle.setOnCustomerClickListener(v -> {
+        ((OrderDetailBinding4) getBinding()).printTitle.setOnPrintClickListener(v -> {
             OrderActions listener = ((OrderDetailBinding4) getBinding()).getListener();
             if (listener != null) {
                 listener.showSearchDialog();
@@ -300,7 +299,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
             public final void onEvent(boolean z) {
                 if (z) {
-                    OrderDetailActivity.viewModelOf(OrderDetailActivity.this).refreshCart();
+                    OrderDetailActivity.viewModelOf(OrderDetailActivity.this).onReload();
                 }
             }
 
@@ -325,7 +324,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             public final void onChanged(ScanSotreBean bean) {
-                OrderDetailActivity.viewModelOf(OrderDetailActivity.this).setScanShop(bean);
+                OrderDetailActivity.viewModelOf(OrderDetailActivity.this).onScanShopResult(bean);
             }
 
             @Override
@@ -347,7 +346,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         final class OnSearchResult extends Lambda implements Function1 {
             public final void onChanged(List list) {
                 // Search results that arrive after the dialog was never created are dropped.
-                SearchUserDialog dialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
+                SearchDialog dialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
                 if (dialog == null) {
                     return;
                 }
@@ -378,7 +377,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 CouponViewBinding toolbar = OrderDetailActivity.bindingOf(OrderDetailActivity.this).toolbar;
                 TextView totalCount = toolbar.tvTotalCount;
                 NumberFormatter formatter = NumberFormatter.instance;
-                totalCount.setText(formatter.formatCount(Integer.valueOf(compute.getMTotalCount())) + " pcs");
+                totalCount.setText(formatter.formatNumber(Integer.valueOf(compute.getMTotalCount())) + " pcs");
                 toolbar.tvPrice.setText(formatter.formatString(compute.getMTotalPrice()) + " " + s);
                 toolbar.tvNeed.setText(formatter.formatString(compute.getMPay()) + " " + s);
                 toolbar.tvOffPrice.setText("-" + compute.getMOffTotalPriceK() + " " + s);
@@ -485,11 +484,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
              * arguments.
              */
             public final void onChanged(Void v1) {
-                SellOrderActivity.Companion launcher = SellOrderActivity.companion;
+                SellOrderActivity.IntentHelper launcher = SellOrderActivity.Companion;
                 OrderDetailActivity activity = OrderDetailActivity.this;
-                SellOrderActivity.Companion.start$default(launcher, activity, false,
+                SellOrderActivity.IntentHelper.start$default(launcher, activity, false,
                         (ScanSotreBean) OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue(),
-                        OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getOrderArgument(), 2, null);
+                        OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCoupon(), 2, null);
             }
 
             @Override
@@ -546,9 +545,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             public final void onChanged(List list) {
-                SearchUserDialog dialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
+                SearchDialog dialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
                 if (dialog != null) {
-                    dialog.setPriceOptions(list);
+                    dialog.setDialogList(list);
                 }
             }
 
@@ -560,7 +559,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnSpecialPrice onSpecialPrice = new OnSpecialPrice();
         specialPriceData.observe(this, new OrderDetailActivity$ObserverWrapper(onSpecialPrice));
-        LiveData exchangeRateData = ((OrderDetailViewModel) getViewModel()).getExchangeRateData();
+        LiveData exchangeRateData = ((OrderDetailViewModel) getViewModel()).getExchangeRateEnabledData();
         final class OnExchangeRate extends Lambda implements Function1 {
             public final void onChanged(Boolean b1) {
                 View view = OrderDetailActivity.bindingOf(OrderDetailActivity.this).vgExChange;
@@ -570,9 +569,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 // Index 1 is used when the exchange rate is on, index 0 when it is off. The switch
                 // only happens when there are at least two currencies, so get(1) cannot go out of
                 // range.
-                if (OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencyList().size() > 1) {
+                if (OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencies().size() > 1) {
                     OrderDetailActivity.viewModelOf(OrderDetailActivity.this)
-                            .setCurrency((String) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencyList()
+                            .setCurrency((String) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencies()
                             .get(b1.booleanValue() ? 1 : 0));
                 }
             }
@@ -598,20 +597,20 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         LiveData refreshLiveData = commonViewModel3.getRefreshLiveData();
         final class ShowCouponDialog extends Lambda implements Function1 {
             public final void showDialog(Void v1) {
-                CurrencyPickerDialog dialog = new CurrencyPickerDialog(OrderDetailActivity.activityOf(OrderDetailActivity.this));
+                CurrencyDialog dialog = new CurrencyDialog(OrderDetailActivity.activityOf(OrderDetailActivity.this));
                 OrderDetailActivity activity = OrderDetailActivity.this;
                 // indexOf returns -1 when the current currency is not in the list, and that value
                 // goes to the dialog unchanged.
-                dialog.setSelection(OrderDetailActivity.viewModelOf(activity).getCurrencyList().indexOf(OrderDetailActivity.viewModelOf(activity).getCurrency()));
-                dialog.setEditable(false);
+                dialog.setSelectedIndex(OrderDetailActivity.viewModelOf(activity).getCurrencies().indexOf(OrderDetailActivity.viewModelOf(activity).getCurrency()));
+                dialog.setCancelOutside(false);
                 CommonViewModel model1 = OrderDetailActivity.commonViewModelOf(activity);
                 if (model1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     model1 = null;
                 }
-                dialog.setCode(model1.getCurrentCode());
+                dialog.setCurrencyCode(model1.getCurrentCode());
                 // The filter asks CommonViewModel whether each currency code may be chosen.
-                dialog.setFilter(new OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter(activity));
+                dialog.setOnSubmitListener(new OrderDetailActivity$ShowCouponDialog$CanSelectShopFilter(activity));
                 dialog.setOnDismissListener(di -> onDialogDismiss(activity, dialog, di));
                 dialog.show();
             }
@@ -620,12 +619,12 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 super(1);
             }
 
-            public static final void onDialogDismiss(OrderDetailActivity activity, CurrencyPickerDialog dialog, DialogInterface di) {
+            public static final void onDialogDismiss(OrderDetailActivity activity, CurrencyDialog dialog, DialogInterface di) {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // On dismiss, the currency at the dialog's selection becomes current. A selection
                 // outside the list would throw here.
-                OrderDetailActivity.viewModelOf(activity).setCurrency((String) OrderDetailActivity.viewModelOf(activity).getCurrencyList().get(dialog.getSelection()));
+                OrderDetailActivity.viewModelOf(activity).setCurrency((String) OrderDetailActivity.viewModelOf(activity).getCurrencies().get(dialog.getSelectedIndex()));
             }
 
             @Override
@@ -643,7 +642,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 // A null error message is shown as an empty body. The button starts a discount QR
                 // scan.
                 dialog = new MessageDialog(OrderDetailActivity.activityOf(OrderDetailActivity.this), null, s == null ? "" : s, 17, null,
-                        new MessageDialog.DialogButton("Scan a Discount QR", new OrderDetailActivity$ShowDiscountDialog$OnScanDiscountClick(OrderDetailActivity.this)), 2,
+                        new MessageDialog.Button("Scan a Discount QR", new OrderDetailActivity$ShowDiscountDialog$OnScanDiscountClick(OrderDetailActivity.this)), 2,
                         null);
                 dialog.show();
             }
@@ -683,7 +682,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                                 } else {
                                     commonViewModel2 = commonViewModel3;
                                 }
-                                commonViewModel2.loadShop(param);
+                                commonViewModel2.loadScanStore(param);
                                 return;
                             } else {
                                 ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
@@ -741,7 +740,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         return activity.getActivity();
     }
 
-    public static final SearchUserDialog searchDialogOf(OrderDetailActivity activity) {
+    public static final SearchDialog searchDialogOf(OrderDetailActivity activity) {
         return activity.searchDialog;
     }
 
@@ -757,7 +756,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         activity.applyIntentData(intent);
     }
 
-    public static final void setSearchDialog(OrderDetailActivity activity, SearchUserDialog dialog) {
+    public static final void setSearchDialog(OrderDetailActivity activity, SearchDialog dialog) {
         activity.searchDialog = dialog;
     }
 
@@ -791,7 +790,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         // Receipt No.20240101093005". Two receipts made in the same second get the same number.
         final SalesReceiptDialog salesReceiptDialog = new SalesReceiptDialog(this, shopName, price, valueOf, name, shopName2, currency, valueOf2, tBean2.shop_id, 0, "Sales Receipt No." + DateFormatter.instance.format2(System.currentTimeMillis(), "yyyyMMddHHmmss"), modelBean.getName());
         SalesReceiptDialog salesReceiptDialog2 = salesReceiptDialog;
-        salesReceiptDialog.setCallback(new SalesReceiptDialog.SalesReceiptListener() {
+        salesReceiptDialog.setListener(new SalesReceiptDialog.Listener() {
             @Override
             public void onConfirm(String customer, String price2, String cost_price, String goods_id, String model, String customer_id, String num, String number) {
                 Intrinsics.checkNotNullParameter(customer, "customer");
@@ -804,7 +803,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 Intrinsics.checkNotNullParameter(number, "number");
                 ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).submitCoupon(customer, price2, cost_price, goods_id, model, customer_id, num, number);
                 // The dialog is dismissed only after the submit call, and only on confirm.
-                // onCancel and onDismiss do nothing.
+                // onCancel and onClose do nothing.
                 salesReceiptDialog.dismiss();
             }
 
@@ -813,7 +812,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
             }
         });
         salesReceiptDialog2.show();
@@ -889,8 +888,8 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 new MessageDialog(OrderDetailActivity.activityOf(orderDetailActivity), null,
                         "You haven't scan Any Discount QR, this order have no discount", 17,
-                        new MessageDialog.DialogButton("No need discount,Submit order", new SubmitWithoutDiscount()),
-                        new MessageDialog.DialogButton("Scan a Discount QR", new ScanDiscount()), 2, null).show();
+                        new MessageDialog.Button("No need discount,Submit order", new SubmitWithoutDiscount()),
+                        new MessageDialog.Button("Scan a Discount QR", new ScanDiscount()), 2, null).show();
             } else if (couponCode != 1) {
                 // Codes other than 0, 1 and 3 print straight away without asking.
                 if (couponCode != 3) {
@@ -933,11 +932,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 // Code 3 means the total is below the global discount threshold from
                 // MainViewModel, shown in the user's currency.
-                new ChoiceDialog(OrderDetailActivity.activityOf(orderDetailActivity), null,
-                        "Amount less than " + NumberFormatter.instance.formatString(MainViewModel.companion.getDiscountThreshold()) + " " + UserHelper.getCurrency()
+                new MessageDialog(OrderDetailActivity.activityOf(orderDetailActivity), null,
+                        "Amount less than " + NumberFormatter.instance.formatString(MainViewModel.Companion.getLastId()) + " " + UserHelper.getCurrency()
                         + " there will be no Discount ", 17,
-                        new ChoiceDialog.ChoiceButton("No need discount,Submit order", new SubmitBelowThreshold()),
-                        new ChoiceDialog.ChoiceButton("Add more item", new AddMoreForThreshold()), 2, null).show();
+                        new MessageDialog.Button("No need discount,Submit order", new SubmitBelowThreshold()),
+                        new MessageDialog.Button("Add more item", new AddMoreForThreshold()), 2, null).show();
             } else {
                 CouponBean couponBean;
                 CouponBean couponBean1;
@@ -977,14 +976,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 // Code 1 means the total is below this coupon's own minimum. A missing coupon
                 // prints "null" in the amount and the currency.
-                Dialog dialog = new ChoiceDialog(OrderDetailActivity.activityOf(orderDetailActivity), null,
+                Dialog dialog = new MessageDialog(OrderDetailActivity.activityOf(orderDetailActivity), null,
                         new StringBuilder().append("Amount less than ")
                         .append((couponBean = orderCompute.getCouponBean()) != null ? couponBean.getNeedMoneyK() : null)
                         .append(' ')
                         .append((couponBean1 = orderCompute.getCouponBean()) != null ? couponBean1.getCurrency() : s)
                         .append(" there will be no Discount ").toString(), 17,
-                        new ChoiceDialog.ChoiceButton("No need discount,Submit order", new SubmitBelowCoupon()),
-                        new ChoiceDialog.ChoiceButton("Add more item", new AddMoreForCoupon()), 2, null);
+                        new MessageDialog.Button("No need discount,Submit order", new SubmitBelowCoupon()),
+                        new MessageDialog.Button("Add more item", new AddMoreForCoupon()), 2, null);
                 dialog.show();
             }
         }
@@ -996,7 +995,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             ScanSotreBean value = (ScanSotreBean) OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue();
             OrderCompute value2 = (OrderCompute) OrderDetailActivity.viewModelOf(activity).getOrderComputeData().getValue();
             build.getInfo().setCurrency(OrderDetailActivity.viewModelOf(activity).getCurrency());
-            OrderPrintActivity.Companion.start$default(OrderPrintActivity.companion, activity, build, value, value2, true, 0, true, false, 160,
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, build, value, value2, true, 0, true, false, 160,
                     null);
         }
 
@@ -1004,12 +1003,12 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             // A new search dialog is created every time. Observers reach it only through the
             // searchDialog field, so the newest dialog gets the updates.
             OrderDetailActivity.setSearchDialog(OrderDetailActivity.this,
-                    new SearchUserDialog(OrderDetailActivity.this, new OrderDetailActivity$OrderActions$SearchUserCallback(OrderDetailActivity.this)));
-            SearchUserDialog searchUserDialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
+                    new SearchDialog(OrderDetailActivity.this, new OrderDetailActivity$OrderActions$SearchUserCallback(OrderDetailActivity.this)));
+            SearchDialog searchUserDialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
             if (searchUserDialog != null) {
                 // Shows any price options already cached, then asks for fresh ones. They arrive
                 // through OnSpecialPrice.
-                searchUserDialog.setPriceOptions((List) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getSpecialPriceData().getValue());
+                searchUserDialog.setDialogList((List) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getSpecialPriceData().getValue());
             }
             Dialog dialog = OrderDetailActivity.searchDialogOf(OrderDetailActivity.this);
             if (dialog != null) {
@@ -1038,7 +1037,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 } else {
                     commonViewModel = commonViewModel3;
                 }
-                commonViewModel.loadCode(true);
+                commonViewModel.fetchDollarWardcode(true);
                 return;
             }
             CommonViewModel commonViewModel4 = OrderDetailActivity.this.commonViewModel;
@@ -1047,17 +1046,17 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             } else {
                 commonViewModel = commonViewModel4;
             }
-            commonViewModel.refresh();
+            commonViewModel.refreshHomePage();
         }
 
         public final void onSubmitClick() {
             List<ProductBean> price0Products = ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getPrice0Products();
-            // Products priced at 0 must either get a price or be ignored in ProductPickDialog
+            // Products priced at 0 must either get a price or be ignored in ProductSelectDialog
             // before the order is submitted.
             if (price0Products.isEmpty()) {
                 OrderDetailActivity.OrderActions.submitOrder(OrderDetailActivity.this);
             } else {
-                new ProductPickDialog(OrderDetailActivity.this, new OrderDetailActivity$OrderActions$PriceSelectCallback(OrderDetailActivity.this, price0Products), price0Products).show();
+                new ProductSelectDialog(OrderDetailActivity.this, new OrderDetailActivity$OrderActions$PriceSelectCallback(OrderDetailActivity.this, price0Products), price0Products).show();
             }
         }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * lists exactly one shop and otherwise does nothing, unlike navigateToShop, which opens the shop
  * list.
  */
-public final class ShopNavigateAction extends Lambda implements Function0<Unit> {
+public final class ShopNavigateAction extends Lambda<Unit> implements Function0<Unit> {
 
     public ShopNavigateAction(final CouponHomeFragment fragment, final BaseActivity activity) {
         super(0);
@@ -33,7 +33,7 @@ public final class ShopNavigateAction extends Lambda implements Function0<Unit> 
         }
 
         CouponShopBean shop = (CouponShopBean) CollectionsKt.first(couponViewModel.getShopList());
-        ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(shop.getId()), false, false, 8, null);
+        ShopHomeActivity.Companion.start(activity, String.valueOf(shop.getId()), false, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.AnimationFactory;
 
-import alert.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.im.ChatMessageSender;
 
@@ -35,8 +35,7 @@ import app.databinding.GoodsCartBinding;
 import app.databinding.HeadCartBinding;
 import app.databinding.QrCodeGiftBinding;
 
-import dialog.ChoiceDialog;
-import dialog.CouponReceivedDialog;
+import app.dialog3.CouponReceivedDialog;
 import dialog.MessageDialog;
 
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
@@ -86,9 +85,9 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
         @Override
         public void onShopClick(OnlineCartBean.Shop shop) {
             Intrinsics.checkNotNullParameter(shop, "item");
-            // The two default masks with value 8 leave only the last optional argument defaulted.
+            // Adverts off; the guide keeps its default (off).
             // The cart is then closed, so going back from the shop does not return here.
-            ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, getSelf(), String.valueOf(shop.getStore_id()), false, false, 8, null);
+            ShopHomeActivity.Companion.start(getSelf(), String.valueOf(shop.getStore_id()), false, false);
             finish();
         }
 
@@ -149,19 +148,19 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
         } else if (cartBean.checkShopNoGift()) {
             activity.getViewModel().submitCart();
         } else if (cartBean.checkNoCouponHaveApply()) {
-            new ChoiceDialog(
+            new MessageDialog(
                 activity.getSelf(),
                 "Remind",
                 "You can apply for Gift QR, Get gift goods for Free",
                 17,
-                new ChoiceDialog.ChoiceButton("No need Gift goods, Submit order", it -> {
+                new MessageDialog.Button("No need Gift goods, Submit order", it -> {
                     it.dismiss();
                     activity.getViewModel().submitCart();
                     return Unit.INSTANCE;
                 }),
-                new ChoiceDialog.ChoiceButton("Apply for Gift QR", it -> {
+                new MessageDialog.Button("Apply for Gift QR", it -> {
                     it.dismiss();
-                    activity.getViewModel().applyCoupon();
+                    activity.getViewModel().fetchCart();
                     return Unit.INSTANCE;
                 })
             ).show();
@@ -177,17 +176,17 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 })
             ).show();
         } else if (cartBean.checkNeedAddMore()) {
-            new ChoiceDialog(
+            new MessageDialog(
                 activity.getSelf(),
                 "Remind",
                 "Quantity less than " + cartBean.getMin_count_lyg() + " pcs, you can't use this Gift QR to get Goods for Free",
                 17,
-                new ChoiceDialog.ChoiceButton("No need Gift goods, Submit order", it -> {
+                new MessageDialog.Button("No need Gift goods, Submit order", it -> {
                     it.dismiss();
                     activity.getViewModel().submitCart();
                     return Unit.INSTANCE;
                 }),
-                new ChoiceDialog.ChoiceButton("Add more item", it -> {
+                new MessageDialog.Button("Add more item", it -> {
                     it.dismiss();
                     activity.navigateAfterCart();
                     return Unit.INSTANCE;
@@ -262,17 +261,17 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
         String shopId = getViewModel().getCouponCode();
         int fromCode = getViewModel().getPageIndex();
         if (fromCode == 0) {
-            GoodsPlatformActivity.Launcher.start$default(GoodsPlatformActivity.launcher, getSelf(), false, 2, null);
+            GoodsPlatformActivity.Launcher.start(getSelf(), false);
         } else if (fromCode == 1) {
             if (shopId == null || shopId.length() == 0) {
-                GoodsPlatformActivity.Launcher.start$default(GoodsPlatformActivity.launcher, getSelf(), false, 2, null);
+                GoodsPlatformActivity.Launcher.start(getSelf(), false);
             } else {
-                // Here the mask is 12, so both trailing flags take their defaults. This differs
-                // from onShopClick, which passes 8.
-                ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, getSelf(), shopId, false, false, 12, null);
+                // Both trailing flags take their defaults (adverts on, guide off). This differs
+                // from onShopClick, which turns adverts off.
+                ShopHomeActivity.Companion.start(getSelf(), shopId, true, false);
             }
         } else if (fromCode == 2) {
-            GoodsPlatformActivity.Launcher.start$default(GoodsPlatformActivity.launcher, getSelf(), false, 2, null);
+            GoodsPlatformActivity.Launcher.start(getSelf(), false);
         }
         finish();
     }
@@ -568,7 +567,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 // An IM id is required unless a coupon was used. A missing cart value also counts
                 // as not used.
                 boolean checkMustImid = !(currentData != null && currentData.checkUsedCoupon());
-                SubmitOrderActivity.Companion.start(getSelf(), list, sponsor, checkMustImid);
+                SubmitOrderActivity.Companion.start(getSelf(), (List) list, sponsor, checkMustImid);
                 return Unit.INSTANCE;
             }
         }));
@@ -588,12 +587,12 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                     "",
                     "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)",
                     0,
-                    new MessageDialog.MessageButton("Contact the Supplier", it -> {
+                    new MessageDialog.Button("Contact the Supplier", it -> {
                         ChatMessageSender.startChat$default(ChatMessageSender.INSTANCE, supplierImid, null, 2, null);
                         it.dismiss();
                         return Unit.INSTANCE;
                     }),
-                    new MessageDialog.MessageButton("Home page", it -> {
+                    new MessageDialog.Button("Home page", it -> {
                         MainActivity.Launcher.start$default(MainActivity.launcher, getSelf(), null, null, 6, null);
                         it.dismiss();
                         return Unit.INSTANCE;
@@ -618,27 +617,27 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 // An empty or null list means no gifts are left. The user may still submit without
                 // gift goods.
                 if (list == null || list.isEmpty()) {
-                    new ChoiceDialog(
+                    new MessageDialog(
                         getSelf(),
                         "Remind",
                         "The gift has been given away. Do you want to continue submitting the order?",
                         17,
-                        new ChoiceDialog.ChoiceButton("Cancel", dialog -> {
+                        new MessageDialog.Button("Cancel", dialog -> {
                             dialog.dismiss();
                             return Unit.INSTANCE;
                         }),
-                        new ChoiceDialog.ChoiceButton("No need Gift goods, Submit order", dialog -> {
+                        new MessageDialog.Button("No need Gift goods, Submit order", dialog -> {
                             dialog.dismiss();
                             getViewModel().submitCart();
                             return Unit.INSTANCE;
                         })
                     ).show();
                 } else {
-                    FreeChooseFragment.Companion.newInstance(list, new FreeChooseFragment.ChooseCallback() {
+                    FreeChooseFragment.Companion.newInstance((List) list, new FreeChooseFragment.ChooseCallback() {
                         @Override
-                        public void onChosen(List<ZeroBuyBean.Goods> data) {
+                        public void onChoose(List<ZeroBuyBean.Goods> data) {
                             Intrinsics.checkNotNullParameter(data, "data");
-                            CartViewModel.addGoodsToCart$default(getViewModel(), data, false, 2, null);
+                            getViewModel().addGoodsToCart(data, false);
                         }
                     }).show(getSupportFragmentManager(), "fragment_choose_free");
                 }
@@ -755,7 +754,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
 
     public static final void onRefreshClick(CartActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((CartViewModel) activity.getViewModel()).applyCoupon();
+        ((CartViewModel) activity.getViewModel()).fetchCart();
     }
 
     public static final void onFootSubmitClick(CartActivity activity, View view) {

@@ -48,6 +48,10 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
     private val submitCartLive: MutableLiveData<List<SubmitCartBean>> = MutableLiveData()
     val submitCartData: LiveData<List<SubmitCartBean>> = submitCartLive
 
+    /** Emits once an online order was submitted; the screen then offers the first shop's chat. */
+    private val firstShopImidLive: MutableLiveData<Boolean> = MutableLiveData()
+    val firstShopImidData: LiveData<Boolean> = firstShopImidLive
+
     fun fetchCart() {
         LaunchBuilder {
             orderRepository.applyAllCoupon("")
@@ -196,6 +200,7 @@ class CartViewModel : BasePageViewModel<OnlineCartBean>() {
             cartRepository.submitOnlineOrder(UrlListFormatter.format(submitList))
         }.setBlock {
             refreshEvent.value = true
+            firstShopImidLive.value = true
         }.launch()
     }
 

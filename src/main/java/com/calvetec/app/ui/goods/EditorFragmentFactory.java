@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the lazy editor fragment; one shared instance because it holds no state.
  */
-public final class EditorFragmentFactory extends Lambda implements Function0<GoodsEditorOfflineFragment> {
+public final class EditorFragmentFactory extends Lambda<GoodsEditorOfflineFragment> implements Function0<GoodsEditorOfflineFragment> {
     public static final EditorFragmentFactory INSTANCE = new EditorFragmentFactory();
 
     public EditorFragmentFactory() {

@@ -40,8 +40,8 @@ public final class GoodsDetailModelAdapter extends BaseQuickAdapter {
     }
 
     public GoodsDetailModelAdapter() {
-        // Mask 2 leaves the second parameter at its default, so the null data argument is ignored.
-        super(R.layout.new_goods_detail_model_item, null, 2, null);
+        // The list starts empty.
+        super(R.layout.new_goods_detail_model_item, null);
     }
 
     public final void setQuantityLimiter(StockLimiter stockLimiter) {
@@ -83,7 +83,7 @@ public final class GoodsDetailModelAdapter extends BaseQuickAdapter {
     public static final void onNumberInputConfirmed(GoodsDetailBean.Model model, GoodsDetailModelAdapter goodsDetailModelAdapter, BaseViewHolder baseViewHolder, String str) {
         // Only the upper bound is enforced after parsing. With a maximum of 10, input "25" is
         // stored as 10.
-        model.setNum(NumberFormatter.parseInt$default(NumberFormatter.INSTANCE, str, 0, 2, null));
+        model.setNum(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, str, 0, 2, null));
         int b = goodsDetailModelAdapter.quantityLimiter.getMaxQuantity(model);
         if (model.getNum() > b) {
             model.setNum(b);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.GoodsEditorBinding;
 import app.helpers.ShareHelper;
-import app.pager.OrderPagerAdapter;
+import adapter.OrderPagerAdapter;
 
 import com.calvetec.app.ui.pointgift.WorkTaskViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -40,6 +40,11 @@ public final class GoodsEditorActivity extends BaseActivity {
      */
     public static final Launcher Companion = new Launcher(null);
     public final int layoutId = R.layout.new_activity_goods_editor;
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
     /**
      * The physical-store fragment is created once on first access, so onRestart reloads the same
      * instance the pager shows.
@@ -121,7 +126,7 @@ public final class GoodsEditorActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Lets a finished share flow report its result to the task view model; the trailing 16 and
         // null are the defaults mask and marker for the optional argument.
-        ShareHelper.handleShareResult(ShareHelper.instance, requestCode, resultCode, data, getTaskViewModel(), null, 16, null);
+        ShareHelper.handleShareResult$default(ShareHelper.instance, requestCode, resultCode, data, getTaskViewModel(), null, 16, null);
     }
 
     @Override // android.app.Activity

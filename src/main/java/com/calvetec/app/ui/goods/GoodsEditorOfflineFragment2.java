@@ -61,11 +61,11 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     }
 
     @Override
-    public void initViewModel(GoodsEditorOfflineListViewModel goodsEditorOfflineListViewModel) {
+    public void bindViewModel(GoodsEditorOfflineListViewModel goodsEditorOfflineListViewModel) {
     }
 
     @Override
-    public boolean isRefreshEnabled2() {
+    public boolean isRefreshEnabled() {
         return this.refreshEnabled4;
     }
 
@@ -75,10 +75,10 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     }
 
     @Override
-    public void onViewCreated2(View view) {
+    public void onViewCreated(View view) {
         // -1 is opaque white (0xFFFFFFFF).
-        super.onViewCreated2(view);
-        ((CouponOrderShopBinding) getViewBinding()).rvList.setBackgroundColor(-1);
+        super.onViewCreated(view);
+        ((CouponOrderShopBinding) getContentBinding()).rvList.setBackgroundColor(-1);
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     @Override
     public void initObserver() {
         super.initObserver();
-        ((GoodsEditorOfflineListViewModel) getViewModel()).getListLiveData().observe(this, list -> getListAdapter(this).setList((List) list));
+        ((GoodsEditorOfflineListViewModel) getViewModel()).getLiveData().observe(this, list -> getListAdapter(this).setList((List) list));
         // the view model posts the position of a removed item
         ((GoodsEditorOfflineListViewModel) getViewModel()).getLiveData2().observe(this, position -> getListAdapter(this).removeAt((Integer) position));
     }
 
     public final void applyFilter(ClassBean classBean, String str) {
-        ((GoodsEditorOfflineListViewModel) getViewModel()).filter(classBean, str);
+        ((GoodsEditorOfflineListViewModel) getViewModel()).applyFilter(classBean, str);
     }
 
     public final void refreshList() {
-        ((GoodsEditorOfflineListViewModel) getViewModel()).refresh();
+        ((GoodsEditorOfflineListViewModel) getViewModel()).refreshData();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
                         // The row position is passed along so the view model can post it back to
                         // the removal observer, which drops just that row without reloading the
                         // list.
-                        getListViewModel(goodsEditorOfflineFragment2).deleteGoods(String.valueOf(((MyGoodsListBean) item).getId()), i);
+                        getListViewModel(goodsEditorOfflineFragment2).removeGoods(String.valueOf(((MyGoodsListBean) item).getId()), i);
                     }
 
                     @Override

@@ -68,11 +68,15 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
     public GoodsInputAdapter(Context context) {
         super(R.layout.new_goods_detail_model_input_item, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.popup = SuggestPopup.Companion.create$default(SuggestPopup.Companion, context, 0, 0, 6, null);
+        this.popup = SuggestPopup.Factory.create$default(SuggestPopup.Factory, context, 0, 0, 6, null);
         this.suggestions = new ArrayList();
-        this.popup.setListener(new SuggestPopup.SuggestListener<GoodsDetailBean.Model>() {
+        this.popup.setListener(new SuggestPopup.SearchListener() {
             // Fills the focused row with the picked model unless a row with that name already exists.
             @Override
+            public boolean onItemSelected(Object obj) {
+                return pick((GoodsDetailBean.Model) obj);
+            }
+
             public boolean pick(GoodsDetailBean.Model data) {
                 Intrinsics.checkNotNullParameter(data, "data");
                 EditText editText = GoodsInputAdapter.this.getNameWatcher().getEditText();
@@ -218,7 +222,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Text that cannot be parsed falls back to the default passed here, so it never raises an
         // error.
-        item.setNum(NumberFormatter.toInt$default(NumberFormatter.INSTANCE, it, 0, 2, null));
+        item.setNum(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, it, 0, 2, null));
         int maxStock = this$0.stockLimiter.getMaxStock(item);
         // Only the upper bound is enforced; for example, with a stock of 5, typing 8 stores 5.
         if (item.getNum() > maxStock) {
@@ -390,7 +394,7 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
             if (arrayList.isEmpty()) {
                 return;
             }
-            GoodsInputAdapter.this.getPopup().setItems(arrayList).setKeyword(name);
+            GoodsInputAdapter.this.getPopup().withData(arrayList).withKeyword(name);
             // Gravity 48 is Gravity.TOP in Android.
             PopupWindowCompat.showAsDropDown(GoodsInputAdapter.this.getPopup(), editText, 0, 0, 48);
         }

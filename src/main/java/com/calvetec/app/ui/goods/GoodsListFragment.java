@@ -14,7 +14,7 @@ import com.calvetec.lib.network.bean.GoodsBean;
 
 import databinding.CouponOrderShopBinding;
 
-import decoration.GridSpacingItemDecoration;
+import decoration.SpaceDecoration;
 
 import density.DensityUtil;
 
@@ -23,7 +23,7 @@ import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import listing.GoodsListAdapter;
+import y7.GoodsAdapter;
 
 import adapter.BaseBindingAdapter;
 
@@ -32,12 +32,12 @@ import java.util.List;
 /**
  * 商品列表
  */
-public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewModel, GoodsListAdapter> {
+public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewModel, GoodsAdapter> {
 
     public static final Companion Companion = new Companion();
 
     /**
-     * This and shopHomeViewModel are set in initViewModel only when an activity is attached.
+     * This and shopHomeViewModel are set in bindViewModel only when an activity is attached.
      * initObserver reads both without a null check, so they must be set before it runs.
      */
     public GoodsPlatformViewModel goodsPlatformViewModel;
@@ -58,8 +58,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     @Override
-    public GoodsListAdapter createAdapter() {
-        return new GoodsListAdapter(getBaseActivity());
+    public GoodsAdapter createAdapter() {
+        return new GoodsAdapter(getBaseActivity());
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         // 5dp side padding on the list.
         recyclerView.setPadding(DensityUtil.dp2px(5), 0, DensityUtil.dp2px(5), 0);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 0, 100, 0));
+        recyclerView.addItemDecoration(new SpaceDecoration(2, 0, 100, 0));
         // The adapter is created and stored before it is attached, so getAdapter() returns the
         // same instance the list shows.
         setAdapter(createAdapter());
@@ -77,11 +77,11 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     @Override
     public void initObserver() {
         super.initObserver();
-        ((GoodsListViewModel) getViewModel()).getListLiveData().observe(this, list -> getListAdapter(this).setItems((List) list));
+        ((GoodsListViewModel) getViewModel()).getLiveData().observe(this, list -> getListAdapter(this).setItems((List) list));
         // Both category sources are activity-scoped, so a category picked elsewhere in the same
         // activity reloads this list. The latest emission from either source wins.
-        goodsPlatformViewModel.getClassLiveData().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
-        shopHomeViewModel.getCategoryLiveData().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
+        goodsPlatformViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
+        shopHomeViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     @Override
-    public void initViewModel(GoodsListViewModel goodsListViewModel) {
+    public void bindViewModel(GoodsListViewModel goodsListViewModel) {
         BaseActivity activity = getBaseActivity();
         if (activity != null) {
             // Activity scope is what lets these view models be shared with other fragments of the
@@ -103,7 +103,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     @Override
     public void initRefreshLayout(View view) {
         super.initRefreshLayout(view);
-        ((GoodsListAdapter) getAdapter()).setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener2() {
+        ((GoodsAdapter) getAdapter()).setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener2() {
 
             public void openDetail(GoodsBean goodsBean) {
                 FragmentActivity activity = GoodsListFragment.this.getActivity();
@@ -113,7 +113,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
                     // page type 1 opens the coupon goods detail, 0 and 2 the regular one
                     if (pageType != 0) {
                         if (pageType == 1) {
-                            com.calvetec.app.ui.coupon.GoodsDetailActivity.Companion.start(activity, String.valueOf(goodsBean.getId()), goodsListFragment.getKeyword());
+                            com.calvetec.app.ui.coupon.GoodsDetailActivity.Navigator.start(activity, String.valueOf(goodsBean.getId()), goodsListFragment.getKeyword());
                             return;
                         }
                         if (pageType != 2) {
@@ -132,7 +132,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
                 openDetail((GoodsBean) o);
             }
         });
-        ((CouponOrderShopBinding) getViewBinding()).rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((CouponOrderShopBinding) getContentBinding()).rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -148,11 +148,11 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public final void reload() {
-        ((GoodsListViewModel) getViewModel()).refresh();
+        ((GoodsListViewModel) getViewModel()).refreshData();
     }
 
     @Override
-    public Object beforeLoadData() {
+    public Object getViewModelParam() {
         ((GoodsListViewModel) getViewModel()).setDataLoader(this.searchCallback);
         return null;
     }
@@ -163,8 +163,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     @Override
-    public void initEmptyView(View view) {
-        super.initEmptyView(view);
+    public void bindEmptyClickListeners(View view) {
+        super.bindEmptyClickListeners(view);
         if (view != null) {
             // The empty view may not contain this button, hence the null checks.
             View btnRefresh = view.findViewById(R.id.btnRefresh);
@@ -180,8 +180,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
      * jump.
      */
     public final void scrollToTop() {
-        ((CouponOrderShopBinding) getViewBinding()).rvList.stopScroll();
-        ((CouponOrderShopBinding) getViewBinding()).rvList.scrollToPosition(0);
+        ((CouponOrderShopBinding) getContentBinding()).rvList.stopScroll();
+        ((CouponOrderShopBinding) getContentBinding()).rvList.scrollToPosition(0);
     }
 
     public final int getPageType() {
@@ -254,14 +254,14 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public static final CouponOrderShopBinding getBinding(GoodsListFragment goodsListFragment) {
-        return (CouponOrderShopBinding) goodsListFragment.getViewBinding();
+        return (CouponOrderShopBinding) goodsListFragment.getContentBinding();
     }
 
     public static final GoodsListViewModel getListViewModel(GoodsListFragment goodsListFragment) {
         return (GoodsListViewModel) goodsListFragment.getViewModel();
     }
 
-    public static final GoodsListAdapter getListAdapter(GoodsListFragment goodsListFragment) {
-        return (GoodsListAdapter) goodsListFragment.getAdapter();
+    public static final GoodsAdapter getListAdapter(GoodsListFragment goodsListFragment) {
+        return (GoodsAdapter) goodsListFragment.getAdapter();
     }
 }

@@ -58,8 +58,8 @@ import java.util.Locale;
 
 import density.DensityUtil;
 
-import picker.SelectDialog;
-import picker.SuggestPopup;
+import popup.ExchangeRateDialog;
+import app.dialog3.SuggestPopup;
 
 import app.dialog2.SubmitDialog;
 
@@ -161,16 +161,16 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             if (goodsPriceBean == null) {
                 return;
             }
-            View vgPlatformTitle = getBinding().vgPlatformTitle;
+            View vgPlatformTitle = getContentBinding().vgPlatformTitle;
             Intrinsics.checkNotNullExpressionValue(vgPlatformTitle, "vgPlatformTitle");
             boolean isPlatform = false;
             if (goodsPriceBean.is_platform() == 1) {
                 isPlatform = true;
             }
             vgPlatformTitle.setVisibility(isPlatform ? 0 : 8);
-            getBinding().etClass.setText(goodsPriceBean.getCategory().getName());
-            getBinding().etName.setText(goodsPriceBean.getGoods_name());
-            getBinding().etQty.setText(String.valueOf(goodsPriceBean.getWholesale_qty()));
+            getContentBinding().etClass.setText(goodsPriceBean.getCategory().getName());
+            getContentBinding().etName.setText(goodsPriceBean.getGoods_name());
+            getContentBinding().etQty.setText(String.valueOf(goodsPriceBean.getWholesale_qty()));
             // The adapter is given the view model's list itself, not a copy, so later add(0, ...)
             // calls on getModelList() show up after the next setNewData.
             priceAdapter.setNewData(((GoodsPriceViewModel) getViewModel()).getModelList());
@@ -204,7 +204,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             if ((price == null || price.isEmpty()) && ((goodsPriceIntervalBean.getPcs() == null || goodsPriceIntervalBean.getPcs().isEmpty()))) {
                 ((GoodsPriceViewModel) getViewModel()).publishEmptyInterval();
             } else {
-                getBinding().viewPriceInterval.setData(goodsPriceIntervalBean.getPrice(), goodsPriceIntervalBean.getPcs());
+                getContentBinding().viewPriceInterval.setItems(goodsPriceIntervalBean.getPrice(), goodsPriceIntervalBean.getPcs());
             }
         }
     }
@@ -226,8 +226,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
          */
         public final void handle(Boolean bool) {
             ((GoodsPriceViewModel) getViewModel()).submitPrices(
-                    String.valueOf(getBinding().etName.getText()),
-                    String.valueOf(getBinding().etQty.getText()));
+                    String.valueOf(getContentBinding().etName.getText()),
+                    String.valueOf(getContentBinding().etQty.getText()));
         }
     }
 
@@ -269,13 +269,13 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             ConfirmDialog confirmDialog = new ConfirmDialog(getSelf(), str);
             confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
-                public void onConfirm() {
+                public void onRightButtonClick() {
                     UplaodBrandAuthorizedActivity.start(getSelf(), str);
                     confirmDialog.dismiss();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     confirmDialog.dismiss();
                 }
             });
@@ -294,9 +294,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
          * submitExchangeRate.
          */
         public final void handle(Void value) {
-            SelectDialog selectDialog = new SelectDialog(getSelf());
+            ExchangeRateDialog selectDialog = new ExchangeRateDialog(getSelf());
             GoodsPriceActivity goodsPriceActivity = GoodsPriceActivity.this;
-            selectDialog.setType(1);
+            selectDialog.setMode(1);
             selectDialog.setDismissible(false);
             CommonViewModel commonViewModel = goodsPriceActivity.commonViewModel;
             if (commonViewModel == null) {
@@ -304,7 +304,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 commonViewModel = null;
             }
             selectDialog.setCurrentCode(commonViewModel.getCurrentCode());
-            selectDialog.setListener(new SelectFilterFunction(goodsPriceActivity));
+            selectDialog.setCallback(new SelectFilterFunction(goodsPriceActivity));
             selectDialog.show();
         }
 
@@ -321,12 +321,12 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * once for each copy.
      */
     public final void bindGoodsBean(GoodsPriceBean data) {
-        View vgAdd = getBinding().vgAdd;
+        View vgAdd = getContentBinding().vgAdd;
         Intrinsics.checkNotNullExpressionValue(vgAdd, "vgAdd");
         vgAdd.setVisibility(data.is_sel_w() == 1 ? 0 : 8);
-        getBinding().etModelName.addTextChangedListener(this.modelTextWatcher);
-        getBinding().etWholesale.setKeyListener(UserHelper.getDKL());
-        getBinding().etRetail.setKeyListener(UserHelper.getDKL());
+        getContentBinding().etModelName.addTextChangedListener(this.modelTextWatcher);
+        getContentBinding().etWholesale.setKeyListener(UserHelper.getDKL());
+        getContentBinding().etRetail.setKeyListener(UserHelper.getDKL());
     }
 
     /**
@@ -335,10 +335,10 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * refused pick from an accepted one.
      */
     public final void showModelPopup() {
-        this.pricePopup = SuggestPopup.Companion.create(getSelf(), -1, -1);
+        this.pricePopup = SuggestPopup.Factory.create(getSelf(), -1, -1);
         SuggestPopup suggestPopup = this.pricePopup;
         if (suggestPopup != null) {
-            suggestPopup.setListener(new SuggestPopup.OnSuggestListener() {
+            suggestPopup.setListener(new SuggestPopup.SearchListener() {
                 public boolean handleSelection(GoodsPriceBean.Model model) {
                     Intrinsics.checkNotNullParameter(model, "data");
                     List modelList = ((GoodsPriceViewModel) getViewModel()).getModelList();
@@ -357,10 +357,10 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                         }
                     }
                     if (exists) {
-                        ToastUtil2.show("This model already exists", 0, 2, null);
+                        ToastUtil2.showOnMainThreadDefault("This model already exists", 0, 2, null);
                         return false;
                     }
-                    AppCompatEditText appCompatEditText = getBinding().etModelName;
+                    AppCompatEditText appCompatEditText = getContentBinding().etModelName;
                     GoodsPriceActivity activity = GoodsPriceActivity.this;
                     // Swap the text without re-triggering the suggestion watcher
                     appCompatEditText.removeTextChangedListener(activity.modelTextWatcher);
@@ -373,28 +373,28 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     appCompatEditText.setEnabled(false);
                     appCompatEditText.setEnabled(true);
 
-                    TextView textView = getBinding().tvCost;
+                    TextView textView = getContentBinding().tvCost;
                     NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // The cost shows only when the parsed cost is above 0. Zero, blank or
                     // unparseable cost shows "Cost: -". The currency comes from the goods id
                     // parsed as an int, with 0 as the fallback.
-                    textView.setText(numberFormatter.toDouble(model.getCost_price()) > 0.0 ? "Cost: " + numberFormatter.formatString(model.getCost_price()) + " " + UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) : "Cost: - " + UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)));
+                    textView.setText(numberFormatter.toDouble(model.getCost_price()) > 0.0 ? "Cost: " + numberFormatter.formatString(model.getCost_price()) + " " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) : "Cost: - " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)));
                     return true;
                 }
 
                 @Override
-                public boolean onSelect(Object o) {
+                public boolean onItemSelected(Object o) {
                     return handleSelection((GoodsPriceBean.Model) o);
                 }
 
                 @Override
-                public void onPopupShow() {
-                    SuggestPopup.OnSuggestListener.DefaultImpls.onPopupShow(this);
+                public void onShow() {
+                    SuggestPopup.SearchListener.DefaultImpls.onShow(this);
                 }
 
                 @Override
-                public void onPopupDismiss() {
-                    SuggestPopup.OnSuggestListener.DefaultImpls.onPopupDismiss(this);
+                public void onDismiss() {
+                    SuggestPopup.SearchListener.DefaultImpls.onDismiss(this);
                 }
             });
         }
@@ -441,14 +441,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
 
             SuggestPopup suggestPopup = GoodsPriceActivity.this.pricePopup;
             if (suggestPopup != null) {
-                SuggestPopup p = suggestPopup.setItems(arrayList);
+                SuggestPopup p = suggestPopup.withData(arrayList);
                 if (p != null) {
-                    p.filter(lowerCase);
+                    p.withKeyword(lowerCase);
                 }
             }
             SuggestPopup suggestPopup2 = GoodsPriceActivity.this.pricePopup;
             if (suggestPopup2 != null) {
-                PopupWindowCompat.showAsDropDown(suggestPopup2, GoodsPriceActivity.this.getBinding().etModelName, 0, 0, 48);
+                PopupWindowCompat.showAsDropDown(suggestPopup2, GoodsPriceActivity.this.getContentBinding().etModelName, 0, 0, 48);
             }
         }
     };
@@ -478,8 +478,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     @Override
     public void initClickListener() {
         super.initClickListener();
-        getBinding().etQty.setOnFocusChangeListener((view, hasFocus) -> onQtyFocusChange(GoodsPriceActivity.this, view, hasFocus));
-        TextView etQty = getBinding().etQty;
+        getContentBinding().etQty.setOnFocusChangeListener((view, hasFocus) -> onQtyFocusChange(GoodsPriceActivity.this, view, hasFocus));
+        TextView etQty = getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         etQty.addTextChangedListener(new TextWatcher() {
             @Override
@@ -490,9 +490,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             public void afterTextChanged(Editable editable) {
                 // Once the quantity parses to a positive integer, the pointing-hand hint raised by
                 // showQtyHint is stopped and hidden.
-                if (NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, editable != null ? editable.toString() : null, 0, 2, null) > 0) {
-                    getBinding().ivHand.clearAnimation();
-                    View ivHand = getBinding().ivHand;
+                if (NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, editable != null ? editable.toString() : null, 0, 2, null) > 0) {
+                    getContentBinding().ivHand.clearAnimation();
+                    View ivHand = getContentBinding().ivHand;
                     Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
                     ivHand.setVisibility(8);
                 }
@@ -502,9 +502,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        getBinding().viewPriceInterval.setOnResetClick(view -> onResetClick(GoodsPriceActivity.this, view));
-        getBinding().tvSave.setOnClickListener(view -> onSubmitClick(GoodsPriceActivity.this, view));
-        getBinding().ivAdd.setOnClickListener(view -> onSaveModelClick(GoodsPriceActivity.this, view));
+        getContentBinding().viewPriceInterval.setOnResetClick(view -> onResetClick(GoodsPriceActivity.this, view));
+        getContentBinding().tvSave.setOnClickListener(view -> onSubmitClick(GoodsPriceActivity.this, view));
+        getContentBinding().ivAdd.setOnClickListener(view -> onSaveModelClick(GoodsPriceActivity.this, view));
     }
 
     public static final void onTinClick( GoodsPriceActivity this$0, View view) {
@@ -522,14 +522,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel2 = null;
                 }
-            commonViewModel2.loadCode(true);
+            commonViewModel2.fetchDollarWardcode(true);
         } else {
             CommonViewModel commonViewModel3 = this$0.commonViewModel;
             if (commonViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel3 = null;
                 }
-            commonViewModel3.refresh();
+            commonViewModel3.refreshHomePage();
         }
     }
 
@@ -537,11 +537,11 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-            Editable text = this$0.getBinding().etQty.getText();
+            Editable text = this$0.getContentBinding().etQty.getText();
             // On focus, a quantity below 1 (including blank or unparseable text) is cleared, so
             // the user types into an empty field instead of after a "0".
-            if (NumberFormatter.toIntWithDefault(numberFormatter, text != null ? text.toString() : null, 0, 2, null) < 1) {
-                this$0.getBinding().etQty.setText((CharSequence) null);
+            if (NumberFormatter.toIntDefault(numberFormatter, text != null ? text.toString() : null, 0, 2, null) < 1) {
+                this$0.getContentBinding().etQty.setText((CharSequence) null);
             }
         }
     }
@@ -574,17 +574,17 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         // The quantity is parsed here as a double but below as an int. So "0.5" passes this check,
         // then counts as 0 for a pending model that has a retail price.
-        if (NumberFormatter.INSTANCE.toDouble(String.valueOf(this$0.getBinding().etQty.getText())) <= 0.0 && hasNotEmptyRetail) {
+        if (NumberFormatter.INSTANCE.toDouble(String.valueOf(this$0.getContentBinding().etQty.getText())) <= 0.0 && hasNotEmptyRetail) {
             this$0.showQtyHint();
             return;
         }
 
         GoodsPriceBean data = (GoodsPriceBean) ((GoodsPriceViewModel) this$0.getViewModel()).getLiveData().getValue();
         if (data != null && data.is_sel_w() == 1) {
-            String modelName = StringsKt.trim(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
-            String wholesale = StringsKt.trim(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
-            String retail = StringsKt.trim(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
-            int qty = NumberFormatter.toIntWithDefault(NumberFormatter.INSTANCE, String.valueOf(this$0.getBinding().etQty.getText()), 0, 2, null);
+            String modelName = StringsKt.trim(String.valueOf(this$0.getContentBinding().etModelName.getText())).toString();
+            String wholesale = StringsKt.trim(String.valueOf(this$0.getContentBinding().etWholesale.getText())).toString();
+            String retail = StringsKt.trim(String.valueOf(this$0.getContentBinding().etRetail.getText())).toString();
+            int qty = NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, String.valueOf(this$0.getContentBinding().etQty.getText()), 0, 2, null);
 
             // An empty model name skips the pending-row checks entirely, and submission continues
             // with the existing list.
@@ -610,7 +610,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     }
                 }
                 if (exists) {
-                    ToastUtil2.show("This model(" + modelName + ") already exists", 0, 2, null);
+                    ToastUtil2.showOnMainThreadDefault("This model(" + modelName + ") already exists", 0, 2, null);
                     return;
                 }
 
@@ -627,24 +627,24 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 // prices.
                 GoodsPriceBean.Model model = (GoodsPriceBean.Model) CollectionsKt.firstOrNull(arrayList);
                 if (model == null) {
-                    ToastUtil2.show("The model(" + modelName + ") does not exist", 0, 2, null);
+                    ToastUtil2.showOnMainThreadDefault("The model(" + modelName + ") does not exist", 0, 2, null);
                     return;
                 }
 
-                this$0.getBinding().etModelName.setText((CharSequence) null);
-                this$0.getBinding().etWholesale.setText((CharSequence) null);
-                this$0.getBinding().etRetail.setText((CharSequence) null);
+                this$0.getContentBinding().etModelName.setText((CharSequence) null);
+                this$0.getContentBinding().etWholesale.setText((CharSequence) null);
+                this$0.getContentBinding().etRetail.setText((CharSequence) null);
                 ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
                 this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
             }
         }
 
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText etQty = this$0.getBinding().etQty;
+        AppCompatEditText etQty = this$0.getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
 
-        ((GoodsPriceViewModel) this$0.getViewModel()).saveIntervals(String.valueOf(this$0.getBinding().etQty.getText()));
+        ((GoodsPriceViewModel) this$0.getViewModel()).saveIntervals(String.valueOf(this$0.getContentBinding().etQty.getText()));
     }
 
     /**
@@ -654,19 +654,19 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public static final void onSaveModelClick(final GoodsPriceActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        String modelName = StringsKt.trim(String.valueOf(this$0.getBinding().etModelName.getText())).toString();
-        String wholesale = StringsKt.trim(String.valueOf(this$0.getBinding().etWholesale.getText())).toString();
-        String retail = StringsKt.trim(String.valueOf(this$0.getBinding().etRetail.getText())).toString();
+        String modelName = StringsKt.trim(String.valueOf(this$0.getContentBinding().etModelName.getText())).toString();
+        String wholesale = StringsKt.trim(String.valueOf(this$0.getContentBinding().etWholesale.getText())).toString();
+        String retail = StringsKt.trim(String.valueOf(this$0.getContentBinding().etRetail.getText())).toString();
         if (modelName.length() == 0) {
-            ToastUtil2.show("Please enter model", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("Please enter model", 0, 2, null);
             return;
         }
         if (wholesale.length() == 0) {
-            ToastUtil2.show("Please enter wholesale", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("Please enter wholesale", 0, 2, null);
             return;
         }
         if (retail.length() == 0) {
-            ToastUtil2.show("Please enter retail price", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("Please enter retail price", 0, 2, null);
             return;
         }
 
@@ -686,7 +686,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             }
         }
         if (exists) {
-            ToastUtil2.show("This model already exists", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("This model already exists", 0, 2, null);
             return;
         }
 
@@ -700,11 +700,11 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         GoodsPriceBean.Model model = (GoodsPriceBean.Model) CollectionsKt.firstOrNull(arrayList);
         if (model == null) {
-            ToastUtil2.show("The model does not exist", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("The model does not exist", 0, 2, null);
         } else {
-            this$0.getBinding().etModelName.setText((CharSequence) null);
-            this$0.getBinding().etWholesale.setText((CharSequence) null);
-            this$0.getBinding().etRetail.setText((CharSequence) null);
+            this$0.getContentBinding().etModelName.setText((CharSequence) null);
+            this$0.getContentBinding().etWholesale.setText((CharSequence) null);
+            this$0.getContentBinding().etRetail.setText((CharSequence) null);
             ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
             this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
         }
@@ -722,7 +722,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
 
         SoftKeyboardFixerForFullscreen.assistActivity(this);
 
-        View vgTin = getBinding().vgTin;
+        View vgTin = getContentBinding().vgTin;
         Intrinsics.checkNotNullExpressionValue(vgTin, "vgTin");
         UserInfo userInfo = UserHelper.getrUser();
         UserInfo.ShopBean selfShop = userInfo != null ? userInfo.getSelfShop() : null;
@@ -730,7 +730,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         // hides it.
         vgTin.setVisibility((selfShop != null ? selfShop.getTin() : null) == null || selfShop.getTin().length() == 0 ? 8 : 0);
 
-        RecyclerView rv = getBinding().rv;
+        RecyclerView rv = getContentBinding().rv;
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(this.priceAdapter);
         // 200dp of extra spacing is added through SpaceItemDecoration, presumably so the last rows
@@ -751,18 +751,18 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      */
     public final void showQtyHint() {
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText etQty = getBinding().etQty;
+        AppCompatEditText etQty = getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
         String string = AppCallbacks.Companion.getContext().getString(R.string.get_wholesale_price_last_qty_request);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ToastUtil2.show(string, 0, 2, null);
+        ToastUtil2.showOnMainThreadDefault(string, 0, 2, null);
 
-        getBinding().ivHand.startAnimation(this.handAnimation);
-        View ivHand = getBinding().ivHand;
+        getContentBinding().ivHand.startAnimation(this.handAnimation);
+        View ivHand = getContentBinding().ivHand;
         Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
         ivHand.setVisibility(0);
-        getBinding().etQty.requestFocus();
+        getContentBinding().etQty.requestFocus();
 
         final GoodsPriceActivity activity = this;
         MainThreadHandler.INSTANCE.postDelayed(500L, () -> hideKeyboardForQty(activity));
@@ -774,7 +774,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public static final void hideKeyboardForQty(GoodsPriceActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText etQty = this$0.getBinding().etQty;
+        AppCompatEditText etQty = this$0.getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.showKeyboard(etQty);
     }
@@ -785,9 +785,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         super.handleIntent(intent);
         ((GoodsPriceViewModel) getViewModel()).setGoodsId(Companion.getGoodsId(intent));
         ((GoodsPriceViewModel) getViewModel()).setFilterNames(Companion.getEditModels(intent));
-        PriceIntervalView priceIntervalView = getBinding().viewPriceInterval;
+        PriceIntervalView priceIntervalView = getContentBinding().viewPriceInterval;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-        String currency = UserHelper.getCurrency(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null));
+        String currency = UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null));
         Intrinsics.checkNotNullExpressionValue(currency, "getCurrency(...)");
         priceIntervalView.setPriceUnit(currency);
         this.priceAdapter.setGoodsId(((GoodsPriceViewModel) getViewModel()).getGoodsId());
@@ -798,7 +798,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         View vgExChange = goodsPriceHeadBinding.vgExChange;
         Intrinsics.checkNotNullExpressionValue(vgExChange, "vgExChange");
-        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntWithDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) ? 0 : 8);
+        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) ? 0 : 8);
     }
 
     private final class SelectFilterFunction extends Lambda implements Function1 {
@@ -811,7 +811,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel = null;
             }
-            return commonViewModel.submitExchangeRate(it);
+            return commonViewModel.saveDollarWardcode(it);
         }
 
         @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the lazy child list fragment; one shared instance because it holds no state.
  */
-public final class ListFragmentFactory extends Lambda implements Function0<GoodsEditorOfflineFragment2> {
+public final class ListFragmentFactory extends Lambda<GoodsEditorOfflineFragment2> implements Function0<GoodsEditorOfflineFragment2> {
 
     public static final ListFragmentFactory INSTANCE = new ListFragmentFactory();
 

@@ -114,7 +114,7 @@ public final class ModelAdapter extends AppBaseAdapter {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         //修改成自己的数量
-        int num = NumberFormatter.toInt(NumberFormatter.instance, text, 0, 2, null);
+        int num = NumberFormatter.toIntDefault(NumberFormatter.instance, text, 0, 2, null);
         int max = adapter.maxCount;
         // Typed values are capped at maxCount, for example 150000 becomes 99999; there is no lower
         // bound here, so 0 or negative values reach onCountInput.

@@ -84,7 +84,7 @@ public final class ShopAdapter extends AppBaseAdapter {
             if (LogUtil.INSTANCE.isDebugEnabled()) {
                 Log.d("appLog", "高亮---------------");
             }
-            ((AppFrameView) holder.getView(com.taldefen.batteryhappy.R.id.viewFrame)).showHighlight();
+            ((AppFrameView) holder.getView(com.taldefen.batteryhappy.R.id.viewFrame)).startFade();
         }
     }
 

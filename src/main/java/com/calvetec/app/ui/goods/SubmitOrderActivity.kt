@@ -286,7 +286,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
 
     override fun handleIntent(it: Intent) {
         super.handleIntent(it)
-        viewModel.setGoods(getCartData(it))
+        viewModel.goods = getCartData(it)
         // The scan button stays INVISIBLE, not GONE, when editing is disabled, so the layout keeps
         // its space.
         binding.etName.isEnabled = getEnableEditText(it)
@@ -297,7 +297,7 @@ class SubmitOrderActivity : BaseMvvmActivity<TouristSubmitOrderBinding, SubmitOr
         }
     }
 
-    companion object SubmitOrderIntents {
+    companion object {
 
         private const val KEY_PAGE_CART_DATA = "KEY_PAGE_CART_DATA"
         private const val KEY_PAGE_DEFAULT_SHOP = "KEY_PAGE_DEFAULT_SHOP"

@@ -11,6 +11,7 @@ import livedata.SingleLiveEvent
 import com.calvetec.lib.network.BaseResponse
 import com.calvetec.lib.network.bean.ScanStoreInfoBean
 import com.calvetec.lib.network.bean.SearchUserBean
+import com.taldefen.batteryhappy.bean.SubmitCartBean
 import dalvito.base.mvvm.BaseViewModel
 
 class SubmitOrderViewModel : BaseViewModel() {
@@ -31,16 +32,16 @@ class SubmitOrderViewModel : BaseViewModel() {
     private val orderRepository: CartRepository
         get() = orderRepositoryLazy.value
 
-    var goods: List<String> = emptyList()
+    var goods: List<SubmitCartBean> = emptyList()
 
-    private val mutableSubmitResult = MutableLiveData<Any?>()
+    private val mutableSubmitResult = MutableLiveData<List<SearchUserBean>?>()
     private val mutableSelectedUser = MutableLiveData<SearchUserBean?>()
-    private val mutableUserInfo = MutableLiveData<Any?>()
+    private val mutableUserInfo = MutableLiveData<List<SearchUserBean>?>()
     private val mutableEvent = SingleLiveEvent<Boolean>()
 
-    val submitResult: LiveData<Any?> = mutableSubmitResult
+    val submitResult: LiveData<List<SearchUserBean>?> = mutableSubmitResult
     val selectedUser: LiveData<SearchUserBean?> = mutableSelectedUser
-    val userInfo: LiveData<Any?> = mutableUserInfo
+    val userInfo: LiveData<List<SearchUserBean>?> = mutableUserInfo
     val event: LiveData<Boolean> = mutableEvent
 
     /**

@@ -30,7 +30,7 @@ public final class CountDownViewModel extends BaseViewModel {
     public final boolean canResend() {
         // A value that is null or cannot be parsed becomes the default passed here, which also
         // allows a resend.
-        return NumberFormatter.toInt$default(NumberFormatter.INSTANCE, this.secondsLive.getValue(), 0, 2, null) < 1;
+        return NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, this.secondsLive.getValue(), 0, 2, null) < 1;
     }
 
     public final void startCountDown(long j10) {

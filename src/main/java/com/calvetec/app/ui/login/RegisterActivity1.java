@@ -20,7 +20,7 @@ import app.shop.AppDataManager;
 
 import app.databinding.LoginRegisterBinding;
 
-import dialog.TipDialog;
+import dialog.MessageDialog;
 
 import dalvito.base2.BaseActivity;
 import dalvito.base2.mvvm.BaseMvvmActivity;
@@ -81,7 +81,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    @Override
    public void observeData() {
       super.observeData();
-      LiveData countryListData = ((RegisterViewModel) getViewModel()).getPhoneAreaList();
+      LiveData countryListData = ((RegisterViewModel) getViewModel()).getCountryAreas();
       final class CountryListHandler extends Lambda implements Function1 {
          public final void onCountryList(List list) {
             // An empty or null list is ignored, so the picker only opens once countries have
@@ -129,7 +129,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       }
       PhoneAreaHandler phoneAreaHandler = new PhoneAreaHandler();
       phoneAreaData.observe(this, new RegisterActivity1$FunctionObserver(phoneAreaHandler));
-      LiveData resultData = ((RegisterViewModel) getViewModel()).getRequestResult();
+      LiveData resultData = ((RegisterViewModel) getViewModel()).getRegisterResult();
       final class RequestResultHandler extends Lambda implements Function1 {
          public final void onResult(CommonRequestResult result) {
             if (result == null) {
@@ -153,7 +153,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
                   // A missing token is passed as an empty string; if no area is selected the
                   // country id becomes the text "null", not an empty value.
-                  RegisterBindingSmsActivity.Companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
+                  RegisterBindingSmsActivity.companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
                         new PhoneNumber(String.valueOf(bean != null ? Integer.valueOf(bean.getId()) : null),
                         bean != null ? bean.getCountryName() : null, bean != null ? bean.getPhoneArea() : null, phoneNumber),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getReferralCode());
@@ -162,7 +162,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   googleToken = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken();
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
                   bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
-                  RegisterBindingPasswordActivity.Companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
+                  RegisterBindingPasswordActivity.companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
                         new PhoneNumber(String.valueOf(bean != null ? Integer.valueOf(bean.getId()) : null),
                         bean != null ? bean.getCountryName() : null, bean != null ? bean.getPhoneArea() : null, phoneNumber),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getReferralCode());
@@ -174,7 +174,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
                   bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
                   String email = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getEmail();
-                  RegisterActivity2.Companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this),
+                  RegisterActivity2.intentHelper.startRegister(RegisterActivity1.getBaseActivity(RegisterActivity1.this),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken(),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSmsCode(),
                         new PhoneNumber(String.valueOf(bean != null ? Integer.valueOf(bean.getId()) : null),
@@ -212,7 +212,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    public final void checkClipboardInviteCode() {
       // Runs both from the delayed check after data load and on every window focus gain, so the
       // field can be filled more than once.
-      CharSequence clip = ClipboardUtil.getText();
+      CharSequence clip = ClipboardUtil.getClipboardText();
       CharSequence clipText;
       if (clip != null) {
          clipText = clip.toString();
@@ -254,7 +254,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       }
       // Title is empty; 17 is passed as given. Help dismisses and opens help, OK dismisses and
       // returns to login.
-      new TipDialog(this, "", message, 17, new TipDialog.Button("Help", RegisterActivity1$HelpDismissListener.INSTANCE), new TipDialog.Button("OK", new OkClickHandler()))
+      new MessageDialog(this, "", message, 17, new MessageDialog.Button("Help", RegisterActivity1$HelpDismissListener.INSTANCE), new MessageDialog.Button("OK", new OkClickHandler()))
             .show();
    }
 
@@ -274,7 +274,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    @Override
    public void initData() {
       super.initData();
-      ((LoginRegisterBinding) this.getViewBinding()).etCity.setText(LocationRepository.instance.getCurrentCity());
+      ((LoginRegisterBinding) this.getViewBinding()).etCity.setText(LocationRepository.Companion.getCity());
       RegisterActivity1 activity = this;
       // The clipboard is read one second after data setup rather than immediately.
       MainThreadHandler.INSTANCE.postDelayed(1000L, () -> onDelayedClipboardCheck(activity));
@@ -324,7 +324,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       // A phone number passed in the intent fixes the area and number; without one the stored area
       // is used, or the stored live value is observed until one arrives.
       if (number != null) {
-         ((RegisterViewModel) this.getViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.parseInt$default(NumberFormatter.instance, number.getCountryId(), 0, 2, null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         ((RegisterViewModel) this.getViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.instance, number.getCountryId(), 0, 2, null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
          ((RegisterViewModel) this.getViewModel()).setPhoneNumber(number.getPhoneNumber());
          ((LoginRegisterBinding) this.getViewBinding()).etPhoneNumber.setText(number.getPhoneNumber());
       } else {
@@ -342,7 +342,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   RegisterActivity1.getViewModelOf(RegisterActivity1.this).setSelectedPhoneArea(bean);
                   // City is refreshed along with the late-arriving area, since the location may
                   // have resolved by then.
-                  RegisterActivity1.getBinding(RegisterActivity1.this).etCity.setText(LocationRepository.instance.getCurrentCity());
+                  RegisterActivity1.getBinding(RegisterActivity1.this).etCity.setText(LocationRepository.Companion.getCity());
                }
 
                public DefaultPhoneAreaHandler() {

@@ -173,7 +173,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
                     return;
                 }
                 if (bean.isLoginSuccess()) {
-                    new TwoButtonDialog(getSelf(), "Congratulations!", "You have registered and logged in success!", new DialogButton("OK", R.drawable.app_lib_button_long_1_background, new OpenMainOnDismiss(RegisterActivity2.this)), null, 16, null).show();
+                    new TwoButtonDialog(getSelf(), "Congratulations!", "You have registered and logged in success!", new DialogButton("OK", R.drawable.app_lib_button_long_1_background, new OpenMainOnDismiss(RegisterActivity2.this)), null).show();
                 } else {
                     ToastHelper.show$default(ToastHelper.INSTANCE, getSelf(), bean.getContent(), 0, false, 4, null);
                 }
@@ -250,7 +250,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         // Phone area and number are only set when the extra is present and is a PhoneNumber.
         // Otherwise the view model keeps its previous values.
         if (phoneNumber != null) {
-            ((RegisterViewModel) requireViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.formatCountryId$default(NumberFormatter.INSTANCE, phoneNumber.getCountryId(), 0, 2, null), String.valueOf(phoneNumber.getCountryCode()), String.valueOf(phoneNumber.getCountryName())));
+            ((RegisterViewModel) requireViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, phoneNumber.getCountryId(), 0, 2, null), String.valueOf(phoneNumber.getCountryCode()), String.valueOf(phoneNumber.getCountryName())));
             ((RegisterViewModel) requireViewModel()).setPhoneNumber(phoneNumber.getPhoneNumber());
         }
         ((RegisterViewModel) requireViewModel()).setCity(intentHelper2.getCity(intent));
@@ -372,7 +372,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         if (Build.VERSION.SDK_INT >= 29) {
             PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPhotoCallback(this));
         } else {
-            PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new FirstPermissionListener(this, this));
+            PermissionChecker.with(this).request("android.permission.WRITE_EXTERNAL_STORAGE").callback(new FirstPermissionListener(this, this));
         }
     }
 
@@ -383,7 +383,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         if (Build.VERSION.SDK_INT >= 29) {
             PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPhotoCallback(this));
         } else {
-            PermissionChecker.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new SecondPermissionListener(this, this));
+            PermissionChecker.with(this).request("android.permission.WRITE_EXTERNAL_STORAGE").callback(new SecondPermissionListener(this, this));
         }
     }
 }

@@ -42,9 +42,9 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
    @Override
    public void observeData() {
       super.observeData();
-      // Register results come from the view model after verifyPassword. A null value is ignored,
+      // Register results come from the view model after register. A null value is ignored,
       // success opens the main screen, and any other result shows its content as a toast.
-      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData();
+      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData1();
       Function1 function = (Function1)(new Function1<LoginRegisterBean, Unit>() {
          @Override
          public Unit invoke(LoginRegisterBean it) {
@@ -94,7 +94,7 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
 
    @Override
    public void handleIntent(Intent intent) {
-      // Copies the launch extras into the view model, so they are in place before verifyPassword
+      // Copies the launch extras into the view model, so they are in place before register
       // can be tapped.
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.handleIntent(intent);
@@ -104,7 +104,7 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
       // phone "7700900123" reads "+447700900123" in the prompt.
       PhoneNumber number = RegisterBindingPasswordActivity.companion.getPhoneNumber(intent);
       if (number != null) {
-         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntWithDefault$default(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
          ((RegisterBindingViewModel)this.getViewModel()).setPhone(number.getPhoneNumber());
          ((RegisterBindingPasswordBinding)this.getBinding()).tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the password, so that next time you can just login with Google without enter password");
       }
@@ -117,7 +117,7 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
     */
    public static final void initClickListener$lambda$0(RegisterBindingPasswordActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((RegisterBindingViewModel)this$0.getViewModel()).verifyPassword(String.valueOf(((RegisterBindingPasswordBinding)this$0.getBinding()).etPassword.getText()));
+      ((RegisterBindingViewModel)this$0.getViewModel()).register(String.valueOf(((RegisterBindingPasswordBinding)this$0.getBinding()).etPassword.getText()));
    }
 
    /**

@@ -101,7 +101,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       // Area, phone and prompt are set only when a PhoneNumber extra is present. The prompt joins
       // "+", country code and phone with no separator.
       if (number != null) {
-         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntWithDefault$default(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
          ((RegisterBindingViewModel)this.getViewModel()).setPhone(number.getPhoneNumber());
          ((LoginRegisterSmsBinding)this.getBinding()).tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the SMS Code sent to your phone, so that next time you can just login with Google without enter the password");
       }
@@ -127,7 +127,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       secondsData.observe(this, new SmsFunctionObserver(function));
       // Handled as on the password screen: a null value is skipped, success opens the main screen,
       // and failure shows the content as a toast.
-      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData();
+      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData1();
       function = (Function1)(new Function1<LoginRegisterBean, Unit>() {
          @Override
          public Unit invoke(LoginRegisterBean it) {

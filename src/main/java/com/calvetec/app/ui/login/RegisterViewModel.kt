@@ -49,6 +49,7 @@ class RegisterViewModel : BaseViewModel() {
     var smsCode: String? = null
     var inviteCode: String? = null
     var referralCode: String? = null
+    var email: String? = null
 
     // Photo and upload status
     private var photoOne: String? = null

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsHelper
-import app.databinding.SmsLoginBinding
+import app.databinding.SmsLoginBinding2
 import app.util.ClipboardHelper
 import app.dialog3.AlertDialogHelper
 import com.calvetec.app.MainActivity
@@ -32,16 +32,16 @@ import event.LoginSuccessEvent
 import session.SessionHelper
 
 //创建验证界面
-class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel>() {
+class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding2, SmsLoginViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_sms_code_input
+    override fun getLayoutId(): Int =
+        R.layout.activity_sms_code_input
 
     override fun createViewModel(): SmsLoginViewModel =
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(SmsLoginViewModel::class.java)
 
-    override fun bindViewModel(viewModel: SmsLoginViewModel) {
+    override fun setBindingViewModel(viewModel: SmsLoginViewModel) {
         binding.viewModel = viewModel
     }
 
@@ -159,7 +159,7 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
                 ClipboardHelper.showKeyboard(this)
             }
         }
-        viewModel.countdownSeconds.observe(this) { seconds ->
+        viewModel.countdown.observe(this) { seconds ->
             binding.tvDownNumber.text = "SMS has been sent ${seconds}S"
             // The countdown label hides at 0 seconds, and the help link shows exactly when the
             // label is hidden.
@@ -182,7 +182,7 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
             // closing.
             finish()
             RxBus.getDefault().send(LoginSuccessEvent())
-            AdvertisementCache.clear()
+            AdvertisementCache.INSTANCE.clear()
             MainViewModel.setCarInfoNew(false)
             SessionHelper.toIndex()
             MainActivity.start(this)
@@ -193,7 +193,7 @@ class SmsCodeInputActivity : BaseMvvmActivity<SmsLoginBinding, SmsLoginViewModel
             if(it.isLoginSuccess){
                 MainActivity.start(activity,msg = "Login Success")
             }else if(it.needRegister){
-                RegisterActivity1.launch(activity, null,
+                RegisterActivity1.Companion().start(activity, null,
                     viewModel.requestToken,
                     phoneNumber, null)
             }

@@ -41,7 +41,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
    public final int layoutResId;
 
    /**
-    * Handed to the base class through getLayoutId and getColorId.
+    * Handed to the base class through getLayoutId and getStatusBarColor.
     */
    public SmsLoginActivity() {
       this.layoutResId = R.layout.activity_sms_login;
@@ -148,7 +148,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
             if (it.booleanValue()) {
                // Opens SmsCodeInputActivity with the current field and view model values and a
                // countdown of 60000.
-               SmsCodeInputActivity.companion.launch(SmsLoginActivity.this, new PhoneNumber(((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().getValue(), ((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).phoneNumberEditText.getText().toString(), StringsKt.replace(((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).countryCodeEditText.getText().toString(), "+", "", false), ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getPhone().getValue()), 60000L);
+               SmsCodeInputActivity.Companion.launch(SmsLoginActivity.this, new PhoneNumber(((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().getValue(), ((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).phoneNumberEditText.getText().toString(), StringsKt.replace(((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).countryCodeEditText.getText().toString(), "+", "", false), ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getPhone().getValue()), 60000L);
             }
 
             return Unit.INSTANCE;
@@ -244,7 +244,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
    }
 
    @Override
-   public int getColorId() {
+   public int getStatusBarColor() {
       return this.colorResId;
    }
 

@@ -6,11 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.shop.AccountRepository
 import app.shop.AppDataManager
+import com.calvetec.app.bean.LoginRegisterBean
 import com.calvetec.lib.network.BaseResponse
 import dalvito.base.mvvm.BaseViewModel
 import observable.EventChannel
 import j8.ToastHelper
 import app.base3.AppCallbacks
+import com.taldefen.batteryhappy.bean.MyShopBrandBean
 
 class SmsLoginViewModel : SmsViewModel() {
     private val loginRepository by lazy { AppDataManager() }
@@ -19,15 +21,24 @@ class SmsLoginViewModel : SmsViewModel() {
     val countdownSeconds = EventChannel("")
     val smsCode = EventChannel("")
     val countryCode = EventChannel("")
-    val progressState = MutableLiveData<Boolean>()
+    // The code screen's names for the channels the login screen fills: events holds the phone
+    // number, smsCode the country id that verifyCode sends, countdownSeconds the country name.
+    val phoneNumber get() = events
+    val countryId get() = smsCode
+    val countryName get() = countdownSeconds
+    // The login screen's names: phone is the number in events, and success turns true once a
+    // code has been sent (buttonEnabled), which opens the code screen.
+    val phone get() = events
+    val success: LiveData<*> get() = buttonEnabled
+    val progressState = MutableLiveData<List<MyShopBrandBean>>()
     val messageData = MutableLiveData<String>()
     var requestToken: String? = null
     private val listData = MutableLiveData<Any>()
     val listLiveData: LiveData<Any> = listData
     private val successState = MutableLiveData<Boolean>()
     val successLiveData: LiveData<Boolean> = successState
-    private val codeState = MutableLiveData<Any>()
-    val codeLiveData: LiveData<Any> = codeState
+    private val codeState = MutableLiveData<LoginRegisterBean>()
+    val codeLiveData: LiveData<LoginRegisterBean> = codeState
     var countDownTimer: CountDownTimer? = null
 
     fun showError(languageKey: String?) {
@@ -139,6 +150,14 @@ class SmsLoginViewModel : SmsViewModel() {
         countDownTimer = SmsCountdownTimer(millisInFuture, this)
         countDownTimer?.start()
     }
+
+    // The login button sends the code to the number.
+    fun login() = sendSmsCode()
+
+    // The layout's clear button empties the code field it sits by; its send button sends the code.
+    fun onClearClick() = smsCode.set("")
+
+    fun onSendCodeClick() = sendSmsCode()
 
     fun reset() {
         this.resetEvents()

@@ -29,7 +29,7 @@ public abstract class SmsViewModel extends BaseViewModel {
     /**
      * Starts at 60 so the countdown text has a value before any timer runs.
      */
-    public MutableLiveData countdown = new MutableLiveData(60L);
+    public MutableLiveData<Long> countdown = new MutableLiveData<>(60L);
 
     public CountDownTimer countDownTimer;
     /**

@@ -63,7 +63,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     }
 
     @Override
-    public void bindViewModel(MyShopViewModel myShopViewModel) {
+    public void setBindingViewModel(MyShopViewModel myShopViewModel) {
         Intrinsics.checkNotNullParameter(myShopViewModel, "viewModel");
         ((MyShopBindingBase) getContentBinding()).setViewModel(myShopViewModel);
         ((MyShopBindingBase) getContentBinding()).setHandler(new ActionHandler());
@@ -236,7 +236,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
 
     public final class MenuAdapter extends BaseQuickAdapter {
         public MenuAdapter() {
-            super(R.layout.item_my_shop, null, 2, null);
+            super(R.layout.item_my_shop, null);
         }
 
         @Override

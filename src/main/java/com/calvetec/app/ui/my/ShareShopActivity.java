@@ -93,7 +93,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
         public void openChangePicture() {
             // Uses the last loaded store info; before it loads or when it has no shop, the click
             // does nothing.
-            StoreInfoBean storeInfoBeanValue = (StoreInfoBean) getViewModel().getStoreInfo().getValue();
+            StoreInfoBean storeInfoBeanValue = (StoreInfoBean) getViewModel().getLiveData().getValue();
             if (storeInfoBeanValue != null) {
                 ShopBean shopBean = storeInfoBeanValue.getShop();
                 if (shopBean != null) {
@@ -123,11 +123,11 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             String shopId = String.valueOf(idShop != null ? idShop.getGetId() : null);
             // Shop photo, name and id fill the task info, with the invite code passed ahead of
             // them.
-            WorkTaskViewModel.WorkTaskInfo taskInfo = new WorkTaskViewModel.WorkTaskInfo(1001, inviteCode, null, null, shopPhoto, shopName, shopId, false, 140, null);
+            WorkTaskViewModel.WorkTaskInfo taskInfo = new WorkTaskViewModel.WorkTaskInfo(1001, inviteCode, null, null, shopPhoto, shopName, shopId, false);
             // The task info is stored before the sheet opens, so the share result in
             // onActivityResult can be matched to it.
             getWorkTaskViewModel().setTaskInfo(taskInfo);
-            ShareSheetFragment.Companion.newInstance(taskInfo).show(getSupportFragmentManager(), "share_fragment");
+            ShareSheetFragment.Factory.newInstance(taskInfo).show(getSupportFragmentManager(), "share_fragment");
 
         }
 
@@ -135,7 +135,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
          * go to shop home page
          */
         public void openShopHome() {
-            ShopHomeActivity.Launcher.startDefault(ShopHomeActivity.launcher, getActivity(), String.valueOf(UserHelper.getUserId()), false, false, 12, null);
+            ShopHomeActivity.Companion.start(getActivity(), String.valueOf(UserHelper.getUserId()), true, false);
         }
 
 
@@ -185,7 +185,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
                 PointValue pointValue = (PointValue) getViewModel().getPointValue().getValue();
                 PointGiftHomeActivity.navigator.start(getActivity(), pointValue != null ? pointValue.getTotal_num() : 0);
             } else {
-                BaseResponse fValue = (BaseResponse) getViewModel().getGiftResponse().getValue();
+                BaseResponse fValue = (BaseResponse) getViewModel().getPointGiftStatus().getValue();
                 String message = fValue == null ? null : fValue.getGetMessage();
                 // A missing or empty message falls back to the generic coming-soon toast instead
                 // of an empty dialog.
@@ -220,7 +220,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             // This opens the coupon package's CouponHomeActivity, not the zerobuy2 one used by the
             // banner.
             if (UserHelper.isLygVerifier() || getViewModel().getCurrentActivityCode() == 1) {
-                com.calvetec.app.ui.coupon.CouponHomeActivity.Launcher.startDefault(com.calvetec.app.ui.coupon.CouponHomeActivity.launcher, getActivity(), null, null, 6, null);
+                com.calvetec.app.ui.coupon.CouponHomeActivity.Companion.start$default(com.calvetec.app.ui.coupon.CouponHomeActivity.Companion, getActivity(), null, null, 6, null);
             } else {
                 ToastHelper.INSTANCE.showComingSoon();
             }
@@ -228,7 +228,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
     }
 
     @Override
-    public void bindViewModel(ShareShopViewModel viewModel) {
+    public void setBindingViewModel(ShareShopViewModel viewModel) {
         // The view model argument is not used; only the click handlers are bound to the layout.
         getContentBinding().setListener(actions);
     }
@@ -236,7 +236,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        getViewModel().getStoreInfo().observe(this, new FunctionObserver((Function1<StoreInfoBean, Unit>) storeInfoBean -> {
+        getViewModel().getLiveData().observe(this, new FunctionObserver((Function1<StoreInfoBean, Unit>) storeInfoBean -> {
             // A null value leaves the previously shown shop data in place.
             if (storeInfoBean == null) {
                 return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             getContentBinding().authView2.bindWithLineBreak(shop != null ? shop.getShop_role() : 0, bossShop != null ? bossShop.getShop_role() : 0, shop != null ? shop.getLevel() : 1, signEn);
             return Unit.INSTANCE;
         }));
-        getViewModel().getAuthVisible().observe(this, new FunctionObserver((Function1<Boolean, Unit>) aBoolean -> {
+        getViewModel().getUserState().observe(this, new FunctionObserver((Function1<Boolean, Unit>) aBoolean -> {
             View view = getContentBinding().viewAuth;
             view.setVisibility(Intrinsics.areEqual(aBoolean, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
@@ -275,7 +275,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             BadgeUtil.updateBadge(getContentBinding().tvMenuCouponCount, sellerCount);
             return Unit.INSTANCE;
         }));
-        getViewModel().getZeroCount().observe(this, new FunctionObserver((Function1<Integer, Unit>) zeroCount -> {
+        getViewModel().getPointCount().observe(this, new FunctionObserver((Function1<Integer, Unit>) zeroCount -> {
             UnreadCountTextView viewZeroCount = getContentBinding().tvMenuZeroCount;
             viewZeroCount.setText(String.valueOf(zeroCount));
             // Same rule as the coupon badge: a non-null Integer is required and the badge shows
@@ -290,7 +290,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             getContentBinding().ivMenuZeroIcon.setVisibility(isZeroIcon ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }));
-        getViewModel().getGiftResponse().observe(this, new FunctionObserver((Function1<BaseResponse, Unit>) response -> {
+        getViewModel().getPointGiftStatus().observe(this, new FunctionObserver((Function1<BaseResponse, Unit>) response -> {
             // This observer only hides the point views for unverified sellers and never shows
             // them. Showing is decided in the point value observer.
             boolean isAuto = getViewModel().isSellerVerified();
@@ -332,7 +332,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
     public void initBinding() {
         super.initBinding();
         // This badge is fixed and does not depend on loaded data.
-        getContentBinding().viewAuth.bindWithLineBreak(3, 1, 1, "Promotion Shop");
+        getContentBinding().viewAuth.bindLevel(3, 1, 1, "Promotion Shop");
         getContentBinding().serviceText.setText("Current version: 9.1.8");
     }
 
@@ -346,13 +346,13 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the share result with the activity's work task view model, which holds the task
         // info set in share().
-        ShareHelper.onActivityResultDefault(ShareHelper.instance, requestCode, resultCode, data, getWorkTaskViewModel(), null, 16, null);
+        ShareHelper.handleShareResult$default(ShareHelper.instance, requestCode, resultCode, data, getWorkTaskViewModel(), null, 16, null);
     }
     @Override
     public void onRestart() {
         super.onRestart();
         // Reloads on return, so changes made on pages opened from here show up.
-        getViewModel().refresh();
+        getViewModel().refreshData();
     }
 
     public final WorkTaskViewModel getWorkTaskViewModel() {
@@ -362,7 +362,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
 
 
 
-    private final class WorkTaskProvider extends Lambda implements Function0<WorkTaskViewModel> {
+    private final class WorkTaskProvider extends Lambda<WorkTaskViewModel> implements Function0<WorkTaskViewModel> {
         WorkTaskProvider() {
             super(0);
         }

@@ -16,7 +16,7 @@ import databinding.BaseTitleBarBinding;
 
 import battery.app.lib.view.AppOrderPriceSendView;
 
-import binding.AdapterBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.helpers.ColorResolver;
 
@@ -26,7 +26,7 @@ import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.OrderPriceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import common.AppHolder;
+import app.base3.AppCallbacks;
 import common.BaseItemAdapter;
 import common.OnItemClickListener;
 
@@ -93,7 +93,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       super.observeData();
       // The adapter data is replaced as a whole on every emission, so the check state must be
       // carried on the item objects.
-      LiveData listData = ((ChooseOrderViewModel) this.getPageViewModel()).getListData();
+      LiveData listData = ((ChooseOrderViewModel) this.getPageViewModel()).getLiveData();
       final class ListObserver extends Lambda implements Function1 {
          public ListObserver() {
             super(1);
@@ -239,7 +239,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       LiveData sendSuccess = model.getSendSuccess();
       final class SendResultObserver extends Lambda implements Function1 {
          public final void onSendSuccess(Boolean success) {
-            ToastHelper.show$default(ToastHelper.INSTANCE, AppHolder.companion.getContext(), "Send Success", 0, false, 12, null);
+            ToastHelper.show$default(ToastHelper.INSTANCE, AppCallbacks.Companion.getContext(), "Send Success", 0, false, 12, null);
             MainThreadHandler handler = MainThreadHandler.INSTANCE;
             ChooseOrderActivity activity = ChooseOrderActivity.this;
             // The 1500 ms delay lets the toast be seen before the screen closes.
@@ -274,7 +274,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    @Override
    public void initClickListener() {
       super.initClickListener();
-      ((ChooseOrderActivity.OrderPriceAdapter) this.getListAdapter()).setItemClickListener(new OnItemClickListener() {
+      ((ChooseOrderActivity.OrderPriceAdapter) this.getAdapter()).setItemClickListener(new OnItemClickListener() {
          // Single selection. Every item is rewritten on each click, and the checked position is
          // updated only for the item equal to the clicked one.
          public void onCheckChanged(View view, OrderPriceMessageBean.OrderPriceMessage data, int position) {
@@ -297,7 +297,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
                   OrderPriceMessageBean.OrderPriceMessage message = (OrderPriceMessageBean.OrderPriceMessage) item;
                   message.isChecked = Intrinsics.areEqual(message, data);
                   if (message.isChecked) {
-                     ChooseOrderActivity.getViewModel(activity).setCheckedPosition(index);
+                     ChooseOrderActivity.getViewModel(activity).setCheckedIndex(index);
                   }
 
                   index = next;
@@ -312,7 +312,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(data, "data");
             OnItemClickListener.DefaultImpls.onDetailClick(this, view, data, position);
-            OnlineOrderDetailActivity.Launcher launcher = OnlineOrderDetailActivity.companion;
+            OnlineOrderDetailActivity.Navigator launcher = OnlineOrderDetailActivity.navigator;
             BaseActivity activity = ChooseOrderActivity.getBaseActivity(ChooseOrderActivity.this);
             String orderId = data.orderId;
             Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
@@ -446,7 +446,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
 
    // Accessors used by the observers and the dialog callback
    public static final ChooseOrderActivity.OrderPriceAdapter getAdapter(ChooseOrderActivity activity) {
-      return (ChooseOrderActivity.OrderPriceAdapter) activity.getListAdapter();
+      return (ChooseOrderActivity.OrderPriceAdapter) activity.getAdapter();
    }
 
    public static final ChatViewModel getChatViewModel(ChooseOrderActivity activity) {
@@ -454,7 +454,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    }
 
    public static final BaseActivity getBaseActivity(ChooseOrderActivity activity) {
-      return activity.getHostActivity();
+      return activity.getSelf();
    }
 
    public static final ChooseOrderViewModel getViewModel(ChooseOrderActivity activity) {
@@ -468,7 +468,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
 
    @Override
    public TitleBarView2 getHeaderView() {
-      return new TitleBarView2(this.getSelf(), null, 2, null).setTitleText("Choose a order, send price");
+      return new TitleBarView2(this.getSelf(), null, 2, null).setTitle("Choose a order, send price");
    }
 
    public static final class Launcher {
@@ -553,7 +553,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
          Intrinsics.checkNotNullExpressionValue(currency, "currency");
          String count = data.count;
          Intrinsics.checkNotNullExpressionValue(count, "count");
-         orderView.bindOrder(avatar, title, name, phone, goodsImg, goodsTitle, totalPrice, currency, count);
+         orderView.setOrderInfo(avatar, title, name, phone, goodsImg, goodsTitle, totalPrice, currency, count);
          // In this picker the order card shows only its content; its own buttons, close, line and
          // next views are hidden.
          orderView.setButtonVisible(false);
@@ -580,7 +580,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       }
 
       @Override
-      public void bindItem(AdapterBinding binding, Object item, int position) {
+      public void bindItem(ViewBinding binding, Object item, int position) {
          bindItem((ChooseOrderItemBinding) binding, (OrderPriceMessageBean.OrderPriceMessage) item, position);
       }
 

@@ -127,7 +127,7 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
             PhoneActionHelper.openWhatsApp(activity, phoneNumber);
         });
 
-        goodsAdapter.setOnGoodsClickListener(new OrderCategoryAdapter.OnGoodsClickListener() {
+        goodsAdapter.setListener(new OrderCategoryAdapter.OnGoodsClickListener() {
             @Override
             public void onGoodsClick(View view, OrderDetailBean.GoodsListBean data, int position) {
                 List<OrderDetailBean.GoodsListBean.GoodsBean> list = new ArrayList<>();
@@ -140,8 +140,8 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
                         list.add(goods);
                     }
                 }
-                GoodsPriceActivity.navigator.start(getSelf(), String.valueOf(position),
-                        GoodsPriceActivity.navigator.toPriceGoods(list));
+                GoodsPriceActivity.Companion.start(getSelf(), String.valueOf(position),
+                        GoodsPriceActivity.Companion.joinModelCodes(list));
             }
         });
 
@@ -157,9 +157,9 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
                 OrderDetailBean.GoodsListBean handleGoods = CollectionsKt.firstOrNull(bean.handleGoods);
                 // A null currentHandGoodsId is passed as an empty string, and an empty handleGoods
                 // gives a null goods list.
-                GoodsPriceActivity.navigator.start(getSelf(),
+                GoodsPriceActivity.Companion.start(getSelf(),
                         bean.currentHandGoodsId != null ? bean.currentHandGoodsId : "",
-                        GoodsPriceActivity.navigator.toPriceGoods(handleGoods != null ? handleGoods.goods : null));
+                        GoodsPriceActivity.Companion.joinModelCodes(handleGoods != null ? handleGoods.goods : null));
                 return;
             }
 
@@ -267,7 +267,7 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
             getContentBinding().staffName.setText(!TextUtils.isEmpty(detail.base_shop) ? detail.base_shop : !TextUtils.isEmpty(order_info.receive_name) ? order_info.receive_name : "");
 
             // 设置商品列表
-            goodsAdapter.setList(detail.goods_list);
+            goodsAdapter.setItems(detail.goods_list);
 
             // 设置价格信息
             CouponViewBinding priceLayout = getContentBinding().priceLayout;
@@ -280,13 +280,13 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
 
             // total_money is shown as a piece count, not money, and the same value is sent as the
             // total in the chat message.
-            priceLayout.pcsText.setText(NumberFormatter.instance.formatCount(detail.total_money) + " pcs");
-            priceLayout.priceText.setText(NumberFormatter.instance.formatPrice(detail.wlw_old_price) + " " + currency);
-            priceLayout.offPriceText.setText("-" + NumberFormatter.instance.formatPrice(detail.wlw_off_price) + " " + currency);
-            priceLayout.needText.setText(NumberFormatter.instance.formatPrice(detail.wlw_now_price) + " " + currency);
+            priceLayout.pcsText.setText(NumberFormatter.instance.formatNumber(detail.total_money) + " pcs");
+            priceLayout.priceText.setText(NumberFormatter.instance.formatString(detail.wlw_old_price) + " " + currency);
+            priceLayout.offPriceText.setText("-" + NumberFormatter.instance.formatString(detail.wlw_off_price) + " " + currency);
+            priceLayout.needText.setText(NumberFormatter.instance.formatString(detail.wlw_now_price) + " " + currency);
 
             // 设置按钮的支付价格
-            getContentBinding().checkPrice.setText(NumberFormatter.instance.formatPrice(detail.wlw_now_price));
+            getContentBinding().checkPrice.setText(NumberFormatter.instance.formatString(detail.wlw_now_price));
             getContentBinding().checkUnit.setText(currency);
 
             // The button text matches the two branches of the submit click handler.
@@ -345,7 +345,7 @@ public final class OnlineOrderDetailActivity extends BasePageMvvmActivity<Online
         tvSubmit.setVisibility(showSendBtn ? View.VISIBLE : View.GONE);
         // The adapter gets the same flag as the button, so its rows follow the button's
         // visibility.
-        goodsAdapter.setShowSendBtn(showSendBtn);
+        goodsAdapter.setInteractive(showSendBtn);
     }
 
     @Override

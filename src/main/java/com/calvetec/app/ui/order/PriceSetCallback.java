@@ -69,7 +69,7 @@ public final class PriceSetCallback implements OrderGoodsDialog.Listener {
          return;
       }
 
-      GoodsPriceActivity.Launcher launcher = GoodsPriceActivity.companion;
+      GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
       BaseActivity baseActivity = ChooseOrderActivity.getBaseActivity(this.activity);
       OrderDetailBean.GoodsListBean.GoodsBean firstGoods = (OrderDetailBean.GoodsListBean.GoodsBean) CollectionsKt.firstOrNull(goods);
       launcher.start(baseActivity, String.valueOf(firstGoods != null ? firstGoods.goods_id : noGoodsId), launcher.joinModelCodes(goods));
@@ -79,7 +79,7 @@ public final class PriceSetCallback implements OrderGoodsDialog.Listener {
    public void onItemChildClick(View view, OrderDetailBean.GoodsListBean data, int position) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(data, "data");
-      GoodsPriceActivity.Launcher launcher = GoodsPriceActivity.companion;
+      GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // The row position is used as the goods id, and items are kept only when their goods_id

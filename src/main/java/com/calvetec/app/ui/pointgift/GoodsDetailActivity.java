@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import action.ActionButton;
+import button.DialogButton;
 
 import app.adapter.ImageBannerAdapter;
 
@@ -47,7 +47,7 @@ import kotlin.text.Regex;
 
 import core.RedeemCallback;
 
-import app.dialog3.MessageDialog;
+import dialog.MessageDialog;
 
 import app.util.NumberFormatter;
 
@@ -75,7 +75,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
             public Unit invoke(Boolean aBoolean) {
                 // The active background is used only when both the limit and the score allow an
                 // exchange. Otherwise the grey style is shown, but clicks are still handled.
-                getBinding().tvShowModel.setBackgroundResource(getViewModel().isExchangeAvailable()
+                getContentBinding().tvShowModel.setBackgroundResource(getViewModel().isExchangeAvailable()
                         && getViewModel().isEnoughScore() ? R.drawable.app_lib_button_long_1_background : R.drawable.app_lib_button_long_background_8c8c8c);
                 return Unit.INSTANCE;
             }
@@ -88,42 +88,42 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                 if (giftGoods == null) return Unit.INSTANCE;
 
                 // banner
-                getBinding().viewBanner.setDatas(giftGoods.getGift_banner());
+                getContentBinding().viewBanner.setDatas(giftGoods.getGift_banner());
                 // model_name
-                getBinding().tvGoodsModel.setText(giftGoods.getGift_model_name());
-                getBinding().tvGoodsModel.setVisibility(!TextUtils.isEmpty(giftGoods.getGift_model_name()) ? View.VISIBLE : View.GONE);
+                getContentBinding().tvGoodsModel.setText(giftGoods.getGift_model_name());
+                getContentBinding().tvGoodsModel.setVisibility(!TextUtils.isEmpty(giftGoods.getGift_model_name()) ? View.VISIBLE : View.GONE);
                 // name
                 String name1 = giftGoods.getGift_name();
-                getBinding().tvGoodsName.setText(name1);
+                getContentBinding().tvGoodsName.setText(name1);
                 // The name is hidden when it is empty or when it repeats the model name, so the
                 // same text is not shown twice.
-                getBinding().tvGoodsName.setVisibility(!TextUtils.isEmpty(name1) && !Objects.equals(giftGoods.getGift_name(), giftGoods.getGift_model_name()) ? View.VISIBLE : View.GONE);
+                getContentBinding().tvGoodsName.setVisibility(!TextUtils.isEmpty(name1) && !Objects.equals(giftGoods.getGift_name(), giftGoods.getGift_model_name()) ? View.VISIBLE : View.GONE);
                 // money
-                getBinding().tvMoney.setText(NumberFormatter.instance.formatNumber(giftGoods.getGift_money()));
+                getContentBinding().tvMoney.setText(NumberFormatter.instance.formatNumber(giftGoods.getGift_money()));
                 // maxCount
-                getBinding().tvMaxCount.setText("can redeem for " + NumberFormatter.instance.formatNumber(giftGoods.getGift_max_exchange_num()) + " pcs in maximum");
+                getContentBinding().tvMaxCount.setText("can redeem for " + NumberFormatter.instance.formatNumber(giftGoods.getGift_max_exchange_num()) + " pcs in maximum");
                 // Unlimited goods have no maximum, so the count label is only shown for limited
                 // ones.
-                getBinding().tvMaxCount.setVisibility(!giftGoods.isInfinite() ? View.VISIBLE : View.GONE);
+                getContentBinding().tvMaxCount.setVisibility(!giftGoods.isInfinite() ? View.VISIBLE : View.GONE);
                 // change_gift_where_cn
                 String location1 = giftGoods.getChange_gift_where_cn();
-                getBinding().tvLocation.setText(location1);
-                getBinding().tvLocation.setVisibility(!TextUtils.isEmpty(location1) ? View.VISIBLE : View.GONE);
-                getBinding().ivLocation.setVisibility(!TextUtils.isEmpty(location1) ? View.VISIBLE : View.GONE);
+                getContentBinding().tvLocation.setText(location1);
+                getContentBinding().tvLocation.setVisibility(!TextUtils.isEmpty(location1) ? View.VISIBLE : View.GONE);
+                getContentBinding().ivLocation.setVisibility(!TextUtils.isEmpty(location1) ? View.VISIBLE : View.GONE);
                 // notice
-                getBinding().tvNoticeContent.setText(giftGoods.getGift_notice_content());
-                getBinding().vgNotice.setVisibility(!TextUtils.isEmpty(giftGoods.getGift_notice_content()) ? View.VISIBLE : View.GONE);
+                getContentBinding().tvNoticeContent.setText(giftGoods.getGift_notice_content());
+                getContentBinding().vgNotice.setVisibility(!TextUtils.isEmpty(giftGoods.getGift_notice_content()) ? View.VISIBLE : View.GONE);
                 // web
                 String html = giftGoods.getGift_web_detail();
                 if (TextUtils.isEmpty(html)) {
-                    getBinding().vgWeb.setVisibility(View.GONE);
+                    getContentBinding().vgWeb.setVisibility(View.GONE);
                 } else {
                     // 收集详情中的图片地址，供点击预览使用
                     parseImagesFromHtml(html);
-                    getBinding().vgWeb.setVisibility(View.VISIBLE);
+                    getContentBinding().vgWeb.setVisibility(View.VISIBLE);
                     // With a null base URL, relative links in the detail HTML have no origin to
                     // resolve against.
-                    getBinding().webView.loadDataWithBaseURL(null, html == null ? "" : html, "text/html", "utf-8", null);
+                    getContentBinding().webView.loadDataWithBaseURL(null, html == null ? "" : html, "text/html", "utf-8", null);
                 }
 
                 return Unit.INSTANCE;
@@ -160,8 +160,8 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                         // A successful check (code 1) means the gift needs no further ordering, so
                         // only a single OK button is offered. Any other check result adds a
                         // shortcut to the ordering page.
-                        if (getViewModel().getExchangeResult().getValue() != null && getViewModel().getExchangeResult().getValue().getCode() == 1) {
-                            new TwoButtonDialog(getSelf(), "Congratulation!!", zeroBuyApplyResult.getContent(), new ActionButton("OK", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                        if (getViewModel().getExchangeResult().getValue() != null && ((CommonRequestResult) getViewModel().getExchangeResult().getValue()).getCode() == 1) {
+                            new TwoButtonDialog(getSelf(), "Congratulation!!", zeroBuyApplyResult.getContent(), new DialogButton("OK", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                                 @Override
                                 public Unit invoke(Dialog dialog) {
                                     dialog.dismiss();
@@ -170,18 +170,18 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                                 }
                             }), null).show();
                         } else {
-                            new TwoButtonDialog(getSelf(), "Congratulation!!", zeroBuyApplyResult.getContent(), new ActionButton("OK", R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
+                            new TwoButtonDialog(getSelf(), "Congratulation!!", zeroBuyApplyResult.getContent(), new DialogButton("OK", R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
                                 @Override
                                 public Unit invoke(Dialog dialog) {
                                     dialog.dismiss();
                                     finish();
                                     return Unit.INSTANCE;
                                 }
-                            }), new ActionButton("Go make order with Gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                            }), new DialogButton("Go make order with Gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                                 @Override
                                 public Unit invoke(Dialog dialog) {
                                     dialog.dismiss();
-                                    GoodsPlatformActivity.Companion.start(getSelf(), false);
+                                    GoodsPlatformActivity.Launcher.start(getSelf(), false);
                                     finish();
                                     return Unit.INSTANCE;
                                 }
@@ -190,7 +190,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
 
                         break;
                     case 2:
-                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new ActionButton("Get more Point", R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
+                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new DialogButton("Get more Point", R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
                             @Override
                             public Unit invoke(Dialog dialog) {
                                 dialog.dismiss();
@@ -198,7 +198,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                                 finish();
                                 return Unit.INSTANCE;
                             }
-                        }), new ActionButton("Redeem other gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                        }), new DialogButton("Redeem other gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                             @Override
                             public Unit invoke(Dialog dialog) {
                                 dialog.dismiss();
@@ -212,9 +212,9 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                         // and the label, but the label stays hidden for unlimited goods, the same
                         // rule used when the details first load.
                         getViewModel().setExchangeMaxNum(zeroBuyApplyResult.getMax_exchange_num());
-                        getBinding().tvMaxCount.setText("can redeem for " + NumberFormatter.instance.formatNumber(zeroBuyApplyResult.getMax_exchange_num()) + " pcs  in maximum");
-                        getBinding().tvMaxCount.setVisibility(!(getViewModel().getLiveData().getValue() != null && getViewModel().getLiveData().getValue().isInfinite()) ? View.VISIBLE : View.GONE);
-                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new ActionButton("OK", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                        getContentBinding().tvMaxCount.setText("can redeem for " + NumberFormatter.instance.formatNumber(zeroBuyApplyResult.getMax_exchange_num()) + " pcs  in maximum");
+                        getContentBinding().tvMaxCount.setVisibility(!(getViewModel().getLiveData().getValue() != null && getViewModel().getLiveData().getValue().isInfinite()) ? View.VISIBLE : View.GONE);
+                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new DialogButton("OK", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                             @Override
                             public Unit invoke(Dialog dialog) {
                                 dialog.dismiss();
@@ -224,7 +224,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                         break;
 
                     case 4:
-                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new ActionButton("Redeem other gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                        new IconDialog(getSelf(), "Remind", zeroBuyApplyResult.getContent(), R.drawable.app_lib_ic_unhappy, new DialogButton("Redeem other gift", R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                             @Override
                             public Unit invoke(Dialog dialog) {
                                 dialog.dismiss();
@@ -251,14 +251,14 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
                             null,
                             commonRequestResult.getContent(),
                             Gravity.CENTER,
-                            new MessageDialog.ButtonConfig("Give up redeem", -1, R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
+                            new MessageDialog.Button("Give up redeem", -1, R.drawable.app_lib_button_long_2_background, new Function1<Dialog, Unit>() {
                                 @Override
                                 public Unit invoke(Dialog dialog) {
                                     dialog.dismiss();
                                     return Unit.INSTANCE;
                                 }
                             }),
-                            new MessageDialog.ButtonConfig("Confirm & Redeem", -1, R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
+                            new MessageDialog.Button("Confirm & Redeem", -1, R.drawable.app_lib_button_long_1_background, new Function1<Dialog, Unit>() {
                                 @Override
                                 public Unit invoke(Dialog dialog) {
                                     dialog.dismiss();
@@ -352,7 +352,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
     @Override
     public void initClickListener() {
         super.initClickListener();
-        getBinding().webView.setListener((imageWidth, clickedX) -> {
+        getContentBinding().webView.setListener((imageWidth, clickedX) -> {
             // Preview needs at least one collected image URL; without the guard the slice width
             // below would divide by the list size of zero.
             if (mGoodsImages.isEmpty()) {
@@ -365,7 +365,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
             RouteHelper.instance.previewImages(getSelf(), clickedIndex, mGoodsImages);
         });
 
-        getBinding().tvShowModel.setOnClickListener(v -> {
+        getContentBinding().tvShowModel.setOnClickListener(v -> {
             // The redemption limit is checked before the score, so a user over the limit gets that
             // notice even when their score is also short.
             if (!getViewModel().isExchangeAvailable()) {
@@ -386,7 +386,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
     @Override
     public void initViews() {
         super.initViews();
-        Banner banner = getBinding().viewBanner;
+        Banner banner = getContentBinding().viewBanner;
         banner.setIndicator(new RectangleIndicator(getSelf()));
         banner.setIntercept(false);
         // The banner starts with an empty list. Images arrive later through setDatas when the

@@ -21,8 +21,8 @@ import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
 
-import app.dialog3.MessageDialog;
-import app.dialog3.RewardDialog;
+import app.dialog3.ContentDialog;
+import app.dialog3.AddPointsDialog;
 
 import com.calvetec.app.util.StatusBarUtils;
 import dalvito.base2.mvvm.page.BasePageMvvmActivity;
@@ -146,7 +146,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             ImageLoader.loadImage$default(getContentBinding().ivAvatar, shop != null ? shop.getShopFrontPhoto() : null, null, R.drawable.ic_default_avatar_web, 2, null);
             getContentBinding().tvNickname.setText(shop != null ? shop.getShopName() : null);
             String signEn = shop != null ? shop.getSign_en() : null;
-            getContentBinding().viewAuth2.setAuthInfo(
+            getContentBinding().viewAuth2.bindWithLineBreak(
                     shop != null ? shop.getShop_role() : 0,
                     bossShop != null ? bossShop.getShop_role() : 0,
                     shop != null ? shop.getLevel() : 1,
@@ -164,7 +164,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             // the reward. Results whose is_done is not 1 are ignored.
             if (workResult.is_done() == 1) {
                 getViewModel().loadPointValue();
-                new RewardDialog(getSelf(), workResult.getReward_num()).show();
+                new AddPointsDialog(getSelf(), workResult.getReward_num()).show();
             }
         });
         getViewModel().getFirstOpenInfoLive().observe(this, commonRequestResult -> {
@@ -173,7 +173,7 @@ public final class PointGiftHomeActivity extends BasePageMvvmActivity<PointGiftH
             // silently.
             if (commonRequestResult.getCode() == 1) {
                 getViewModel().loadPointValue();
-                new MessageDialog(getSelf(), commonRequestResult.getContent()).show();
+                new ContentDialog(getSelf(), commonRequestResult.getContent()).show();
             }
         });
     }

@@ -9,6 +9,8 @@ import com.calvetec.lib.cache.PointGiftOpenStatusBeanCache
 import com.calvetec.lib.cache.PointValueCache
 import com.calvetec.lib.cache.StoreInfoBeanCache
 import com.calvetec.lib.network.bean.GiftGoodsData
+import com.calvetec.lib.network.bean.CommonRequestResult
+import com.calvetec.lib.network.bean.StoreInfoBean
 import com.calvetec.lib.network.bean.PointValue
 import com.calvetec.lib.network.bean.WorkResult
 import dalvito.base.mvvm.page.BasePageViewModel
@@ -23,8 +25,8 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
     private val repository by lazy { PointGiftRepository() }
     private val giftRepository by lazy { ShopRepository() }
 
-    private val storeInfo = MutableLiveData<Any?>()
-    val storeInfoLive : LiveData<Any?> = storeInfo
+    private val storeInfo = MutableLiveData<StoreInfoBean?>()
+    val storeInfoLive : LiveData<StoreInfoBean?> = storeInfo
 
     private val pointValue = MutableLiveData<PointValue>()
     val pointValueLive : LiveData<PointValue> = pointValue
@@ -32,8 +34,8 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
     private val goodsList = MutableLiveData<WorkResult>()
     val workResultLive : LiveData<WorkResult> = goodsList
 
-    private val firstOpenInfo = MutableLiveData<Any?>()
-    val firstOpenInfoLive : LiveData<Any?> = firstOpenInfo
+    private val firstOpenInfo = MutableLiveData<CommonRequestResult?>()
+    val firstOpenInfoLive : LiveData<CommonRequestResult?> = firstOpenInfo
 
     fun loadNetworkData(){
         LaunchBuilder {

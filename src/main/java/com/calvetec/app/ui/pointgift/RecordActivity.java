@@ -36,7 +36,7 @@ public final class RecordActivity extends BaseMvvmActivity<PointGiftRecordBindin
     @Override
     public void initData() {
         // super.initData is not called here, so only the view model load runs.
-        getViewModel().loadData();
+        getViewModel().loadPointValue();
     }
 
     @Override

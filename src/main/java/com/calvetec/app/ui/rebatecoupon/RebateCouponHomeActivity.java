@@ -108,7 +108,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 return Unit.INSTANCE;
             }
         }));
-        ((RebateCouponHomeViewModel) getViewModel()).getCouponList().observe(this, new FunctionObserver(new Function1<List<? extends RebateCoupon>, Unit>() {
+        ((RebateCouponHomeViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1<List<? extends RebateCoupon>, Unit>() {
             @Override
             public Unit invoke(List<? extends RebateCoupon> list) {
                 // The balance is set before the items so cards bound by setItems already see
@@ -196,7 +196,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 // The selection is stored before the sheet opens because the success path reads it
                 // to format the rebate amount.
                 getHomeViewModel(RebateCouponHomeActivity.this).setSelectedCoupon(data);
-                RebateCouponFragment fragment = RebateCouponFragment.companion.newInstance();
+                RebateCouponFragment fragment = RebateCouponFragment.Companion.newInstance();
                 fragment.show(getSupportFragmentManager(), "fragment_apply_coupon");
                 // Kept so the success path can dismiss this sheet.
                 setApplyDialog(RebateCouponHomeActivity.this, fragment);
@@ -225,7 +225,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     public void onPause() {
         super.onPause();
         // The timer is cancelled and cleared on pause. A new one starts only when the date
-        // LiveData emits again, which onRestart triggers through loadData.
+        // LiveData emits again, which onRestart triggers through refreshData.
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -237,7 +237,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public void onRestart() {
         super.onRestart();
-        ((RebateCouponHomeViewModel) getViewModel()).loadData();
+        ((RebateCouponHomeViewModel) getViewModel()).refreshData();
     }
 
     public boolean isStatusBarPaddingUsed() {
@@ -283,7 +283,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     }
 
     public static final void onRecordClick(RebateCouponHomeActivity this$0, View it) {
-        RecordActivity.companion.start(this$0.getSelf(), ((RebateCouponHomeViewModel) this$0.getViewModel()).getUserPoints());
+        RecordActivity.Companion.start(this$0.getSelf(), ((RebateCouponHomeViewModel) this$0.getViewModel()).getUserPoints());
     }
 
     /**
@@ -310,7 +310,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
         }
 
         private static final void reloadCoupons(RebateCouponHomeActivity this$0) {
-            getHomeViewModel(this$0).loadData();
+            getHomeViewModel(this$0).refreshData();
         }
     }
 

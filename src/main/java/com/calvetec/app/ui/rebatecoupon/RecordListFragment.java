@@ -89,9 +89,9 @@ public final class RecordListFragment extends BaseListPageFragment<RecordViewMod
     }
 
     @Override
-    public void initAdapterListener(View view) {
+    public void initRefreshLayout(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.initAdapterListener(view);
+        super.initRefreshLayout(view);
         ((RebateHistoryAdapter) getAdapter()).setItemListener(new ItemClickListener<RebateHistoryItem>() {
             @Override
             public void onItemChildClick(View itemView, RebateHistoryItem item, int position) {
@@ -134,9 +134,9 @@ public final class RecordListFragment extends BaseListPageFragment<RecordViewMod
     }
 
     @Override
-    public void configRecyclerView(RecyclerView rvList) {
+    public void setupRecyclerView(RecyclerView rvList) {
         Intrinsics.checkNotNullParameter(rvList, "rvList");
-        super.configRecyclerView(rvList);
+        super.setupRecyclerView(rvList);
         // Adds a 100dp space, converted to pixels for the current screen density.
         rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(100), 0, 0, 0, 29, null));
     }

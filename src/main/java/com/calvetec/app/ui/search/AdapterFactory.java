@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import y7.ShopAdapter;
+import shops.ShopAdapter;
 
 /**
  * Stateless creator for the shop adapter; one shared instance serves each lazy holder.

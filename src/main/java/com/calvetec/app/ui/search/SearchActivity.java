@@ -2,7 +2,7 @@ package com.calvetec.app.ui.search;
 
 import app.adapter.SearchGoodsAdapter;
 
-import af.OrderPagerAdapter;
+import adapter.OrderPagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         // the tab pager reuses these instances.
         layoutId = R.layout.activity_search;
         searchAllFragment = SearchAllFragment.Companion.create();
-        searchShopFragment = SearchShopFragment.Companion.create();
+        searchShopFragment = SearchShopFragment.Companion.newInstance();
         searchAdapter = new SearchGoodsAdapter();
         textWatcher = new TextWatcherAdapter() {
             @Override
@@ -211,7 +211,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
                 // A null result fails here before either tab is updated.
                 Intrinsics.checkNotNull(bean);
                 allFragment.showResult(bean);
-                SearchActivity.accessShopFragment(SearchActivity.this).showResult(bean);
+                SearchActivity.accessShopFragment(SearchActivity.this).showSearchResult(bean);
             }
 
             @Override
@@ -331,7 +331,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     @Override
-    public void bindViewModel(SearchViewModel searchViewModel) {
+    public void setBindingViewModel(SearchViewModel searchViewModel) {
         Intrinsics.checkNotNullParameter(searchViewModel, "viewModel");
         ((SearchBinding) getBinding()).setViewModel(searchViewModel);
     }

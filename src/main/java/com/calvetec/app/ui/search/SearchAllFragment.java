@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import app.databinding.SearchAllBinding;
 
 import y7.GoodsAdapter;
-import y7.ShopAdapter;
+import shops.ShopAdapter;
 
 /**
  * The "All" tab: shows the goods from a search result, or an empty view when there are none.
@@ -107,9 +107,9 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     }
 
     @Override
-    public void initListener(View view) {
+    public void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.initListener(view);
+        super.initListeners(view);
         ((SearchAllBinding) getBinding()).subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
@@ -129,7 +129,7 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
                 FragmentActivity activity = SearchAllFragment.this.getActivity();
                 if (activity != null) {
                     // Shop ids are passed as strings.
-                    ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity, String.valueOf(data.id), false, false, 12, null);
+                    ShopHomeActivity.Companion.start(activity, String.valueOf(data.id), true, false);
                 }
             }
         });
@@ -141,9 +141,9 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
                 if (activity != null) {
                     // Logged-in users open the regular goods detail, others the tourist one.
                     if (UserHelper.isLogin()) {
-                        GoodsDetailActivity.Companion.start$default(GoodsDetailActivity.Companion, activity, String.valueOf(data.getId()), null, 0, 12, null);
+                        GoodsDetailActivity.Companion.start(activity, String.valueOf(data.getId()), null, 0);
                     } else {
-                        com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start$default(com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion, activity, String.valueOf(data.getId()), null, 4, null);
+                        com.calvetec.app.ui.tourist.GoodsDetailActivity.Companion.start(activity, String.valueOf(data.getId()), null);
                     }
                 }
             }
@@ -151,9 +151,9 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.setupAdapters(view);
+        super.initView(view);
         ((SearchAllBinding) getBinding()).shopRecyclerView.setAdapter(getShopAdapter());
         ((SearchAllBinding) getBinding()).recyclerView.setAdapter(getGoodsAdapter());
     }

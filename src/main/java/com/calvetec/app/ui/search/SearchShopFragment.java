@@ -13,7 +13,7 @@ import com.calvetec.lib.network.bean.SearchRootBean;
 import com.taldefen.batteryhappy.bean.SearchShopBean;
 import com.taldefen.batteryhappy.R;
 
-import databinding.SearchShopBinding;
+import app.databinding.SearchShopBinding;
 
 import dalvito.base.mvvm.MvvmFragment;
 
@@ -51,9 +51,9 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	}
 
 	@Override
-	public void bindListeners(View view) {
+	public void initListeners(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		super.bindListeners(view);
+		super.initListeners(view);
 		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
 		// The count label forwards to onClearClicked, which ignores its view and only calls
 		// ChatMessageSender.send().
@@ -71,11 +71,9 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 				Intrinsics.checkNotNullParameter(data, "data");
 				FragmentActivity activity = SearchShopFragment.this.getActivity();
 				if (activity != null) {
-					// The 12 mask tells the defaulted-argument helper to use defaults for the
-					// third and fourth optional parameters, but the two false values are passed
-					// explicitly anyway.
-					ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity,
-							String.valueOf(data.id), false, false, 12, null);
+					// The third and fourth parameters take their defaults: adverts on, guide off.
+					ShopHomeActivity.Companion.start(activity,
+							String.valueOf(data.id), true, false);
 				}
 
 			}
@@ -88,9 +86,9 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	}
 
 	@Override
-	public void setupRecyclerView(View view) {
+	public void initView(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		super.setupRecyclerView(view);
+		super.initView(view);
 		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
 		binding.recyclerResults.setAdapter(this.getAdapter());
 	}

@@ -100,7 +100,7 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
     @Override
     public void observeData() {
         super.observeData();
-        getViewModel().getListLive().observe(this, new FunctionObserver(new Function1<List<StudyItem>, Unit>() {
+        getViewModel().getLiveData().observe(this, new FunctionObserver(new Function1<List<StudyItem>, Unit>() {
             public final void onItemsLoaded(List<StudyItem> list) {
                 StudyCenterActivity.adapterFrom(StudyCenterActivity.this).setItems(list);
                 // The adapter is handed the list even when it is null; only the preloading loop is
@@ -137,17 +137,17 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
     @Override
     public void initClickListener() {
         super.initClickListener();
-        getAdapter().setOnItemClickListener(new ItemClickListener() {
+        ((StudyAdapter) getAdapter()).setOnItemClickListener(new ItemClickListener() {
             public void onStudyItemClick(View view, StudyItem studyItem, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(studyItem, "data");
                 // Runs the interface's default behaviour before this screen's own steps.
                 ItemClickListener.DefaultImpls.onItemClick(this, view, studyItem, position);
-                StudyCenterActivity.viewModelFrom(StudyCenterActivity.this).recordClick(studyItem.getId());
+                StudyCenterActivity.viewModelFrom(StudyCenterActivity.this).loadPage(studyItem.getId());
                 // Stores the item id, not the adapter position, so refreshItem in onActivityResult
                 // receives an id.
                 StudyCenterActivity.setSelectedPosition(StudyCenterActivity.this, studyItem.getId());
-                CommonGuideActivity.Companion.start(StudyCenterActivity.baseActivityOf(StudyCenterActivity.this), studyItem.getBanner(), STUDY_REQUEST_CODE);
+                CommonGuideActivity.navigator.startGuideForResult(StudyCenterActivity.baseActivityOf(StudyCenterActivity.this), studyItem.getBanner(), STUDY_REQUEST_CODE);
             }
 
             @Override
@@ -186,7 +186,7 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
         if (selected < 0) {
             return;
         }
-        getViewModel().refreshItem(selected);
+        getViewModel().loadList(selected);
     }
 
     @Override
@@ -194,6 +194,6 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
         super.onRestart();
         // Reloads the whole list on every return to this screen, including after the guide screen
         // has closed.
-        getViewModel().refresh();
+        getViewModel().refreshData();
     }
 }

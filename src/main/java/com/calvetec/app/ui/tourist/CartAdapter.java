@@ -33,7 +33,7 @@ public final class CartAdapter extends BaseQuickAdapter {
     public boolean priceVisible;
 
     public CartAdapter(CartItemAdapter.CartItemListener cartItemListener) {
-        super(R.layout.new_cart_model_item, null, 2, null);
+        super(R.layout.new_cart_model_item);
         Intrinsics.checkNotNullParameter(cartItemListener, "callback");
         this.callback = cartItemListener;
         this.currency = "";
@@ -123,7 +123,7 @@ public final class CartAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(imageView, "$this_apply");
         // Adds only below stock; at the limit a toast is shown and the callback is not called.
         if (model.getNum() < model.getStock()) {
-            cartAdapter.callback.onAdd(cartAdapter.getGoods(), model, 1);
+            cartAdapter.callback.onQuantityIncrease(cartAdapter.getGoods(), model, 1);
             return;
         }
         ToastHelper toastHelper = ToastHelper.INSTANCE;
@@ -148,11 +148,11 @@ public final class CartAdapter extends BaseQuickAdapter {
     public static final void applyCount(CartData.Model model, CartAdapter cartAdapter, String str) {
         Intrinsics.checkNotNullParameter(model, "$item");
         Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
-        int i = NumberFormatter.toInt$default(NumberFormatter.instance, str, 0, 2, null);
+        int i = NumberFormatter.toIntDefault(NumberFormatter.instance, str, 0, 2, null);
         if (i > model.getStock()) {
             i = model.getStock();
         }
-        cartAdapter.callback.onCountChange(cartAdapter.getGoods(), model, i);
+        cartAdapter.callback.onModelChange(cartAdapter.getGoods(), model, i);
     }
 
     public static final void onSubClick(CartData.Model model, CartAdapter cartAdapter, View view) {
@@ -160,7 +160,7 @@ public final class CartAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
         // A count of 1 is never lowered here; removing the row goes through the delete button.
         if (model.getNum() > 1) {
-            cartAdapter.callback.onSub(cartAdapter.getGoods(), model, 1);
+            cartAdapter.callback.onModelSelect(cartAdapter.getGoods(), model, 1);
         }
     }
 
@@ -170,6 +170,6 @@ public final class CartAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
         // The position is read on click, not at bind time, so it stays right after rows above are
         // removed.
-        cartAdapter.callback.onDelete(cartAdapter.getGoods(), model, baseViewHolder.getAdapterPosition());
+        cartAdapter.callback.onModelRemove(cartAdapter.getGoods(), model, baseViewHolder.getAdapterPosition());
     }
 }

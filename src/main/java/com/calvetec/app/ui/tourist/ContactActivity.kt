@@ -76,8 +76,8 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
     }
 
     private fun bindPickerView(view: View) {
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener(::confirmPicker)
-        view.findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(::onCancelClick)
+        view.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(::confirmPicker)
+        view.findViewById<ImageView>(R.id.iv_cancel)!!.setOnClickListener(::onCancelClick)
     }
 
     private fun confirmPicker(view: View) {
@@ -125,7 +125,7 @@ class ContactActivity : BaseMvvmActivity<ContactActivityBinding, SubmitOrderView
         // A direct order skips submission here and opens SubmitOrderActivity with the order id and
         // amount; otherwise the view model submits and the result observer shows the dialog.
         if(viewModel.isDirectOrder()){
-            SubmitOrderActivity.start(
+            SubmitOrderActivity.Companion().start(
                 getSelf(),
                 viewModel.getOrderId(),
                 viewModel.getOrderAmount()

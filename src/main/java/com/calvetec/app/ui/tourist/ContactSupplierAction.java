@@ -26,7 +26,7 @@ public final class ContactSupplierAction extends Lambda<Unit> implements Functio
     public final Unit invoke(Dialog it) {
         // The chat opens before dismissing. The dismiss listener then finishes the ordering
         // screens.
-        ChatMessageSender.startChat(ChatMessageSender.AnalyticsHelper, SubmitOrderActivity.viewModelOf(activity).getSupplier(), null, 2, null);
+        ChatMessageSender.startChat(ChatMessageSender.AnalyticsHelper, SubmitOrderActivity.viewModelOf(activity).getSupplierId(), null, 2, null);
         it.dismiss();
         return Unit.INSTANCE;
     }

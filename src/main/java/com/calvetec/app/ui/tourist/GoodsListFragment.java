@@ -22,7 +22,7 @@ import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
 import adapter.BaseBindingAdapter;
 
-import decoration.SpacingItemDecoration;
+import decoration.SpaceDecoration;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import density.DensityUtil;
 
-import goods.GoodsAdapter;
+import y7.GoodsAdapter;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The first argument matches the span count of 2 above, so the spacing lines up with the
         // grid columns.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(2, 0, 100, 0));
+        recyclerView.addItemDecoration(new SpaceDecoration(2, 0, 100, 0));
         // A new adapter is created here, which replaces any earlier one, before it is attached to
         // the list.
         setAdapter(createAdapter());
@@ -149,11 +149,11 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
             Intrinsics.throwUninitializedPropertyAccessException("goodsPlatformViewModel");
             platformModel = null;
         }
-        LiveData platformClass = platformModel.getSelectedClass();
+        LiveData platformClass = platformModel.getClassLiveData();
         // Whichever selection changes last, on the platform or the shop side, decides which
         // category is loaded.
         platformClass.observe(this, new FunctionObserver(bean -> {
-            ((GoodsListViewModel) getViewModel()).loadCategory((ClassBean) bean);
+            ((GoodsListViewModel) getViewModel()).loadGoods((ClassBean) bean);
             return Unit.INSTANCE;
         }));
         ShopHomeViewModel homeModel = this.shopHomeViewModel;
@@ -164,7 +164,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         }
         LiveData shopClass = shopModel.getSelectedClass();
         shopClass.observe(this, new FunctionObserver(bean -> {
-            ((GoodsListViewModel) getViewModel()).loadCategory((ClassBean) bean);
+            ((GoodsListViewModel) getViewModel()).loadGoods((ClassBean) bean);
             return Unit.INSTANCE;
         }));
     }
@@ -181,9 +181,9 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
                 if (activity != null) {
                     int type = GoodsListFragment.this.getType();
                     if (type == 0) {
-                        GoodsDetailActivity.navigator.open(activity, String.valueOf(goodsBean.getId()), GoodsListFragment.this.getSource());
+                        GoodsDetailActivity.Companion.start(activity, String.valueOf(goodsBean.getId()), GoodsListFragment.this.getSource());
                     } else {
-                        com.calvetec.app.ui.coupon.GoodsDetailActivity.navigator.open(activity, String.valueOf(goodsBean.getId()), GoodsListFragment.this.getSource());
+                        com.calvetec.app.ui.coupon.GoodsDetailActivity.Navigator.start(activity, String.valueOf(goodsBean.getId()), GoodsListFragment.this.getSource());
                     }
                 }
             }

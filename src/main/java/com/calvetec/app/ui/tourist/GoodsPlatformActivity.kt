@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import action.DialogAction
+import button.DialogButton as DialogAction
 import app.databinding.AppBarClassIconBinding
 import app.databinding.GoodsPlatformBottomBinding
 import app.databinding.TouristHeadGoodsPlatformBinding
@@ -15,8 +15,11 @@ import app.shop.CartRepository
 import com.calvetec.app.ui.search.SearchActivity
 import com.calvetec.app.util.QrScanHelper
 import com.calvetec.app.util.ScanCodeViewModel
+import com.calvetec.lib.network.bean.GoodsBean
+import com.calvetec.lib.network.bean.ScanStoreInfoBean
 import com.google.android.material.appbar.AppBarLayout
 import com.taldefen.batteryhappy.R
+import com.taldefen.batteryhappy.bean.ActivateBatteryBean
 import dalvito.base.mvvm.BaseMvvmActivity
 import dalvito.base.mvvm.page.BasePageMvvmActivity
 
@@ -35,10 +38,11 @@ class GoodsPlatformActivity :
      * The fragment is built when the activity is constructed, so refreshData, onErrorRetry and
      * back-to-top all reach this same instance that initBinding places in vgContainer.
      */
-    private val listFragment = GoodsListFragment.newInstance(
-        initialLoader = {
+    private val listFragment = GoodsListFragment.Companion().newInstance(
+        null,
+        (suspend {
             CartRepository().getPublicGoods().data
-        }
+        }) as Function1<List<GoodsBean>, Unit>, 0
     )
 
     /** 扫码辅助类，统一处理扫码结果与相关弹窗。 */
@@ -65,7 +69,7 @@ class GoodsPlatformActivity :
     }
 
     /** 初始化扫码 ViewModel，并注册到基类。 */
-    override fun initViewModel(viewModel: GoodsPlatformViewModel) {
+    override fun setBindingViewModel(viewModel: GoodsPlatformViewModel) {
         // The scan ViewModel must exist before observeViewModel reads scanCodeViewModel, since the
         // lateinit property throws if it is still unset.
         scanCodeViewModel = ViewModelProvider(
@@ -121,34 +125,36 @@ class GoodsPlatformActivity :
 
         // 扫描成功后拉起门店信息弹窗。
         scanCodeViewModel.scanCount.observe(this) { shopInfo ->
-            scanHelper.showStoreInfoDialog(this, shopInfo)
+            scanHelper.showStoreInfoDialog(this, shopInfo as ScanStoreInfoBean?)
         }
 
         // 结合当前激活信息弹出激活弹窗。
         scanCodeViewModel.listResult.observe(this) { result ->
             scanHelper.showActivateDialog(
-                activity = this,
-                shopInfo = scanCodeViewModel.shopInfo.value,
-                type = result.type,
-                phoneArea = result.phoneArea
+                this,
+                scanCodeViewModel.shopInfo.value as ActivateBatteryBean?,
+                result.type,
+                result.phoneArea
             )
         }
 
         // 激活结果交给辅助类处理。
         scanCodeViewModel.shopInfo.observe(this) { activateInfo ->
-            scanHelper.handleActivateResult(this, activateInfo, scanCodeViewModel)
+            scanHelper.handleActivateResult(this, activateInfo as ActivateBatteryBean?, scanCodeViewModel)
         }
 
         // 统一错误提示弹窗。
         scanCodeViewModel.errorMessage.observe(this) { message ->
             IconDialog(
-                activity = this,
-                title = "Notice",
-                content = message,
-                primaryAction = DialogAction(
+                this,
+                "Notice",
+                message,
+                0,
+                DialogAction(
                     "OK",
                     com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_1_background
-                ) { it.dismiss() }
+                ) { it.dismiss() },
+                null
             ).show()
         }
 
@@ -208,7 +214,7 @@ class GoodsPlatformActivity :
         }
 
         fun openSearch() {
-            SearchActivity.Companion.start(activity)
+            SearchActivity.Companion().start(activity)
         }
     }
 

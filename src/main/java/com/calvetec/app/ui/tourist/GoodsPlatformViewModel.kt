@@ -34,6 +34,12 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
     private val totalNumMutable = MutableLiveData<Int>()
     val totalNumLiveData: LiveData<Int> = totalNumMutable
 
+    /** Cart goods count shown on the bottom cart entry. */
+    val footCount: LiveData<Int> get() = totalNumLiveData
+
+    /** The loaded category list (the page data). */
+    val goodsList: LiveData<List<ClassBean>> get() = liveData
+
     private fun loadCartTotal() {
         LaunchBuilder {
             cartRepository2.computeCart()

@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SearchUserAdapter;
 import app.core.MessageToaster;
 import app.databinding.TouristSubmitOrderBinding;
-import app.dialog3.ContactDialog;
-import app.dialog3.PromptDialog;
+import dialog.SendOrderDialog;
+import dialog.MessageDialog;
 import density.DensityUtil;
-import helpers.UrlParamParser;
+import helpers.QueryParser;
 import app.permission.PermissionChecker;
+import com.permissionx.guolindev.PermissionX;
 import app.util.ActivityStack;
 import app.util.NumberFormatter;
 import app.util.ToastUtil2;
@@ -69,7 +70,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
             // The keyword goes to the adapter before the search, so results are bound with the
             // keyword they answer.
             adapter.setKeyword(keyword);
-            getViewModel().search(keyword);
+            getViewModel().searchByName(keyword);
         }
 
     };
@@ -112,10 +113,10 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
         }));
         // However the dialog closes, its dismiss listener finishes the contact, cart and goods
         // detail screens and this one.
-        getViewModel().getSubmitSuccess().observe(this, new CallbackObserver(new Function1<Boolean, Unit>() {
+        getViewModel().getSubmitResult().observe(this, new CallbackObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean it) {
-                Dialog dialog = new PromptDialog(getSelf(), "", "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)", 0, new PromptDialog.PromptButton("Contact the Supplier", new ContactSupplierAction(SubmitOrderActivity.this)), new PromptDialog.PromptButton("Home page", new HomePageAction(SubmitOrderActivity.this)), true, true, 8, null);
+                Dialog dialog = new MessageDialog(getSelf(), "", "Your plan order have submitted successfully, our Agent will contact you soon.\n\n(This is a plan order, not a trade deal, pls contact the Agent to get the price including VAT)", 0, new MessageDialog.Button("Contact the Supplier", new ContactSupplierAction(SubmitOrderActivity.this)), new MessageDialog.Button("Home page", new HomePageAction(SubmitOrderActivity.this)), true, true, 8, null);
                 dialog.setOnDismissListener(di -> {
                     ActivityStack.INSTANCE.finishActivity(ContactActivity.class);
                     ActivityStack.INSTANCE.finishActivity(CartActivity.class);
@@ -155,12 +156,12 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
         String contactName = String.valueOf(getBinding().etName.getText());
         String contactAvatar = null;
         if (it != null) {
-            contactStyle = it.getShop_role() == 3 || it.getId() == NumberFormatter.getLong(NumberFormatter.instance, "1009", 0L, 2, null) ? 1 : 0;
+            contactStyle = it.getShop_role() == 3 || it.getId() == NumberFormatter.toLongDefault(NumberFormatter.instance, "1009", 0L, 2, null) ? 1 : 0;
             String shopName = it.getShopName();
             contactName = shopName == null ? "" : shopName;
             // For id 1009 the contact avatar stays null; for other shops it carries the phone
             // number, or "" when there is none.
-            if (it.getId() != NumberFormatter.getLong(NumberFormatter.instance, "1009", 0L, 2, null)) {
+            if (it.getId() != NumberFormatter.toLongDefault(NumberFormatter.instance, "1009", 0L, 2, null)) {
                 String phoneNumber = it.getPhoneNumber();
                 contactAvatar = phoneNumber == null ? "" : phoneNumber;
             }
@@ -174,12 +175,12 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
 
         // The scroll offset depends on the dialog style: 180 px for style 1, 100 for style 0.
         getBinding().scrollView.scrollTo(0, contactStyle == 1 ? 180 : 100);
-        new ContactDialog(this, contactStyle, "Send this order to", contactName, contactAvatar, new ContactDialog.ContactButton("Cancel", DismissDialogAction.dismissAction), new ContactDialog.ContactButton("Send", dialog -> {
+        new SendOrderDialog(this, contactStyle, "Send this order to", contactName, contactAvatar, new SendOrderDialog.ButtonInfo("Cancel", DismissDialogAction.dismissAction), new SendOrderDialog.ButtonInfo("Send", dialog -> {
             // The dialog is dismissed before submitting. Cancel only dismisses.
             dialog.dismiss();
             getViewModel().submitOrder();
             return Unit.INSTANCE;
-        }), 0f, 128, null).show();
+        })).show();
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
     @Override
     public void initClickListener() {
         super.initClickListener();
-        getBinding().tvScan.setOnClickListener(v -> PermissionChecker.with(this)
+        getBinding().tvScan.setOnClickListener(v -> PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA)
                 .request((all, granted, denied) -> {
                     // The scanner opens only if every requested permission was granted. Request
@@ -216,7 +217,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
         // 600 is in dp and converted to pixels for the current screen density.
         lp.height = DensityUtil.dp2px(600);
         getBinding().space.setLayoutParams(lp);
-        getBinding().titleBar.setOnBackListener(new Function0<Unit>() {
+        getBinding().titleBar.setOnBackClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 exitWithCartCheck();
@@ -234,7 +235,7 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
             Object item = adapter.getData().get(position);
             if (item instanceof SearchUserBean) {
                 getBinding().etName.removeTextChangedListener(searchWatcher);
-                getViewModel().selectUser((SearchUserBean) item);
+                getViewModel().setSelectedUser((SearchUserBean) item);
                 showSendOrderDialog();
             }
         });
@@ -253,21 +254,21 @@ public final class SubmitOrderActivity extends BaseMvvmActivity<TouristSubmitOrd
         // A scan counts as a shop only if it contains "shop_id="; its value is read as a URL
         // parameter.
         if (TextUtils.isEmpty(content) || !content.contains("shop_id=")) {
-            ToastUtil2.show("Pls scan the shop's Shop QR.", 0, 2, null);
+            ToastUtil2.showOnMainThreadDefault("Pls scan the shop's Shop QR.", 0, 2, null);
             return;
         }
-        String shopId = new UrlParamParser(content).getParam("shop_id");
+        String shopId = new QueryParser(content).getParam("shop_id");
         // Detached so the loaded shop's name does not trigger a search.
         getBinding().etName.removeTextChangedListener(searchWatcher);
-        getViewModel().loadShop(shopId);
+        getViewModel().loadShopUser(shopId);
     }
 
     @Override
     public void handleIntent(Intent intent) {
         super.handleIntent(intent);
         // A missing phone or area extra becomes "".
-        getViewModel().setPhone(Companion.getPhone(intent));
-        getViewModel().setPhoneArea(Companion.getPhoneArea(intent));
+        getViewModel().setPhoneNumber(Companion.getPhone(intent));
+        getViewModel().setCountryName(Companion.getPhoneArea(intent));
     }
 
     // Accessors for the dialog actions, which are declared outside this class.

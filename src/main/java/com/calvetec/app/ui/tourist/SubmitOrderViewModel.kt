@@ -143,6 +143,38 @@ class SubmitOrderViewModel : BaseViewModel() {
     }
 
     /**
+     * The contact number and area go out as the order's send_phone and phone_area (remark and
+     * extraRemark).
+     */
+    fun setPhoneNumber(phoneNumber: String) {
+        remark = phoneNumber
+    }
+
+    fun setCountryName(countryName: String?) {
+        extraRemark = countryName ?: ""
+    }
+
+    /**
+     * Without a usable shop id in the cart there is no receiver to submit to, so the order goes on
+     * to SubmitOrderActivity, which picks the receiver, with the contact number and area.
+     */
+    fun isDirectOrder(): Boolean = !isCurrentShopAllowed()
+
+    fun getOrderId(): String = remark
+
+    fun getOrderAmount(): String = extraRemark
+
+    /**
+     * True once an order has been submitted.
+     */
+    fun getSubmitResult(): LiveData<Boolean> = submitEvent
+
+    /**
+     * The IM id of the order's receiver, to chat with after submitting.
+     */
+    fun getSupplierId(): String = currentImid()
+
+    /**
      * 用 ShopChecker 检查当前购物车所属商店的 ID
      */
     fun isCurrentShopAllowed(): Boolean {

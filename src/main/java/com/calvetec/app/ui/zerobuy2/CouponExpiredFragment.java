@@ -11,6 +11,8 @@ import kotlin.Unit;
 
 import com.calvetec.lib.network.R;
 
+import com.calvetec.app.ui.coupon.CouponAdapter;
+
 import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
@@ -39,16 +41,16 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
    }
 
    @Override
-   public void initRecyclerView(RecyclerView rvList) {
-      super.initRecyclerView(rvList);
+   public void setupRecyclerView(RecyclerView rvList) {
+      super.setupRecyclerView(rvList);
       // Adds 200dp of space through the decoration; the argument 29 and the null are passed as
       // they stand.
       rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(200), 0, 0, 0, 29, null));
    }
 
    @Override
-   public void bindEmptyViewEvents(View view) {
-      super.bindEmptyViewEvents(view);
+   public void bindEmptyClickListeners(View view) {
+      super.bindEmptyClickListeners(view);
       // The base class may hand over no view; nothing is bound then.
       if (view == null) {
          return;
@@ -63,8 +65,8 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
    }
 
    @Override
-   public void bindErrorViewEvents(View view) {
-      super.bindErrorViewEvents(view);
+   public void bindErrorClickListeners(View view) {
+      super.bindErrorClickListeners(view);
       if (view == null) {
          return;
       }
@@ -81,7 +83,7 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
    @Override
    public void initObserver() {
       super.initObserver();
-      LiveData listData = this.getViewModel().getListData();
+      LiveData listData = this.getViewModel().getLiveData();
       ListChanged listChanged = new ListChanged();
       // Observed with this fragment as the owner, so updates stop when it is destroyed; each new
       // list replaces the adapter contents.

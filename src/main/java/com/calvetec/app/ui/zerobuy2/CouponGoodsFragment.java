@@ -16,7 +16,7 @@ import decoration.SpaceItemDecoration;
 
 import density.DensityUtil;
 
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import app.media.ImageLoader;
 
@@ -46,14 +46,14 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
    }
 
    @Override
-   public void initRecyclerView(RecyclerView rvList) {
-      super.initRecyclerView(rvList);
+   public void setupRecyclerView(RecyclerView rvList) {
+      super.setupRecyclerView(rvList);
       rvList.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(200), 0, 0, 0, 29, null));
    }
 
    @Override
-   public void bindEmptyViewEvents(View view) {
-      super.bindEmptyViewEvents(view);
+   public void bindEmptyClickListeners(View view) {
+      super.bindEmptyClickListeners(view);
       if (view == null) {
          return;
       }
@@ -64,8 +64,8 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
    }
 
    @Override
-   public void bindErrorViewEvents(View view) {
-      super.bindErrorViewEvents(view);
+   public void bindErrorClickListeners(View view) {
+      super.bindErrorClickListeners(view);
       if (view == null) {
          return;
       }
@@ -118,14 +118,14 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
    @Override
    public void initObserver() {
       super.initObserver();
-      LiveData listData = this.getViewModel().getListData();
+      LiveData listData = this.getViewModel().getLiveData();
       GoodsListChanged goodsListChanged = new GoodsListChanged();
       listData.observe(this, new GoodsFunctionObserver(goodsListChanged));
       // activityViewModel is set in initView; if no activity was present it stays null and both
       // shared observers are skipped.
       CouponViewModel viewModel = this.activityViewModel;
       if (viewModel != null) {
-         LiveData hasGift = viewModel.getHasGift();
+         LiveData hasGift = viewModel.getSeller();
          if (hasGift != null) {
             GiftModeChanged giftModeChanged = new GiftModeChanged();
             hasGift.observe(this, new GoodsFunctionObserver(giftModeChanged));
@@ -134,7 +134,7 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
 
       CouponViewModel sharedViewModel = this.activityViewModel;
       if (sharedViewModel != null) {
-         LiveData goodsRefresh = sharedViewModel.getGoodsRefresh();
+         LiveData goodsRefresh = sharedViewModel.getSuccess();
          if (goodsRefresh != null) {
             RefreshRequested refreshRequested = new RefreshRequested();
             goodsRefresh.observe(this, new GoodsFunctionObserver(refreshRequested));
@@ -147,7 +147,7 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
     * Called by the parent page so a pull-to-refresh also reloads goods.
     */
    public final void reload() {
-      this.getViewModel().loadGoods();
+      this.getViewModel().refreshData();
    }
 
    public final void setResumed(boolean resumed) {
@@ -212,7 +212,7 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
        * The emitted value is ignored; any emission triggers a goods reload.
        */
       public final void update(Boolean value) {
-         CouponGoodsFragment.this.getViewModel().loadGoods();
+         CouponGoodsFragment.this.getViewModel().refreshData();
       }
 
       @Override

@@ -21,10 +21,12 @@ import com.calvetec.lib.network.bean.ShopBean;
 import com.calvetec.lib.network.bean.StoreInfoBean;
 
 import app.databinding.CouponHomeFragmentBinding;
+import com.calvetec.app.ui.coupon.CouponAdapter;
+import com.calvetec.app.ui.coupon.PreviewCouponActivity;
 
 import app.dialog.ConfirmDialog;
 
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import java.util.List;
 
@@ -90,7 +92,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
          }
       } else {
          // The coupon id is sent as a decimal string.
-         fragment.getViewModel().receiveCoupon(String.valueOf(item.getId()));
+         fragment.getViewModel().requestCoupon(String.valueOf(item.getId()));
       }
    }
 
@@ -105,7 +107,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
             fragment.navigateToHome();
          }
       } else {
-         fragment.getViewModel().receiveCoupon(String.valueOf(item.getId()));
+         fragment.getViewModel().requestCoupon(String.valueOf(item.getId()));
       }
    }
 
@@ -140,15 +142,15 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
    @Override
    public void initObserver() {
       super.initObserver();
-      LiveData listData = this.getViewModel().getListData();
+      LiveData listData = this.getViewModel().getLiveData();
       CouponDataChanged couponDataChanged = new CouponDataChanged();
       listData.observe(this, new HomeFunctionObserver(couponDataChanged));
-      LiveData receiveResult = this.getViewModel().getReceiveResult();
+      LiveData receiveResult = this.getViewModel().getResult();
       ReceiveResultChanged receiveResultChanged = new ReceiveResultChanged();
       receiveResult.observe(this, new HomeFunctionObserver(receiveResultChanged));
       CouponViewModel viewModel = this.sharedViewModel;
       if (viewModel != null) {
-         LiveData hasGift = viewModel.getHasGift();
+         LiveData hasGift = viewModel.getSeller();
          if (hasGift != null) {
             ServiceManStateChanged serviceManStateChanged = new ServiceManStateChanged();
             hasGift.observe(this, new HomeFunctionObserver(serviceManStateChanged));
@@ -171,9 +173,9 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
    }
 
    @Override
-   public void initListener(View view) {
-      super.initListener(view);
-      // In initListener the binding already exists, so the binding views are safe to use.
+   public void initListeners(View view) {
+      super.initListeners(view);
+      // In initListeners the binding already exists, so the binding views are safe to use.
       this.getContentBinding().vgServiceMan.setOnClickListener(clicked -> onServiceManClick(clicked));
       CouponHomeFragment fragment = this;
       this.couponAdapter.setOnItemClickListener((adapter, itemView, position) -> onCouponItemClick(fragment, adapter, itemView, position));
@@ -222,11 +224,11 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       public final void update(CouponData data) {
          // A null CouponData clears the list.
          CouponHomeFragment.this.couponAdapter.setList(data != null ? data.getList() : null);
-         Long pendingId = CouponHomeFragment.this.getViewModel().getPendingCouponId();
+         Long pendingId = CouponHomeFragment.this.getViewModel().findFirstUnusedId();
          int count = 0;
          // Claims the coupon that was waiting on this load only when its id is greater than 0.
-         if (pendingId != null && NumberFormatter.toLong$default(NumberFormatter.INSTANCE, pendingId, 0, 2, null) > 0) {
-            CouponHomeFragment.this.getViewModel().receiveCoupon(String.valueOf(pendingId));
+         if (pendingId != null && NumberFormatter.toLongDefault(NumberFormatter.INSTANCE, pendingId, 0, 2, null) > 0) {
+            CouponHomeFragment.this.getViewModel().requestCoupon(String.valueOf(pendingId));
          }
 
          CouponViewModel viewModel = CouponHomeFragment.this.sharedViewModel;
@@ -268,11 +270,11 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
                   "You have got Gift QR success !\nPls submit an order, as your submit the order, the Goods for Free will come out automatically, according to how big is your order.",
                   EmptyAction.INSTANCE).show();
             // Reload so the claimed coupon shows its new state.
-            CouponHomeFragment.this.requestRefresh();
+            CouponHomeFragment.this.refreshData();
          } else {
             new ConfirmDialog(activity, "Fail to Apply",
                   "Network issues , pls try again later, or contact Customer service & Help for help .",
-                  new ConfirmDialog.Button("OK", DismissDialogAction.INSTANCE)).show();
+                  new ConfirmDialog.ConfirmButton("OK", DismissDialogAction.INSTANCE)).show();
          }
 
       }

@@ -35,6 +35,9 @@ class CouponViewModel: BaseViewModel() {
     val selectedIndex: LiveData<Int> = mutableSelectedIndex
     var selectedId: String? = null
 
+    /** Number of coupons in the home list, set by CouponHomeFragment after each load. */
+    var couponCount = 0
+
     fun refresh() {
         loadBanners()
         loadSellerStatus()

@@ -52,7 +52,7 @@ public final class ZeroBuyGoodsAdapter extends BaseBindingAdapter<ZeroBuyBean.Go
         AppCompatTextView tvStockValue = binding.tvStockValue;
         // The text is set even when hidden, so turning stockVisible on later needs only a rebind,
         // e.g. a count of 1200 renders as its formatted form plus " pcs".
-        tvStockValue.setText(NumberFormatter.INSTANCE.format(data.getStock_count()) + " pcs");
+        tvStockValue.setText(NumberFormatter.INSTANCE.formatNumber(data.getStock_count()) + " pcs");
         tvStockValue.setVisibility(stockVisible ? View.VISIBLE : View.GONE);
     }
 

@@ -41,9 +41,8 @@ public final class CartDataSubmit {
 
                 List models = new ArrayList<>();
                 for (CartData.Model m : it.getModels()) {
-                    // The 2 is a defaults mask with DefaultConstructorMarker null, so the second
-                    // argument, passed as 0, is replaced by its default.
-                    ProductModelBean model = new ProductModelBean(m.getName(), 0, m.getNum(), m.getRetailPrice(), m.getWholesalePrice(), 2, null);
+                    // The cost is left at its default, 0.0.
+                    ProductModelBean model = new ProductModelBean(m.getName(), 0.0, m.getNum(), m.getRetailPrice(), m.getWholesalePrice());
                     model.setOffPrice(m.getOffPrice());
                     models.add(model);
                 }

@@ -56,6 +56,38 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
         this.adapter = adapter;
     }
 
+    /**
+     * The adapter from createAdapter, typed as the page's adapter class.
+     */
+    @SuppressWarnings("unchecked")
+    public final E getListAdapter() {
+        return (E) getAdapter();
+    }
+
+    /**
+     * The list layout has no view model variable, so nothing is bound by default.
+     */
+    @Override
+    public void bindViewModel(VM viewModel) {
+    }
+
+    /**
+     * Hooks for a list shown as one page among others: called when the page becomes the current
+     * one and when it stops being it. Nothing happens by default.
+     */
+    public void onPageResume() {
+    }
+
+    public void onPagePause() {
+    }
+
+    /**
+     * Whether the rows can be selected; lists are not selectable by default.
+     */
+    public boolean isSelectable() {
+        return false;
+    }
+
     @Override
     public int getContentLayoutId() {
         return this.contentLayoutId;

@@ -30,7 +30,7 @@ import app.util.MainThreadHandler;
 
 import j8.ToastHelper;
 
-import utils.ImagePreviewHelper;
+import app.helpers.RouteHelper;
 
 /**
  * Shows one finished-order picture. The close and done buttons both just finish, and tapping the
@@ -80,7 +80,7 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
 
    public static final void onPictureClick(AgentCouponOrderDonePictureActivity this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ImagePreviewHelper.INSTANCE.preview(this$0.getActivity(), 0, CollectionsKt.listOf(((AgentCouponOrderDonePictureViewModel)this$0.getViewModel()).getPictureUrl()));
+      RouteHelper.INSTANCE.previewImages(this$0.getActivity(), 0, CollectionsKt.listOf(((AgentCouponOrderDonePictureViewModel)this$0.getViewModel()).getPictureUrl()));
    }
 
    public static final void onDoneClick(AgentCouponOrderDonePictureActivity this$0, View view) {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pager.OrderPagerAdapter;
+import adapter.OrderPagerAdapter;
 
 /**
  * Two tabs, waiting and confirmed orders, each with a badge. The fragments are built once in the

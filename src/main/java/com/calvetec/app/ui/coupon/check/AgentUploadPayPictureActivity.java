@@ -84,7 +84,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
      * behind it.
      */
     public final void returnToOrderList() {
-        AgentCouponOrderManagerActivity.Companion.startWithDefaults(AgentCouponOrderManagerActivity.factory, getActivity(), 0, 2, null);
+        AgentCouponOrderManagerActivity.factory.startWithDefault(getActivity(), 0);
         finish();
     }
 
@@ -113,7 +113,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
         if (orderNumber == null) {
             orderNumber = "";
         }
-        viewModel2.setOrderNumber(orderNumber);
+        viewModel2.setReturnDataId(orderNumber);
         View view = ((ImageItemBaseBinding) getContentBinding()).tvSubmit;
         Intrinsics.checkNotNullExpressionValue(view, "tvSubmit");
         // The submit button is hidden (GONE) when the caller passes false; the default is visible.
@@ -163,7 +163,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
             BaseActivity activity = agentUploadPayPictureActivity.getActivity();
             // Fails here if the conversion yields null for a loaded order.
             Intrinsics.checkNotNull(convert);
-            OrderPrintActivity.OrderPrintArgs.startWithDefaults$default(OrderPrintActivity.args, activity, convert, convert2, null, false, 0, false, false, 64, null);
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, convert, convert2, null, false, 0, false, false, 64, null);
         }
     }
 

@@ -51,8 +51,8 @@ public final class ChinaCouponOrderManagerActivity extends
             ChinaCouponOrderManagerActivity this$0, View it
             ) {
 
-        ShopHomeActivity.Companion.start$default(ShopHomeActivity.companion, this$0.getActivity(),
-                this$0.getViewModel().getShopId(), false, false, 12, null);
+        ShopHomeActivity.Companion.start(this$0.getActivity(),
+                this$0.getViewModel().getShopId(), true, false);
     }
 
     @Override

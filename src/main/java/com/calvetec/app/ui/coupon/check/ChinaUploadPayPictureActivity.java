@@ -112,7 +112,7 @@ public final class ChinaUploadPayPictureActivity
             // The dialog must pass a non-null reason. A null throws here before the view model is
             // touched.
             Intrinsics.checkNotNullParameter(str, "it");
-            ChinaUploadPayPictureActivity.access$getViewModel(this.activity).setRejectReason(str);
+            ChinaUploadPayPictureActivity.access$getViewModel(this.activity).refuse(str);
         }
 
         @Override
@@ -340,7 +340,7 @@ public final class ChinaUploadPayPictureActivity
         arrayList.add(new RejectMenu("The payment picture's receiver account is not the shop's owner."));
         arrayList.add(new RejectMenu("The Payment picture's is not clear,  pls take a clear picture."));
         // The tag lets the fragment manager find this dialog by name.
-        ChinaRejectCouponOrderDialog.companion.newInstance(arrayList, new RejectReasonListener(chinaUploadPayPictureActivity)).show(chinaUploadPayPictureActivity.getSupportFragmentManager(), "coupon_order_reject_dialog");
+        ChinaRejectCouponOrderDialog.Companion.newInstance(arrayList, new RejectReasonListener(chinaUploadPayPictureActivity)).show(chinaUploadPayPictureActivity.getSupportFragmentManager(), "coupon_order_reject_dialog");
     }
 
     /**
@@ -356,7 +356,7 @@ public final class ChinaUploadPayPictureActivity
             // SellCartDetailBean.convert must return non-null, or this throws before the print
             // page opens. Mask 64 leaves the seventh argument at its default.
             Intrinsics.checkNotNull(sellCartDetailBean);
-            OrderPrintActivity.Companion.start$default(OrderPrintActivity.args, activity, sellCartDetailBean, scanSotreBean, null, false, 0, false, false, 64, null);
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, sellCartDetailBean, scanSotreBean, null, false, 0, false, false, 64, null);
         }
     }
 

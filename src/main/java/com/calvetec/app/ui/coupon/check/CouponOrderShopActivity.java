@@ -150,7 +150,7 @@ public final class CouponOrderShopActivity
         if (id == null) {
             id = "";
         }
-        ChinaCouponOrderManagerActivity.Companion.start$default(ChinaCouponOrderManagerActivity.companion, couponOrderShopActivity.getActivity(), id, 0, 4, null);
+        ChinaCouponOrderManagerActivity.ChinaOrderLauncher.start$default(ChinaCouponOrderManagerActivity.companion, couponOrderShopActivity.getActivity(), id, 0, 4, null);
     }
 
     @Override
@@ -180,8 +180,8 @@ public final class CouponOrderShopActivity
 
     public final class CouponShopAdapter extends BaseQuickAdapter<CouponShopItem, BaseViewHolder> {
         public CouponShopAdapter() {
-            // Mask 2 leaves the initial data at the adapter's default.
-            super(com.taldefen.batteryhappy.R.layout.new_coupon_order_shop_item, null, 2, null);
+            // The initial data is left at the adapter's default.
+            super(com.taldefen.batteryhappy.R.layout.new_coupon_order_shop_item);
         }
 
         public void bindItem(BaseViewHolder holder, CouponShopItem couponShopItem) {

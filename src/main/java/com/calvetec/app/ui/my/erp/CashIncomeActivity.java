@@ -151,12 +151,12 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      */
     public static final void onSalesmanSelected(CashIncomeActivity activity, List list, int option1, int option2, int option3, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((SalesSummaryViewModel) activity.getViewModel()).getStaff().setValue(list.get(option1));
+        ((SalesSummaryViewModel) activity.getViewModel()).getStaff().setValue((RealStaffBean) list.get(option1));
         ((SalesSummaryViewModel) activity.getViewModel()).loadProducts();
     }
 
     @Override
-    public void bindViewModel(SalesSummaryViewModel viewModel) {
+    public void setBindingViewModel(SalesSummaryViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ((SalesSummaryBinding) getBinding()).setViewModel(viewModel);
     }

@@ -81,9 +81,9 @@ public abstract class CommonCatSellActivity
     getViewModel().getStateData().observe(this, new ObserverWrapper(new Function1<ProductListData, Unit>() {
       @Override
       public Unit invoke(ProductListData data) {
-        getPageBinding().tvFirst.setText(data.getWlw_profit_k());
-        getPageBinding().tvFifth.setText(data.currency);
-        getPageBinding().tvSecond.setText(data.start_time + " to " + data.end_time);
+        getContentBinding().tvFirst.setText(data.getWlw_profit_k());
+        getContentBinding().tvFifth.setText(data.currency);
+        getContentBinding().tvSecond.setText(data.start_time + " to " + data.end_time);
         return Unit.INSTANCE;
       }
     }));
@@ -91,7 +91,7 @@ public abstract class CommonCatSellActivity
       @Override
       public Unit invoke(RealStaffBean staff) {
         // Prefers the alias and falls back to the shop name, which may itself be null.
-        getPageBinding().tvThird.setText(
+        getContentBinding().tvThird.setText(
             staff.getAlianame() != null ? staff.getAlianame() : staff.getShopName());
         return Unit.INSTANCE;
       }
@@ -117,7 +117,7 @@ public abstract class CommonCatSellActivity
    * Builds a new picker for every call; with no staff loaded it only shows a toast and returns.
    */
   public final void showSalesmanPicker() {
-    final List<RealStaffBean> staffList = getViewModel().getShopListData().getValue();
+    final List<RealStaffBean> staffList = (List<RealStaffBean>) getViewModel().getShopListData().getValue();
     if ((staffList == null) || (staffList.isEmpty() == true)) {
       ToastUtil.toastShortMessage(getString(R.string.there_is_no_salesman_to_choose_from));
       return;
@@ -172,12 +172,12 @@ public abstract class CommonCatSellActivity
             (adapter, view, position) -> {
               // Only the clicked item stays selected; every other tab is cleared, then the whole
               // list is redrawn.
-              for (AppTabView.TabItem tabItem : getAdapter().getData()) {
+              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getAdapter().getData()) {
                 tabItem.setSelected(tabItem.equals(adapter.getItem(position)));
               }
               adapter.notifyDataSetChanged();
               // Store the new tab before onFilterChanged, which reads getCurrentTab.
-              getViewModel().setCurrentTab(getAdapter().getItem(position));
+              getViewModel().setCurrentTab((AppTabView.TabItem) getAdapter().getItem(position));
               onFilterChanged(
                   String.valueOf(getViewModel().getCurrentTab().getId()),
                   String.valueOf(
@@ -188,7 +188,7 @@ public abstract class CommonCatSellActivity
                       ? getViewModel().getSelfData().getValue().getType()
                       : null);
             });
-    getPageBinding()
+    getContentBinding()
         .vgTwo
         .setOnClickListener(
             new View.OnClickListener() {
@@ -196,7 +196,7 @@ public abstract class CommonCatSellActivity
                 // Loads the list first when it is empty; the getShopListData observer then opens
                 // the picker.
                 if (getViewModel().getShopListData().getValue() == null
-                    || getViewModel().getShopListData().getValue().isEmpty())
+                    || ((List) getViewModel().getShopListData().getValue()).isEmpty())
                   getViewModel().loadShopList();
                 else showSalesmanPicker();
               }
@@ -207,7 +207,7 @@ public abstract class CommonCatSellActivity
   public void initBinding() {
     super.initBinding();
     // The salesman filter is hidden for managers and normal staff.
-    getPageBinding()
+    getContentBinding()
         .vgFilter
         .setVisibility(
             (UserHelper.isManager() || UserHelper.isNormalStaff()) ? android.view.View.GONE
@@ -215,17 +215,17 @@ public abstract class CommonCatSellActivity
     UserInfo user = UserHelper.getrUser();
     // When there is no user or shop, currency is null, and the labels show "null" and "(null)".
     String currency = user != null && user.getShop() != null ? user.getShop().getCurrency() : null;
-    getPageBinding().tvFifth.setText(currency);
-    getPageBinding().tvSixth.setText("(" + currency + ")");
-    getPageBinding().tvFourth.setText(getSummaryText());
+    getContentBinding().tvFifth.setText(currency);
+    getContentBinding().tvSixth.setText("(" + currency + ")");
+    getContentBinding().tvFourth.setText(getSummaryText());
     // Tabs are laid out four per row.
-    getPageBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-    getPageBinding().recyclerView.setAdapter(getAdapter());
+    getContentBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+    getContentBinding().recyclerView.setAdapter(getAdapter());
     // Puts the subclass's fragment into vgContainer.
     getSupportFragmentManager()
-        .p()
-        .s(R.id.vgContainer, createContentFragment())
-        .j();
+        .beginTransaction()
+        .replace(R.id.vgContainer, createContentFragment())
+        .commit();
   }
 
   @Override

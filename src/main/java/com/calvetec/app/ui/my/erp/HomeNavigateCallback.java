@@ -14,6 +14,6 @@ public final class HomeNavigateCallback implements AlertDialogHelper.Listener {
 
     @Override
     public void onClick() {
-        StockHomeActivity.Companion.start(activity);
+        StockHomeActivity.launcher.start(activity);
     }
 }

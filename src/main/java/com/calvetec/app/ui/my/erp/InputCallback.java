@@ -3,7 +3,7 @@ package com.calvetec.app.ui.my.erp;
 /**
  * Passes the input dialog's refresh request to the activity's view model.
  */
-public final class InputCallback implements StockInputDialog.Callback {
+public final class InputCallback implements StockInputDialog.DismissListener {
     public final StockAddActivity activity;
 
     public InputCallback(StockAddActivity activity) {
@@ -11,7 +11,7 @@ public final class InputCallback implements StockInputDialog.Callback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onDismiss() {
         StockAddActivity.viewModelOf(activity).readRefreshEvent();
     }
 }

@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import profit.SalesmanAdapter;
+import app.adapter3.ProfitAdapter;
 
 /**
  * Profit screen: a tab row, a salesman picker and a market list; tapping a market opens order
@@ -52,8 +52,8 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
 
   public OptionsPickerView pickerView;
 
-  public final SalesmanAdapter getSalesmanAdapter() {
-    return (SalesmanAdapter) salesmanAdapter.getValue();
+  public final ProfitAdapter getSalesmanAdapter() {
+    return (ProfitAdapter) salesmanAdapter.getValue();
   }
 
   public final TabAdapter getTabAdapter() {
@@ -132,7 +132,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
    * Builds a new picker on each call; with no stores loaded it only shows a toast.
    */
   public final void showSalesmanPicker() {
-    final List<RealStaffBean> staffList = getViewModel().getStoreSource().getValue();
+    final List<RealStaffBean> staffList = (List<RealStaffBean>) getViewModel().getStoreSource().getValue();
     if ((staffList == null) || (staffList.isEmpty() == true)) {
       ToastUtil.toastShortMessage(getString(R.string.there_is_no_salesman_to_choose_from));
       return;
@@ -173,12 +173,12 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
     getTabAdapter()
         .setOnItemClickListener(
             (adapter, view, position) -> {
-              for (AppTabView.TabItem tabItem : getTabAdapter().getData()) {
+              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getTabAdapter().getData()) {
                 tabItem.setSelected(tabItem.equals(adapter.getItem(position)));
               }
               adapter.notifyDataSetChanged();
               // Store the tab first; loadMarkets reads the current tab.
-              getViewModel().setCurrentTab(getTabAdapter().getItem(position));
+              getViewModel().setCurrentTab((AppTabView.TabItem) getTabAdapter().getItem(position));
               getViewModel().loadMarkets();
             });
     getSalesmanAdapter()
@@ -195,7 +195,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
                 SellCartDetailBean sellCartDetail = SellCartDetailBean.convert(marketListBean);
                 ScanSotreBean scanStoreData = ScanSotreBean.convert(marketListBean);
                 // mask 64 leaves the last argument at its default value
-                OrderPrintActivity.OrderPrintArgs.start(
+                OrderPrintActivity.OrderPrintArgs.startWithDefaults(
                     OrderPrintActivity.args,
                     ProfitActivity.this,
                     sellCartDetail,
@@ -216,7 +216,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
               public void onClick(View v) {
                 // An empty list triggers loadStores; the observer then shows the picker.
                 if (getViewModel().getStoreSource().getValue() == null
-                    || getViewModel().getStoreSource().getValue().isEmpty())
+                    || ((List) getViewModel().getStoreSource().getValue()).isEmpty())
                   getViewModel().loadStores();
                 else showSalesmanPicker();
               }

@@ -13,7 +13,7 @@ import app.adapter.TabAdapter;
 import app.adapter2.CategoryAdapter2;
 import app.databinding.SalesSummaryBinding;
 import app.decoration.GridSpacingDecoration;
-import app.staff.StaffAdapter;
+import app.adapter3.MarketListAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -56,7 +56,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
      */
     public final Lazy<TabAdapter> tabAdapter = LazyKt.lazy(TabAdapterFactory.INSTANCE);
     public final Lazy<CategoryAdapter2> storeAdapter = LazyKt.lazy(new StoreAdapterFactory());
-    public final Lazy<StaffAdapter> staffAdapter = LazyKt.lazy(StaffAdapterFactory.INSTANCE);
+    public final Lazy<MarketListAdapter> staffAdapter = LazyKt.lazy(StaffAdapterFactory.INSTANCE);
 
     public final int layoutId = R.layout.activity_sals_summary;
     public final int statusBarColorId = android.R.color.white;
@@ -83,7 +83,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
     }
 
     @Override
-    public void bindViewModel(SalesSummaryViewModel viewModel) {
+    public void setBindingViewModel(SalesSummaryViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         getBinding().setViewModel(viewModel);
     }
@@ -161,12 +161,12 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
         getTabAdapter().setOnItemClickListener((adapter, view, position) -> {
             // Single selection: only the clicked tab stays selected, and a full refresh redraws
             // every item's state.
-            for (AppTabView.TabItem tabItem : getTabAdapter().getData()) {
+            for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getTabAdapter().getData()) {
                 tabItem.setSelected(Intrinsics.areEqual(tabItem, adapter.getItem(position)));
             }
             adapter.notifyDataSetChanged();
             // The selection must be stored before loadProducts so the reload uses the new tab.
-            getViewModel().setCurrentTabBean(getTabAdapter().getItem(position));
+            getViewModel().setCurrentTabBean((AppTabView.TabItem) getTabAdapter().getItem(position));
             getViewModel().loadProducts();
         });
 
@@ -198,7 +198,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
      * list shows a toast instead.
      */
     public final void showStaffPickerDialog() {
-        List<RealStaffBean> data = getViewModel().getShopList().getValue();
+        List<RealStaffBean> data = (List<RealStaffBean>) (List) getViewModel().getShopList().getValue();
         if (data != null && !data.isEmpty()) {
             pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 // options1 is the index picked in the first column, which maps directly into data.
@@ -236,7 +236,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
         return storeAdapter.getValue();
     }
 
-    public final StaffAdapter getStaffAdapter() {
+    public final MarketListAdapter getStaffAdapter() {
         return staffAdapter.getValue();
     }
 
@@ -244,7 +244,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
      * Lazy factory for the store grid adapter; it is an inner class because the adapter needs this
      * activity as its context.
      */
-    private final class StoreAdapterFactory extends Lambda implements Function0<CategoryAdapter2> {
+    private final class StoreAdapterFactory extends Lambda<CategoryAdapter2> implements Function0<CategoryAdapter2> {
         StoreAdapterFactory() {
             super(0);
         }

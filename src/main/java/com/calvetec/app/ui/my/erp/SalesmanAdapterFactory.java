@@ -3,12 +3,12 @@ package com.calvetec.app.ui.my.erp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import profit.SalesmanAdapter;
+import app.adapter3.ProfitAdapter;
 
 /**
  * Lazy initializer for ProfitActivity's market list adapter.
  */
-public final class SalesmanAdapterFactory extends Lambda<SalesmanAdapter> implements Function0<SalesmanAdapter> {
+public final class SalesmanAdapterFactory extends Lambda<ProfitAdapter> implements Function0<ProfitAdapter> {
   public static final SalesmanAdapterFactory INSTANCE = new SalesmanAdapterFactory();
 
   public SalesmanAdapterFactory() {
@@ -17,7 +17,7 @@ public final class SalesmanAdapterFactory extends Lambda<SalesmanAdapter> implem
   }
 
   @Override
-  public final SalesmanAdapter invoke() {
-    return new SalesmanAdapter();
+  public final ProfitAdapter invoke() {
+    return new ProfitAdapter();
   }
 }

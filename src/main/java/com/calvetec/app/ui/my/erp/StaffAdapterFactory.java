@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.my.erp;
 
-import app.staff.StaffAdapter;
+import app.adapter3.MarketListAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for the staff adapter; one shared stateless instance serves every activity.
  */
-public final class StaffAdapterFactory extends Lambda implements Function0<StaffAdapter> {
+public final class StaffAdapterFactory extends Lambda<MarketListAdapter> implements Function0<MarketListAdapter> {
     public static final StaffAdapterFactory INSTANCE = new StaffAdapterFactory();
 
     public StaffAdapterFactory() {
@@ -17,7 +17,7 @@ public final class StaffAdapterFactory extends Lambda implements Function0<Staff
     }
 
     @Override
-    public final StaffAdapter invoke() {
-        return new StaffAdapter();
+    public final MarketListAdapter invoke() {
+        return new MarketListAdapter();
     }
 }

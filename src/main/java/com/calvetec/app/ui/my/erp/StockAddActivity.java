@@ -87,7 +87,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                         // The selected class must be stored before reloading, or the load would
                         // use the previous class.
                         getViewModel().setSelectedClass(responseBody);
-                        StockAddViewModel.loadStocks$default(getViewModel(), false, 1, null);
+                        getViewModel().loadStocks(true);
                         return Unit.INSTANCE;
                     }
                 }));
@@ -154,7 +154,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                 // update the view.
                 getBinding().classView.notifyDataSetChanged();
 
-                commonViewModel.selectClass(clickBean);
+                commonViewModel.onClassItemClick(clickBean);
                 return Unit.INSTANCE;
             }
         });
@@ -206,7 +206,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
             @Override
             public void afterTextChanged(Editable s) {
-                StockAddViewModel.loadStocks$default(getViewModel(), false, 1, null);
+                getViewModel().loadStocks(true);
             }
         });
     }
@@ -230,9 +230,9 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
             // The product flag picks a typed-input dialog or the bottom dialog; both reload
             // through readRefreshEvent when they report back.
             if (bean.getShowInputType()) {
-                StockInputDialog.Companion.create(bean, new InputCallback(StockAddActivity.this)).show(getSupportFragmentManager(), "dialog_add_stock_input");
+                StockInputDialog.Companion.newInstance(bean, new InputCallback(StockAddActivity.this)).show(getSupportFragmentManager(), "dialog_add_stock_input");
             } else {
-                StockAddBottomDialog.Companion.create(bean, new StockAddCallback(StockAddActivity.this)).show(getSupportFragmentManager(), "dialog_add_stock");
+                StockAddBottomDialog.Companion.newInstance(bean, new StockAddCallback(StockAddActivity.this)).show(getSupportFragmentManager(), "dialog_add_stock");
             }
         });
     }
@@ -241,7 +241,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
     public void initData() {
         super.initData();
         getViewModel().fetchClasses();
-        commonViewModel.loadCategories();
+        commonViewModel.loadHomeCategory();
     }
 
     @Override

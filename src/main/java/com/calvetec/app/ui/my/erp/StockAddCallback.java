@@ -11,7 +11,7 @@ public final class StockAddCallback implements StockAddBottomDialog.DismissListe
     }
 
     @Override
-    public void onRefresh() {
+    public void onDismiss() {
         StockAddActivity.viewModelOf(activity).readRefreshEvent();
     }
 }

@@ -52,12 +52,12 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
                 new DetailObserver<List<ProductBean>>(new Function1<List<ProductBean>, Unit>() {
                     @Override
                     public Unit invoke(List<ProductBean> responseBody) {
-                        getAdapter().setList(responseBody);
+                        ((StockAddDetailAdapter) getAdapter()).setList(responseBody);
                         return Unit.INSTANCE;
                     }
                 }));
 
-        ((StockAddDetailViewModel) getViewModel()).getEventData().observe(this,
+        ((StockAddDetailViewModel) getViewModel()).getEventLiveData().observe(this,
                 new DetailObserver<Void>(new Function1<Void, Unit>() {
                     @Override
                     public Unit invoke(Void aVoid) {
@@ -132,7 +132,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
             }
 
             protected final void invokeCallback() {
-                getViewModel().onBack();
+                getViewModel().cacheStock();
             }
         });
         LinearLayoutCompat root = headBinding.getRoot();
@@ -159,7 +159,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK; it is consumed so the view model decides what back does.
         if (keyCode == 4) {
-            getViewModel().onBack();
+            getViewModel().cacheStock();
             return true;
         }
         return super.onKeyDown(keyCode, event);

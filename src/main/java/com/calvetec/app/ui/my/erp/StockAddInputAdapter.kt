@@ -59,7 +59,7 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
 
     inner class CostWatcher : TextChangedWatcher() {
         var bean: ProductModelBean? = null
-        var editText: EditText? = null
+        // editText is the field inherited from TextChangedWatcher.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // With decimals enabled, the base handling is skipped and the raw text is parsed as
             // is.
@@ -73,7 +73,7 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
 
     inner class StockWatcher : TextChangedWatcher() {
         var bean: ProductModelBean? = null
-        var editText: EditText? = null
+        // editText is the field inherited from TextChangedWatcher.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             super.onTextChanged(s, start, before, count)
             val bean = bean ?: return

@@ -86,6 +86,11 @@ class StockAddViewModel : BaseViewModel() {
             .launch()
     }
 
+    // Reloads the selected models after stock was added in a dialog or on another screen.
+    fun readRefreshEvent() {
+        fetchClasses()
+    }
+
     // 获取分类列表
     fun fetchClasses() {
         LaunchBuilder<BaseResponse<List<ProductModelBean>>> {

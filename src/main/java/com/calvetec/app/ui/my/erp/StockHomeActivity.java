@@ -49,9 +49,9 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
-        LiveData classList = getViewModel().getClassListObservable();
+    public void observeViewModel() {
+        super.observeViewModel();
+        LiveData classList = getViewModel().getLiveData();
         final class ClassListObserver extends Lambda implements Function1 {
             public ClassListObserver() {
                 super(1);
@@ -93,12 +93,12 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
 
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    public void bindViewModel(StockHomeViewModel viewModel) {
+    public void setBindingViewModel(StockHomeViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
@@ -106,7 +106,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     public View createTopView() {
         HeadStockViewBinding inflate = HeadStockViewBinding.inflate(LayoutInflater.from(this), null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        TextView editText = inflate.etSearch;
+        TextView editText = inflate.etContent;
         Intrinsics.checkNotNullExpressionValue(editText, "etSearch");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -142,12 +142,12 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
 
     public static final void onClick$lambda$0(StockHomeActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        StockAddActivity.launcher.start(activity.getContext());
+        StockAddActivity.Companion.start(activity.getActivity());
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initBinding() {
+        super.initBinding();
         ((ShopBaseBinding) getContentBinding()).titleView.setText("(" + UserHelper.getCurrency() + ")");
         final class ClassClickListener extends Lambda implements Function1 {
             public ClassClickListener() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer creating the summary list adapter on first use of summaryAdapterLazy.
  */
-public final class SummaryAdapterFactory extends Lambda implements Function0<SummaryAdapter> {
+public final class SummaryAdapterFactory extends Lambda<SummaryAdapter> implements Function0<SummaryAdapter> {
     public static final SummaryAdapterFactory INSTANCE = new SummaryAdapterFactory();
 
     public SummaryAdapterFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for the tab adapter, using the red tab item layout.
  */
-public final class TabAdapterFactory extends Lambda implements Function0<TabAdapter> {
+public final class TabAdapterFactory extends Lambda<TabAdapter> implements Function0<TabAdapter> {
     public static final TabAdapterFactory INSTANCE = new TabAdapterFactory();
 
     public TabAdapterFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the scale animation played on the cart icon, used for the activity's lazy field.
  */
-public final class CartAnimationInitializer extends Lambda implements Function0<ScaleAnimation> {
+public final class CartAnimationInitializer extends Lambda<ScaleAnimation> implements Function0<ScaleAnimation> {
 
   /**
    * Single shared instance; the lambda has no state, so one copy serves every activity.

@@ -33,7 +33,7 @@ public final class ConnectScanCallback implements RequestCallback {
     @Override
     public final void onResult(boolean z, List granted, List denied) {
         if (z) {
-            BluetoothScanner.BluetoothHelper helper = BluetoothScanner.helper;
+            BluetoothScanner.Companion helper = BluetoothScanner.Companion;
             if (!helper.isBluetoothEnabled(OrderPrintActivity.baseActivityOf(this.activity))) {
                 helper.requestEnable(OrderPrintActivity.baseActivityOf(this.activity));
                 return;

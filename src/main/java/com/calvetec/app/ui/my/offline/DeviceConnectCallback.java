@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds each connected device to the picker dialog; it does nothing if there is no picker.
  */
-public final class DeviceConnectCallback extends Lambda implements Function1<BluetoothDevice, Unit> {
+public final class DeviceConnectCallback extends Lambda<Unit> implements Function1<BluetoothDevice, Unit> {
     public final OrderPrintActivity activity;
 
     public DeviceConnectCallback(OrderPrintActivity orderPrintActivity) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FreeChooseListener implements FreeChooseFragment.Listener {
+public final class FreeChooseListener implements FreeChooseFragment.ChooseCallback {
     public final OrderDetailActivity activity;
 
     public FreeChooseListener(OrderDetailActivity activity) {
@@ -17,7 +17,7 @@ public final class FreeChooseListener implements FreeChooseFragment.Listener {
      * The chosen free goods replace the view model's goods, which triggers a new compute.
      */
     @Override
-    public void onFreeChosen(List data) {
+    public void onChoose(List data) {
         Intrinsics.checkNotNullParameter(data, "data");
         OrderDetailActivity.access$getViewModel(activity).updateGoods(data);
     }

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.AlertDialogHelper;
-import b7.ConfirmDialog;
 import b7.CurrencyDialog;
 import b7.HandPriceDialog;
-import b7.MessageDialog;
+import dialog.MessageDialog;
 import b7.SearchDialog;
 
 import kotlin.Lazy;
@@ -55,7 +54,7 @@ import dalvito.base.mvvm.BaseMvvmActivity;
 
 import app.media.ImageLoader;
 
-import app.helpers.UrlParser;
+import app.helpers.UrlParams;
 
 import j8.ToastHelper;
 
@@ -90,6 +89,7 @@ import kotlin.text.StringsKt;
 import app.guide.AnimationFactory;
 
 import listener.ItemClickListener;
+import app.base3.ItemCallback;
 
 public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBinding2, OrderDetailViewModel> {
     /**
@@ -193,7 +193,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     AlertDialogHelper.Factory.createDefault(companion, activity, string, 0, null, null, 28, null).show();
                     return;
                 }
-                GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.launcher;
+                GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.Companion;
                 BaseActivity activity2 = OrderDetailActivity.this.getActivity();
                 String valueOf = String.valueOf(product.getId());
                 String modelNames = goodsPriceLauncher.joinModelNames(product.getData());
@@ -407,11 +407,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 OrderDetailActivity.onScanClick(OrderDetailActivity.this, view);
             }
         });
-        getBinding().freeGoodsView.setOnItemClickListener(new ItemClickListener() {
+        getBinding().freeGoodsView.setOnItemClickListener(new ItemCallback() {
             public void onItemClick(View view, ZeroBuyBean.Goods data, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(data, "data");
-                ItemClickListener.DefaultImpls.onItemClick(this, view, data, position);
+                ItemCallback.DefaultImpls.onItemClick(this, view, data, position);
                 Actions actions = OrderDetailActivity.this.getBinding().getItem();
                 if (actions != null) {
                     actions.showFreeChooseDialog();
@@ -429,11 +429,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             public void onItemChildClick(View view, ZeroBuyBean.Goods goods, int position) {
-                ItemClickListener.DefaultImpls.onItemChildClick(this, view, goods, position);
+                ItemCallback.DefaultImpls.onItemChildClick(this, view, goods, position);
             }
 
             public boolean onItemLongClick(View view, ZeroBuyBean.Goods goods, int position) {
-                return ItemClickListener.DefaultImpls.onItemLongClick(this, view, goods, position);
+                return ItemCallback.DefaultImpls.onItemLongClick(this, view, goods, position);
             }
 
             @Override
@@ -498,7 +498,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public static final void submitWithFreeGoods(final OrderDetailActivity activity) {
             NumberFormatter numberFormatter = NumberFormatter.instance;
             OrderCompute value = (OrderCompute) ((OrderDetailViewModel) activity.getViewModel()).getComputeLiveData().getValue();
-            if (NumberFormatter.toInt$default(numberFormatter, value != null ? Integer.valueOf(value.getMFreeCount()) : null, 0, 2, null) > ((OrderDetailViewModel) activity.getViewModel()).getMaxCartItems()) {
+            if (numberFormatter.toInt(value != null ? Integer.valueOf(value.getMFreeCount()) : null, 0) > ((OrderDetailViewModel) activity.getViewModel()).getMaxCartItems()) {
                 activity.showFreeLimitToast();
                 return;
             }
@@ -525,7 +525,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     if (value2 == null) {
                         return;
                     }
-                    GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.launcher;
+                    GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.Companion;
                     goodsPriceLauncher.start(activity.getActivity(), String.valueOf(value2.getId()), goodsPriceLauncher.joinModelNames(value2.getData()));
                 }
 
@@ -556,7 +556,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     }
                 }
             }
-            OrderPrintActivity.Navigator.start$default(OrderPrintActivity.args, orderDetailActivity, buildSellCartDetail, carpenterTeamBean, orderCompute, true, 0, true, false, 160, null);
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, orderDetailActivity, buildSellCartDetail, carpenterTeamBean, orderCompute, true, 0, true, false, 160, null);
         }
 
         /**
@@ -593,7 +593,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 } else {
                     commonViewModel2 = commonViewModel3;
                 }
-                commonViewModel2.loadCode(true);
+                commonViewModel2.fetchDollarWardcode(true);
                 return;
             }
             CommonViewModel commonViewModel4 = OrderDetailActivity.this.commonViewModel;
@@ -602,7 +602,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             } else {
                 commonViewModel2 = commonViewModel4;
             }
-            commonViewModel2.refresh();
+            commonViewModel2.refreshHomePage();
         }
 
         /**
@@ -624,21 +624,21 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             if (orderCompute.checkNeedAddMoreForFreeGoods() && !orderCompute.checkUsedCouponForFreeGoods()) {
-                new ConfirmDialog(OrderDetailActivity.this.getActivity(), null,
+                new MessageDialog(OrderDetailActivity.this.getActivity(), null,
                         orderCompute.isCustomerGoodsAmpleFreeCoupon() ? "You have added a lot of goods in your order, but Excellent products is less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, pls  add more Excellent products" : "Quantity less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, you can't use this Gift QR to get Goods for Free", 17,
-                        new ConfirmDialog.Button("No need Gift goods, Submit order", new ProceedSubmit(OrderDetailActivity.this)),
-                        new ConfirmDialog.Button("Add more item", new ClearCartClick(OrderDetailActivity.this)), 2, null).show();
+                        new MessageDialog.Button("No need Gift goods, Submit order", new ProceedSubmit(OrderDetailActivity.this)),
+                        new MessageDialog.Button("Add more item", new ClearCartClick(OrderDetailActivity.this))).show();
             } else if (!orderCompute.checkNeedAddMoreForFreeGoods() && !orderCompute.checkUsedCouponForFreeGoods()) {
-                new MessageDialog(OrderDetailActivity.this.getActivity(), null, "You haven't scan Any Gift QR, this order have no Gift for free", 17, new MessageDialog.Button("No need Gift goods, Submit order", new ProceedSubmitNoGift(OrderDetailActivity.this)), new MessageDialog.Button("Scan a Gift QR", new ScanGiftClick(OrderDetailActivity.this)), 2, null).show();
+                new MessageDialog(OrderDetailActivity.this.getActivity(), null, "You haven't scan Any Gift QR, this order have no Gift for free", 17, new MessageDialog.Button("No need Gift goods, Submit order", new ProceedSubmitNoGift(OrderDetailActivity.this)), new MessageDialog.Button("Scan a Gift QR", new ScanGiftClick(OrderDetailActivity.this))).show();
             } else if (orderCompute.checkNeedAddMoreForFreeGoods() && orderCompute.checkUsedCouponForFreeGoods()) {
-                new ConfirmDialog(OrderDetailActivity.this.getActivity(), null,
-                        orderCompute.isCustomerGoodsAmpleFreeCoupon() ? "You have added a lot of goods in your order, but Excellent products is less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, pls  add more Excellent products" : "Quantity less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, you can't use this Gift QR to get Goods for Free", 17, new ConfirmDialog.Button("No need Gift goods, Submit order", new ResetAndSubmit(OrderDetailActivity.this)), new ConfirmDialog.Button("Add more item", new AddMoreItemClick(OrderDetailActivity.this)), 2, null).show();
+                new MessageDialog(OrderDetailActivity.this.getActivity(), null,
+                        orderCompute.isCustomerGoodsAmpleFreeCoupon() ? "You have added a lot of goods in your order, but Excellent products is less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, pls  add more Excellent products" : "Quantity less than " + orderCompute.getFreeGoodsNeedCount() + " pcs, you can't use this Gift QR to get Goods for Free", 17, new MessageDialog.Button("No need Gift goods, Submit order", new ResetAndSubmit(OrderDetailActivity.this)), new MessageDialog.Button("Add more item", new AddMoreItemClick(OrderDetailActivity.this))).show();
             } else if (!orderCompute.checkNeedAddMoreForFreeGoods() && orderCompute.checkUsedCouponForFreeGoods() && orderCompute.checkNeedChooseForFreeGoods()) {
                 Collection optionalZeroBuyBeans = orderCompute.getOptionalZeroBuyBeans();
                 // An empty or null list of optional gifts means nothing is left to choose, so the
                 // user confirms submitting without a gift.
                 if (!((optionalZeroBuyBeans == null || optionalZeroBuyBeans.isEmpty()) ? false : true)) {
-                    new ConfirmDialog(OrderDetailActivity.this.getActivity(), "Remind", "The gift has been given away. Do you want to continue submitting the order?", 17, new ConfirmDialog.Button("Cancel", CancelClick.instance), new ConfirmDialog.Button("No need Gift goods, Submit order", new ProceedSubmitRemind(OrderDetailActivity.this))).show();
+                    new MessageDialog(OrderDetailActivity.this.getActivity(), "Remind", "The gift has been given away. Do you want to continue submitting the order?", 17, new MessageDialog.Button("Cancel", CancelClick.instance), new MessageDialog.Button("No need Gift goods, Submit order", new ProceedSubmitRemind(OrderDetailActivity.this))).show();
                     return;
                 }
                 showFreeChooseDialog();
@@ -667,7 +667,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     UserHelper.getUserImIdString(),
                     null, null,
                     order.getOptionalZeroBuyBeans());
-            FreeChooseFragment.companion.newInstance(CollectionsKt.listOf(shop), new FreeChooseListener(OrderDetailActivity.this))
+            FreeChooseFragment.Companion.newInstance(CollectionsKt.listOf(shop), new FreeChooseListener(OrderDetailActivity.this))
                     .show(getSupportFragmentManager(), "fragment_choose_free");
         }
 
@@ -730,8 +730,8 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Please scan the store QR code", 0, false, 4, null);
             return;
         }
-        UrlParser urlParser = new UrlParser(scanQrCode);
-        String shopId = urlParser.getParam("shop_id");
+        UrlParams urlParser = new UrlParams(scanQrCode);
+        String shopId = urlParser.param("shop_id");
         if (((OrderDetailViewModel) getViewModel()).isFreeGoodsEnabled() && ((OrderDetailViewModel) getViewModel()).isOwnShop(shopId)) {
             ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
             return;
@@ -741,7 +741,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
             commonViewModel = null;
         }
-        commonViewModel.loadShop(shopId);
+        commonViewModel.loadScanStore(shopId);
     }
 
     @Override
@@ -770,7 +770,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     public void observeViewModel() {
         super.observeViewModel();
 
-        ChatMessageManager.Companion.observeState(this, new ReloadObserver());
+        ChatMessageManager.instance.observeState(this, new ReloadObserver());
 
         CommonViewModel commonViewModel = this.commonViewModel;
         if (commonViewModel == null) {
@@ -819,8 +819,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public final void onMessage(String message) {
             Dialog dialog = new MessageDialog(OrderDetailActivity.this.getActivity(), null,
                     message == null ? "" : message, 17, null,
-                    new MessageDialog.Button("Scan a Gift QR", new ScanGiftFromDialog(OrderDetailActivity.this)), 2,
-                    null);
+                    new MessageDialog.Button("Scan a Gift QR", new ScanGiftFromDialog(OrderDetailActivity.this)));
             dialog.show();
         }
 
@@ -841,7 +840,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             final OrderDetailActivity activity = OrderDetailActivity.this;
             OrderDetailViewModel viewModel = (OrderDetailViewModel) activity.getViewModel();
             // indexOf returns -1 when the current currency is not in the list.
-            dialog.setSelectedIndex(viewModel.getCurrencyList().indexOf(viewModel.getCurrency()));
+            dialog.setSelectedIndex(viewModel.getCurrencies().indexOf(viewModel.getCurrency()));
             dialog.setCancelOutside(false);
             CommonViewModel commonViewModel = activity.commonViewModel;
             if (commonViewModel == null) {
@@ -862,7 +861,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
             OrderDetailViewModel viewModel = (OrderDetailViewModel) this$0.getViewModel();
-            viewModel.setCurrency((String) viewModel.getCurrencyList().get($this_apply.getSelectedIndex()));
+            viewModel.setCurrency((String) viewModel.getCurrencies().get($this_apply.getSelectedIndex()));
         }
 
         @Override
@@ -886,8 +885,8 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             OrderDetailViewModel viewModel = (OrderDetailViewModel) OrderDetailActivity.this.getViewModel();
             // With two or more currencies, index 1 is used while exchange is enabled and index 0
             // otherwise; a single currency is left as is.
-            if (viewModel.getCurrencyList().size() > 1) {
-                viewModel.setCurrency((String) viewModel.getCurrencyList().get(enabled.booleanValue() ? 1 : 0));
+            if (viewModel.getCurrencies().size() > 1) {
+                viewModel.setCurrency((String) viewModel.getCurrencies().get(enabled.booleanValue() ? 1 : 0));
             }
         }
 
@@ -940,7 +939,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void onShop(ScanSotreBean bean) {
-            OrderDetailActivity.this.getBinding().printTitleView.setCustomer(bean);
+            OrderDetailActivity.this.getBinding().printTitleView.bindCustomer(bean);
         }
 
         @Override
@@ -1014,12 +1013,12 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             String currency = viewModel.getCurrency();
             DoAccountsView accountsView = binding.doAccountsView;
             NumberFormatter numberFormatter = NumberFormatter.instance;
-            accountsView.setAccounts(numberFormatter.formatPrice(compute.getMTotalPrice()) + " " + currency,
-                    numberFormatter.formatCount(compute.getMGoodsCount()) + " pcs",
-                    numberFormatter.formatCount(compute.getMTotalCount()) + " pcs",
-                    "-" + numberFormatter.formatPrice(compute.getMDiscount()) + " " + currency,
-                    numberFormatter.formatPrice(compute.getMPay()) + " " + currency,
-                    "-" + numberFormatter.formatPrice(compute.getMOffTotalPriceK()) + " " + currency);
+            accountsView.setAccounts(numberFormatter.formatString(compute.getMTotalPrice()) + " " + currency,
+                    numberFormatter.formatNumber(compute.getMGoodsCount()) + " pcs",
+                    numberFormatter.formatNumber(compute.getMTotalCount()) + " pcs",
+                    "-" + numberFormatter.formatString(compute.getMDiscount()) + " " + currency,
+                    numberFormatter.formatString(compute.getMPay()) + " " + currency,
+                    "-" + numberFormatter.formatString(compute.getMOffTotalPriceK()) + " " + currency);
             binding.freeGoodsView.setData(compute.getFreeGoods());
             // Every free-gift widget is hidden first so that each branch below only has to show
             // its own set.
@@ -1056,10 +1055,10 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 // The one-time scroll to the totals runs for 1000 ms and then clears the pending
                 // flag.
-                if (viewModel.getScrollPending()) {
+                if (viewModel.getGoodsChanged()) {
                     binding.scrollView.smoothScrollTo(0, binding.printTitleView.getHeight(), 1000);
-                    binding.freeTipView.play();
-                    viewModel.setScrollPending(false);
+                    binding.freeTipView.startFade();
+                    viewModel.setGoodsChanged(false);
                 }
             }
         }
@@ -1094,7 +1093,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
         public final void onReload(boolean reload) {
             if (reload) {
-                ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).reload();
+                ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).onReload();
             }
         }
 
@@ -1117,7 +1116,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 OrderDetailActivity.this.finish();
             } else {
                 OrderDetailViewModel viewModel = (OrderDetailViewModel) OrderDetailActivity.this.getViewModel();
-                SellOrderActivity.Navigator.start$default(SellOrderActivity.navigator, OrderDetailActivity.this, false,
+                SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, OrderDetailActivity.this, false,
                         (ScanSotreBean) viewModel.getScanShopLiveData().getValue(), viewModel.getCoupon(), 2, null);
             }
         }
@@ -1155,7 +1154,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void onCustomer(ScanSotreBean bean) {
-            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).setScanShop(bean);
+            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).postScanShop(bean);
         }
 
         @Override

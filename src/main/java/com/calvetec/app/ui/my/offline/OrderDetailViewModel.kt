@@ -136,6 +136,9 @@ class OrderDetailViewModel : BaseViewModel() {
 
     var goodsChanged = false
 
+    // Free item count of the previous computation, so the over-limit toast shows once per increase.
+    var lastFreeCount = 0
+
     private fun compareGoods(old: List<ZeroBuyBean.Goods>?, new: List<ZeroBuyBean.Goods>) {
         // 校验比对数量与集合
         if ((old?.size ?: 0) != new.size) {

@@ -241,7 +241,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 Intrinsics.checkNotNullExpressionValue(textView, "tvVAT");
                 CharSequence tin1 = info.getTin();
                 textView.setVisibility(tin1 != null && tin1.length() != 0 ? 0 : 8);
-                OrderPrintActivity.bindingOf(orderPrintActivity).printTitleView.setSellerInfo(info.getTin(), info.getTeller()).setOrderInfo(info.getOrder_no(), info.getDate()).setShopInfo(info.getShopName(), info.getAddress(), info.getCity() + "," + info.getCountry_name() + "," + info.getPhoneNumber());
+                OrderPrintActivity.bindingOf(orderPrintActivity).printTitleView.setTinAndTeller(info.getTin(), info.getTeller()).setOrderInfo(info.getOrder_no(), info.getDate()).setTitleTexts(info.getShopName(), info.getAddress(), info.getCity() + "," + info.getCountry_name() + "," + info.getPhoneNumber());
                 Collection groups = info.getGroups();
                 // Uses the grouped rows when groups is non-empty; otherwise it falls back to the
                 // flat rows from info.convert().
@@ -309,7 +309,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 } else {
                     OrderPrintActivity.bindingOf(OrderPrintActivity.this).vgContact.setVisibility(4);
                 }
-                OrderPrintActivity.bindingOf(OrderPrintActivity.this).printTitleView.setScanStore(scanSotreBean);
+                OrderPrintActivity.bindingOf(OrderPrintActivity.this).printTitleView.bindCustomer(scanSotreBean);
             }
         }
         ((OrderPrintViewModel) getViewModel()).getScanStoreData().observe(this, new FunctionObserver(new ScanStoreUpdate()));
@@ -512,7 +512,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         if (!((OrderPrintViewModel) getViewModel()).isReturnToSell() || ((OrderPrintViewModel) getViewModel()).isEditMode()) {
             return false;
         }
-        SellOrderActivity.IntentHelper.startWithDefaults(SellOrderActivity.companion, getActivity(), true, null, null, 12, null);
+        SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, getActivity(), true, null, null, 12, null);
         return true;
     }
 
@@ -635,7 +635,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         }
 
         public static final void showSellOrder(OrderPrintActivity orderPrintActivity) {
-            SellOrderActivity.IntentHelper.startWithDefaults(SellOrderActivity.companion, OrderPrintActivity.baseActivityOf(orderPrintActivity), true, null, null, 8, null);
+            SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, OrderPrintActivity.baseActivityOf(orderPrintActivity), true, null, null, 8, null);
         }
 
         /**
@@ -644,7 +644,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
          */
         public final void startPrint() {
             if (!((OrderPrintViewModel) OrderPrintActivity.this.getViewModel()).isEditMode()) {
-                SellOrderActivity.IntentHelper.startWithDefaults(SellOrderActivity.companion, OrderPrintActivity.this.getActivity(), true, null, null, 8, null);
+                SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, OrderPrintActivity.this.getActivity(), true, null, null, 8, null);
                 ActivityStack activityStack = ActivityStack.INSTANCE;
                 activityStack.finishActivity(OrderDetailActivity.class);
                 activityStack.finishActivity(com.calvetec.app.ui.coupon.OrderDetailActivity.class);
@@ -658,7 +658,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         }
 
         public final void printViaBluetooth() {
-            BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
+            BluetoothScanner.Companion bluetoothHelper = BluetoothScanner.Companion;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
@@ -681,7 +681,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         }
 
         public final void connectPrinter(final boolean printAfterConnect) {
-            BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
+            BluetoothScanner.Companion bluetoothHelper = BluetoothScanner.Companion;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
@@ -721,7 +721,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         }
 
         public final void printToSavedAddress(String address) {
-            BluetoothScanner.BluetoothHelper bluetoothHelper = BluetoothScanner.helper;
+            BluetoothScanner.Companion bluetoothHelper = BluetoothScanner.Companion;
             if (!bluetoothHelper.hasAdapter(OrderPrintActivity.this.getActivity())) {
                 MessageToaster.show$default(R.string.not_support_bluetooth, 0, 2, null);
             } else {
@@ -889,7 +889,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             }
             try {
                 AlertDialogHelper dialogHelper = AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, OrderPrintActivity.this.getActivity(), message, 0, null, null, 28, null);
-                dialogHelper.setDialogStyle(16);
+                dialogHelper.setGravity(16);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);
                 dialogHelper.setButton(buttonText, onConfirm);
@@ -929,7 +929,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                         }
                     }
                 }, ((OrderPrintViewModel) OrderPrintActivity.this.getViewModel()).getConfirmLabel());
-                dialogHelper.setDialogStyle(16);
+                dialogHelper.setGravity(16);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);
                 dialogHelper.setButton(buttonText, onConfirm);

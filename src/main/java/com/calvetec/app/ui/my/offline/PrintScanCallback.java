@@ -43,7 +43,7 @@ public final class PrintScanCallback implements RequestCallback {
     public final void onResult(boolean z, List granted, List denied) {
         // Any denied permission ends with the check-print prompt.
         if (z) {
-            BluetoothScanner.BluetoothHelper helper = BluetoothScanner.helper;
+            BluetoothScanner.Companion helper = BluetoothScanner.Companion;
             if (!helper.isBluetoothEnabled(OrderPrintActivity.baseActivityOf(this.activity))) {
                 helper.requestEnable(OrderPrintActivity.baseActivityOf(this.activity));
                 return;

@@ -3,6 +3,7 @@ package com.calvetec.app.ui.my.offline;
 import animator.BuyAnimator;
 
 import app.adapter.SelectedModelAdapter;
+import com.calvetec.app.ui.my.erp.LiveDataObserver;
 import app.adapter.SellProductAdapter;
 import app.guide.AnimationFactory;
 import app.databinding.SellOrderBinding;
@@ -76,7 +77,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
   }
 
   @Override
-  public void bindViewModel(SellOrderViewModel viewModel) {
+  public void setBindingViewModel(SellOrderViewModel viewModel) {
     getBinding().setViewModel(viewModel);
     getBinding().setPresenter(new ClickProxy());
     BaseViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
@@ -88,7 +89,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
   public void initData() {
     super.initData();
     handleIntent2(getIntent());
-    commonViewModel.loadClassBeans();
+    commonViewModel.fetchPlatformToken();
   }
 
   @Override
@@ -118,7 +119,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     if (!StringsKt.contains(codedContent, "shop_id=", false)) return;
     UrlParams urlParams = new UrlParams(codedContent);
     String shopId = urlParams.param("shop_id");
-    commonViewModel.loadShop(shopId);
+    commonViewModel.loadScanStore(shopId);
   }
 
   /**
@@ -132,14 +133,14 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     if (Companion.isCancelOrder(intent)) {
       getViewModel().fetchCoupons();
     }
-    commonViewModel.setShop(Companion.getCustomer(intent));
+    commonViewModel.setScanStore(Companion.getCustomer(intent));
     getViewModel().setCoupon(Companion.getCoupon(intent));
   }
 
   public final View initClassPicker() {
     getBinding().classIconView.setOnItemClick(
             it -> {
-              commonViewModel.selectClass(it);
+              commonViewModel.onClassItemClick(it);
               return Unit.INSTANCE;
             });
     return getBinding().getRoot();
@@ -151,8 +152,8 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     refreshLayout.setRefreshFooter(new RefreshFooterView(this));
     // Pull-down and load-more both reload orders; the first flag is true only for pull-down, and
     // bit 2 of the mask leaves the second flag at its default.
-    refreshLayout.setOnRefreshListener(it -> SellOrderViewModel.loadOrders$default(getViewModel(), true, false, 2, null));
-    refreshLayout.setOnLoadMoreListener(it -> SellOrderViewModel.loadOrders$default(getViewModel(), false, false, 2, null));
+    refreshLayout.setOnRefreshListener(it -> getViewModel().loadOrders(true, false));
+    refreshLayout.setOnLoadMoreListener(it -> getViewModel().loadOrders(false, false));
     // These two switches are turned off here; the layout is used only with the handlers set above.
     refreshLayout.setEnableRefresh(false);
     refreshLayout.setEnableLoadMore(false);
@@ -173,7 +174,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
       // Every edit reloads the orders with both flags at their defaults (mask 3), so each
       // keystroke sends one request.
       @Override public void afterTextChanged(Editable s) {
-        SellOrderViewModel.loadOrders$default(getViewModel(), false, false, 3, null);
+        getViewModel().loadOrders(true, false);
       }
     });
   }
@@ -189,10 +190,10 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
       // Products that need typed input open the input dialog; all others open the plain add
       // dialog. Both report back to this activity.
       if (productBean.getShowInputType()) {
-        SellOrderAddInputDialog.Companion.newInstance(productBean, this)
+        SellOrderAddInputDialog.Factory.newInstance(productBean, this)
             .show(getSupportFragmentManager(), "dialog_add_stock_input");
       } else {
-        SellOrderAddDialog.FACTORY.newInstance(productBean, this)
+        SellOrderAddDialog.Companion.create(productBean, this)
             .show(getSupportFragmentManager(), "dialog_add_stock");
       }
     });
@@ -234,16 +235,17 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
   public void observeViewModel() {
     super.observeViewModel();
     commonViewModel.getCategoryLiveData().observe(this, new LiveDataObserver<>(list -> {
-      getBinding().classIconView.setDataList(list);
+      getBinding().classIconView.setDataList((java.util.List) list);
       return Unit.INSTANCE;
     }));
     commonViewModel.getClassBeanLiveData().observe(this, new LiveDataObserver<>(classBean -> {
       // A new class changes the filter, so it is stored before the orders are reloaded with it.
       getViewModel().setClassBean(classBean);
-      SellOrderViewModel.loadOrders$default(getViewModel(), false, false, 3, null);
+      getViewModel().loadOrders(true, false);
       return Unit.INSTANCE;
     }));
-    commonViewModel.getScanStoreLiveData().observe(this, new LiveDataObserver<>(shop -> {
+    commonViewModel.getScanStoreLiveData().observe(this, new LiveDataObserver<>(value -> {
+      ScanSotreBean shop = (ScanSotreBean) value;
       // No shop means a walk-in sale, so the button shows the counter-customer label in place of a
       // shop name.
       if (shop == null) {
@@ -253,7 +255,8 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
       }
       return Unit.INSTANCE;
     }));
-    commonViewModel.getShopInfoLiveData().observe(this, new LiveDataObserver<>(shop -> {
+    commonViewModel.getShopInfoLiveData().observe(this, new LiveDataObserver<>(value -> {
+      ScanSotreBean shop = (ScanSotreBean) value;
       new ScanShopSuccessDialog(this, shop.shopName,
         shop.city + "," + shop.countryName + "+" + shop.phoneNumber).show();
       return Unit.INSTANCE;
@@ -266,7 +269,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
     }));
     getViewModel().getSubmitSignal().observe(this, new LiveDataObserver<>(unused -> {
       // After a submit the customer and coupon are cleared so the next order starts with neither.
-      commonViewModel.setShop(null);
+      commonViewModel.setScanStore(null);
       getViewModel().setCoupon(null);
       return Unit.INSTANCE;
     }));
@@ -276,7 +279,7 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
       if (list == null || list.isEmpty()) {
         UnreadCountTextView tvCount = getBinding().tvCount;
         tvCount.setVisibility(android.view.View.GONE);
-        commonViewModel.setShop(null);
+        commonViewModel.setScanStore(null);
       } else {
         // Badge shows the total stock across all lines, not the line count: lines with stock 2 and
         // 3 show 5.
@@ -298,10 +301,10 @@ public final class SellOrderActivity extends BaseMvvmActivity<SellOrderBinding, 
       // The flag picks one of two order detail screens; both get the current shop and coupon, and
       // the second also gets 0.
       if (MainViewModel.Companion.checkFlag()) {
-        com.calvetec.app.ui.coupon.OrderDetailActivity.Companion.start(this,
-            commonViewModel.getScanStoreLiveData().getValue(), getViewModel().getCoupon());
+        com.calvetec.app.ui.coupon.OrderDetailActivity.companion.start(this,
+            (ScanSotreBean) commonViewModel.getScanStoreLiveData().getValue(), getViewModel().getCoupon());
       } else {
-        OrderDetailActivity.navigator.start(this, commonViewModel.getScanStoreLiveData().getValue(),
+        OrderDetailActivity.navigator.start(this, (ScanSotreBean) commonViewModel.getScanStoreLiveData().getValue(),
             getViewModel().getCoupon(), 0);
       }
       return Unit.INSTANCE;

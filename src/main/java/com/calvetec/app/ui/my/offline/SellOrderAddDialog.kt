@@ -1,6 +1,6 @@
 package com.calvetec.app.ui.my.offline
 
-import com.calvetec.app.ui.my.offline.ProductGroupAdapter
+import com.calvetec.app.ui.my.offline.SellOrderAddAdapter as ProductGroupAdapter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -14,6 +14,6 @@ public final class SendLocationRetry implements Runnable {
 
     @Override
     public final void run() {
-        BluetoothScanner.helper.openLocationSettings(OrderPrintActivity.baseActivityOf(this.activity));
+        BluetoothScanner.Companion.openLocationSettings(OrderPrintActivity.baseActivityOf(this.activity));
     }
 }

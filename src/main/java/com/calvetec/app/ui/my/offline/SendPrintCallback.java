@@ -31,7 +31,7 @@ public final class SendPrintCallback implements RequestCallback {
     @Override
     public final void onResult(boolean z, List granted, List denied) {
         if (z) {
-            BluetoothScanner.BluetoothHelper helper = BluetoothScanner.helper;
+            BluetoothScanner.Companion helper = BluetoothScanner.Companion;
             if (!helper.isBluetoothEnabled(OrderPrintActivity.baseActivityOf(this.activity))) {
                 helper.requestEnable(OrderPrintActivity.baseActivityOf(this.activity));
                 return;

@@ -26,7 +26,7 @@ public final class ShopCheckFunction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
             commonViewModel = null;
         }
-        return commonViewModel.submitExchangeRate(it);
+        return commonViewModel.saveDollarWardcode(it);
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.OnPageChangeListener2;
 
-import pager.OrderPagerAdapter;
+import adapter.OrderPagerAdapter;
 
 /**
  * Tabbed page with a reward tab, a followed-shops tab and a fans tab; tab titles and fragments are

@@ -54,7 +54,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
       LiveData liveData = ((FollowersViewModel)this.getViewModel()).getLiveData();
       Function1 function = new Function1() {
 		  public final void update(List list) {
-             getAdapterOf(FollowersFragment.this).setList(list);
+             getAdapterOf(FollowersFragment.this).setItems(list);
           }
 
           @Override
@@ -66,7 +66,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
       liveData.observe(this, new LiveDataFunctionObserver(function));
       // Single follow changes refresh only the affected row, using the adapter position captured
       // when the button was clicked.
-      liveData = ((FollowersViewModel)this.getViewModel()).getItemChanged();
+      liveData = ((FollowersViewModel)this.getViewModel()).getFollowers();
       function = new Function1() {
           @Override
           public Object invoke(Object p1) {
@@ -116,8 +116,8 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
 		    Intrinsics.checkNotNullParameter(data, "data");
 		    BaseActivity activity = getActivityOf(FollowersFragment.this);
 		    if (activity != null) {
-		       ShopHomeActivity.Companion.start$default(ShopHomeActivity.Companion, activity,
-		             String.valueOf(data.getId()), false, false, 12, null);
+		       ShopHomeActivity.Companion.start(activity,
+		             String.valueOf(data.getId()), true, false);
 		    }
 
 		 }
@@ -144,9 +144,9 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    }
 
    @Override
-   public void onViewCreated2(View page) {
+   public void onViewCreated(View page) {
       Intrinsics.checkNotNullParameter(page, "view");
-      super.onViewCreated2(page);
+      super.onViewCreated(page);
       ((CouponOrderShopBinding)this.getContentBinding()).listContainer.setBackgroundColor(ColorResolver.color(android.R.color.white));
    }
 
@@ -166,7 +166,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
     * Reloads from the view model; called by FansActivity on page selection and on restart.
     */
    public final void refresh() {
-      ((FollowersViewModel)this.getViewModel()).refresh();
+      ((FollowersViewModel)this.getViewModel()).refreshData();
    }
 
    @Override

@@ -18,11 +18,11 @@ import com.calvetec.lib.network.bean.FollowRewardItem;
 import com.calvetec.lib.network.bean.RewardStateBean;
 import com.taldefen.batteryhappy.R;
 
-import databinding.FragmentRewardBinding;
-import databinding.RvRewardItemBinding;
+import app.databinding.RewardBinding;
+import app.databinding.ValueLabelBinding;
 
 import app.dialog3.AlertDialogHelper;
-import dialog.ApplyRewardResultDialog;
+import app.dialog3.RewardDialog;
 
 import dalvito.base.mvvm.MvvmFragment;
 
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Fragment showing follower-count reward tiers, the current reward state, and the apply/exchange
  * result for the shop owner.
  */
-public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, RewardViewModel> {
+public final class RewardFragment extends MvvmFragment<RewardBinding, RewardViewModel> {
 
    public static final Companion Companion = new Companion(null);
    public final int layoutId;
@@ -76,7 +76,7 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       }
       // TrackAction is passed to the dialog as a no-argument callback that records an analytics
       // event.
-      ApplyRewardResultDialog.Companion.create(activity, result, TrackAction.INSTANCE).show();
+      RewardDialog.factory.create(activity, result, TrackAction.INSTANCE).show();
    }
 
    /**
@@ -114,10 +114,10 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
    }
 
    @Override
-   public void initClickListener(View view) {
+   public void initListeners(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.initClickListener(view);
-      ((FragmentRewardBinding) this.getBinding()).tvFollowGuide.setOnClickListener(clicked -> openFollowGuide(clicked));
+      super.initListeners(view);
+      ((RewardBinding) this.getBinding()).tvFollowGuide.setOnClickListener(clicked -> openFollowGuide(clicked));
    }
 
    @Override
@@ -127,17 +127,17 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       // An empty list hides both the list and the count group; any item shows both.
       infoData.observe(this, new RewardObserver((Function1<FollowRewardBean, Unit>) bean -> {
          getAdapter().setData(bean.getFens());
-         View rewardList = ((FragmentRewardBinding) getBinding()).vgRewardList;
+         View rewardList = ((RewardBinding) getBinding()).vgRewardList;
          // 0 is VISIBLE and 8 is GONE, so hidden views take no space.
          rewardList.setVisibility(!bean.getFens().isEmpty() ? 0 : 8);
-         View rewardCount = ((FragmentRewardBinding) getBinding()).vgRewardCount;
+         View rewardCount = ((RewardBinding) getBinding()).vgRewardCount;
          rewardCount.setVisibility(bean.getFens().isEmpty() ? 8 : 0);
          return Unit.INSTANCE;
       }));
       LiveData rewardState = ((RewardViewModel) this.getViewModel()).getRewardState();
       rewardState.observe(this, new RewardObserver((Function1<RewardStateBean, Unit>) bean -> {
-         ((FragmentRewardBinding) getBinding()).tvNewFansNum.setText("+" + bean.getNew_fans_num());
-         ((FragmentRewardBinding) getBinding()).tvNeedChangeNum.setText(String.valueOf(bean.getNeed_change_num()));
+         ((RewardBinding) getBinding()).tvNewFansNum.setText("+" + bean.getNew_fans_num());
+         ((RewardBinding) getBinding()).tvNeedChangeNum.setText(String.valueOf(bean.getNeed_change_num()));
          return Unit.INSTANCE;
       }));
       LiveData ownFansData = ((RewardViewModel) this.getViewModel()).getOwnFansData();
@@ -153,13 +153,13 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       exchangeData.observe(this, new RewardObserver((Function1<ApplyRewardResult, Unit>) result -> {
          Intrinsics.checkNotNull(result);
          showApplyResult(result);
-         ((RewardViewModel) getViewModel()).refreshData();
+         ((RewardViewModel) getViewModel()).onReload();
          return Unit.INSTANCE;
       }));
       LiveData exchangeDone = ((RewardViewModel) this.getViewModel()).getExchangeDone();
       // A null value throws here rather than leaving the button state unchanged.
       exchangeDone.observe(this, new RewardObserver((Function1<Boolean, Unit>) enabled -> {
-         View exchangeButton = ((FragmentRewardBinding) getBinding()).btnExchange;
+         View exchangeButton = ((RewardBinding) getBinding()).btnExchange;
          Intrinsics.checkNotNull(enabled);
          exchangeButton.setEnabled(enabled);
          return Unit.INSTANCE;
@@ -170,13 +170,13 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
    public void onViewCreated(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      ((FragmentRewardBinding) this.getBinding()).rvReward.setAdapter(this.getAdapter());
+      ((RewardBinding) this.getBinding()).rvReward.setAdapter(this.getAdapter());
    }
 
    @Override
    public void bindViewModel(RewardViewModel viewModel) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-      ((FragmentRewardBinding) this.getBinding()).setViewModel(viewModel);
+      ((RewardBinding) this.getBinding()).setViewModel(viewModel);
    }
 
    public static final class Companion {
@@ -196,7 +196,7 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
     * Inner class because it is bound per fragment; each row shows a follower threshold and its
     * reward.
     */
-   public final class RewardAdapter extends BaseBindingAdapter<RvRewardItemBinding, FollowRewardItem> {
+   public final class RewardAdapter extends BaseBindingAdapter<ValueLabelBinding, FollowRewardItem> {
       public final int layoutId;
 
       public RewardAdapter() {
@@ -209,7 +209,7 @@ public final class RewardFragment extends MvvmFragment<FragmentRewardBinding, Re
       }
 
       @Override
-      public void bind(RvRewardItemBinding binding, FollowRewardItem data, int position) {
+      public void bind(ValueLabelBinding binding, FollowRewardItem data, int position) {
          Intrinsics.checkNotNullParameter(binding, "binding");
          Intrinsics.checkNotNullParameter(data, "data");
          View line = binding.viewLine;

@@ -8,7 +8,7 @@ import app.dialog3.SuggestPopup;
  * Forwards the chosen cause to the view model. Show and dismiss keep the listener's default
  * behaviour.
  */
-public final class CauseSelectCallback implements SuggestPopup.Listener {
+public final class CauseSelectCallback implements SuggestPopup.SearchListener {
     public final ReturnHomeActivity returnActivity;
 
     public CauseSelectCallback(ReturnHomeActivity returnHomeActivity) {
@@ -17,16 +17,16 @@ public final class CauseSelectCallback implements SuggestPopup.Listener {
 
     @Override
     public void onDismiss() {
-        SuggestPopup.Listener.DefaultImpls.onDismiss(this);
+        SuggestPopup.SearchListener.DefaultImpls.onDismiss(this);
     }
 
     @Override
     public void onShow() {
-        SuggestPopup.Listener.DefaultImpls.onShow(this);
+        SuggestPopup.SearchListener.DefaultImpls.onShow(this);
     }
 
     @Override
-    public boolean select(Object obj) {
+    public boolean onItemSelected(Object obj) {
         return onCauseSelected((CauseBean) obj);
     }
 

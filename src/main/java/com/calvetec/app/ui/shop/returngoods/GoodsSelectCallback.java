@@ -8,7 +8,7 @@ import app.dialog3.SuggestPopup;
  * Forwards the chosen product to the view model. The goods observer then fills the search box with
  * its name.
  */
-public final class GoodsSelectCallback implements SuggestPopup.Listener {
+public final class GoodsSelectCallback implements SuggestPopup.SearchListener {
     public final ReturnHomeActivity returnActivity;
 
     public GoodsSelectCallback(ReturnHomeActivity returnHomeActivity) {
@@ -17,16 +17,16 @@ public final class GoodsSelectCallback implements SuggestPopup.Listener {
 
     @Override
     public void onDismiss() {
-        SuggestPopup.Listener.DefaultImpls.onDismiss(this);
+        SuggestPopup.SearchListener.DefaultImpls.onDismiss(this);
     }
 
     @Override
     public void onShow() {
-        SuggestPopup.Listener.DefaultImpls.onShow(this);
+        SuggestPopup.SearchListener.DefaultImpls.onShow(this);
     }
 
     @Override
-    public boolean select(Object obj) {
+    public boolean onItemSelected(Object obj) {
         return onGoodsSelected((SearchReturnGoods) obj);
     }
 

@@ -79,7 +79,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
             cache.clear();
          }
 
-         ReturnHomeActivity.Companion.start(activity.getSelf(), shop);
+         ReturnHomeActivity.intents.start(activity.getSelf(), shop);
       } else {
          ToastHelper.show$default(ToastHelper.INSTANCE, activity.getSelf(), "Please select a store", 0, false, 4, null);
       }
@@ -131,7 +131,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
    @Override
    public void observeData() {
       super.observeData();
-      LiveData shopListData = ((ReturnCollectViewModel) this.getViewModel()).getShopList();
+      LiveData shopListData = ((ReturnCollectViewModel) this.getViewModel()).getLiveData();
       // Each new shop list rebuilds the spinner adapter and resets the selection to the first
       // entry.
       shopListData.observe(this, new ReturnObserver((Function1<List, Unit>) list -> {
@@ -142,10 +142,10 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
          spinner.setPrompt("\u9009\u62e9\u914d\u9001\u65b9\u5f0f");
          spinner.setAdapter(adapter);
          spinner.setOnItemSelectedListener(new ItemSelectedListener());
-         ((ReturnCollectViewModel) getViewModel()).updateSelection(0);
+         ((ReturnCollectViewModel) getViewModel()).setSelectedIndex(0);
          return Unit.INSTANCE;
       }));
-      LiveData selectedIndexData = ((ReturnCollectViewModel) this.getViewModel()).getSelectedIndex();
+      LiveData selectedIndexData = ((ReturnCollectViewModel) this.getViewModel()).getShops();
       // Throws if a null index is posted.
       selectedIndexData.observe(this, new ReturnObserver((Function1<Integer, Unit>) index -> {
          AdapterView spinner = ((ActivityCollectReturnBinding) getContentBinding()).spinnerShop;

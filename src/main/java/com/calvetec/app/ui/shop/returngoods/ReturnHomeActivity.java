@@ -20,7 +20,7 @@ import com.calvetec.lib.network.bean.SearchReturnGoods;
 import com.corelibs.utils.DisplayUtil;
 import com.taldefen.batteryhappy.R;
 
-import app.dialog.ConfirmDialog;
+import dialog.MessageDialog;
 import app.dialog3.SuggestPopup;
 
 import dalvito.base.mvvm.BaseMvvmActivity;
@@ -72,7 +72,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).searchGoods();
+                ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).filterGoods();
             }
         };
     }
@@ -160,7 +160,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             if (!checkOrRedirect()) {
                 return;
             }
-            new ConfirmDialog(ReturnHomeActivity.this.getActivity(), "Submit the return ?", null, 0, new ConfirmDialog.ButtonConfig("No discard", DismissDialogAction.INSTANCE), new ConfirmDialog.ButtonConfig("Yes Submit", new SubmitDialogAction(ReturnHomeActivity.this)), 12, null).show();
+            new MessageDialog(ReturnHomeActivity.this.getActivity(), "Submit the return ?", null, 0, new MessageDialog.Button("No discard", DismissDialogAction.INSTANCE), new MessageDialog.Button("Yes Submit", new SubmitDialogAction(ReturnHomeActivity.this)), 12, null).show();
         }
 
         public final void openDetail() {
@@ -168,7 +168,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
         }
 
         public final void startSearch() {
-            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).loadGoods(true);
+            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).loadCauses(true);
         }
 
         public final void openManager() {
@@ -244,15 +244,15 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 if (ReturnHomeActivity.this.causePopup == null) {
                     // Popup width is screen width minus 30dp. On a 1080px screen at density 3 that
                     // is 1080 - 90 = 990px.
-                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
-                    popup.setSelectionListener(new CauseSelectCallback(ReturnHomeActivity.this));
+                    SuggestPopup popup = SuggestPopup.Factory.create$default(SuggestPopup.Factory, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
+                    popup.setListener(new CauseSelectCallback(ReturnHomeActivity.this));
                     ReturnHomeActivity.this.causePopup = popup;
                 }
                 SuggestPopup suggestPopup = ReturnHomeActivity.this.causePopup;
                 if (suggestPopup != null) {
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
                     suggestPopup.setOutsideTouchable(true);
-                    suggestPopup.setItems(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getCauseList());
+                    suggestPopup.withData(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getCauseList());
                     PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
                 }
             }
@@ -280,7 +280,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             }
         };
         selectedGoodsData.observe(this, new FunctionObserver(goodsCallback));
-        LiveData<List<SearchReturnGoods>> goodsList = ((ReturnHomeViewModel) getViewModel()).getGoodsList();
+        LiveData<List<SearchReturnGoods>> goodsList = ((ReturnHomeViewModel) getViewModel()).getFilteredGoodsData();
         final Function1<List<SearchReturnGoods>, Unit> goodsListCallback = new Function1<List<SearchReturnGoods>, Unit>() {
             @Override
             public Unit invoke(List<SearchReturnGoods> list) {
@@ -304,21 +304,21 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                     return;
                 }
                 if (ReturnHomeActivity.this.goodsPopup == null) {
-                    SuggestPopup popup = SuggestPopup.Companion.create$default(SuggestPopup.COMPANION, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
-                    popup.setSelectionListener(new GoodsSelectCallback(ReturnHomeActivity.this));
+                    SuggestPopup popup = SuggestPopup.Factory.create$default(SuggestPopup.Factory, ReturnHomeActivity.this, DisplayUtil.getScreenDispaly(ReturnHomeActivity.this)[0] - DensityUtil.dp2px(30), 0, 4, null);
+                    popup.setListener(new GoodsSelectCallback(ReturnHomeActivity.this));
                     ReturnHomeActivity.this.goodsPopup = popup;
                 }
                 SuggestPopup suggestPopup = ReturnHomeActivity.this.goodsPopup;
                 if (suggestPopup != null) {
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
-                    suggestPopup.setSearchText(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().get());
-                    suggestPopup.setItems(list);
+                    suggestPopup.withKeyword(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().get());
+                    suggestPopup.withData(list);
                     PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
                 }
             }
         };
         goodsList.observe(this, new FunctionObserver(goodsListCallback));
-        LiveData<Void> pictureChangedData = ((ReturnHomeViewModel) getViewModel()).getPictureChangedData();
+        LiveData<Void> pictureChangedData = ((ReturnHomeViewModel) getViewModel()).getResetEventData();
         final Function1<Void, Unit> pictureCallback = new Function1<Void, Unit>() {
             @Override
             public Unit invoke(Void unused) {
@@ -394,7 +394,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
     }
 
     @Override
-    public void bindViewModel(ReturnHomeViewModel returnHomeViewModel) {
+    public void setBindingViewModel(ReturnHomeViewModel returnHomeViewModel) {
         ((ReturnHomeBinding) getBinding()).setViewModel(returnHomeViewModel);
         ((ReturnHomeBinding) getBinding()).setClickHandler(new ReturnActions());
         // Adds status-bar padding to the divider, since the status bar colour is transparent.
@@ -431,7 +431,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
     @Override // android.app.Activity
     public void onRestart() {
         super.onRestart();
-        ((ReturnHomeViewModel) getViewModel()).refreshData();
+        ((ReturnHomeViewModel) getViewModel()).onReload();
     }
 
     @Override

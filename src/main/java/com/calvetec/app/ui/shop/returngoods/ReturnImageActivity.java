@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.ReturnItemAdapter;
+import app.returns.GoodsReturnAdapter;
 
 import ce.PictureImageEngine;
 
@@ -59,7 +59,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActivityBinding, ReturnImageViewModel> {
     public static final Companion Companion = new Companion(null);
     public final int layoutId;
-    public final ReturnItemAdapter adapter;
+    public final GoodsReturnAdapter adapter;
 
     /**
      * The layout id is fixed at construction so getLayoutId can return it before any binding
@@ -67,7 +67,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
      */
     public ReturnImageActivity() {
         layoutId = R.layout.new_activity_return_image;
-        adapter = new ReturnItemAdapter();
+        adapter = new GoodsReturnAdapter();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
     }
 
     @Override
-    public void bindViewModel(ReturnImageViewModel viewModel) {
+    public void setBindingViewModel(ReturnImageViewModel viewModel) {
         // The layout binds click handlers through the presenter, so it must be set before any user
         // input.
         getBinding().setViewModel(viewModel);
@@ -162,7 +162,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The list is read-only on this screen.
-        adapter.setEditable(false);
+        adapter.setShowDelete(false);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
      * These static accessors let the nested observer and callback classes reach private state
      * through the activity instance.
      */
-    public static final ReturnItemAdapter getAdapter(ReturnImageActivity activity) {
+    public static final GoodsReturnAdapter getAdapter(ReturnImageActivity activity) {
         return activity.adapter;
     }
 
@@ -226,7 +226,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
     }
 
     public static final BaseActivity getBaseActivity(ReturnImageActivity activity) {
-        return activity.getBaseActivity();
+        return activity.getActivity();
     }
 
     public static final ReturnImageViewModel getViewModel(ReturnImageActivity activity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for the activity's adapter; arity 0 matches Function0.
  */
-public final class AdapterProvider extends Lambda implements Function0<StaffAdapter> {
+public final class AdapterProvider extends Lambda<StaffAdapter> implements Function0<StaffAdapter> {
     public static final AdapterProvider INSTANCE = new AdapterProvider();
 
     public AdapterProvider() {

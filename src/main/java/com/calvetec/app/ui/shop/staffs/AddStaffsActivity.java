@@ -42,7 +42,7 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
      * themselves.
      */
     public static final Companion Companion = new Companion(null);
-    public StaffDialog staffDialog;
+    public StaffSelectDialog staffDialog;
     public final int layoutId;
     /**
      * Built on first access through AdapterProvider, so one StaffAdapter serves the list and the
@@ -72,21 +72,21 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
             UserInfo countryUser = UserHelper.getrUser();
             // If no user is signed in, String.valueOf turns the null Integer into the text "null"
             // rather than failing.
-            staffDialog = StaffDialog.Companion.create(AddStaffsActivity.this, phoneArea == null ? "" : phoneArea, String.valueOf(countryUser != null ? Integer.valueOf(countryUser.countryId) : null), getViewModel().getStaffList(), new StaffDialog.Callback() {
+            staffDialog = StaffSelectDialog.Companion.create(AddStaffsActivity.this, phoneArea == null ? "" : phoneArea, String.valueOf(countryUser != null ? Integer.valueOf(countryUser.countryId) : null), (List) getViewModel().getStaffList(), new StaffSelectDialog.StaffSelectListener() {
                 @Override
-                public void onSearch(String s) {
+                public void onPhoneChanged(String s) {
                     // An empty query clears the dialog's result instead of searching the view
                     // model with blank input.
                     if (s.length() == 0) {
                         if (staffDialog != null) {
-                            staffDialog.showStaff("", CollectionsKt.emptyList());
+                            staffDialog.setStaffList("", CollectionsKt.emptyList());
                         }
                     } else {
                         // Uses the area currently chosen in the dialog, which may differ from the
                         // shop area it opened with; empty if none.
                         String area = "";
                         if (staffDialog != null) {
-                            String dialogArea = staffDialog.getPhoneArea();
+                            String dialogArea = staffDialog.selectedCountryId();
                             if (dialogArea != null) {
                                 area = dialogArea;
                             }
@@ -96,7 +96,7 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
                 }
 
                 @Override
-                public void onSelect(StaffBean bean) {
+                public void onConfirm(StaffBean bean) {
                     // The area sent comes from the selected bean, not from the dialog's area
                     // field.
                     getViewModel().addStaff(bean, bean.getAreaNumber());
@@ -143,9 +143,9 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
             public final void onDialogData(AddStaffsViewModel.StaffShops staffShops) {
                 // Results may arrive after the dialog is gone or before one was opened, so a null
                 // dialog is skipped.
-                StaffDialog staffDialog = AddStaffsActivity.this.staffDialog;
+                StaffSelectDialog staffDialog = AddStaffsActivity.this.staffDialog;
                 if (staffDialog != null) {
-                    staffDialog.showStaff(staffShops.getName(), staffShops.getPhone());
+                    staffDialog.setStaffList(staffShops.getValue(), (List) staffShops.getData());
                 }
             }
 
@@ -160,7 +160,7 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
             // closes the dialog and reloads.
             public final void onAddSuccess(Boolean bool) {
                 ToastMgr.show(AddStaffsActivity.this.getString(R.string.add_staffs_prompt));
-                StaffDialog staffDialog = AddStaffsActivity.this.staffDialog;
+                StaffSelectDialog staffDialog = AddStaffsActivity.this.staffDialog;
                 if (staffDialog != null) {
                     staffDialog.dismiss();
                 }
@@ -178,7 +178,7 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
             // reloads the list.
             public final void onRemoveSuccess(Boolean bool) {
                 ToastMgr.show(AddStaffsActivity.this.getString(R.string.remove_staff));
-                StaffDialog staffDialog = AddStaffsActivity.this.staffDialog;
+                StaffSelectDialog staffDialog = AddStaffsActivity.this.staffDialog;
                 if (staffDialog != null) {
                     staffDialog.dismiss();
                 }

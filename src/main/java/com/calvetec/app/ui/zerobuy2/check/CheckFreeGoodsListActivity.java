@@ -78,23 +78,24 @@ public final class CheckFreeGoodsListActivity extends BaseListPageMvvmActivity<C
     public void handleIntent(@NonNull Intent intent) {
         super.handleIntent(intent);
         // The shop id must reach the view model here, before any load that needs it.
-        getViewModel().setShopId(launcher.getShopId(intent));
+        getViewModel().setCode(launcher.getShopId(intent));
     }
 
     @Override
     public void observeData() {
         super.observeData();
-        getViewModel().getGoodsList().observe(this, list -> {
-            getAdapter().setData(list);
+        getViewModel().getLiveData().observe(this, list -> {
+            ((FreeGoodsAdapter) getAdapter()).setData(list);
         });
 
         // footBinding is created in getFooterView, so this observer assumes the footer was built
         // before data arrives.
-        getViewModel().getFootCount().observe(this, integer -> {
-            footBinding.tvCount.setText(NumberFormatter.INSTANCE.format(integer));
+        getViewModel().getCount().observe(this, integer -> {
+            footBinding.tvCount.setText(NumberFormatter.INSTANCE.formatNumber(integer));
         });
 
-        getViewModel().getOverStatus().observe(this, zeroBuyOverBean -> {
+        getViewModel().getGoods().observe(this, overBean -> {
+            ZeroBuyOverBean zeroBuyOverBean = (ZeroBuyOverBean) overBean;
             if (zeroBuyOverBean == null) return;
             // Status 2 gets the other button background; 0 and 1 share one.
             footBinding.tvSubmit.setBackgroundResource(zeroBuyOverBean.getOver_status() == 2 ? R.drawable.app_lib_button_long_8_background : R.drawable.app_lib_button_long_4_background);
@@ -135,7 +136,7 @@ public final class CheckFreeGoodsListActivity extends BaseListPageMvvmActivity<C
         root.setVisibility(View.GONE);
         footBinding.tvSubmit.setText("Promotion is over , Gift Calculation");
         footBinding.tvSubmit.setOnClickListener(v -> {
-            ZeroBuyOverBean overStatus = getViewModel().getOverStatus().getValue();
+            ZeroBuyOverBean overStatus = (ZeroBuyOverBean) getViewModel().getGoods().getValue();
             // A missing status is treated as 0, the "still running" case.
             int status = (overStatus != null) ? overStatus.getOver_status() : 0;
             switch (status) {
@@ -154,16 +155,16 @@ public final class CheckFreeGoodsListActivity extends BaseListPageMvvmActivity<C
                     if (UserHelper.isLygVerifier()) {
                         ToastHelper.show$default(ToastHelper.INSTANCE, getSelf(), "\u5c1a\u672a\u7ed3\u7b97", 0, false, 4, null);
                     } else {
-                        List goods = getViewModel().getGoodsList().getValue();
+                        List goods = getViewModel().getLiveData().getValue();
                         // A null goods list is passed as an empty list, so the formatter never
                         // gets null.
-                        FinishPictureActivity.companion.start(getSelf(), getViewModel().getShopId(), UrlListFormatter.format(goods == null ? Collections.emptyList() : goods));
+                        FinishPictureActivity.companion.start(getSelf(), getViewModel().getCode(), UrlListFormatter.format(goods == null ? Collections.emptyList() : goods));
                     }
                     break;
                 // Status 2 opens the finish picture page for every user.
                 case 2:
-                    List goods = getViewModel().getGoodsList().getValue();
-                    FinishPictureActivity.companion.start(getSelf(), getViewModel().getShopId(), UrlListFormatter.format(goods == null ? Collections.emptyList() : goods));
+                    List goods = getViewModel().getLiveData().getValue();
+                    FinishPictureActivity.companion.start(getSelf(), getViewModel().getCode(), UrlListFormatter.format(goods == null ? Collections.emptyList() : goods));
                     break;
             }
         });

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import af.OrderPagerAdapter;
+import adapter.OrderPagerAdapter;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
@@ -30,8 +30,8 @@ public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManag
     /**
      * Both pages are created with the activity so initView and onRestart can reach them directly.
      */
-    public final CheckPayListFragment waitingFragment = CheckPayListFragment.Companion.newInstance();
-    public final CheckPayOrderDoneFragment confirmedFragment = CheckPayOrderDoneFragment.Companion.newInstance();
+    public final CheckPayListFragment waitingFragment = CheckPayListFragment.Companion.create();
+    public final CheckPayOrderDoneFragment confirmedFragment = CheckPayOrderDoneFragment.Companion.create();
 
     public static final Launcher launcher = new Launcher();
 
@@ -85,7 +85,7 @@ public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManag
         super.initClickListener();
         // The view model's title holds the shop id set in initView, so that is what the shop page
         // receives.
-        getBinding().vgShop.setOnClickListener(v -> ShopHomeActivity.Launcher.startDefault(ShopHomeActivity.launcher, getSelf(), getViewModel().getTitle(), false, false, 12, null));
+        getBinding().vgShop.setOnClickListener(v -> ShopHomeActivity.Companion.start(getSelf(), getViewModel().getTitle(), true, false));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.taldefen.batteryhappy.bean.MarketListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CouponOrderShopBinding;
 
-import adapter.CouponOrderAdapter;
+import app.coupon.order.VerifierCouponOrderAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -39,7 +39,7 @@ import dalvito.base.mvvm.page.list.BaseListPageFragment;
  * Pending-order list for the check flow; pushes its sub-state to the activity-scoped manager
  * shared with sibling fragments.
  */
-public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrderViewModel, CouponOrderAdapter> {
+public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrderViewModel, VerifierCouponOrderAdapter> {
     public static final Companion Companion = new Companion(null);
 
     public ManagerViewModel managerViewModel;
@@ -48,8 +48,8 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
     public OrderInfoViewModel orderInfoViewModel;
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onPageResume() {
+        super.onPageResume();
         ManagerViewModel manager = managerViewModel;
         if (manager != null) {
             // Tells the shared manager this list is now the visible tab, flag 1, each time it
@@ -59,20 +59,20 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
     }
 
     @Override
-    public void initRecyclerView(RecyclerView rvList) {
-        super.initRecyclerView(rvList);
+    public void setupRecyclerView(RecyclerView rvList) {
+        super.setupRecyclerView(rvList);
         rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
 
     @Override
     public void initObserver() {
         super.initObserver();
-        getViewModel().getListData().observe(this, new ObserverCallbackWrapper(list -> {
-            getAdapter().setList((List) list);
+        getViewModel().getLiveData().observe(this, new ObserverCallbackWrapper(list -> {
+            getListAdapter().setList((List) list);
             return Unit.INSTANCE;
         }));
         // Forwards the sub-state to the shared manager; a null value fails at checkNotNull.
-        getViewModel().getSubStateData().observe(this, new ObserverCallbackWrapper(subState -> {
+        getViewModel().getCount().observe(this, new ObserverCallbackWrapper(subState -> {
             ManagerViewModel manager = managerViewModel;
             if (manager != null) {
                 Intrinsics.checkNotNull(subState);
@@ -95,16 +95,16 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
             SellCartDetailBean cartDetail = SellCartDetailBean.convert((MarketListBean) bean);
             ScanSotreBean storeBean = ScanSotreBean.convert((MarketListBean) bean);
             Intrinsics.checkNotNull(cartDetail);
-            OrderPrintActivity.OrderPrintArgs.start(OrderPrintActivity.args, activity, cartDetail, storeBean, null, false, 0, false, false, 64, null);
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, cartDetail, storeBean, null, false, 0, false, false, 64, null);
             return Unit.INSTANCE;
         }));
     }
 
     @Override
-    public void bindListeners(View view) {
-        super.bindListeners(view);
-        getAdapter().setOnItemClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+    public void initListeners(View view) {
+        super.initListeners(view);
+        getListAdapter().setOnItemClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
             CharSequence orderId = item.getOrder_id();
             // A null or empty order id triggers a lookup by order number; otherwise the online
             // detail screen opens with that id.
@@ -122,8 +122,8 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
             }
         });
 
-        getAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+        getListAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
             // Only order statuses "1" to "4" open the payment picture screen; null or any other
             // status ignores the click.
             String orderStatus = item.getOrder_status();
@@ -150,21 +150,21 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
 
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The search key must be in the view model before the base load runs.
-        getViewModel().setSearchKey(searchKey);
-        super.loadData();
+        getViewModel().setCode(searchKey);
+        super.initData();
     }
 
     @Override
-    public void adjustContentHeight(View view) {
-        super.adjustContentHeight(view);
+    public void initViewStyle(View view) {
+        super.initViewStyle(view);
         // The list container wraps its content (-2 is WRAP_CONTENT) instead of using the height
         // set by the base class; this applies only when it sits in a FrameLayout.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getBinding()).listContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getContentBinding().listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getBinding()).listContainer.setLayoutParams(layoutParams);
+            getContentBinding().listContainer.setLayoutParams(layoutParams);
         }
     }
 
@@ -179,15 +179,15 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
     }
 
     @Override
-    public CouponOrderAdapter createAdapter() {
-        return new CouponOrderAdapter();
+    public VerifierCouponOrderAdapter createAdapter() {
+        return new VerifierCouponOrderAdapter();
     }
 
     /**
      * Trigger list refresh.
      */
     public final void refresh() {
-        getViewModel().refresh();
+        getViewModel().refreshData();
     }
 
     /**

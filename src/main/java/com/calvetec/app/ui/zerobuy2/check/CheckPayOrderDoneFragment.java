@@ -17,7 +17,7 @@ import com.taldefen.batteryhappy.bean.MarketListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import app.databinding.ZeroBuyFooterBinding;
 
 import j8.ToastHelper;
 
-import adapter.CouponOrderAdapter;
+import app.coupon.order.VerifierCouponOrderAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -43,7 +43,7 @@ import dalvito.base.mvvm.page.list.BaseListPageFragment;
  * Paid-order list for the check flow; list, count and promotion-over state come from its own view
  * model, and the count is pushed to the activity-scoped manager.
  */
-public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckPayOrderDoneViewModel, VerifierCouponOrderAdapter> {
     public static final Companion Companion = new Companion(null);
 
     public String searchKey = "";
@@ -63,8 +63,8 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
     }
 
     @Override
-    public void onViewShown(View view) {
-        super.onViewShown(view);
+    public void bindEmptyClickListeners(View view) {
+        super.bindEmptyClickListeners(view);
         View btnRefresh = view != null ? view.findViewById(R.id.btnRefresh) : null;
         if (btnRefresh != null) {
             btnRefresh.setVisibility(View.GONE);
@@ -72,8 +72,8 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
     }
 
     @Override
-    public void initRecyclerView(RecyclerView rvList) {
-        super.initRecyclerView(rvList);
+    public void setupRecyclerView(RecyclerView rvList) {
+        super.setupRecyclerView(rvList);
         // Adds a 10dp spacing decoration between order rows.
         rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
@@ -81,13 +81,13 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
     @Override
     public void initObserver() {
         super.initObserver();
-        getViewModel().getListData().observe(this, new ObserverFunctionWrapper(list -> {
-            getAdapter().setList((List) list);
+        getViewModel().getLiveData().observe(this, new ObserverFunctionWrapper(list -> {
+            getListAdapter().setList((List) list);
             return Unit.INSTANCE;
         }));
         // Forwards the order count to the shared manager; a null count fails at checkNotNull
         // rather than being passed on as zero.
-        getViewModel().getCountData().observe(this, new ObserverFunctionWrapper(count -> {
+        getViewModel().getUnreadCount().observe(this, new ObserverFunctionWrapper(count -> {
             ManagerViewModel manager = managerViewModel;
             if (manager != null) {
                 Intrinsics.checkNotNull(count);
@@ -112,13 +112,13 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
             // The print screen needs cart detail, so a failed conversion stops here instead of
             // starting it with null.
             Intrinsics.checkNotNull(cartDetail);
-            OrderPrintActivity.OrderPrintArgs.start(OrderPrintActivity.args, activity, cartDetail, storeBean, null, false, 0, false, false, 64, null);
+            OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, cartDetail, storeBean, null, false, 0, false, false, 64, null);
             return Unit.INSTANCE;
         }));
 
         // The footer stays hidden until the first non-null over-state arrives; over_status 2
         // chooses a different button background.
-        getViewModel().getOverData().observe(this, new ObserverFunctionWrapper(bean -> {
+        getViewModel().getOrders().observe(this, new ObserverFunctionWrapper(bean -> {
             if (bean == null) {
                 return Unit.INSTANCE;
             }
@@ -134,12 +134,12 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
     }
 
     @Override
-    public void bindListeners(View view) {
-        super.bindListeners(view);
+    public void initListeners(View view) {
+        super.initListeners(view);
         // An empty or null order id means an offline order, so its details are fetched first by
         // order number; otherwise the online detail screen opens directly.
-        getAdapter().setOnItemClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+        getListAdapter().setOnItemClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
             CharSequence orderId = item.getOrder_id();
             if (orderId == null || orderId.length() == 0) {
                 orderInfoViewModel.loadOrderInfo(
@@ -156,46 +156,46 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
         });
         // Child clicks open the payment picture screen and also mark the item as selected in the
         // view model.
-        getAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getAdapter().getItem(position);
+        getListAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
+            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
             CheckPayPictureActivity.launcher.start(
                 targetView.getContext(),
                 item.getOrder_id() != null ? item.getOrder_id() : "",
                 item.getOrder_number() != null ? item.getOrder_number() : ""
             );
-            getViewModel().selectItem(item);
+            getViewModel().markRead(item);
         });
     }
 
     @Override
-    public View createFootView() {
+    public View getBottomView() {
         footBinding = ZeroBuyFooterBinding.inflate(getLayoutInflater());
         footBinding.getRoot().setVisibility(View.GONE);
         // A missing over-state counts as status 0, meaning the promotion is still running.
         footBinding.mSubmitView.setOnClickListener(v -> {
             // While the promotion is still running only verifiers may open the list
-            ZeroBuyOverBean overBean = (ZeroBuyOverBean) getViewModel().getOverData().getValue();
+            ZeroBuyOverBean overBean = (ZeroBuyOverBean) getViewModel().getOrders().getValue();
             if ((overBean != null ? overBean.getOver_status() : 0) == 0) {
                 if (UserHelper.isLygVerifier()) {
-                    CheckFreeGoodsListActivity.launcher.start(v.getContext(), getViewModel().getZeroBuyId());
+                    CheckFreeGoodsListActivity.launcher.start(v.getContext(), getViewModel().getCode());
                 } else {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     Context context = v.getContext();
                     ToastHelper.show$default(toastHelper, context, "Promotion still on, pls wait", 0, false, 4, null);
                 }
             } else {
-                CheckFreeGoodsListActivity.launcher.start(v.getContext(), getViewModel().getZeroBuyId());
+                CheckFreeGoodsListActivity.launcher.start(v.getContext(), getViewModel().getCode());
             }
         });
         return footBinding.getRoot();
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The key is copied into the view model before the base load so the request uses the
         // latest search text.
-        getViewModel().setSearchKey(searchKey);
-        super.loadData();
+        getViewModel().setCode(searchKey);
+        super.initData();
     }
 
     @Override
@@ -211,15 +211,15 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
     }
 
     @Override
-    public CouponOrderAdapter createAdapter() {
-        return new CouponOrderAdapter();
+    public VerifierCouponOrderAdapter createAdapter() {
+        return new VerifierCouponOrderAdapter();
     }
 
     /**
      * Trigger list refresh.
      */
     public final void refresh() {
-        getViewModel().refresh();
+        getViewModel().refreshData();
     }
 
     /**

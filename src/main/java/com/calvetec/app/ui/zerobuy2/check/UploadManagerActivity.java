@@ -37,8 +37,8 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
      * Both fragments are created once per activity and kept in fields so onRestart can refresh the
      * same instances the pager shows.
      */
-    public final UploadPayOrderFragment waitingFragment = UploadPayOrderFragment.Companion.newInstance();
-    public final UploadPayOrderDoneFragment confirmedFragment = UploadPayOrderDoneFragment.Companion.newInstance();
+    public final UploadPayOrderFragment waitingFragment = UploadPayOrderFragment.Companion.create();
+    public final UploadPayOrderDoneFragment confirmedFragment = UploadPayOrderDoneFragment.Companion.create();
 
     @Override
     public void observeData() {

@@ -22,9 +22,9 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
-import g8.CouponOrderAdapter;
+import app.coupon.order.UploadCouponOrderAdapter;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Paged list of finished upload orders; its footer button opens the current user's free goods
  * upload list and is shown only while the view model says so.
  */
-public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, UploadCouponOrderAdapter> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -59,12 +59,12 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     public ManagerViewModel managerViewModel;
 
     @Override
-    public CouponOrderAdapter createAdapter() {
-        return new CouponOrderAdapter();
+    public UploadCouponOrderAdapter createAdapter() {
+        return new UploadCouponOrderAdapter();
     }
 
     @Override
-    public View createFootView() {
+    public View getBottomView() {
         // The footer is inflated here and kept in footBinding, so the footer visibility observer
         // needs this method to have run before it fires.
         UploadPayOrderDoneFootBinding inflate = UploadPayOrderDoneFootBinding.inflate(getLayoutInflater());
@@ -106,7 +106,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String userId = UserHelper.getUserIdString();
         Intrinsics.checkNotNullExpressionValue(userId, "getUserIdString(...)");
-        UploadFreeGoodsListActivity.companion.start(context, userId);
+        CheckFreeGoodsListActivity.launcher.start(context, userId);
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     @Override
-    public void onViewShown(View view) {
-        super.onViewShown(view);
+    public void bindEmptyClickListeners(View view) {
+        super.bindEmptyClickListeners(view);
         View findViewById = view != null ? view.findViewById(R.id.btnRefresh) : null;
         if (findViewById != null) {
             findViewById.setVisibility(8);
@@ -148,9 +148,9 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     @Override
-    public void initRecyclerView(RecyclerView rvList) {
+    public void setupRecyclerView(RecyclerView rvList) {
         Intrinsics.checkNotNullParameter(rvList, "rvList");
-        super.initRecyclerView(rvList);
+        super.setupRecyclerView(rvList);
         // Puts a 10 dp gap between items; the other sides are 0.
         rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
@@ -166,7 +166,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             }
 
             public final void invoke(List list) {
-                ((CouponOrderAdapter) UploadPayOrderDoneFragment.this.getAdapter()).setList(list);
+                ((UploadCouponOrderAdapter) UploadPayOrderDoneFragment.this.getAdapter()).setList(list);
             }
 
             @Override
@@ -229,7 +229,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
                 Intrinsics.checkNotNull(convert2);
                 // The final 64 selects which trailing arguments take their defaults; change it
                 // together with the argument list.
-                OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, baseActivity, convert2, convert, null, false, 0, false, false, 64, null);
+                OrderPrintActivity.OrderPrintArgs.startWithDefaults(orderPrintArgs, baseActivity, convert2, convert, null, false, 0, false, false, 64, null);
             }
 
             @Override
@@ -277,13 +277,13 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     @Override
-    public void bindListeners(View view) {
+    public void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindListeners(view);
+        super.initListeners(view);
         // The handlers are static, so the fragment is passed in explicitly.
         UploadPayOrderDoneFragment fragment = this;
-        ((CouponOrderAdapter) getAdapter()).setOnItemClickListener((baseQuickAdapter, view2, i10) -> onItemClick$lambda$2(fragment, baseQuickAdapter, view2, i10));
-        ((CouponOrderAdapter) getAdapter()).setOnItemChildClickListener((baseQuickAdapter, view2, i10) -> onItemChildClick$lambda$3(fragment, baseQuickAdapter, view2, i10));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemClickListener((baseQuickAdapter, view2, i10) -> onItemClick$lambda$2(fragment, baseQuickAdapter, view2, i10));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemChildClickListener((baseQuickAdapter, view2, i10) -> onItemChildClick$lambda$3(fragment, baseQuickAdapter, view2, i10));
     }
 
     // An order with an id opens its detail page; otherwise its info is loaded first.
@@ -292,7 +292,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the item from the adapter at click time, so the position must still be valid for
         // the current list.
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
         String orderId = couponOrderItem.getOrder_id();
         if (orderId != null && orderId.length() != 0) {
             // Type 2 when the current user is the order's customer, otherwise 1.
@@ -326,7 +326,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     public static final void onItemChildClick$lambda$3(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter adapter, View view, int i10) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
         ViewPictureActivity.ViewPictureLauncher viewPictureLauncher = ViewPictureActivity.launcher;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

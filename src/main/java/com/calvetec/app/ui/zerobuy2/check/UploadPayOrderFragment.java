@@ -24,9 +24,9 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
-import g8.CouponOrderAdapter;
+import app.coupon.order.UploadCouponOrderAdapter;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Paged list of orders still awaiting a payment picture; it reports the pending count to the
  * shared ManagerViewModel.
  */
-public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPayOrderViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPayOrderViewModel, UploadCouponOrderAdapter> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -58,8 +58,8 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public ManagerViewModel managerViewModel;
 
     @Override
-    public CouponOrderAdapter createAdapter() {
-        return new CouponOrderAdapter();
+    public UploadCouponOrderAdapter createAdapter() {
+        return new UploadCouponOrderAdapter();
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onPageResume() {
+        super.onPageResume();
         ManagerViewModel managerViewModel = this.managerViewModel;
         if (managerViewModel != null) {
             // Each time this page becomes visible it sets flag state 1 on the shared model, if the
@@ -88,9 +88,9 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     }
 
     @Override
-    public void initRecyclerView(RecyclerView rvList) {
+    public void setupRecyclerView(RecyclerView rvList) {
         Intrinsics.checkNotNullParameter(rvList, "rvList");
-        super.initRecyclerView(rvList);
+        super.setupRecyclerView(rvList);
         // Puts a 10 dp gap between items; the other sides are 0.
         rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
     }
@@ -105,7 +105,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
             }
 
             public final void invoke(List list) {
-                ((CouponOrderAdapter) UploadPayOrderFragment.this.getAdapter()).setList(list);
+                ((UploadCouponOrderAdapter) UploadPayOrderFragment.this.getAdapter()).setList(list);
             }
 
             @Override
@@ -169,7 +169,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
                 Intrinsics.checkNotNull(convert2);
                 // The final 64 selects which trailing arguments take their defaults; change it
                 // together with the argument list.
-                OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, baseActivity, convert2, convert, null, false, 0, false, false, 64, null);
+                OrderPrintActivity.OrderPrintArgs.startWithDefaults(orderPrintArgs, baseActivity, convert2, convert, null, false, 0, false, false, 64, null);
             }
 
             @Override
@@ -183,12 +183,12 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     }
 
     @Override
-    public void bindListeners(View view) {
+    public void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindListeners(view);
+        super.initListeners(view);
         UploadPayOrderFragment fragment = this;
-        ((CouponOrderAdapter) getAdapter()).setOnItemClickListener((baseQuickAdapter, view2, i10) -> onItemClick$lambda$2(fragment, baseQuickAdapter, view2, i10));
-        ((CouponOrderAdapter) getAdapter()).setOnItemChildClickListener((baseQuickAdapter, view2, i10) -> onItemChildClick$lambda$3(fragment, baseQuickAdapter, view2, i10));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemClickListener((baseQuickAdapter, view2, i10) -> onItemClick$lambda$2(fragment, baseQuickAdapter, view2, i10));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemChildClickListener((baseQuickAdapter, view2, i10) -> onItemChildClick$lambda$3(fragment, baseQuickAdapter, view2, i10));
     }
 
     // An order with an id opens its detail page; otherwise its info is loaded first.
@@ -197,7 +197,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the item from the adapter at click time, so the position must match the current
         // list.
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
         String orderId = couponOrderItem.getOrder_id();
         if (orderId != null && orderId.length() != 0) {
             // Type 2 when the current user is the order's customer, otherwise 1.
@@ -227,7 +227,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public static final void onItemChildClick$lambda$3(UploadPayOrderFragment uploadPayOrderFragment, BaseQuickAdapter adapter, View view, int i10) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
         String order_status = couponOrderItem.getOrder_status();
         // Items with no status ignore child clicks.
         if (order_status == null) {
@@ -239,7 +239,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         // Any other status value does nothing.
         switch (order_status) {
             case "1":
-                UploadPayPictureActivity.Companion companion = UploadPayPictureActivity.companion;
+                UploadPayPictureActivity.Companion companion = UploadPayPictureActivity.Companion;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String order_id2 = couponOrderItem.getOrder_id();
@@ -278,7 +278,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
                 viewPictureLauncher2.start(context3, order_id4, order_number5);
                 return;
             case "4":
-                UploadPayPictureActivity.Companion companion2 = UploadPayPictureActivity.companion;
+                UploadPayPictureActivity.Companion companion2 = UploadPayPictureActivity.Companion;
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 String order_id5 = couponOrderItem.getOrder_id();
@@ -298,10 +298,10 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         super.initView(view);
         // Lets the content area wrap its rows (-2 is WRAP_CONTENT), but only when it sits in a
         // FrameLayout; other parents keep their height.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getBinding()).listContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getBinding()).listContainer.setLayoutParams(layoutParams);
+            ((CouponOrderShopBinding) getContentBinding()).listContainer.setLayoutParams(layoutParams);
         }
     }
 

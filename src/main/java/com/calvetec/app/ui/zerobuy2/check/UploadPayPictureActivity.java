@@ -110,7 +110,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             if (data == null) return Unit.INSTANCE;
 
             MarketListBean listBean = data;
-            LayoutOrderBinding infoBean = getBinding().layoutOrder;
+            LayoutOrderBinding infoBean = getContentBinding().layoutOrder;
             TextView tvShop = infoBean.shopNameText;
             MarketListBean.InfoBean info = listBean.getInfo();
             tvShop.setText("Shop: " + (info != null ? info.getShopName() : null));
@@ -143,18 +143,18 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
                 view.post(() -> {
                     Point point = ViewLocationHelper.INSTANCE.getLocation(view);
                     // Shift into content coordinates below the status bar and the title bar
-                    point.y -= (StatusBarUtils.INSTANCE.getStatusBarHeight() + getTitleBinding().titleBar.getHeight());
-                    AnimationFactory.INSTANCE.moveViewTo(getBinding().ivHand, point.x, point.y);
+                    point.y -= (StatusBarUtils.INSTANCE.getStatusBarHeight() + getBinding().topContainer.getHeight());
+                    AnimationFactory.INSTANCE.moveViewTo(getContentBinding().ivHand, point.x, point.y);
 
                     // The animation starts before the view is made visible, so it is already
                     // running when the hand first appears.
-                    getBinding().ivHand.startAnimation(handAnimation);
-                    getBinding().ivHand.setVisibility(View.VISIBLE);
+                    getContentBinding().ivHand.startAnimation(handAnimation);
+                    getContentBinding().ivHand.setVisibility(View.VISIBLE);
                 });
 
             } else {
-                getBinding().ivHand.clearAnimation();
-                getBinding().ivHand.setVisibility(View.GONE);
+                getContentBinding().ivHand.clearAnimation();
+                getContentBinding().ivHand.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
         }));
@@ -190,16 +190,16 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         super.initClickListener();
         // Added in this order because check result indices select views by position. Calling this
         // more than once would append duplicates.
-        thumbnailViews.add(getBinding().ivFirstImage);
-        thumbnailViews.add(getBinding().ivSecondImage);
+        thumbnailViews.add(getContentBinding().ivFirstImage);
+        thumbnailViews.add(getContentBinding().ivSecondImage);
 
-        getBinding().ivFirstImage.setOnClickListener(view -> onFirstPictureClick(this, view));
-        getBinding().ivSecondImage.setOnClickListener(view -> onSecondPictureClick(this, view));
+        getContentBinding().ivFirstImage.setOnClickListener(view -> onFirstPictureClick(this, view));
+        getContentBinding().ivSecondImage.setOnClickListener(view -> onSecondPictureClick(this, view));
 
-        getBinding().tvSubmit.setOnClickListener(view -> onConfirmClick(this, view));
-        getBinding().layoutOrder.containerLayout.setOnClickListener(view -> onShopInfoClick(this, view));
+        getContentBinding().tvSubmit.setOnClickListener(view -> onConfirmClick(this, view));
+        getContentBinding().layoutOrder.containerLayout.setOnClickListener(view -> onShopInfoClick(this, view));
 
-        getBinding().scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onThumbnailScrolled(this, view, scrollX, scrollY, oldScrollX, oldScrollY));
+        getContentBinding().scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onThumbnailScrolled(this, view, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     public static final void onFirstPictureClick(UploadPayPictureActivity activity, View view) {
@@ -243,7 +243,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         BaseActivity baseActivity = activity.getSelf();
         // Throws if the conversion returned null, rather than opening print with no cart.
         Intrinsics.checkNotNull(sellCartBean);
-        OrderPrintActivity.OrderPrintArgs.show$default(printArgs, baseActivity, sellCartBean, scanStoreBean, null, false, 0, false, false, 64, null);
+        OrderPrintActivity.OrderPrintArgs.startWithDefaults(printArgs, baseActivity, sellCartBean, scanStoreBean, null, false, 0, false, false, 64, null);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
      * re-place the hand.
      */
     public static final void onThumbnailScrolled(UploadPayPictureActivity activity, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        activity.getBinding().ivHand.clearAnimation();
+        activity.getContentBinding().ivHand.clearAnimation();
         activity.getViewModel().updateCheckState();
     }
 
@@ -263,7 +263,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     }
 
     public static final ZeroBuyUploadPayBinding bindingOf(UploadPayPictureActivity activity) {
-        return activity.getBinding();
+        return activity.getContentBinding();
     }
 
     @Override

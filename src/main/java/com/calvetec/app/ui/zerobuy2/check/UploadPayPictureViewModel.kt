@@ -67,7 +67,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     /**
      * Checks the first picture before the second, so with both missing the state is 0, never 1.
      */
-    private fun updateCheckState() {
+    fun updateCheckState() {
         if (firstPicturePath.isNullOrEmpty()) {
             checkResult.value = 0
         } else if (secondPicturePath.isNullOrEmpty()) {

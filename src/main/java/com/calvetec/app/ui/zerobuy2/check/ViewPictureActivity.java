@@ -202,7 +202,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public static final void onDetailClicked(ViewPictureActivity viewPictureActivity, View view) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // In order detail mode the detail page opens with the cache key, which holds the order id.
-        if (viewPictureActivity.getViewModel().isOrderDetailMode()) {
+        if (viewPictureActivity.getViewModel().hasCacheKey()) {
             OrderDetailActivity.start(viewPictureActivity.getActivity(), viewPictureActivity.getViewModel().getCacheKey(), viewPictureActivity.getViewModel().getShopState());
             return;
         }
@@ -214,7 +214,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
         ScanSotreBean scanSotreBean = viewPictureActivity.getViewModel().getScanStore();
         // The mask 64 passes one optional argument as its default, and the rest are given
         // explicitly.
-        OrderPrintActivity.OrderPrintArgs.open$default(OrderPrintActivity.args, viewPictureActivity.getActivity(), sellCartDetail, scanSotreBean, null, false, 0, false, false, 64, null);
+        OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, viewPictureActivity.getActivity(), sellCartDetail, scanSotreBean, null, false, 0, false, false, 64, null);
     }
 
     @Override

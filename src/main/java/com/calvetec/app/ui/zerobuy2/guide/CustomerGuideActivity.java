@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.GuideAdapter;
+import app.ui.PictureItemHolder;
 
 import app.guide.AnimationFactory;
 
@@ -39,7 +39,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ui.listener.OnItemClickListener;
+import app.base3.ItemCallback;
 
 import app.helpers.RouteHelper;
 
@@ -69,11 +69,11 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
     public boolean immersive;
     public boolean lightStatusBar;
 
-    public final GuideAdapter guideAdapter;
+    public final PictureItemHolder guideAdapter;
 
     {
-        GuideAdapter adapter = new GuideAdapter();
-        adapter.setEnabled(true);
+        PictureItemHolder adapter = new PictureItemHolder();
+        adapter.setShowFreeIcon(true);
         guideAdapter = adapter;
     }
 
@@ -125,7 +125,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 CustomerGuideActivity.this.getBinding().tvPromptContent.setText(customer.getContent_prompt());
                 // The adapter is refreshed from the view model's image list, not from this
                 // customer object.
-                CustomerGuideActivity.this.guideAdapter.setData(CustomerGuideActivity.this.getViewModel().getGoodsImages());
+                CustomerGuideActivity.this.guideAdapter.setItems(CustomerGuideActivity.this.getViewModel().getGoodsImages());
                 // Each new guide value recomputes the phase and restarts the countdown.
                 CustomerGuideActivity.this.updateCountDown(customer);
             }
@@ -259,7 +259,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
             }
             // Ticks once a second; the helper hands back already formatted day, hour, minute and
             // second strings.
-            CountDownTimer countDownTimer2 = CountdownHelper.instance.createTimer(countDownTime, 1000L, new CountdownHelper.Callback() {
+            CountDownTimer countDownTimer2 = CountdownHelper.instance.createTimer(countDownTime, 1000L, new CountdownHelper.TickListener() {
                 @Override
                 public void onTick(String day, String hour, String minute, String second) {
                     Intrinsics.checkNotNullParameter(day, "day");
@@ -307,14 +307,14 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
         ((ZeroBuyActivityGuideBinding) getBinding()).tvContact.setOnClickListener(view -> onContactClick(view));
         ((ZeroBuyActivityGuideBinding) getBinding()).tvGo.setOnClickListener(view -> onGoClick(this, view));
         ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown.setOnClickListener(view -> onCountDownClick(this, view));
-        this.guideAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.guideAdapter.setListener(new ItemCallback() {
             @Override
-            public void onBindItem(View view, Object obj, int i) {
+            public void onItemChildClick(View view, Object obj, int i) {
                 bindItem(view, (String) obj, i);
             }
 
             public void bindItem(View item, String data, int position) {
-                OnItemClickListener.DefaultImpls.onBindItem(this, item, data, position);
+                ItemCallback.DefaultImpls.onItemChildClick(this, item, data, position);
             }
 
             @Override
@@ -323,7 +323,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
             }
 
             public boolean handleItemLongClick(View item, String data, int position) {
-                return OnItemClickListener.DefaultImpls.onItemLongClick(this, item, data, position);
+                return ItemCallback.DefaultImpls.onItemLongClick(this, item, data, position);
             }
 
             @Override
@@ -334,11 +334,11 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
             public void previewGuideImages(View view, String data, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(data, "data");
-                OnItemClickListener.DefaultImpls.onItemClick(this, view, data, position);
+                ItemCallback.DefaultImpls.onItemClick(this, view, data, position);
                 // Every adapter item is resolved to a full URL so the preview can page through all
                 // images, starting at the clicked position.
                 List images = new ArrayList();
-                Iterable items = CustomerGuideActivity.this.guideAdapter.getData();
+                Iterable items = CustomerGuideActivity.this.guideAdapter.getItems();
                 if (items != null) {
                     for (String it : (Iterable<String>) items) {
                         images.add(ImageLoader.getUrl$default(it, null, 2, null));

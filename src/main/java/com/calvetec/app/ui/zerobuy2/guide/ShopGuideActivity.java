@@ -141,8 +141,8 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
                 // The main grid is filled from the view model's goods list, not from the shop.
                 // That list must already be set when the shop arrives, or the grid shows stale
                 // data.
-                ShopGuideActivity.access$getMainShopAdapter$p(ShopGuideActivity.this).setData(ShopGuideActivity.access$get_viewModel(ShopGuideActivity.this).getGoodsImageList());
-                ShopGuideActivity.access$getSecondShopAdapter$p(ShopGuideActivity.this).setData(shop.getShop_img_list());
+                ShopGuideActivity.access$getMainShopAdapter$p(ShopGuideActivity.this).setItems(ShopGuideActivity.access$get_viewModel(ShopGuideActivity.this).getGoodsImages());
+                ShopGuideActivity.access$getSecondShopAdapter$p(ShopGuideActivity.this).setItems(shop.getShop_img_list());
             }
 
             public GuideShopObserver() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
+import com.calvetec.app.ui.zerobuy2.check.ManagerViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
 import com.calvetec.lib.network.R;
 import com.calvetec.lib.network.bean.CouponOrderItem;
@@ -21,13 +22,13 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import java.util.List;
 
 import decoration.SpaceItemDecoration;
 
-import app.base.ModelObserver;
+import app.base.ViewModelExt;
 
 import dalvito.base.mvvm.page.list.BaseListPageFragment;
 
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import density.DensityUtil;
 
-import w7.CouponOrderAdapter;
+import app.coupon.order.UploadCouponOrderAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -47,7 +48,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Lists orders whose payment upload is done; tapping an item opens it, tapping a child view shows
  * its pictures.
  */
-public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, CouponOrderAdapter> {
+public final class UploadPayOrderDoneFragment extends BaseListPageFragment<UploadPayOrderDoneViewModel, UploadCouponOrderAdapter> {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
@@ -77,8 +78,8 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
         UploadPayOrderDoneFragment fragment = this;
-        ((CouponOrderAdapter) getAdapter()).setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
-        ((CouponOrderAdapter) getAdapter()).setOnItemChildClickListener((adapter, itemView, position) -> onItemChildClick(fragment, adapter, itemView, position));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemChildClickListener((adapter, itemView, position) -> onItemChildClick(fragment, adapter, itemView, position));
     }
 
     @Override
@@ -93,18 +94,18 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     @Override
-    public void onDataLoaded(View view) {
+    public void bindEmptyClickListeners(View view) {
         View findViewById;
-        super.onDataLoaded(view);
+        super.bindEmptyClickListeners(view);
         if (view != null && (findViewById = view.findViewById(R.id.btnRefresh)) != null) {
             findViewById.setVisibility(8);
         }
     }
 
     @Override
-    public void initRecyclerView(RecyclerView recyclerView) {
+    public void setupRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "rvList");
-        super.initRecyclerView(recyclerView);
+        super.setupRecyclerView(recyclerView);
         // Adds a 10 dp gap on one side of each item; 30 is the default-argument mask for the
         // omitted values.
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
@@ -113,7 +114,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData listData = ((UploadPayOrderDoneViewModel) getViewModel()).getData();
+        LiveData listData = ((UploadPayOrderDoneViewModel) getViewModel()).getLiveData();
         final class ListCallback extends Lambda implements Function1 {
             public ListCallback() {
                 super(1);
@@ -184,7 +185,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
                 OrderPrintActivity.OrderPrintArgs orderPrintArgs = OrderPrintActivity.args;
                 // Throws if convert returns null for this info.
                 Intrinsics.checkNotNull(sellCartDetailBean);
-                OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, activity, sellCartDetailBean, scanStoreBean, null, false, 0, false, false, 64, null);
+                OrderPrintActivity.OrderPrintArgs.startWithDefaults(orderPrintArgs, activity, sellCartDetailBean, scanStoreBean, null, false, 0, false, false, 64, null);
             }
 
             public OrderInfoCallback() {
@@ -210,14 +211,14 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
         BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         // Registers the order info model with the fragment before the page view model is returned.
-        ModelObserver.observeModel(this, baseViewModel);
+        ViewModelExt.observeModel(this, baseViewModel);
         this.orderInfoViewModel = (OrderInfoViewModel) baseViewModel;
         return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
     }
 
     @Override
-    public CouponOrderAdapter createAdapter() {
-        return new CouponOrderAdapter();
+    public UploadCouponOrderAdapter createAdapter() {
+        return new UploadCouponOrderAdapter();
     }
 
     public static final void onItemChildClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -225,7 +226,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Opens the pictures page and then remembers the tapped item in the view model.
-        CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        CouponOrderItem item = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         ViewPictureActivity.Companion companion2 = ViewPictureActivity.companion;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -246,7 +247,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem item = (CouponOrderItem) ((CouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        CouponOrderItem item = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         CharSequence order_id = item.getOrder_id();
         // Items with an order id open the order detail, the others load the order info for printing
         if (order_id != null && order_id.length() != 0) {
@@ -275,8 +276,8 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         return fragment.managerViewModel;
     }
 
-    public static final CouponOrderAdapter access$getAdapter(UploadPayOrderDoneFragment fragment) {
-        return (CouponOrderAdapter) fragment.getAdapter();
+    public static final UploadCouponOrderAdapter access$getAdapter(UploadPayOrderDoneFragment fragment) {
+        return (UploadCouponOrderAdapter) fragment.getAdapter();
     }
 
     public static final BaseActivity access$getBaseActivity(UploadPayOrderDoneFragment fragment) {
@@ -287,6 +288,6 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
      * Public hook for the parent screen to reload the list.
      */
     public final void refreshData() {
-        ((UploadPayOrderDoneViewModel) getViewModel()).refresh();
+        ((UploadPayOrderDoneViewModel) getViewModel()).refreshData();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.CouponOrderShopBinding;
 
 import com.calvetec.app.ui.coupon.check.OrderInfoViewModel;
+import com.calvetec.app.ui.zerobuy2.check.ManagerViewModel;
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
 import com.calvetec.lib.network.bean.CouponOrderItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +26,7 @@ import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 import decoration.SpaceItemDecoration;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base2.BaseActivity;
+import dalvito.base.BaseActivity;
 
 import java.util.List;
 
@@ -36,20 +37,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import orders.OrderAdapter;
+import app.coupon.order.UploadCouponOrderAdapter;
 
 import app.ui.list.BaseListPageFragment;
 
 import density.DensityUtil;
 
-import viewmodel.ViewModelHelper;
+import app.base.ViewModelExt;
 
 /**
  * Order list page whose counts go to a ManagerViewModel shared across the activity. Tapping an
  * order opens its detail page if it has an id; otherwise its info is loaded and the print screen
  * opens.
  */
-public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPayOrderViewModel, OrderAdapter> {
+public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPayOrderViewModel, UploadCouponOrderAdapter> {
 
     public static final Companion companion = new Companion(null);
 
@@ -81,7 +82,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         ((UploadPayOrderViewModel) getViewModel()).getOrderList().observe(this, new FunctionObserver(new Function1<List<? extends CouponOrderItem>, Unit>() {
             @Override
             public Unit invoke(List<? extends CouponOrderItem> list) {
-                ((OrderAdapter) getAdapter()).setList(list);
+                ((UploadCouponOrderAdapter) getAdapter()).setList(list);
                 return Unit.INSTANCE;
             }
         }));
@@ -104,13 +105,13 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
                 if (bean == null) {
                     return Unit.INSTANCE;
                 }
-                BaseActivity hostActivity = getHostActivity();
+                BaseActivity hostActivity = getBaseActivity();
                 if (hostActivity == null) {
                     return Unit.INSTANCE;
                 }
                 ScanSotreBean storeBean = ScanSotreBean.convert(bean);
                 SellCartDetailBean sellCardBean = SellCartDetailBean.convert(bean);
-                OrderPrintActivity.OrderPrintArgs.start$default(OrderPrintActivity.args, hostActivity, sellCardBean, storeBean, null, false, 0, false, false, 64, null);
+                OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, hostActivity, sellCardBean, storeBean, null, false, 0, false, false, 64, null);
                 return Unit.INSTANCE;
             }
         }));
@@ -120,14 +121,14 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public void initListeners(View view) {
         super.initListeners(view);
 
-        ((OrderAdapter) getAdapter()).setOnItemClickListener((adapter, view1, i) -> onOrderClick(UploadPayOrderFragment.this, adapter, view1, i));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemClickListener((adapter, view1, i) -> onOrderClick(UploadPayOrderFragment.this, adapter, view1, i));
 
-        ((OrderAdapter) getAdapter()).setOnItemChildClickListener((adapter, view1, i) -> onOrderChildClick(UploadPayOrderFragment.this, adapter, view1, i));
+        ((UploadCouponOrderAdapter) getAdapter()).setOnItemChildClickListener((adapter, view1, i) -> onOrderChildClick(UploadPayOrderFragment.this, adapter, view1, i));
     }
 
     @Override
-    public void adjustLayoutHeight(View view) {
-        super.adjustLayoutHeight(view);
+    public void initViewStyle(View view) {
+        super.initViewStyle(view);
         // Let the list container wrap its content inside the FrameLayout.
         ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
@@ -142,12 +143,12 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * Lets the host reload the list, for example after an order changes elsewhere.
      */
     public final void refreshOrders() {
-        ((UploadPayOrderViewModel) getViewModel()).loadData();
+        ((UploadPayOrderViewModel) getViewModel()).refreshData();
     }
 
     @Override
-    public OrderAdapter createAdapter() {
-        return new OrderAdapter();
+    public UploadCouponOrderAdapter createAdapter() {
+        return new UploadCouponOrderAdapter();
     }
 
     /**
@@ -162,7 +163,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, factory).get(ManagerViewModel.class);
         factory = new ViewModelProvider.NewInstanceFactory();
         BaseViewModel infoModel = (BaseViewModel) new ViewModelProvider(this, factory).get(OrderInfoViewModel.class);
-        ViewModelHelper.observeModel(this, infoModel);
+        ViewModelExt.observeModel(this, infoModel);
         orderInfoViewModel = (OrderInfoViewModel) infoModel;
         factory = new ViewModelProvider.NewInstanceFactory();
         BaseViewModel model = new ViewModelProvider(this, factory).get(UploadPayOrderViewModel.class);
@@ -174,7 +175,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * instead (id sent as ""), and the orderInfo observer then opens the print screen.
      */
     public static final void onOrderClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = (CouponOrderItem) ((OrderAdapter) this$0.getAdapter()).getItem(position);
+        CouponOrderItem order = (CouponOrderItem) ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
         if (order.getOrder_id() == null || order.getOrder_id().length() == 0) {
             OrderInfoViewModel orderInfoViewModel = this$0.orderInfoViewModel;
             String id = order.getOrder_id();
@@ -193,7 +194,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * does nothing. A null id or number is passed on as "".
      */
     public static final void onOrderChildClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = (CouponOrderItem) ((OrderAdapter) this$0.getAdapter()).getItem(position);
+        CouponOrderItem order = (CouponOrderItem) ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
         String orderStatus = order.getOrder_status();
         if (orderStatus == null) {
             return;

@@ -6,7 +6,7 @@ import app.media.ImageCompressor;
 
 import java.util.List;
 
-import app.callback3.DeviceGroupCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
@@ -20,7 +20,7 @@ import ce.PictureImageEngine;
  * Used below API 29, where the storage permission is requested before the picker opens for the
  * first slot.
  */
-public final class UploadPayPictureActivity$FirstImagePermissionCallback implements DeviceGroupCallback {
+public final class UploadPayPictureActivity$FirstImagePermissionCallback implements RequestCallback {
     public final FragmentActivity fragmentActivity;
     public final UploadPayPictureActivity activity;
 

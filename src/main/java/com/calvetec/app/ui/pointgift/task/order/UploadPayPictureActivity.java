@@ -20,6 +20,7 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import app.databinding.OrderItemBinding;
+import databinding.LayoutOrderBinding;
 import app.databinding.ZeroBuyUploadPayBinding;
 
 import dorvezo.app.lib.view.TitleBarView;
@@ -127,7 +128,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         super.observeData();
         // All three observers are bound to this activity's lifecycle. Callbacks only run while it
         // is started, and the observers are dropped on destroy.
-        LiveData marketListData = ((UploadPayPictureViewModel) getPageViewModel()).getMarketListData();
+        LiveData marketListData = ((UploadPayPictureViewModel) getPageViewModel()).getLiveData();
         final OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
         marketListData.observe(this, new UploadPayPictureActivity$FunctionObserver(orderInfoCallback));
         LiveData validationStateData = ((UploadPayPictureViewModel) getPageViewModel()).getValidationStateData();
@@ -231,7 +232,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             OrderDetailActivity.start(this$0.getSelf(), ((UploadPayPictureViewModel) this$0.getPageViewModel()).getOrderNo(), ((UploadPayPictureViewModel) this$0.getPageViewModel()).getShopRelation());
             return;
         }
-        MarketListBean bean = (MarketListBean) ((UploadPayPictureViewModel) this$0.getPageViewModel()).getMarketListData().getValue();
+        MarketListBean bean = (MarketListBean) ((UploadPayPictureViewModel) this$0.getPageViewModel()).getLiveData().getValue();
         if (bean == null) {
             return;
         }
@@ -242,7 +243,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         // Throws if SellCartDetailBean.convert returned null. storeData is passed on without a
         // check.
         Intrinsics.checkNotNull(orderData);
-        OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, baseActivity, orderData, storeData, null, false, 0, false, false, 64, null);
+        OrderPrintActivity.OrderPrintArgs.startWithDefaults(orderPrintArgs, baseActivity, orderData, storeData, null, false, 0, false, false, 64, null);
     }
 
     /**
@@ -272,7 +273,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             if (marketListBean == null) {
                 return;
             }
-            OrderItemBinding layoutOrder = UploadPayPictureActivity.getBinding(UploadPayPictureActivity.this).layoutOrder;
+            LayoutOrderBinding layoutOrder = UploadPayPictureActivity.getBinding(UploadPayPictureActivity.this).layoutOrder;
             TextView textView2 = layoutOrder.shopNameText;
             StringBuilder append = new StringBuilder().append("Shop: ");
             MarketListBean.InfoBean info = marketListBean.getInfo();
@@ -283,11 +284,11 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             TextView textView3 = layoutOrder.dateText;
             MarketListBean.InfoBean info2 = marketListBean.getInfo();
             textView3.setText(String.valueOf(info2 != null ? info2.getDate() : null));
-            TextView textView4 = layoutOrder.priceText;
+            TextView textView4 = layoutOrder.quantityText;
             StringBuilder sb2 = new StringBuilder();
             NumberFormatter numberFormatter = NumberFormatter.instance;
             MarketListBean.InfoBean info3 = marketListBean.getInfo();
-            // Despite the view's name, this shows bill_qty followed by " pcs". A null info passes
+            // The quantity view shows bill_qty followed by " pcs". A null info passes
             // null to formatNumber.
             textView4.setText(sb2.append(numberFormatter.formatNumber(info3 != null ? Integer.valueOf(info3.bill_qty) : null)).append(" pcs").toString());
             // Validation re-runs once the order data is shown, so the hand guide reflects the
@@ -342,7 +343,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             // Converts the center to the content area below the bars. For example, a center at y =
             // 900 with a 72 px status bar and a 144 px title bar gives 900 - 72 - 144 = 684.
             centerPoint.y = centerPoint.y - StatusBarUtils.INSTANCE.getStatusBarHeight()
-                    - UploadPayPictureActivity.getTitleBarBinding(this$0).titleBar.getHeight();
+                    - UploadPayPictureActivity.getTitleBarBinding(this$0).topContainer.getHeight();
             AnimationFactory animationFactory = AnimationFactory.INSTANCE;
             AppCompatImageView handImage = UploadPayPictureActivity.getBinding(this$0).ivHand;
             Intrinsics.checkNotNullExpressionValue(handImage, "ivHand");
@@ -451,7 +452,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     public static final BaseTitleBarBinding getTitleBarBinding(UploadPayPictureActivity activity) {
         // The page binding is cast to the title bar binding. Its title bar height is used to
         // position the hand.
-        return (BaseTitleBarBinding) activity.getPageBinding();
+        return (BaseTitleBarBinding) activity.getBinding();
     }
 
     public static final ZeroBuyUploadPayBinding getBinding(UploadPayPictureActivity activity) {

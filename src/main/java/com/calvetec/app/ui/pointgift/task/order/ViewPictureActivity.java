@@ -130,10 +130,10 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
         if (orderId == null) {
             orderId = "";
         }
-        viewPictureViewModel.setOrderId(orderId);
+        viewPictureViewModel.setSearchKey(orderId);
         ViewPictureViewModel viewPictureViewModel2 = (ViewPictureViewModel) getViewModel();
         String orderNumber = companion2.getOrderNumber(intent);
-        viewPictureViewModel2.setOrderNumber(orderNumber != null ? orderNumber : "");
+        viewPictureViewModel2.setSearchValue(orderNumber != null ? orderNumber : "");
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public void observeData() {
         super.observeData();
         // Fills the summary row; a null value leaves the previous text in place.
-        LiveData orderInfoData = ((ViewPictureViewModel) getViewModel()).getData();
+        LiveData orderInfoData = ((ViewPictureViewModel) getViewModel()).getLiveData();
         final class OrderInfoCallback extends Lambda implements Function1 {
             public OrderInfoCallback() {
                 super(1);
@@ -190,7 +190,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
         orderInfoData.observe(this, new ViewPictureActivity$FunctionObserver(orderInfoCallback));
         // Loads both pictures into the two image views; a null value leaves the placeholders as
         // they were.
-        LiveData checkPictureData = ((ViewPictureViewModel) getViewModel()).getCheckPicture();
+        LiveData checkPictureData = ((ViewPictureViewModel) getViewModel()).getPictureData();
         final class CheckPictureCallback extends Lambda implements Function1 {
             public CheckPictureCallback() {
                 super(1);
@@ -222,8 +222,8 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public static final void onPrintClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // An existing order opens its detail page; otherwise the cart is sent to printing
-        if (((ViewPictureViewModel) viewPictureActivity.getViewModel()).hasOrderId()) {
-            OrderDetailActivity.start(viewPictureActivity.getSelf(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getOrderId(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getOrderType());
+        if (((ViewPictureViewModel) viewPictureActivity.getViewModel()).hasSearchKey()) {
+            OrderDetailActivity.start(viewPictureActivity.getSelf(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getSearchKey(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).checkShopOwnership());
             return;
         }
         SellCartDetailBean sellCartDetailBean = ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getSellCartDetail();
@@ -235,18 +235,18 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
         OrderPrintActivity.OrderPrintArgs orderPrintArgs = OrderPrintActivity.args;
         // The trailing 64 and null are the default-argument mask and marker, so only the leading
         // arguments are set explicitly.
-        OrderPrintActivity.OrderPrintArgs.start$default(orderPrintArgs, viewPictureActivity.getSelf(), sellCartDetailBean, scanStoreBean, null, false, 0, false, false, 64, null);
+        OrderPrintActivity.OrderPrintArgs.startWithDefaults(orderPrintArgs, viewPictureActivity.getSelf(), sellCartDetailBean, scanStoreBean, null, false, 0, false, false, 64, null);
     }
 
     public static final void onUploadGoodsClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // Both image handlers open the same preview list and differ only in the start index.
-        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictures());
+        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictureUrls());
     }
 
     public static final void onUploadPayClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
-        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictures());
+        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictureUrls());
     }
 
     /**

@@ -15,7 +15,6 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CouponOrderCheckMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import da.StockInputDialog;
 
 import java.util.ArrayList;
 
@@ -111,7 +110,7 @@ public class CouponOrderCheckMessageHolder extends MessageContentHolder {
             rvReward.setVisibility(View.VISIBLE);
 
             // A tap on any reward row opens the same screen as a tap on the whole bubble.
-            rewardAdapter.setOnItemClickListener(new StockInputDialog() {
+            rewardAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

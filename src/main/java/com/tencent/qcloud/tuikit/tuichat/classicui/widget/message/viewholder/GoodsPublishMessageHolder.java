@@ -14,7 +14,6 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GoodsPublishMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import da.StockInputDialog;
 
 import java.util.List;
 
@@ -71,7 +70,7 @@ public class GoodsPublishMessageHolder extends MessageContentHolder {
         }
 
         adapter.setList(list);
-        adapter.setOnItemClickListener(new StockInputDialog() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows whose item is not a goods item are ignored.

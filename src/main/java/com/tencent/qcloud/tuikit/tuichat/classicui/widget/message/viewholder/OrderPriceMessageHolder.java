@@ -66,8 +66,8 @@ public class OrderPriceMessageHolder extends MessageContentHolder {
                 EnvCache.INSTANCE.getBaseUrl(),0);
 
         tvGoodsName.setText(msg.getGoodsTitle());
-        // The count goes through formatCount before " pcs" is added.
-        tvNum.setText(NumberFormatter.Companion.formatCount(msg.getCount())+" pcs");
+        // The count goes through formatString before " pcs" is added.
+        tvNum.setText(NumberFormatter.Companion.formatString(msg.getCount())+" pcs");
 
         vgRoot.setOnClickListener(new View.OnClickListener() {
             @Override

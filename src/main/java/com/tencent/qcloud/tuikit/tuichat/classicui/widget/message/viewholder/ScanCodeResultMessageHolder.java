@@ -187,7 +187,7 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
 
         passTvContent.setText(msg.getPassContent());
 
-        passTvCount.setText(NumberFormatter.Companion.formatCount(msg.getPassScanCount()) +" times");
+        passTvCount.setText(NumberFormatter.Companion.formatString(msg.getPassScanCount()) +" times");
 
         // The goods button shows only for a goods id above 0.
         passTvButton.setVisibility(msg.getPassGoodsId()>0?View.VISIBLE:View.GONE);

@@ -1,0 +1,84 @@
+package com.calvetec.app.ui.coupon.check;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.lib.network.bean.CouponOrderItem;
+
+import java.util.List;
+
+import app.coupon.order.VerifierCouponOrderAdapter;
+import dalvito.base.mvvm.page.list.BaseListPageFragment;
+import decoration.SpaceItemDecoration;
+import density.DensityUtil;
+
+/**
+ * The shop's orders waiting for confirmation (first tab of ChinaCouponOrderManagerActivity); the
+ * number waiting goes to the activity's waiting badge.
+ */
+public final class CouponOrderFragment extends BaseListPageFragment<ChinaCouponOrderViewModel, VerifierCouponOrderAdapter> {
+
+    public static final Companion companion = new Companion();
+
+    public ChinaCouponOrderManagerViewModel managerViewModel;
+
+    // Set by the activity before the view model exists; handed to it in createViewModel.
+    public String couponId = "";
+
+    public final void setCouponId(String couponId) {
+        this.couponId = couponId == null ? "" : couponId;
+    }
+
+    @Override
+    public VerifierCouponOrderAdapter createAdapter() {
+        return new VerifierCouponOrderAdapter();
+    }
+
+    @Override
+    public ChinaCouponOrderViewModel createViewModel() {
+        // Scoped to the activity so both tabs write the badges of the same model.
+        managerViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ChinaCouponOrderManagerViewModel.class);
+        ChinaCouponOrderViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChinaCouponOrderViewModel.class);
+        model.setOrderNo(couponId);
+        return model;
+    }
+
+    @Override
+    public void setupRecyclerView(RecyclerView rvList) {
+        super.setupRecyclerView(rvList);
+        rvList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10), 0, 0, 0, 0, 30, null));
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        getViewModel().getLiveData().observe(this, list -> getListAdapter().setList((List<CouponOrderItem>) list));
+        getViewModel().getResult().observe(this, count -> managerViewModel.setWaitingCount(count));
+    }
+
+    /**
+     * Orders waiting for confirmation (status "2") open the picture screen with submit enabled;
+     * other statuses open it read-only.
+     */
+    @Override
+    public void initListeners(View view) {
+        super.initListeners(view);
+        getListAdapter().setOnItemChildClickListener((adapter, v, position) -> {
+            CouponOrderItem item = getListAdapter().getItem(position);
+            ChinaUploadPayPictureActivity.Companion.start(v.getContext(), item.getOrder_id() == null ? "" : item.getOrder_id(),
+                    item.getOrder_number() == null ? "" : item.getOrder_number(), couponId, "2".equals(item.getOrder_status()));
+        });
+    }
+
+    public final void refresh() {
+        getViewModel().refreshData();
+    }
+
+    public static final class Companion {
+        public final CouponOrderFragment newInstance() {
+            return new CouponOrderFragment();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.calvetec.app.ui.zerobuy2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.calvetec.app.MainActivity;
+
+import dalvito.base.BaseActivity;
+
+/**
+ * Zero-buy coupon home: hosts CouponHomeFragment, which shares this activity's CouponViewModel.
+ * The shop id the callers pass rides along in the intent as KEY_SHOP_ID.
+ */
+public final class CouponHomeActivity extends BaseActivity {
+
+    public static final Launcher launcher = new Launcher();
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initBinding() {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        getSupportFragmentManager().beginTransaction()
+                .replace(container.getId(), CouponHomeFragment.Companion.newInstance())
+                .commit();
+    }
+
+    /** Opens the app's main screen (CouponHomeFragment: a received coupon's button leads there). */
+    public final void openHome() {
+        MainActivity.Launcher.start$default(MainActivity.launcher, this, null, null, 6, null);
+    }
+
+    public static final class Launcher {
+
+        public final void launch(Context context, String shopId) {
+            Intent intent = new Intent(context, CouponHomeActivity.class);
+            intent.putExtra("KEY_SHOP_ID", shopId);
+            context.startActivity(intent);
+        }
+
+        /** Default-argument form: bit 2 of mask leaves the shop id out (null). */
+        public static void startDefault(Launcher launcher, Context context, String shopId, int mask, Object marker) {
+            launcher.launch(context, (mask & 2) != 0 ? null : shopId);
+        }
+    }
+}

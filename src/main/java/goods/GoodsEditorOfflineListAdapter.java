@@ -1,0 +1,28 @@
+package goods;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.bean.MyGoodsListBean;
+
+import app.media.ImageLoader;
+
+/**
+ * Goods of the offline shop editor: one row per MyGoodsListBean with its name and picture. Taps
+ * on the row's delete and edit buttons (ivDelete, ivEdit) go to the item child click listener.
+ */
+public final class GoodsEditorOfflineListAdapter extends BaseQuickAdapter<MyGoodsListBean, BaseViewHolder> {
+
+    public GoodsEditorOfflineListAdapter() {
+        super(R.layout.item_my_online_list);
+        addChildClickViewIds(R.id.ivDelete, R.id.ivEdit);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, MyGoodsListBean item) {
+        holder.setText(R.id.tv_name, item.getGoods_name());
+        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_image), item.getProduct(), null, 0);
+    }
+}
