@@ -18,9 +18,9 @@ public final class VersionGuideKeyCache extends StringCache {
         return "";
     }
 
-    /** True when the guide of this version has been seen. */
+    /** True while the guide of this version is to be shown: it has not been seen yet. */
     public boolean isShow(String version) {
-        return TextUtils.equals(getValue(), version);
+        return !TextUtils.equals(getValue(), version);
     }
 
     /** Marks the guide of this version as seen. */

@@ -1,0 +1,166 @@
+package com.calvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start, as a phone runs it: the manifest's launcher against the API replacement on this machine,
+ * then each screen it opens. Prints what each screen shows (the README's start command runs this).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The launcher as the package manager finds it in the manifest, started with its own intent. */
+    static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        assertNotNull("no launcher in the manifest", info);
+        main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        return show(Robolectric.buildActivity(cls, main).setup().get());
+    }
+
+    /** Runs the main looper until the activity starts the next screen (network calls run on other threads). */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
+    }
+
+    /** Lets background answers arrive and the main looper apply them. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return show(activity);
+    }
+
+    /** Prints the screen's visible texts. */
+    static Activity show(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        return activity;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The home menu names as the server answers them (pos 0: the home tab's menu). */
+    static List<String> menuNames(int pos) throws Exception {
+        java.net.URL url = new java.net.URL(server.baseUrl() + "api/App/app_category?pos=" + pos);
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(url.openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+            List<String> names = new ArrayList<>();
+            for (com.google.gson.JsonElement e : body.getAsJsonObject("data").getAsJsonArray("category")) {
+                names.add(e.getAsJsonObject().get("category_name").getAsString());
+            }
+            return names;
+        }
+    }
+
+    @Test
+    public void launcherOpensMainWithTheHomeTabFilledFromTheServer() throws Exception {
+        server.setGuideBanners(Collections.<String>emptyList());
+        Activity splash = launch();
+        assertEquals(SplashActivity.class, splash.getClass());
+        Activity main = open(nextStarted(splash));
+        assertEquals(MainActivity.class, main.getClass());
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(com.taldefen.batteryhappy.R.id.vgContainer);
+        assertTrue(home instanceof HomeFragment);
+        // The collapsed home menu shows the server's first three entries.
+        List<String> menu = menuNames(0);
+        assertTrue(menu.toString(), menu.size() >= 3);
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.containsAll(menu.subList(0, 3)));
+    }
+
+    @Test
+    public void guideBannersOnTheServerShowTheGuideFirstAndItsButtonLeadsToMain() throws Exception {
+        server.setGuideBanners(Arrays.asList("img/guide/1.png", "img/guide/2.png"));
+        try {
+            Activity guide = open(nextStarted(launch()));
+            assertEquals(GuideActivity.class, guide.getClass());
+            ((app.databinding.BannerListBinding) ((GuideActivity) guide).getBinding()).titleText.performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        } finally {
+            server.setGuideBanners(Collections.<String>emptyList());
+        }
+    }
+}
