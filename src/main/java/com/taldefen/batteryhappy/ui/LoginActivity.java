@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
             MainActivity.Companion.start(this, null, "Login success");
             finish();
         } else if (result.getNeedRegister()) {
-            RegisterActivity1.Companion.start(this, loginViewModel.getEmail(), null, null, loginViewModel.getToken());
+            RegisterActivity1.Companion.start(this, loginViewModel.getToken(), null, null, loginViewModel.getEmail());
         } else {
             ToastHelper.INSTANCE.show(AppCallbacks.context, result.getContent(), 1, false);
         }
