@@ -200,7 +200,8 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (vm != null) {
-                    vmSmsCode = vm.getSmsCode();
+                    // The edit text is the number field: the view model keeps the country id in smsCode.
+                    vmSmsCode = vm.getPhone();
                 }
                 updateRegistration(2, vmSmsCode);
 
@@ -310,7 +311,7 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
 		
             if (viewModelNotNull) {
                 
-                ObservableField<String> smsCode = viewModel.getSmsCode();
+                ObservableField<String> smsCode = viewModel.getPhone();
 				
 				boolean smsCodeNotNull = smsCode != null;
 			
