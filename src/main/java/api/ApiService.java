@@ -14,6 +14,7 @@ import com.taldefen.batteryhappy.bean.ConnectAppBean;
 import com.taldefen.batteryhappy.bean.ForgetBean;
 import com.taldefen.batteryhappy.bean.MyMessageDetaiBean;
 import com.taldefen.batteryhappy.bean.MyOrderBean;
+import com.taldefen.batteryhappy.bean.MyShopBrandBean;
 import com.taldefen.batteryhappy.bean.PrintOrderListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
@@ -85,7 +86,7 @@ public interface ApiService {
     // ---- account (AccountPresenter) ----
 
     @GET("/api/user/account_list")
-    Observable<BaseData<List<Object>>> fetchList();
+    Observable<BaseData<List<MyShopBrandBean>>> fetchList();
 
     @FormUrlEncoded
     @POST("/api/user/register")

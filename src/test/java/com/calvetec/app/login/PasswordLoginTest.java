@@ -1,0 +1,177 @@
+package com.calvetec.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import com.calvetec.app.MainActivity;
+import com.calvetec.app.SplashActivity;
+import com.corelibs.utils.UserHelper;
+import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.ui.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** A guest taps a home menu item that needs login, logs in by phone and password, and is logged out again. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordLoginTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void guestLogsInWithPasswordAndIsLoggedOutWhenTheSessionEnds() throws Exception {
+        Activity login = guestOpensLogin();
+        enter(login, "9170000002", "shop123");
+        Activity main = open(nextStarted(login));
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("Login success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Quezon Battery House", UserHelper.getUserName());
+        // The my-shop tab opens the shop now, not the login screen.
+        main.findViewById(R.id.cl_tab3).performClick();
+        Activity myShop = open(nextStarted(main));
+        assertEquals("com.calvetec.app.ui.my.MyShopActivity", myShop.getClass().getName());
+
+        // The server restarts and forgets the session; at the next start of the app its requests are
+        // answered -2 (login expired) and the app logs out (LogoutHelper through TokenExpiredInterceptor).
+        int port = new java.net.URL(server.baseUrl()).getPort();
+        server.stop();
+        server = ApiServer.start(port);
+        Activity again = open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        settle();
+        assertTrue(UserHelper.getToken().isEmpty());
+        assertEquals("", UserHelper.getUserName());
+        again.findViewById(R.id.cl_tab3).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongPasswordShowTheirMessages() throws Exception {
+        Activity login = guestOpensLogin();
+        enter(login, "", "shop123");
+        assertEquals(login.getString(R.string.input_number), ShadowToast.getTextOfLatestToast());
+        enter(login, "9170000002", "wrong");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        List<String> shown = new ArrayList<>();
+        collect(alert.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Incorrect password"));
+    }
+
+    /** Launcher, main screen, and the home menu's first item (Zero Buy), which a guest may not open. */
+    private Activity guestOpensLogin() throws Exception {
+        // The user kept in memory outlives a test's preferences.
+        UserHelper.removeUser();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity main = open(nextStarted(splash));
+        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Zero Buy") == null; i++) {
+            settle();
+        }
+        clickItem(main, "Zero Buy");
+        Activity login = open(nextStarted(main));
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    /** Types the phone and password, ticks the agreement once, and taps login. */
+    private void enter(Activity login, String phone, String password) throws Exception {
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        if (!((LoginActivity) login).isSelected) {
+            login.findViewById(R.id.iv_check).performClick();
+            // A tap in the same frame as the last one is dropped (the views' debounced click listeners).
+            ShadowLooper.idleMainLooper();
+        }
+        login.findViewById(R.id.bt_login).performClick();
+        settle();
+    }
+
+    private static void clickItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown", view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        List<String> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        System.out.println("== " + cls.getSimpleName() + ": " + shown);
+        return activity;
+    }
+}
