@@ -173,13 +173,13 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                case 1:
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
                   bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
-                  String email = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getEmail();
+                  String city = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getCity();
                   RegisterActivity2.intentHelper.startRegister(RegisterActivity1.getBaseActivity(RegisterActivity1.this),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken(),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSmsCode(),
                         new PhoneNumber(String.valueOf(bean != null ? Integer.valueOf(bean.getId()) : null),
                         bean != null ? bean.getCountryName() : null, bean != null ? bean.getPhoneArea() : null, phoneNumber),
-                        email == null ? "" : email,
+                        city == null ? "" : city,
                         RegisterActivity1.isInviteCodeExpanded(RegisterActivity1.this)
                         ? String.valueOf(RegisterActivity1.getBinding(RegisterActivity1.this).etInviteCode.getText()) : "",
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getReferralCode());
