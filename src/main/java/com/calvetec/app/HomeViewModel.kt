@@ -40,16 +40,21 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
      */
     private val resultData = MutableLiveData<Any>()
     val resultLiveData: LiveData<Any> = resultData
+
+    /** Re-posts the value current when the ping runs on the main thread, so a menu list set meanwhile is kept. */
+    private fun ping() {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { resultData.value = resultLiveData.value }
+    }
     var returnCount = 0
     var pendingCount = 0
         private set(value) {
             field = value
-            resultData.postValue(resultLiveData.value)
+            ping()
         }
     var teamCount = 0
         private set(value) {
             field = value
-            resultData.postValue(resultLiveData.value)
+            ping()
         }
     var reviewCount = 0
         /**
@@ -64,12 +69,12 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
     var agentLevel = 0
         private set(value) {
             field = value
-            resultData.postValue(resultLiveData.value)
+            ping()
         }
     var giftOpenStatus: BaseResponse<*>? = null
         private set(value) {
             field = value
-            resultData.postValue(resultLiveData.value)
+            ping()
         }
     var pointValue: PointValue? = null
         private set(value) {
@@ -82,7 +87,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
                     -1
                 else value?.today_num ?: 0
             else 0
-            resultData.postValue(resultLiveData.value)
+            ping()
         }
     var pointState = 0
         private set

@@ -51,7 +51,7 @@ public class StartTest {
     }
 
     /** The launcher as the package manager finds it in the manifest, started with its own intent. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -63,7 +63,7 @@ public class StartTest {
     }
 
     /** Runs the main looper until the activity starts the next screen (network calls run on other threads). */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -76,7 +76,7 @@ public class StartTest {
     }
 
     /** Lets background answers arrive and the main looper apply them. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -84,7 +84,7 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static Activity open(Intent intent) throws Exception {
+    public static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -93,18 +93,23 @@ public class StartTest {
     }
 
     /** Prints the screen's visible texts. */
-    static Activity show(Activity activity) {
+    public static Activity show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity));
         return activity;
     }
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    public static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

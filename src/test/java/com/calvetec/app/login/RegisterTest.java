@@ -1,5 +1,10 @@
 package com.calvetec.app.login;
 
+import static com.calvetec.app.StartTest.collect;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +84,7 @@ public class RegisterTest {
     @Test
     public void newPhoneRegistersAShopAndLandsOnMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        com.corelibs.utils.UserHelper.removeUser(); // a guest: no user kept from an earlier test
         // The intent LoginActivity.startLoginActivity starts for a guest.
         LoginActivity login = (LoginActivity) open(new Intent(app, LoginActivity.class));
         for (int i = 0; i < 5 && !login.tvArea.getText().toString().startsWith("+"); i++) settle();
@@ -164,48 +170,8 @@ public class RegisterTest {
         return null;
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen; toast: "
-                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
-    private static Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        System.out.println("== " + cls.getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
-        return activity;
-    }
 
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            String t = String.valueOf(((TextView) view).getText()).trim();
-            if (!t.isEmpty()) out.add(t);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 }
