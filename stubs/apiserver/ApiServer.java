@@ -119,6 +119,20 @@ public final class ApiServer {
         // Files
         routes.put("/data/api.Upload/file", this::upload);
         routes.put("/api/upload/file", this::upload);
+        // Areas of jobs, one file each
+        new GoodsRoutes(this, store);
+        new TouristRoutes(this, store);
+        new CouponRoutes(this, store);
+        new ZeroBuyRoutes(this, store);
+        new MyShopRoutes(this, store);
+        new OfflineRoutes(this, store);
+        new ReturnRoutes(this, store);
+        new PointGiftRoutes(this, store);
+    }
+
+    /** Serves a path with a handler (the area files register theirs here). */
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     /** Requests answered whatever token they carry: a stale token must not stop a new login. */
@@ -286,7 +300,7 @@ public final class ApiServer {
         }
     }
 
-    private static Envelope ok(Object data) {
+    static Envelope ok(Object data) {
         Envelope e = new Envelope();
         e.code = 1;
         e.message = "success";
@@ -295,11 +309,11 @@ public final class ApiServer {
         return e;
     }
 
-    private static Envelope fail(String message) {
+    static Envelope fail(String message) {
         return fail(-1, message);
     }
 
-    private static Envelope fail(int code, String message) {
+    static Envelope fail(int code, String message) {
         Envelope e = new Envelope();
         e.code = code;
         e.message = message;
@@ -308,12 +322,12 @@ public final class ApiServer {
     }
 
     /** Seed image paths are relative; the app gets them as addresses on this server. */
-    private String url(String path) {
+    String url(String path) {
         if (path == null || path.isEmpty() || path.startsWith("http")) return path;
         return baseUrl() + path;
     }
 
-    private static int toInt(String s, int dflt) {
+    static int toInt(String s, int dflt) {
         try {
             return s == null ? dflt : Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
@@ -321,7 +335,7 @@ public final class ApiServer {
         }
     }
 
-    private static LocalDate day(long millis) {
+    static LocalDate day(long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
@@ -366,7 +380,7 @@ public final class ApiServer {
         return ok(idOf(d.id));
     }
 
-    private static Map<String, Object> idOf(long id) {
+    static Map<String, Object> idOf(long id) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         return m;
@@ -550,7 +564,7 @@ public final class ApiServer {
 
     // ---- shop and home counts -----------------------------------------------------------------
 
-    private JsonElement shopJson(Store.Shop s) {
+    JsonElement shopJson(Store.Shop s) {
         JsonObject o = gson.toJsonTree(s).getAsJsonObject();
         o.addProperty("shopFrontPhoto", url(s.shopFrontPhoto));
         // the app reads storePhotos as one picture address
@@ -683,14 +697,14 @@ public final class ApiServer {
 
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
-    private static String firstParam(Request r, String... names) {
+    static String firstParam(Request r, String... names) {
         for (String n : names) {
             if (r.param(n) != null) return r.param(n);
         }
         return null;
     }
 
-    private Store.Country countryParam(Request r, String... names) {
+    Store.Country countryParam(Request r, String... names) {
         String id = firstParam(r, names);
         return id == null ? null : store.country(toInt(id, -1));
     }
@@ -705,7 +719,7 @@ public final class ApiServer {
     }
 
     /** CommonRequestResult (res, con). */
-    private static Map<String, Object> result(int res, String con) {
+    static Map<String, Object> result(int res, String con) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("res", res);
         bean.put("con", con);

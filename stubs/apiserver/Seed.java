@@ -119,6 +119,30 @@ final class Seed {
         score(s, 1, 300, false);
         score(s, 2, 50, false);
         score(s, 2, 10, true);
+
+        // ==== GoodsRoutes: seed of goods, cart and online orders ====
+        // (end of GoodsRoutes)
+
+        // ==== TouristRoutes: seed of the guest's goods and orders ====
+        // (end of TouristRoutes)
+
+        // ==== CouponRoutes: seed of coupons and coupon checks ====
+        // (end of CouponRoutes)
+
+        // ==== ZeroBuyRoutes: seed of zero-buy campaigns ====
+        // (end of ZeroBuyRoutes)
+
+        // ==== MyShopRoutes: seed of my shop and ERP ====
+        // (end of MyShopRoutes)
+
+        // ==== OfflineRoutes: seed of offline sales orders ====
+        // (end of OfflineRoutes)
+
+        // ==== ReturnRoutes: seed of returns, fans and staff ====
+        // (end of ReturnRoutes)
+
+        // ==== PointGiftRoutes: seed of point gifts, tasks, rebate, airtime, study ====
+        // (end of PointGiftRoutes)
     }
 
     private static void country(Store s, int id, String area, String name, String currency, boolean coupon, boolean score) {

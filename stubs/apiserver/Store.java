@@ -329,4 +329,28 @@ public final class Store {
     long nextId(List<?> list) {
         return list.size() + 1;
     }
+
+    // ==== GoodsRoutes: state of goods, cart and online orders ====
+    // (end of GoodsRoutes)
+
+    // ==== TouristRoutes: state of the guest's goods and orders ====
+    // (end of TouristRoutes)
+
+    // ==== CouponRoutes: state of coupons and coupon checks ====
+    // (end of CouponRoutes)
+
+    // ==== ZeroBuyRoutes: state of zero-buy campaigns ====
+    // (end of ZeroBuyRoutes)
+
+    // ==== MyShopRoutes: state of my shop and ERP ====
+    // (end of MyShopRoutes)
+
+    // ==== OfflineRoutes: state of offline sales orders ====
+    // (end of OfflineRoutes)
+
+    // ==== ReturnRoutes: state of returns, fans and staff ====
+    // (end of ReturnRoutes)
+
+    // ==== PointGiftRoutes: state of point gifts, tasks, rebate, airtime, study ====
+    // (end of PointGiftRoutes)
 }

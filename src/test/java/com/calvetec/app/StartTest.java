@@ -127,6 +127,57 @@ public class StartTest {
         }
     }
 
+    /** The first visible view under root that shows exactly this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text, or its nearest clickable parent (a list item, a button). */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown in " + texts(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Starts the app as a guest, opens login from the My tab and logs in with phone and password
+     * (the seeded shops: 9170000002 / shop123 is a shop, 9170000001 / agent123 an agent); gives the
+     * main screen it lands on.
+     */
+    public static Activity loginAs(String phone, String password) throws Exception {
+        com.corelibs.utils.UserHelper.removeUser();
+        Activity main = open(nextStarted(launch()));
+        main.findViewById(com.taldefen.batteryhappy.R.id.cl_tab3).performClick();
+        Activity login = open(nextStarted(main));
+        // The country and its dialling code come from the server.
+        for (int i = 0; i < 20 && texts(login).contains("Area name"); i++) {
+            settle();
+        }
+        ((TextView) login.findViewById(com.taldefen.batteryhappy.R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(com.taldefen.batteryhappy.R.id.et_password)).setText(password);
+        if (!((com.taldefen.batteryhappy.ui.LoginActivity) login).isSelected) {
+            login.findViewById(com.taldefen.batteryhappy.R.id.iv_check).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        login.findViewById(com.taldefen.batteryhappy.R.id.bt_login).performClick();
+        settle();
+        Activity loggedIn = open(nextStarted(login));
+        assertEquals(phone + " not logged in", MainActivity.class, loggedIn.getClass());
+        return loggedIn;
+    }
+
     /** The home menu names as the server answers them (pos 0: the home tab's menu). */
     static List<String> menuNames(int pos) throws Exception {
         java.net.URL url = new java.net.URL(server.baseUrl() + "api/App/app_category?pos=" + pos);

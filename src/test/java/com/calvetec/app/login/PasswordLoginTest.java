@@ -1,6 +1,7 @@
 package com.calvetec.app.login;
 
 import static com.calvetec.app.StartTest.collect;
+import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
@@ -131,19 +132,5 @@ public class PasswordLoginTest {
         }
         view.performClick();
     }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-
-
 
 }
