@@ -128,6 +128,7 @@ public final class ApiServer {
         new OfflineRoutes(this, store);
         new ReturnRoutes(this, store);
         new PointGiftRoutes(this, store);
+        new MessageRoutes(this, store);
     }
 
     /** Serves a path with a handler (the area files register theirs here). */

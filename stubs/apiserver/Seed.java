@@ -119,6 +119,9 @@ final class Seed {
         score(s, 1, 300, false);
         score(s, 2, 50, false);
         score(s, 2, 10, true);
+        notice(s, 2, "New price list", "The price list for December is out.", "2026-12-01T09:00");
+        notice(s, 2, "Holiday delivery times", "Orders placed after 20 December arrive in January.", "2026-12-10T09:00");
+        notice(s, 1, "Agent meeting", "The agents meet on Friday.", "2026-12-11T09:00");
 
         // ==== GoodsRoutes: seed of goods, cart and online orders ====
         // (end of GoodsRoutes)
@@ -272,6 +275,16 @@ final class Seed {
         z.shopId = shopId;
         z.stage = stage;
         s.zeroBuys.add(z);
+    }
+
+    private static void notice(Store s, long shopId, String title, String content, String time) {
+        Store.Notice n = new Store.Notice();
+        n.id = s.nextId(s.notices);
+        n.shopId = shopId;
+        n.title = title;
+        n.content = content;
+        n.time = LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        s.notices.add(n);
     }
 
     private static void study(Store s, long id, String title) {

@@ -196,6 +196,25 @@ public final class Store {
         byte[] bytes;
     }
 
+    /** A system message to one shop, with the comments under it (MessageRoutes). */
+    public static final class Notice {
+        long id;
+        long shopId;
+        String title;
+        String content;
+        long time;
+        boolean read;
+        final List<NoticeComment> comments = new ArrayList<>();
+    }
+
+    public static final class NoticeComment {
+        long id;
+        String content;
+        long time;
+        /** 1 when the shop wrote it, 0 for the platform's answer. */
+        int isShop;
+    }
+
     public static final class DayActivity {
         long id;
         String who;
@@ -220,6 +239,7 @@ public final class Store {
     final List<ScoreLog> scores = new ArrayList<>();
     final List<Install> installs = new ArrayList<>();
     final List<DayActivity> dayActivities = new ArrayList<>();
+    final List<Notice> notices = new ArrayList<>();
     final Map<String, Long> sessions = new LinkedHashMap<>();
     final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     final List<Brand> brands = new ArrayList<>();
@@ -282,6 +302,15 @@ public final class Store {
             if (email.equalsIgnoreCase(s.googleEmail)) return s;
         }
         return null;
+    }
+
+    /** Titles of a shop's system messages not read yet. */
+    public synchronized List<String> unreadNoticeTitles(long shopId) {
+        List<String> titles = new ArrayList<>();
+        for (Notice n : notices) {
+            if (n.shopId == shopId && !n.read) titles.add(n.title);
+        }
+        return titles;
     }
 
     public synchronized Brand brand(int id) {

@@ -8,6 +8,7 @@ import com.calvetec.lib.network.bean.UploadBean;
 import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.base.ListData;
+import com.taldefen.batteryhappy.bean.MessageListBean;
 import com.taldefen.batteryhappy.base.ProductListData;
 import com.taldefen.batteryhappy.bean.AgreementBean;
 import com.taldefen.batteryhappy.bean.ConnectAppBean;
@@ -191,7 +192,13 @@ public interface ApiService {
     // ---- notices and messages ----
 
     @GET("/api/notice/page")
-    Observable<BaseData<ListData>> getPagedNotices(@Query("page") int page);
+    Observable<BaseData<ListData<MessageListBean>>> getPagedNoticeBeans(@Query("page") int page);
+
+    /** The notice page as PagedListPresenter takes it (a raw ListData), its items read as MessageListBean. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    default Observable<BaseData<ListData>> getPagedNotices(int page) {
+        return (Observable) getPagedNoticeBeans(page);
+    }
 
     @FormUrlEncoded
     @POST("/api/notice/read")
