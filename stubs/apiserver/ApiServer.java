@@ -128,7 +128,7 @@ public final class ApiServer {
         new OfflineRoutes(this, store);
         new ReturnRoutes(this, store);
         new PointGiftRoutes(this, store);
-        new MessageRoutes(this, store);
+        new ShopPagesRoutes(this, store);
     }
 
     /** Serves a path with a handler (the area files register theirs here). */
@@ -142,7 +142,8 @@ public final class ApiServer {
             "/api/nine/login_sms", "/api/login/quick_login", "/api/login/lookup_account", "/api/unisens/send",
             "/api/nine/send_sms", "/api/login/send_code", "/api/seven/allow_reg", "/api/login/device_info",
             "/api/login/google_login", "/api/nine/google_jwt", "/api/login/register_shop",
-            "/data/api.Shop/applyShop", "/api/user/forget_password", "/data/api.Country/getPhoneArea"));
+            "/data/api.Shop/applyShop", "/api/user/forget_password", "/data/api.Country/getPhoneArea",
+            "/api/app/agreement"));
 
     /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
     public static ApiServer start(int port) {

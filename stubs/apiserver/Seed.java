@@ -122,6 +122,8 @@ final class Seed {
         notice(s, 2, "New price list", "The price list for December is out.", "2026-12-01T09:00");
         notice(s, 2, "Holiday delivery times", "Orders placed after 20 December arrive in January.", "2026-12-10T09:00");
         notice(s, 1, "Agent meeting", "The agents meet on Friday.", "2026-12-11T09:00");
+        s.userAgreement = "<h1>User agreement</h1><p>A shop that signs up keeps its account details true.</p>";
+        s.privacyAgreement = "<h1>Privacy policy</h1><p>Phone numbers are used to sign in and nothing else.</p>";
 
         // ==== GoodsRoutes: seed of goods, cart and online orders ====
         // (end of GoodsRoutes)

@@ -240,6 +240,9 @@ public final class Store {
     final List<Install> installs = new ArrayList<>();
     final List<DayActivity> dayActivities = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
+    /** The agreements the login screen links to, as HTML. */
+    String userAgreement;
+    String privacyAgreement;
     final Map<String, Long> sessions = new LinkedHashMap<>();
     final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     final List<Brand> brands = new ArrayList<>();

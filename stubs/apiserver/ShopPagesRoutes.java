@@ -1,5 +1,6 @@
-// API replacement (the app's backend cannot be had here): the endpoints of the shop's system
-// messages and their comments (api.ApiService), computed from the request and the in-memory Store.
+// API replacement (the app's backend cannot be had here): the endpoints of the shop's older pages
+// (api.ApiService): system messages and their comments, the agreements; computed from the request
+// and the in-memory Store.
 package apiserver;
 
 import java.text.SimpleDateFormat;
@@ -9,18 +10,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MessageRoutes {
+final class ShopPagesRoutes {
     private static final int PAGE_SIZE = 10;
 
     private final Store store;
 
-    MessageRoutes(ApiServer api, Store store) {
+    ShopPagesRoutes(ApiServer api, Store store) {
         this.store = store;
         api.route("/api/notice/page", this::noticePage);
         api.route("/api/notice/read", this::markRead);
         api.route("/api/notice/list", this::markAllRead);
         api.route("/api/message/comments", this::comments);
         api.route("/api/message/detail", this::addComment);
+        api.route("/api/app/agreement", this::agreement);
     }
 
     private static String time(long millis) {
@@ -136,5 +138,21 @@ final class MessageRoutes {
         bean.put("content", n.content);
         bean.put("comment", comment);
         return bean;
+    }
+
+    /** app/agreement -> AgreementBean: the user agreement and the privacy policy as HTML. */
+    private ApiServer.Envelope agreement(ApiServer.Request r) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("userAgreement", agreementItem(store.userAgreement));
+        bean.put("privacyAgreement", agreementItem(store.privacyAgreement));
+        return ApiServer.ok(bean);
+    }
+
+    private static Map<String, Object> agreementItem(String html) {
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("content", html);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("value", value);
+        return item;
     }
 }

@@ -1,0 +1,59 @@
+package com.taldefen.batteryhappy.ui;
+
+import static com.calvetec.app.StartTest.launch;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import apiserver.ApiServer;
+
+import com.corelibs.utils.UserHelper;
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The login screen's agreement links open the agreement the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void loginLinksOpenTheUserAgreementAndThePrivacyPolicy() throws Exception {
+        UserHelper.removeUser();
+        Activity main = open(nextStarted(launch()));
+        main.findViewById(R.id.cl_tab3).performClick();
+        Activity login = open(nextStarted(main));
+
+        login.findViewById(R.id.tv_user_agreement).performClick();
+        Activity user = open(nextStarted(login));
+        assertTrue(texts(user).toString(), texts(user).contains("User agreement"));
+        String html = shadowOf((WebView) user.findViewById(R.id.tv_text)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("keeps its account details true"));
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.tv_privacy_agreement).performClick();
+        Activity privacy = open(nextStarted(login));
+        html = shadowOf((WebView) privacy.findViewById(R.id.tv_text)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("used to sign in and nothing else"));
+    }
+}
