@@ -129,6 +129,8 @@ public final class ApiServer {
         new ReturnRoutes(this, store);
         new PointGiftRoutes(this, store);
         new ShopPagesRoutes(this, store);
+        new HomeRoutes(this, store);
+        new ChatRoutes(this, store);
     }
 
     /** Serves a path with a handler (the area files register theirs here). */

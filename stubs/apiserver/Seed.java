@@ -148,6 +148,12 @@ final class Seed {
 
         // ==== PointGiftRoutes: seed of point gifts, tasks, rebate, airtime, study ====
         // (end of PointGiftRoutes)
+
+        // ==== HomeRoutes: seed of the home screen's actions and shared screens ====
+        // (end of HomeRoutes)
+
+        // ==== ChatRoutes: seed of search, messages, chat, operator lookup, push ====
+        // (end of ChatRoutes)
     }
 
     private static void country(Store s, int id, String area, String name, String currency, boolean coupon, boolean score) {

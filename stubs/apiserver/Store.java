@@ -385,4 +385,10 @@ public final class Store {
 
     // ==== PointGiftRoutes: state of point gifts, tasks, rebate, airtime, study ====
     // (end of PointGiftRoutes)
+
+    // ==== HomeRoutes: state of the home screen's actions and shared screens ====
+    // (end of HomeRoutes)
+
+    // ==== ChatRoutes: state of search, messages, chat, operator lookup, push ====
+    // (end of ChatRoutes)
 }
