@@ -142,6 +142,49 @@ final class Seed {
         // (end of ReturnRoutes)
 
         // ==== PointGiftRoutes: seed of point gifts, tasks, rebate, airtime, study ====
+        // The seeded score entries are payments: Manila Power Agent's one and Quezon Battery House's two.
+        s.scores.get(0).title = "Payment by bank transfer";
+        s.scores.get(1).title = "Payment by bank transfer";
+        s.scores.get(2).title = "Payment by GCash";
+        PointGiftRoutes.scorePayment(s, s.scores.get(0), "Bank transfer");
+        PointGiftRoutes.scorePayment(s, s.scores.get(1), "Bank transfer");
+        PointGiftRoutes.scorePayment(s, s.scores.get(2), "GCash");
+        s.scoreRuleTitle = "Point Gift rules";
+        s.scoreRuleContent = "1. Check in once a day, pay for your goods, upload shop pictures and coupon order pictures to earn points.\n"
+                + "2. Points are redeemed for gifts; some gifts have a monthly limit.\n3. Redeemed gifts are delivered in the capital or collected from your agent.";
+        PointGiftRoutes.gift(s, "G1", 1, "Shop tools", "Battery tester", "BT-100", "img/gift/tester.png", 30, 2,
+                "Collect it from your agent.", Arrays.asList("Red", "Blue"));
+        PointGiftRoutes.gift(s, "G2", 1, "Shop tools", "Shop umbrella", "Ex Power 2m", "img/gift/umbrella.png", 200, 0,
+                "Collect it from your agent.", Arrays.asList("Standard"));
+        PointGiftRoutes.gift(s, "G3", 2, "Airtime", "Airtime load 100", "Airtime 100", "img/gift/airtime.png", 100, 1,
+                "The load is sent to the shop's phone.", Arrays.asList("Any network"));
+        PointGiftRoutes.pictureLevel(s, 1, "Shop front", "img/task/front_example.png", 10);
+        PointGiftRoutes.pictureLevel(s, 2, "Inside the shop", "img/task/inside_example.png", 10);
+        PointGiftRoutes.pictureLevel(s, 3, "Battery shelf", "img/task/shelf_example.png", 15);
+        PointGiftRoutes.taskOrder(s, 2, "5101", "CP2024001", "Juan Dela Cruz", "3450.00", 1, null);
+        PointGiftRoutes.taskOrder(s, 2, "5102", "CP2024002", "Maria Santos", "4200.00", 4, "The payment picture cannot be read");
+        s.rebateRuleTitle = "Rebate rules";
+        s.rebateRuleContent = "Reach your 3 months payment target to get rebate points. Redeem them for a rebate voucher; "
+                + "your agent scans its QR code and pays the rebate.";
+        s.rebateEnd = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(3 - (java.time.LocalDate.now().getMonthValue() - 1) % 3)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        PointGiftRoutes.rebateOffer(s, 1, 100, 5);
+        PointGiftRoutes.rebateOffer(s, 2, 200, 12);
+        PointGiftRoutes.rebateOffer(s, 3, 500, 35);
+        shop.variableScore = 150;
+        PointGiftRoutes.rebateLog(s, 2, 100, 60);
+        PointGiftRoutes.rebateLog(s, 2, 50, 20);
+        PointGiftRoutes.rebateLog(s, 1, 70, 30);
+        PointGiftRoutes.rebateLog(s, 1, 50, 5);
+        PointGiftRoutes.airtime(s, 2, 3, 1, "Sent", "Activation of NS40 12V 35Ah, serial A1001", 50, "PHP");
+        PointGiftRoutes.airtime(s, 2, 1, 1, "Sent", "Activation of NS60 12V 45Ah, serial A1002", 80, "PHP");
+        PointGiftRoutes.airtime(s, 2, 0, 2, "Failed", "Activation of YTX5L 12V 4Ah, serial A1003: the phone number is not on a network", 30, "PHP");
+        String[][] pages = {{"How to test a battery", "img/study/test_1.png", "img/study/test_2.png"},
+                {"Selling coupons", "img/study/coupon_1.png"}, {"Handling returns", "img/study/returns_1.png"}};
+        for (int i = 0; i < s.studies.size() && i < pages.length; i++) {
+            s.studies.get(i).content = pages[i][0];
+            s.studies.get(i).banners.addAll(Arrays.asList(pages[i]).subList(1, pages[i].length));
+        }
         // (end of PointGiftRoutes)
     }
 

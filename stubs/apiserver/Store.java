@@ -153,6 +153,8 @@ public final class Store {
     public static final class StudyItem {
         long id;
         String title;
+        String content;
+        List<String> banners = new ArrayList<>();
     }
 
     public static final class ScanRecord {
@@ -165,6 +167,9 @@ public final class Store {
         long shopId;
         int amount;
         long time;
+        String title;
+        String img;
+        int pieces;
     }
 
     public static final class Install {
@@ -352,5 +357,125 @@ public final class Store {
     // (end of ReturnRoutes)
 
     // ==== PointGiftRoutes: state of point gifts, tasks, rebate, airtime, study ====
+
+    /** A gift redeemable with points; served as GiftGoods (grouped by className in GiftGoodsData). */
+    public static final class Gift {
+        String id;
+        int classType;
+        String className;
+        String name;
+        String model;
+        String img;
+        int points;
+        /** Pieces one shop may redeem a month; 0 = no limit. */
+        int monthLimit;
+        String where;
+        String desc;
+        String webDetail;
+        List<String> models = new ArrayList<>();
+    }
+
+    /** One redemption of a gift by a shop: pieces per model and the points taken. */
+    public static final class GiftRedemption {
+        long shopId;
+        String giftId;
+        int pieces;
+        int points;
+        long time;
+    }
+
+    /** A payment the shop made that earned points (jf_china_pay). */
+    public static final class ScorePayment {
+        long shopId;
+        int points;
+        String payType;
+        long time;
+        boolean read;
+    }
+
+    /** One level of the shop-picture task. */
+    public static final class PictureLevel {
+        int level;
+        String title;
+        String example;
+        int reward;
+    }
+
+    /**
+     * A coupon order whose goods and payment pictures earn points: status 1 waiting for pictures,
+     * 3 confirmed (the pictures are checked when they are sent), 4 refused.
+     */
+    public static final class TaskOrder {
+        long shopId;
+        String orderId;
+        String orderNumber;
+        String customerId;
+        String customerName;
+        String amount;
+        String currency;
+        long useAt;
+        int status;
+        int reward;
+        String sendPic;
+        String payPic;
+        String refuseReason;
+        boolean read;
+    }
+
+    /** A rebate voucher a shop can take for its rebate points; served as RebateCoupon. */
+    public static final class RebateOffer {
+        int id;
+        int money;
+        int rebateMoneyUsd;
+    }
+
+    /** A line of a shop's rebate history: points received (type 1) or a voucher taken (type 2). */
+    public static final class RebateLog {
+        long shopId;
+        int type;
+        int points;
+        String voucher;
+        String rebateId;
+        boolean used;
+        long time;
+        long validUntil;
+    }
+
+    /** An airtime top-up the shop received (my_type 1 sent, 2 failed). */
+    public static final class AirtimeRecord {
+        long shopId;
+        long time;
+        int type;
+        String typeCn;
+        String content;
+        int fee;
+        String currency;
+        boolean read;
+    }
+
+    final List<Gift> gifts = new ArrayList<>();
+    final List<GiftRedemption> redemptions = new ArrayList<>();
+    final List<ScorePayment> scorePayments = new ArrayList<>();
+    final List<PictureLevel> pictureLevels = new ArrayList<>();
+    /** Shop pictures of the picture task by "shopId:level". */
+    final Map<String, String> shopPictures = new LinkedHashMap<>();
+    final List<TaskOrder> taskOrders = new ArrayList<>();
+    /** Days ("shopId:yyyy-mm-dd") a shop signed in on the point gift page. */
+    final Set<String> scoreSigns = new HashSet<>();
+    /** Shops that have opened the point gift page once (score_new_active). */
+    final Set<Long> scoreActive = new HashSet<>();
+    /** When each shop last cleared today's point badge (clear_today_score). */
+    final Map<Long, Long> scoreSeen = new LinkedHashMap<>();
+    String scoreRuleTitle;
+    String scoreRuleContent;
+    String rebateRuleTitle;
+    String rebateRuleContent;
+    /** End of the rebate period (get_count_down). */
+    long rebateEnd;
+    final List<RebateOffer> rebateOffers = new ArrayList<>();
+    final List<RebateLog> rebateLogs = new ArrayList<>();
+    final List<AirtimeRecord> airtimes = new ArrayList<>();
+    /** Times each study item was opened. */
+    final Map<Long, Integer> studyHits = new LinkedHashMap<>();
     // (end of PointGiftRoutes)
 }

@@ -61,7 +61,7 @@ public final class RebateHistoryAdapter extends RecyclerView.Adapter<BindingView
             binding.tvDateSub.setVisibility(used ? View.GONE : View.VISIBLE);
             binding.tvDateSubUsed.setVisibility(used ? View.VISIBLE : View.GONE);
             binding.tvUsed.setVisibility(used ? View.VISIBLE : View.GONE);
-            ImageLoader.loadImage(binding.ivQRCode, item.getQr_img(), null, 0);
+            ImageLoader.loadImage$default(binding.ivQRCode, item.getQr_img(), null, 0, 2, null);
         }
         holder.itemView.setOnClickListener(view -> {
             if (itemListener != null) {

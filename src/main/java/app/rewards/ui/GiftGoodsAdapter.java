@@ -26,7 +26,7 @@ public final class GiftGoodsAdapter extends BaseListAdapter<PointGiftGoodsItemBi
     @Override
     public void bind(@NotNull PointGiftGoodsItemBinding binding, @NotNull GiftGoods data, int index) {
         // While the image loads or if it fails, the default goods drawable is shown.
-        ImageLoader.loadImage(binding.ivGoods, data.getGift_img(), null, R.drawable.app_lib_ic_default_goods);
+        ImageLoader.loadImage$default(binding.ivGoods, data.getGift_img(), null, R.drawable.app_lib_ic_default_goods, 2, null);
         binding.tvGoodsName.setText(data.getGift_name());
         // The price goes through the shared NumberFormatter, as point values do elsewhere.
         binding.tvMoney.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(data.getGift_money())));

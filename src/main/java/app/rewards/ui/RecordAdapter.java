@@ -36,7 +36,7 @@ public final class RecordAdapter extends BaseListAdapter<PointgiftRecordItemBind
 
     @Override
     public void bind(@NotNull PointgiftRecordItemBinding binding, @NotNull RecordItem data, int index) {
-        ImageLoader.loadImage(binding.icon, data.getImg(), null, 0);
+        ImageLoader.loadImage$default(binding.icon, data.getImg(), null, 0, 2, null);
         binding.titleText.setText(data.getTitle());
         // The count prefix appears only for a positive redeem number. For example, 2 becomes "2
         // pcs | " before the date.

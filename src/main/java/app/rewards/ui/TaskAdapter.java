@@ -26,7 +26,7 @@ public final class TaskAdapter extends BaseListAdapter<PointGiftTaskItemBinding,
 
     @Override
     public void bind(@NotNull PointGiftTaskItemBinding binding, @NotNull TaskItem data, int index) {
-        ImageLoader.loadImage(binding.ivIcon, data.getImg(), null, 0);
+        ImageLoader.loadImage$default(binding.ivIcon, data.getImg(), null, 0, 2, null);
         binding.tvTitle.setText(data.getTitle());
         binding.tvContent.setText(data.getContent());
         binding.tvReward.setText("+" + NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(data.getReward_num())));

@@ -104,7 +104,7 @@ public final class TaskActivity extends BaseListPageMvvmActivity<TaskViewModel, 
         public void onBindViewHolder(Holder holder, int position) {
             TaskItem item = items.get(position);
             PointGiftTaskItemBinding binding = holder.binding;
-            ImageLoader.loadImage(binding.ivIcon, item.getImg(), null, 0);
+            ImageLoader.loadImage$default(binding.ivIcon, item.getImg(), null, 0, 2, null);
             binding.tvTitle.setText(item.getTitle());
             binding.tvContent.setText(item.getContent());
             binding.tvReward.setText("+" + item.getReward_num());

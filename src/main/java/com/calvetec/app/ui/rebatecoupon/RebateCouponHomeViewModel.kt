@@ -7,6 +7,7 @@ import app.location.RebateCouponRepository
 import j8.ToastHelper
 import com.calvetec.lib.network.bean.ApplyRebateCouponResult
 import com.calvetec.lib.network.bean.RebateCoupon
+import com.calvetec.lib.network.bean.RebateDate
 import com.taldefen.batteryhappy.R
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
@@ -24,8 +25,9 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
         R.drawable.rebate_coupon_bg_3
     )
 
-    private val couponResult = MutableLiveData<MutableList<RebateCoupon>>()
-    val couponListData: LiveData<MutableList<RebateCoupon>> = couponResult
+    // The home page reads this as the rebate period: its date and the seconds left.
+    private val couponResult = MutableLiveData<RebateDate>()
+    val couponListData: LiveData<RebateDate> = couponResult
     private val redeemResult = MutableLiveData<Int>()
     val redeemData: LiveData<Int> = redeemResult
     private val applyResult = MutableLiveData<ApplyRebateCouponResult>()
@@ -39,7 +41,7 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
     val userPoints get() = redeemData.value ?: 0
 
     private fun loadAvailableCoupons() {
-        LaunchBuilder { repository.getCoupons() }
+        LaunchBuilder { repository.getRebateDate() }
             .setBlock { couponResult.value = it.data }
             .setShowLoading(false)
             .launch()

@@ -54,7 +54,7 @@ public final class RebateCouponSheet extends BottomSheetDialogFragment {
         binding.tvDate.setText(args.getString(KEY_TIME));
         binding.tvNo.setText(args.getString(KEY_REBATE_ID));
         binding.tvValidDate.setText(args.getString(KEY_VALID_DATE));
-        ImageLoader.loadImage(binding.ivQRCode, args.getString(KEY_QR_IMG), null, 0);
+        ImageLoader.loadImage$default(binding.ivQRCode, args.getString(KEY_QR_IMG), null, 0, 2, null);
         binding.viewLottie.setVisibility(args.getBoolean(KEY_SUCCESS) ? View.VISIBLE : View.GONE);
         return binding.getRoot();
     }

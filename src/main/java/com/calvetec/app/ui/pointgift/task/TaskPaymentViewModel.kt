@@ -17,8 +17,9 @@ class TaskPaymentViewModel : BaseListPageViewModel<PaymentRecord.Item>() {
     override suspend fun loadData(lastItem: Any?): List<PaymentRecord.Item>? {
         val response = paymentService.loadPaymentRecord()
         val data = response.data
-        // The full response, not only its list, is published for observers of recordsLiveData.
-        records.setValue(data)
+        // The full response, not only its list, is published for observers of recordsLiveData;
+        // loadData runs on the IO dispatcher, so the value is posted to the main thread.
+        records.postValue(data)
         return data?.records
     }
 

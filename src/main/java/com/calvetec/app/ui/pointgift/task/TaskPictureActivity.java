@@ -96,11 +96,11 @@ public final class TaskPictureActivity extends BaseListPageMvvmActivity<TaskPict
             PointGiftTaskShopPictureItemBinding binding = holder.binding;
             binding.tvTitle.setText(item.getTitle());
             binding.tvReward.setText("+" + item.getReward_num());
-            ImageLoader.loadImage(binding.ivExample, item.getExample_picture(), null, 0);
+            ImageLoader.loadImage$default(binding.ivExample, item.getExample_picture(), null, 0, 2, null);
             boolean hasPicture = item.getPicture() != null && item.getPicture().length() != 0;
             binding.ivPicture.setVisibility(hasPicture ? View.VISIBLE : View.GONE);
             if (hasPicture) {
-                ImageLoader.loadImage(binding.ivPicture, item.getPicture(), null, 0);
+                ImageLoader.loadImage$default(binding.ivPicture, item.getPicture(), null, 0, 2, null);
             }
             binding.vgUploading.setVisibility(item.isUploading() ? View.VISIBLE : View.GONE);
             // A picture is picked only while no upload of this row is running.

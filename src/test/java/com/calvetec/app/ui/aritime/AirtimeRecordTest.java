@@ -1,0 +1,49 @@
+package com.calvetec.app.ui.aritime;
+
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home menu's scan records (the router's airtime code 20): the airtime the shop's activations earned. */
+@RunWith(RobolectricTestRunner.class)
+public class AirtimeRecordTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scanRecordsListTheShopsAirtime() throws Exception {
+        Activity records = homeMenu(loginAs("9170000002", "shop123"), "Scan Records");
+        assertEquals(AirtimeRecordActivity.class, records.getClass());
+        settle();
+        List<String> shown = texts(records);
+        System.out.println("== airtime: " + shown);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Airtime Record", "Quezon Battery House", "+9170000002",
+                "Activation of NS40 12V 35Ah, serial A1001", "50 PHP", "Sent", "Failed", "30 PHP")));
+    }
+}

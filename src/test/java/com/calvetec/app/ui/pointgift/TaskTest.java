@@ -1,0 +1,101 @@
+package com.calvetec.app.ui.pointgift;
+
+import static com.calvetec.app.StartTest.find;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.pointgift.Screens.clickInRow;
+import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
+import static com.calvetec.app.ui.pointgift.Screens.photo;
+import static com.calvetec.app.ui.pointgift.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import com.calvetec.app.ui.pointgift.task.TaskPaymentActivity;
+import com.calvetec.app.ui.pointgift.task.TaskPictureActivity;
+import com.calvetec.app.ui.pointgift.task.order.UploadManagerActivity;
+import com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.taldefen.batteryhappy.R;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The task list of point gifts: payments, a shop picture, a coupon order's pictures, and the points they earn. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tasksEarnPointsThatShowInTheRecord() throws Exception {
+        Activity home = homeMenu(loginAs("9170000002", "shop123"), "Point Gifts");
+        settle();
+        home.findViewById(R.id.vgGetPoint).performClick();
+        Activity tasks = open(nextStarted(home));
+        assertEquals(TaskActivity.class, tasks.getClass());
+        System.out.println("== tasks: " + texts(tasks));
+        assertTrue(texts(tasks).toString(), texts(tasks).containsAll(Arrays.asList("Daily check-in", "Pay for your goods", "Shop pictures", "Coupon order pictures")));
+
+        // Payments: the shop's two payments and the points they earned.
+        clickInRow(tasks, "Pay for your goods", "View");
+        Activity payments = open(nextStarted(tasks));
+        assertEquals(TaskPaymentActivity.class, payments.getClass());
+        System.out.println("== payments: " + texts(payments));
+        assertTrue(texts(payments).toString(), texts(payments).containsAll(Arrays.asList("Quezon Battery House", "GCash", "+10", "Bank transfer", "+50", "60")));
+
+        // A shop picture: the picker hands over a photo; it is uploaded and earns the level's points.
+        clickInRow(tasks, "Shop pictures", "Upload");
+        Activity pictures = open(nextStarted(tasks));
+        assertEquals(TaskPictureActivity.class, pictures.getClass());
+        row(find(pictures.getWindow().getDecorView(), "Shop front")).findViewById(R.id.vgAddPicture).performClick();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("front.png"));
+        settle();
+        assertEquals(1, Screens.ask(server, "api/eight/score_get_shop_level", 2).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsInt());
+
+        // A coupon order's goods and payment pictures.
+        clickInRow(tasks, "Coupon order pictures", "Upload");
+        Activity orders = open(nextStarted(tasks));
+        assertEquals(UploadManagerActivity.class, orders.getClass());
+        settle();
+        System.out.println("== orders: " + texts(orders));
+        // The order's status button ("Upload Real trade picture") opens the upload screen.
+        row(find(orders.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus).performClick();
+        UploadPayPictureActivity upload = (UploadPayPictureActivity) open(nextStarted(orders));
+        new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$FirstImageSelectCallback(upload).onResult(photo("goods.png"));
+        new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$SecondImageSelectCallback(upload).onResult(photo("paid.png"));
+        upload.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
+
+        // 65 (payments and today's check-in) + 10 (shop front) + 20 (the order).
+        assertEquals(95, Screens.ask(server, "api/eight/score_info", 2).getAsJsonObject().get("score").getAsInt());
+        home.findViewById(R.id.vgRecord).performClick();
+        Activity record = open(nextStarted(home));
+        settle();
+        System.out.println("== record: " + texts(record));
+        assertTrue(texts(record).toString(), texts(record).containsAll(Arrays.asList("95", "Shop picture: Shop front", "Coupon order CP2024001 confirmed", "+20\npoints")));
+    }
+}
