@@ -139,6 +139,49 @@ final class Seed {
         // (end of OfflineRoutes)
 
         // ==== ReturnRoutes: seed of returns, fans and staff ====
+        // A platform staff member who collects returns from the shops, and the agent who manages them.
+        Store.Shop collector = shop(s, 6, "Manila Return Desk", 1, "im_1006", 1, "9170000006", "Manila", "5 Taft Ave", 1);
+        collector.password = "collect123";
+        collector.brandIds.add(8);
+        collector.userFlags.put("is_platform_staff", 1);
+        agent.userFlags.put("is_return_manager", 1);
+        for (String[] cause : new String[][] {{"Damaged in transport", "运输损坏"}, {"Does not hold charge", "不蓄电"}, {"other reason", "其他原因"}}) {
+            java.util.Map<String, String> c = new java.util.LinkedHashMap<>();
+            c.put("name", cause[0]);
+            c.put("name_cn", cause[1]);
+            s.returnCauses.add(c);
+        }
+        // Followers of Quezon Battery House, and whom it follows; a shop owner who may become its staff.
+        s.follows.addAll(Arrays.asList("1:2", "4:2", "5:2", "2:1"));
+        for (int[] tier : new int[][] {{1, 3, 1}, {2, 10, 5}}) {
+            java.util.Map<String, Object> t = new java.util.LinkedHashMap<>();
+            t.put("id", tier[0]);
+            t.put("fans_count", tier[1]);
+            t.put("reward", tier[2]);
+            s.followRewards.add(t);
+        }
+        Store.Shop seller = shop(s, 7, "Aurora Cell Corner", 1, "im_1007", 1, "9170000007", "Quezon City", "20 Aurora Blvd", 1);
+        seller.password = "seller123";
+        seller.brandIds.add(8);
+        // The seeded returns were collected by the return desk (two batteries each); one of Aurora Cell
+        // Corner has its deduction pictures and waits for the agent's confirmation.
+        String unit = "{\"id\":\"1001\",\"name\":\"NS40 12V 35Ah\",\"url\":\"img/return/ns40.png\",\"cause\":{\"name\":\"Damaged in transport\"}}";
+        com.google.gson.JsonArray goods = com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"1001\",\"title\":\"NS40 12V 35Ah\",\"data\":[" + unit + "," + unit + "]}]").getAsJsonArray();
+        Store.ReturnRequest pictures = new Store.ReturnRequest();
+        pictures.id = s.nextId(s.returns);
+        pictures.shopId = seller.id;
+        pictures.progress = 3;
+        s.returns.add(pictures);
+        for (Store.ReturnRequest x : s.returns) {
+            x.salesmanId = collector.id;
+            x.date = "2026/12/01 10:00";
+            x.goods = goods.deepCopy();
+            if (x.done || x.progress == 3) {
+                x.deductionImage1 = "img/return/deduction_1.png";
+                x.deductionImage2 = "img/return/deduction_2.png";
+            }
+        }
         // (end of ReturnRoutes)
 
         // ==== PointGiftRoutes: seed of point gifts, tasks, rebate, airtime, study ====

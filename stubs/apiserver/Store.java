@@ -51,6 +51,8 @@ public final class Store {
         transient boolean couponShop;
         transient int variableScore;
         transient List<Long> authShopIds = new ArrayList<>();
+        /** Account flags the login answer carries beside is_agent (is_platform_staff, is_return_manager...). */
+        transient Map<String, Integer> userFlags = new LinkedHashMap<>();
     }
 
     /** One role's labels, used for sign_cn / sign_en of AuthUserBean. */
@@ -141,6 +143,14 @@ public final class Store {
         long id;
         long shopId;
         boolean done;
+        /** ReturnRoutes: who collected it, when, the goods as sent (GoodsWrapper list), its step 1-4, the deduction pictures. */
+        long salesmanId;
+        String date;
+        com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+        int progress = 1;
+        String deductionImage1;
+        String deductionImage2;
+        String confirmDate;
     }
 
     /** A zero-buy record; stage is upload, check, over or wait_apply. */
@@ -349,6 +359,14 @@ public final class Store {
     // (end of OfflineRoutes)
 
     // ==== ReturnRoutes: state of returns, fans and staff ====
+    /** The return reasons (CauseBean: name, name_cn). */
+    final List<Map<String, String>> returnCauses = new ArrayList<>();
+    /** Follows as "follower:followed" shop ids. */
+    final Set<String> follows = new java.util.LinkedHashSet<>();
+    /** Follow reward tiers (FollowRewardItem: id, fans_count, reward). */
+    final List<Map<String, Object>> followRewards = new ArrayList<>();
+    /** The name a boss shop gave each of its staff accounts, by staff shop id. */
+    final Map<Long, String> staffAliases = new LinkedHashMap<>();
     // (end of ReturnRoutes)
 
     // ==== PointGiftRoutes: state of point gifts, tasks, rebate, airtime, study ====

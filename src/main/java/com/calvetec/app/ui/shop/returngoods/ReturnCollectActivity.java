@@ -205,8 +205,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
 
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-         // Throws if the spinner reports a selection with a null view.
-         Intrinsics.checkNotNullParameter(view, "view");
+         // The spinner reports the first selection before it has laid out a view, so view may be null.
          ((ReturnCollectViewModel) ReturnCollectActivity.this.getViewModel()).selectShopAt(position);
       }
 

@@ -11,7 +11,7 @@ class ReturnListViewModel: BaseListPageViewModel<ReturnItem>() {
     var keyword:String? = null
     override suspend fun loadData(pageIndex: Any?): MutableList<ReturnItem>? {
         // The page key is cast to String, so a paging key of another type throws here.
-        val list = listRepository.getReturnListData(UserHelper.getAccountType().toString(), pageIndex as String).data
+        val list = listRepository.getReturnListData(UserHelper.getAccountType().toString(), (pageIndex as String?).orEmpty()).data
 
         // A keyword matches only an exact id, and it filters only the page just fetched, not the
         // whole list.
