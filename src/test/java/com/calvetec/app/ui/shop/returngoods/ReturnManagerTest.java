@@ -1,0 +1,94 @@
+package com.calvetec.app.ui.shop.returngoods;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.shop.returngoods.ReturnCollectTest.openReturnCenter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import app.helpers.RouteHelper;
+import app.returns.ReturnListAdapter;
+
+import com.calvetec.lib.network.bean.ReturnItem;
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agent who manages returns confirms a collected return, opens a finished one and confirms the deduction pictures of another. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnManagerTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void agentConfirmsAReturnAndOpensTheDoneDetailAndThePictures() throws Exception {
+        ReturnManagerActivity manager = (ReturnManagerActivity) openReturnCenter("9170000001", "agent123");
+        // The seeded returns of the agent's country, newest first: at step 3 of 4, done, and at step 1.
+        assertTrue(texts(manager).toString(), texts(manager).containsAll(java.util.Arrays.asList("75%", "100%")));
+        ((RecyclerView) manager.findViewById(R.id.rvList)).scrollToPosition(2);
+        settle();
+        click(manager, "25%");
+        Activity detail = open(nextStarted(manager));
+        assertEquals(ReturnDetailActivity.class, detail.getClass());
+        click(detail, "Submit return");
+        settle();
+        assertTrue(detail.isFinishing());
+        assertEquals(2, stepOf(manager, "1"));
+
+        ((RecyclerView) manager.findViewById(R.id.rvList)).scrollToPosition(0);
+        settle();
+        click(manager, "100%");
+        Activity done = open(nextStarted(manager));
+        assertEquals(ReturnDetailDoneActivity.class, done.getClass());
+        done.findViewById(R.id.image_one).performClick();
+        assertNotNull(nextStarted(done));
+
+        // A return message routes the return at step 3 to its deduction pictures; the agent confirms them.
+        RouteHelper.ReturnRouter.instance.routeReturnItem(manager, itemOf(manager, "3"));
+        Activity pictures = open(nextStarted(manager));
+        assertEquals(ReturnImageActivity.class, pictures.getClass());
+        click(pictures, "OK, I confirmed");
+        settle();
+        assertEquals("Confirm Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, stepOf(manager, "3"));
+    }
+
+    private static ReturnItem itemOf(ReturnManagerActivity manager, String id) {
+        for (Object o : ((ReturnListAdapter) manager.listFragment.getAdapter()).getData()) {
+            if (id.equals(((ReturnItem) o).getId())) return (ReturnItem) o;
+        }
+        throw new AssertionError("no return " + id);
+    }
+
+    /** The return's step in the list as the server answers it again. */
+    private static int stepOf(ReturnManagerActivity manager, String id) throws Exception {
+        manager.listFragment.refresh();
+        settle();
+        return itemOf(manager, id).getProgress().getCurrent();
+    }
+}
