@@ -1,0 +1,99 @@
+package com.calvetec.app.ui.shop.staffs;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.find;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import app.databinding.MyShopBindingBase;
+
+import com.calvetec.app.ui.my.MyShopActivity;
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A shop owner adds an account as its staff by phone; the staff list shows it and the staff login sees a staff member's My shop. */
+@RunWith(RobolectricTestRunner.class)
+public class AddStaffsTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerAddsAStaffMemberWhoThenSeesOnlyAStaffMembersShop() throws Exception {
+        Activity staffs = openStaffs();
+        Dialog dialog = openAddDialog(staffs);
+        ((TextView) dialog.findViewById(R.id.etNumber)).setText("9170000007");
+        settle();
+        View row = find(dialog.findViewById(R.id.rvList), "9170000007");
+        assertNotNull("no account found by phone", row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertEquals("Aurora Cell Corner", ((TextView) dialog.findViewById(R.id.etName)).getText().toString());
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals(staffs.getString(R.string.add_staffs_prompt), ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(staffs).toString(), texts(staffs).contains("Aurora Cell Corner"));
+
+        // The new staff member logs in: a normal staff member's My shop has no sales summary.
+        Activity main = loginAs("9170000007", "seller123");
+        main.findViewById(R.id.cl_tab3).performClick();
+        MyShopActivity myShop = (MyShopActivity) open(nextStarted(main));
+        assertEquals(View.GONE, ((MyShopBindingBase) myShop.getContentBinding()).summaryLayout.getVisibility());
+    }
+
+    @Test
+    public void confirmingWithoutAFoundAccountIsRefused() throws Exception {
+        Dialog dialog = openAddDialog(openStaffs());
+        ((TextView) dialog.findViewById(R.id.etNumber)).setText("9999");
+        settle();
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("The employee does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shop owner's staff page, opened as the shop information page opens it. */
+    private static Activity openStaffs() throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        AddStaffsActivity.Companion.start(main);
+        Activity staffs = open(nextStarted(main));
+        assertEquals(AddStaffsActivity.class, staffs.getClass());
+        return staffs;
+    }
+
+    private static Dialog openAddDialog(Activity staffs) {
+        click(staffs, "Add staff");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+}
