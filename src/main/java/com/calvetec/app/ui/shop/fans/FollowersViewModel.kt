@@ -33,7 +33,7 @@ class FollowersViewModel : BaseListPageViewModel<ShopBean>() {
         val followed = data?.fans_number ?: 0
         // The fan count is published only for the first page; a missing body counts as zero.
         if (page == 1 && followed > -1) {
-            followedData.value = followed
+            followedData.postValue(followed)
         }
         return data?.fens_list
     }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 
 import app.dialog3.SuggestPopup;
+import app.returns.ReturnListAdapter;
+
+import com.calvetec.lib.network.bean.ReturnItem;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.taldefen.batteryhappy.R;
@@ -44,7 +47,6 @@ public class ReturnCollectTest {
     public static void startServer() {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @AfterClass
@@ -72,6 +74,12 @@ public class ReturnCollectTest {
         click(home, "Return records");
         Activity manager = open(nextStarted(home));
         assertTrue(texts(manager).toString(), texts(manager).contains("Manila Return Desk collect Return 2 pcs"));
+        // The server numbers it after the three seeded returns and lists it first, at step 1.
+        ReturnItem collected = (ReturnItem) ((ReturnListAdapter) ((ReturnManagerActivity) manager).listFragment.getAdapter()).getData().get(0);
+        assertEquals("4", collected.getId());
+        assertEquals("Quezon Battery House", collected.getShop().getShopName());
+        assertEquals(2, collected.getDataCount());
+        assertEquals(1, collected.getProgress().getCurrent());
     }
 
     @Test
