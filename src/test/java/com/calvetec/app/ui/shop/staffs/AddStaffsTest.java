@@ -51,7 +51,10 @@ public class AddStaffsTest {
 
     @Test
     public void ownerAddsAStaffMemberWhoThenSeesOnlyAStaffMembersShop() throws Exception {
-        Activity staffs = openStaffs();
+        Activity owner = loginAs("9170000002", "shop123");
+        // The owner's My shop has the sales summary.
+        assertEquals(View.VISIBLE, summaryOf(myShop(owner)).getVisibility());
+        Activity staffs = openStaffs(owner);
         Dialog dialog = openAddDialog(staffs);
         ((TextView) dialog.findViewById(R.id.etNumber)).setText("9170000007");
         settle();
@@ -65,16 +68,22 @@ public class AddStaffsTest {
         assertEquals(staffs.getString(R.string.add_staffs_prompt), ShadowToast.getTextOfLatestToast());
         assertTrue(texts(staffs).toString(), texts(staffs).contains("Aurora Cell Corner"));
 
-        // The new staff member logs in: a normal staff member's My shop has no sales summary.
-        Activity main = loginAs("9170000007", "seller123");
+        // The new staff member's login, a normal staff member's, has none.
+        assertEquals(View.GONE, summaryOf(myShop(loginAs("9170000007", "seller123"))).getVisibility());
+    }
+
+    private static Activity myShop(Activity main) throws Exception {
         main.findViewById(R.id.cl_tab3).performClick();
-        MyShopActivity myShop = (MyShopActivity) open(nextStarted(main));
-        assertEquals(View.GONE, ((MyShopBindingBase) myShop.getContentBinding()).summaryLayout.getVisibility());
+        return open(nextStarted(main));
+    }
+
+    private static View summaryOf(Activity myShop) {
+        return ((MyShopBindingBase) ((MyShopActivity) myShop).getContentBinding()).summaryLayout;
     }
 
     @Test
     public void confirmingWithoutAFoundAccountIsRefused() throws Exception {
-        Dialog dialog = openAddDialog(openStaffs());
+        Dialog dialog = openAddDialog(openStaffs(loginAs("9170000002", "shop123")));
         ((TextView) dialog.findViewById(R.id.etNumber)).setText("9999");
         settle();
         dialog.findViewById(R.id.btnSubmit).performClick();
@@ -82,8 +91,7 @@ public class AddStaffsTest {
     }
 
     /** The shop owner's staff page, opened as the shop information page opens it. */
-    private static Activity openStaffs() throws Exception {
-        Activity main = loginAs("9170000002", "shop123");
+    private static Activity openStaffs(Activity main) throws Exception {
         AddStaffsActivity.Companion.start(main);
         Activity staffs = open(nextStarted(main));
         assertEquals(AddStaffsActivity.class, staffs.getClass());
