@@ -127,6 +127,16 @@ final class Seed {
         // (end of TouristRoutes)
 
         // ==== CouponRoutes: seed of coupons and coupon checks ====
+        // Discount QRs of the coupon shops Quezon Battery House and Makati Battery Depot (Philippines), one in China.
+        coupon(s, shop, 3000, 300, "2099-12-31");
+        coupon(s, shop, 8000, 1000, "2099-12-31");
+        coupon(s, s.shop(5), 2000, 100, "2099-12-31");
+        Store.Shop depot = shop(s, 1201, "Makati Battery Depot", 1, "im_1201", 1, "9170001201", "Makati", "5 Ayala Ave", 2);
+        depot.password = "depot123";
+        depot.couponShop = true;
+        coupon(s, depot, 5000, 500, "2099-12-31");
+        // The home banner that opens the coupon home (EX_PAGE_COUPON).
+        banner(s, 1, 4, null, "img/banner/ph_coupon.png", "EX_PAGE_COUPON", "", 0);
         // (end of CouponRoutes)
 
         // ==== ZeroBuyRoutes: seed of zero-buy campaigns ====
@@ -296,5 +306,16 @@ final class Seed {
         l.amount = amount;
         l.time = System.currentTimeMillis() - (today ? 0 : 7L * 24 * 60 * 60 * 1000);
         s.scores.add(l);
+    }
+
+    private static void coupon(Store s, Store.Shop shop, long need, long cut, String endTime) {
+        Store.Coupon c = new Store.Coupon();
+        c.id = s.nextId(s.coupons);
+        c.shopId = shop.id;
+        c.countryId = shop.countryId;
+        c.needMoney = need;
+        c.cutMoney = cut;
+        c.endTime = endTime;
+        s.coupons.add(c);
     }
 }

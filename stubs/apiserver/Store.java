@@ -337,6 +337,20 @@ public final class Store {
     // (end of TouristRoutes)
 
     // ==== CouponRoutes: state of coupons and coupon checks ====
+    /** A discount QR a coupon shop gives out in one country; served as CouponBean (state per caller). */
+    public static final class Coupon {
+        long id;
+        long shopId;
+        int countryId;
+        long needMoney;
+        long cutMoney;
+        String endTime;
+        /** Shops that received it, and those that used it. */
+        final Set<Long> receivedBy = new HashSet<>();
+        final Set<Long> usedBy = new HashSet<>();
+    }
+
+    final List<Coupon> coupons = new ArrayList<>();
     // (end of CouponRoutes)
 
     // ==== ZeroBuyRoutes: state of zero-buy campaigns ====

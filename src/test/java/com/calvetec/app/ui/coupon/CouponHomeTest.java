@@ -1,0 +1,103 @@
+package com.calvetec.app.ui.coupon;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import apiserver.ApiServer;
+
+import com.calvetec.app.HomeFragment;
+import com.calvetec.app.adapater.MyBannerAdapter;
+import com.calvetec.lib.network.bean.ShopBannerBean;
+import com.taldefen.batteryhappy.R;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The coupon home from the home banner: the country's discount QRs, one received, its preview, the coupon shops. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponHomeTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in and taps the home banner that opens the coupon home. */
+    static Activity openCouponHome(String phone, String password) throws Exception {
+        Activity main = loginAs(phone, password);
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.vgContainer);
+        ShopBannerBean coupon = null;
+        for (int i = 0; i < 20 && coupon == null; i++) {
+            settle();
+            MyBannerAdapter banners = home.bannerAdapter;
+            for (int p = 0; banners != null && p < banners.getRealCount(); p++) {
+                ShopBannerBean b = (ShopBannerBean) banners.getData(p);
+                if ("EX_PAGE_COUPON".equals(b.getPageId())) coupon = b;
+            }
+        }
+        assertNotNull("no coupon banner on the home", coupon);
+        MyBannerAdapter.onBannerClick(coupon, home.getView());
+        Activity couponHome = open(nextStarted(main));
+        assertEquals(CouponHomeActivity.class, couponHome.getClass());
+        return couponHome;
+    }
+
+    @Test
+    public void shopReceivesADiscountQrPreviewsItAndSeesTheCouponShops() throws Exception {
+        Activity home = openCouponHome("9170000002", "shop123");
+        List<String> shown = texts(home);
+        // The Philippine discount QRs, none received yet; the China one is not listed.
+        assertTrue(shown.toString(), shown.contains("Get Discount 300 PHP"));
+        assertTrue(shown.toString(), shown.contains("Get Discount 1,000 PHP") || shown.contains("Get Discount 1000 PHP"));
+        assertTrue(shown.toString(), !shown.toString().contains("CNY"));
+        assertEquals(3, count(shown, "Apply All"));
+
+        click(home, "Apply All");
+        settle();
+        shown = texts(home);
+        assertEquals(shown.toString(), 2, count(shown, "Apply All"));
+        assertEquals(shown.toString(), 1, count(shown, "Use it get discount"));
+        // With a usable QR the coupon shops show below the list.
+        assertTrue(shown.toString(), shown.contains("Makati Battery Depot"));
+        assertTrue(shown.toString(), shown.contains("Quezon Battery House"));
+
+        click(home, "Use it get discount");
+        Activity shops = open(nextStarted(home));
+        assertEquals(CouponShopActivity.class, shops.getClass());
+        assertTrue(texts(shops).toString(), texts(shops).contains("Makati Battery Depot"));
+
+        click(home, "Due Date: 2099-12-31");
+        Activity preview = open(nextStarted(home));
+        assertEquals(PreviewCouponActivity.class, preview.getClass());
+        assertTrue(texts(preview).toString(), texts(preview).contains("Use it get discount"));
+    }
+
+    static int count(List<String> texts, String text) {
+        int n = 0;
+        for (String t : texts) if (t.equals(text)) n++;
+        return n;
+    }
+}
