@@ -737,6 +737,7 @@ public final class ApiServer {
         Store.Shop boss = store.shop(s.bossShopId);
         if (boss != null) o.add("boss_shop", shopJson(boss));
         o.addProperty("is_agent", s.shop_role == 2 || s.shop_role == 8 ? 1 : 0);
+        o.addProperty("is_china_office", s.chinaOffice ? 1 : 0);
         return o;
     }
 

@@ -17,6 +17,22 @@ final class CouponRoutes {
         api.route("/api/seven/coupon_box_list", this::couponList);
         api.route("/api/seven/shop_get_coupon", this::receiveCoupon);
         api.route("/api/seven/coupon_shop", this::couponShops);
+        // Coupon order checks: the agent sends goods and payment pictures, the China office confirms or rejects.
+        api.route("/api/seven/store_one_shop_list", this::agentWaitingOrders);
+        api.route("/api/seven/store_one_shop_list_confirm", this::agentConfirmedOrders);
+        api.route("/api/seven/send_and_pay", this::sendAndPay);
+        api.route("/api/seven/is_read_finish", this::unreadConfirmed);
+        api.route("/api/seven/read_finish", this::readAllConfirmed);
+        api.route("/api/seven/coupon_read", this::readOrder);
+        api.route("/api/seven/china_shop_list", this::chinaShops);
+        api.route("/api/seven/china_one_shop_list", this::chinaWaitingOrders);
+        api.route("/api/seven/china_one_shop_list_confirm", this::chinaConfirmedOrders);
+        api.route("/api/seven/china_check_pic", this::checkPictures);
+        api.route("/api/seven/china_accept", this::accept);
+        api.route("/api/seven/china_refuse", this::refuse);
+        api.route("/api/seven/china_upload_done_pic", this::uploadDonePicture);
+        // The order summary the picture screens show (service.AppRepository.postOrderUpdate), for coupon orders.
+        api.route("/api/erp/update_out_order", this::orderSummary);
     }
 
     /** coupon_box_list (type, country_id) -> CouponData: the discount QRs of the caller's (or the given) country. */
@@ -100,5 +116,251 @@ final class CouponRoutes {
             list.add(o);
         }
         return ApiServer.ok(list);
+    }
+
+    // ---- coupon order checks ------------------------------------------------------------------
+
+    private static boolean waiting(Store.CouponOrder o) {
+        return o.status.equals("1") || o.status.equals("2") || o.status.equals("4");
+    }
+
+    private Map<String, Object> orderJson(Store.CouponOrder o) {
+        Store.Shop seller = store.shop(o.shopId);
+        Store.Shop customer = store.shop(o.customerShopId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coupon_id", String.valueOf(o.id));
+        m.put("shop_id", String.valueOf(o.shopId));
+        m.put("main_shop_name", seller.shopName);
+        m.put("customer_id", String.valueOf(customer.id));
+        m.put("customer_name", customer.shopName);
+        m.put("staff_shop_name", seller.shopName);
+        m.put("use_at", o.useAt);
+        m.put("amount", o.amount);
+        m.put("currency", o.currency);
+        m.put("order_id", String.valueOf(o.orderId));
+        m.put("order_number", o.orderNumber);
+        m.put("order_status", o.status);
+        m.put("given_discount", o.discount);
+        m.put("refuse_reason", o.refuseReason);
+        StringBuilder read = new StringBuilder();
+        for (Long id : o.readBy) read.append(read.length() == 0 ? "" : ",").append(id);
+        m.put("is_read", read.toString());
+        m.put("bill_qty", String.valueOf(o.billQty));
+        m.put("free_qty", String.valueOf(o.freeQty));
+        m.put("upload_num", o.sendPic == null ? "0" : "2");
+        return m;
+    }
+
+    private List<Map<String, Object>> orders(long shopId, boolean waiting) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.shopId == shopId && waiting(o) == waiting) list.add(orderJson(o));
+        }
+        return list;
+    }
+
+    /** CouponOrderDone: the confirmed orders of one shop, what the company pays the agent, and the done picture. */
+    private Map<String, Object> confirmed(long shopId) {
+        java.math.BigDecimal pay = java.math.BigDecimal.ZERO;
+        String currency = null;
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.shopId == shopId && !waiting(o)) {
+                pay = pay.add(new java.math.BigDecimal(o.discount));
+                currency = o.currency;
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("company_pay_agent", pay.toPlainString());
+        m.put("currency", currency);
+        m.put("is_allow_pay", store.couponDonePics.containsKey(shopId) ? 0 : 1);
+        m.put("list", orders(shopId, false));
+        m.put("done_pic", api.url(store.couponDonePics.get(shopId)));
+        return m;
+    }
+
+    private Store.CouponOrder order(String couponId) {
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (String.valueOf(o.id).equals(couponId)) return o;
+        }
+        return null;
+    }
+
+    /** store_one_shop_list -> List of CouponOrderItem: the caller's orders still in check (statuses 1, 2, 4). */
+    private ApiServer.Envelope agentWaitingOrders(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        return ApiServer.ok(orders(me.id, true));
+    }
+
+    /** store_one_shop_list_confirm -> CouponOrderDone of the caller. */
+    private ApiServer.Envelope agentConfirmedOrders(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        return ApiServer.ok(confirmed(me.id));
+    }
+
+    /** send_and_pay (send_pic, pay_pic, use_by_order = order number): the agent's pictures; the order waits for the check. */
+    private ApiServer.Envelope sendAndPay(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        String send = r.param("send_pic");
+        String pay = r.param("pay_pic");
+        if (send == null || pay == null) return ApiServer.fail("Please upload the goods and the payment pictures");
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.orderNumber.equals(r.param("use_by_order")) && o.shopId == me.id) {
+                if (!o.status.equals("1") && !o.status.equals("4")) return ApiServer.fail("The pictures of this order are already sent");
+                o.sendPic = send;
+                o.payPic = pay;
+                o.refuseReason = null;
+                o.status = "2";
+                return ApiServer.ok(ApiServer.idOf(o.id));
+            }
+        }
+        return ApiServer.fail("No such order");
+    }
+
+    /** is_read_finish (shop_id) -> Integer: confirmed orders the shop has not looked at. */
+    private ApiServer.Envelope unreadConfirmed(ApiServer.Request r) {
+        long shopId = ApiServer.toInt(r.param("shop_id"), -1);
+        int n = 0;
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.shopId == shopId && !waiting(o) && !o.readBy.contains(shopId)) n++;
+        }
+        return ApiServer.ok(n);
+    }
+
+    /** read_finish (shop_id): all the shop's confirmed orders are read. */
+    private ApiServer.Envelope readAllConfirmed(ApiServer.Request r) {
+        long shopId = ApiServer.toInt(r.param("shop_id"), -1);
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.shopId == shopId && !waiting(o)) o.readBy.add(shopId);
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** coupon_read (coupon_id = order id, shop_id): one order is read by the shop. */
+    private ApiServer.Envelope readOrder(ApiServer.Request r) {
+        long reader = ApiServer.toInt(r.param("shop_id"), -1);
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (String.valueOf(o.orderId).equals(r.param("coupon_id"))) {
+                o.readBy.add(reader);
+                return ApiServer.ok(null);
+            }
+        }
+        return ApiServer.fail("No such order");
+    }
+
+    private ApiServer.Envelope chinaOnly(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        return me.chinaOffice ? null : ApiServer.fail("Only the China office checks coupon orders");
+    }
+
+    /** china_shop_list -> List of CouponShopItem: the shops with coupon orders, with the number waiting for the check. */
+    private ApiServer.Envelope chinaShops(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        Map<Long, Integer> waitingChecks = new LinkedHashMap<>();
+        for (Store.CouponOrder o : store.couponOrders) {
+            waitingChecks.merge(o.shopId, o.status.equals("2") ? 1 : 0, Integer::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Long, Integer> e : waitingChecks.entrySet()) {
+            Store.Shop s = store.shop(e.getKey());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(s.id));
+            m.put("shopName", s.shopName);
+            m.put("shopFrontPhoto", api.url(s.shopFrontPhoto));
+            m.put("wait_do_num", e.getValue());
+            m.put("over_status", store.couponDonePics.containsKey(s.id) ? 1 : 0);
+            list.add(m);
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** china_one_shop_list (shop_id) -> List of CouponOrderItem: the shop's orders in check. */
+    private ApiServer.Envelope chinaWaitingOrders(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        return ApiServer.ok(orders(ApiServer.toInt(r.param("shop_id"), -1), true));
+    }
+
+    /** china_one_shop_list_confirm (shop_id) -> CouponOrderDone of the shop. */
+    private ApiServer.Envelope chinaConfirmedOrders(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        return ApiServer.ok(confirmed(ApiServer.toInt(r.param("shop_id"), -1)));
+    }
+
+    /** china_check_pic (coupon_id) -> CheckPicture: the agent's goods and payment pictures. */
+    private ApiServer.Envelope checkPictures(ApiServer.Request r) {
+        Store.CouponOrder o = order(r.param("coupon_id"));
+        if (o == null) return ApiServer.fail("No such order");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("send_pic", api.url(o.sendPic));
+        m.put("pay_pic", api.url(o.payPic));
+        return ApiServer.ok(m);
+    }
+
+    /** china_accept (coupon_id): the China office confirms the trade. */
+    private ApiServer.Envelope accept(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        Store.CouponOrder o = order(r.param("coupon_id"));
+        if (o == null) return ApiServer.fail("No such order");
+        if (!o.status.equals("2")) return ApiServer.fail("This order is not waiting for confirmation");
+        o.status = "3";
+        return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    /** china_refuse (coupon_id, refuse_reason): the China office rejects the pictures; the agent uploads again. */
+    private ApiServer.Envelope refuse(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        Store.CouponOrder o = order(r.param("coupon_id"));
+        if (o == null) return ApiServer.fail("No such order");
+        if (r.param("refuse_reason") == null) return ApiServer.fail("pls select or input a reason why reject.");
+        if (!o.status.equals("2")) return ApiServer.fail("This order is not waiting for confirmation");
+        o.status = "4";
+        o.refuseReason = r.param("refuse_reason");
+        return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    /** china_upload_done_pic (shop_id, done_pic): the shop's confirmed orders are done. */
+    private ApiServer.Envelope uploadDonePicture(ApiServer.Request r) {
+        ApiServer.Envelope denied = chinaOnly(r);
+        if (denied != null) return denied;
+        long shopId = ApiServer.toInt(r.param("shop_id"), -1);
+        if (r.param("done_pic") == null) return ApiServer.fail("Please take pictures");
+        store.couponDonePics.put(shopId, r.param("done_pic"));
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (o.shopId == shopId && o.status.equals("3")) o.status = "5";
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** update_out_order (order_id, order_number) -> ProductListData of MarketListBean: a coupon order's summary. */
+    private ApiServer.Envelope orderSummary(ApiServer.Request r) {
+        for (Store.CouponOrder o : store.couponOrders) {
+            if (String.valueOf(o.orderId).equals(r.param("order_id")) || o.orderNumber.equals(r.param("order_number"))) {
+                Store.Shop seller = store.shop(o.shopId);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("order_no", o.orderNumber);
+                info.put("shopName", seller.shopName);
+                info.put("date", o.useAt);
+                info.put("currency", o.currency);
+                info.put("wlw_total_price", o.amount);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", o.orderId);
+                bean.put("number", o.orderNumber);
+                bean.put("customer", store.shop(o.customerShopId).shopName);
+                bean.put("shop_id", o.shopId);
+                bean.put("info", info);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", java.util.Collections.singletonList(bean));
+                return ApiServer.ok(data);
+            }
+        }
+        return ApiServer.fail("No such order");
     }
 }

@@ -135,6 +135,21 @@ final class Seed {
         depot.password = "depot123";
         depot.couponShop = true;
         coupon(s, depot, 5000, 500, "2099-12-31");
+        // A coupon agent with orders made with its discount QRs, and the China office that checks them.
+        Store.Shop couponAgent = shop(s, 1202, "Luzon Coupon Agent", 2, "im_1202", 1, "9170001202", "Manila", "40 Taft Ave", 3);
+        couponAgent.password = "agent1202";
+        couponAgent.couponShop = true;
+        // The China office's account for the Philippines (its number is a Philippine one, so it logs in there).
+        Store.Shop office = shop(s, 1203, "China Coupon Office", 8, "im_1203", 1, "9170001203", "Manila", "9 Ayala Ave", 5);
+        office.password = "office1203";
+        office.chinaOffice = true;
+        for (Store.Shop each : Arrays.asList(depot, couponAgent, office)) each.brandIds.add(8);
+        couponOrder(s, couponAgent, shop, "6900.00", "300.00", "1", 2, 1);
+        couponOrder(s, couponAgent, depot, "16000.00", "1000.00", "1", 4, 2);
+        couponOrder(s, couponAgent, shop, "8400.00", "300.00", "2", 2, 1);
+        couponOrder(s, couponAgent, depot, "3450.00", "300.00", "3", 1, 0);
+        couponOrder(s, agent, shop, "4200.00", "300.00", "2", 1, 0);
+        couponOrder(s, couponAgent, depot, "9800.00", "500.00", "2", 3, 1);
         // The home banner that opens the coupon home (EX_PAGE_COUPON).
         banner(s, 1, 4, null, "img/banner/ph_coupon.png", "EX_PAGE_COUPON", "", 0);
         // (end of CouponRoutes)
@@ -317,5 +332,28 @@ final class Seed {
         c.cutMoney = cut;
         c.endTime = endTime;
         s.coupons.add(c);
+    }
+
+    /** A coupon order of a coupon shop; the pictures of one already sent are seed images. */
+    private static void couponOrder(Store s, Store.Shop seller, Store.Shop customer, String amount, String discount,
+                                    String status, int billQty, int freeQty) {
+        Store.CouponOrder o = new Store.CouponOrder();
+        o.id = s.nextId(s.couponOrders);
+        o.orderId = 7000 + o.id;
+        o.orderNumber = "CP2026120" + o.id;
+        o.shopId = seller.id;
+        o.customerShopId = customer.id;
+        o.amount = amount;
+        o.discount = discount;
+        o.currency = seller.currency;
+        o.useAt = "2026-12-0" + o.id;
+        o.billQty = billQty;
+        o.freeQty = freeQty;
+        o.status = status;
+        if (!"1".equals(status)) {
+            o.sendPic = "img/coupon/send_" + o.id + ".png";
+            o.payPic = "img/coupon/pay_" + o.id + ".png";
+        }
+        s.couponOrders.add(o);
     }
 }

@@ -51,6 +51,7 @@ public final class Store {
         transient boolean couponShop;
         transient int variableScore;
         transient List<Long> authShopIds = new ArrayList<>();
+        transient boolean chinaOffice;
     }
 
     /** One role's labels, used for sign_cn / sign_en of AuthUserBean. */
@@ -350,7 +351,48 @@ public final class Store {
         final Set<Long> usedBy = new HashSet<>();
     }
 
+    /** A sale made with a discount QR at a coupon shop (agent); served as CouponOrderItem. Status 1 waits for the
+     *  agent's goods and payment pictures, 2 for the China office's check, 3 confirmed, 4 rejected (upload again),
+     *  5 done (the China office uploaded the done picture). */
+    public static final class CouponOrder {
+        long id;
+        long orderId;
+        String orderNumber;
+        long shopId;
+        long customerShopId;
+        String amount;
+        String discount;
+        String currency;
+        String useAt;
+        int billQty;
+        int freeQty;
+        String status;
+        String sendPic;
+        String payPic;
+        String refuseReason;
+        final Set<Long> readBy = new HashSet<>();
+    }
+
     final List<Coupon> coupons = new ArrayList<>();
+    final List<CouponOrder> couponOrders = new ArrayList<>();
+    /** The China office's done picture of each coupon shop. */
+    final Map<Long, String> couponDonePics = new LinkedHashMap<>();
+
+    /** The status of a coupon order by its number (null when there is none). */
+    public synchronized String couponOrderStatus(String orderNumber) {
+        for (CouponOrder o : couponOrders) {
+            if (o.orderNumber.equals(orderNumber)) return o.status;
+        }
+        return null;
+    }
+
+    /** The China office's reject reason of a coupon order by its number. */
+    public synchronized String couponOrderRefuseReason(String orderNumber) {
+        for (CouponOrder o : couponOrders) {
+            if (o.orderNumber.equals(orderNumber)) return o.refuseReason;
+        }
+        return null;
+    }
     // (end of CouponRoutes)
 
     // ==== ZeroBuyRoutes: state of zero-buy campaigns ====

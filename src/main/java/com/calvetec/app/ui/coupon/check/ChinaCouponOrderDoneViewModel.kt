@@ -25,7 +25,7 @@ class ChinaCouponOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
         if (null != response.data && response.isSuccess()) {
             // The summary is published only when the call succeeds with data; otherwise result
             // keeps its previous value.
-            mutableResult.setValue(response.data!!)
+            mutableResult.postValue(response.data!!)
         }
         return response.data?.list
     }

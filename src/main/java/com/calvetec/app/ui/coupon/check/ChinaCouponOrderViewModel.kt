@@ -20,7 +20,7 @@ class ChinaCouponOrderViewModel : BaseListPageViewModel<CouponOrderItem>() {
         if (null != response.data && response.isSuccess()) {
             // Only orders with status "2" are counted, e.g. statuses 1,2,2,3 publish 2.
             val list = response.data!!.filter { it.order_status == "2" }
-            mutableResult.setValue(list.size)
+            mutableResult.postValue(list.size)
         }
         // The unfiltered list is returned, so the page shows every status.
         return response.data

@@ -80,7 +80,7 @@ public final class CouponOrderDoneFragment extends BaseListPageFragment<ChinaCou
         getListAdapter().setOnItemChildClickListener((adapter, v, position) -> {
             CouponOrderItem item = getListAdapter().getItem(position);
             ChinaUploadPayPictureActivity.Companion.start(v.getContext(), item.getOrder_id() == null ? "" : item.getOrder_id(),
-                    item.getOrder_number() == null ? "" : item.getOrder_number(), couponId, false);
+                    item.getOrder_number() == null ? "" : item.getOrder_number(), item.getCoupon_id(), false);
             getViewModel().readOrder(item.getOrder_id());
         });
     }

@@ -68,7 +68,7 @@ public final class CouponOrderFragment extends BaseListPageFragment<ChinaCouponO
         getListAdapter().setOnItemChildClickListener((adapter, v, position) -> {
             CouponOrderItem item = getListAdapter().getItem(position);
             ChinaUploadPayPictureActivity.Companion.start(v.getContext(), item.getOrder_id() == null ? "" : item.getOrder_id(),
-                    item.getOrder_number() == null ? "" : item.getOrder_number(), couponId, "2".equals(item.getOrder_status()));
+                    item.getOrder_number() == null ? "" : item.getOrder_number(), item.getCoupon_id(), "2".equals(item.getOrder_status()));
         });
     }
 

@@ -1,0 +1,135 @@
+package com.calvetec.app.ui.coupon.check;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import app.helpers.RouteHelper;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.taldefen.batteryhappy.R;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CouponOrderCheckMessageBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The coupon agent's orders in check: a coupon message opens them, the agent sends goods and payment pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentCouponCheckTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A coupon order check message as the chat receives it, opened the way the chat opens it. */
+    static Activity openFromMessage(Activity main, String json) throws Exception {
+        CouponOrderCheckMessageBean message = new CouponOrderCheckMessageBean();
+        message.onProcessMessage(V2TIMManager.getMessageManager().createCustomMessage(json.getBytes("UTF-8")));
+        RouteHelper.CouponMessageRouter.instance.routeByOrderStatus(main, message);
+        return open(nextStarted(main));
+    }
+
+    /** The gallery hands back one picture, as PictureSelector does to the screen's result listener. */
+    static void pick(Activity screen, int imageId) throws Exception {
+        // A second tap within 600 ms is dropped by the picker as a double click.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(imageId).performClick();
+        File file = File.createTempFile("picture", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    @Test
+    public void agentSendsThePicturesOfAnOrderAndItWaitsForTheChinaOffice() throws Exception {
+        Activity main = loginAs("9170001202", "agent1202");
+        Activity orders = openFromMessage(main, "{\"order_status\":\"2\",\"id\":\"7001\",\"order_number\":\"CP20261201\",\"shop_id\":\"1202\"}");
+        assertEquals(AgentCouponOrderManagerActivity.class, orders.getClass());
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.contains("Order Waiting") && shown.contains("Order Confirmed"));
+        assertEquals(shown.toString(), 2, count(shown, "Upload Real trade picture"));
+        assertTrue(shown.toString(), shown.contains("Customer: Makati Battery Depot"));
+        assertEquals("[1, 1, 2, 2]", statuses(orders));
+
+        click(orders, "Upload Real trade picture");
+        Activity upload = open(nextStarted(orders));
+        assertEquals(AgentUploadPayPictureActivity.class, upload.getClass());
+        assertTrue(texts(upload).toString(), texts(upload).contains("Quezon Battery House"));
+
+        pick(upload, R.id.iv1);
+        pick(upload, R.id.iv2);
+        click(upload, "Submit");
+        settle();
+        assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", server.store().couponOrderStatus("CP20261201"));
+
+        // The screen goes back to the order list, where the order now waits for the China office.
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        Activity again = open(nextStarted(upload));
+        assertEquals(AgentCouponOrderManagerActivity.class, again.getClass());
+        shown = texts(again);
+        assertEquals(shown.toString(), 1, count(shown, "Upload Real trade picture"));
+        assertEquals(shown.toString(), 2, count(shown, "Waiting for confirm"));
+        assertEquals("[2, 1, 2, 2]", statuses(again));
+    }
+
+    /** The statuses of the orders in the waiting tab's list (the screen shows as many as fit). */
+    static String statuses(Activity orders) {
+        List<String> out = new ArrayList<>();
+        for (com.calvetec.lib.network.bean.CouponOrderItem item : ((AgentCouponOrderManagerActivity) orders).waitingFragment.getListAdapter().getData()) {
+            out.add(item.getOrder_status());
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void submittingWithoutPicturesAsksForThem() throws Exception {
+        Activity main = loginAs("9170001202", "agent1202");
+        Activity upload = openFromMessage(main, "{\"order_status\":\"1\",\"id\":\"7002\",\"order_number\":\"CP20261202\",\"shop_id\":\"1202\"}");
+        assertEquals(AgentUploadPayPictureActivity.class, upload.getClass());
+        click(upload, "Submit");
+        settle();
+        assertEquals("Please take pictures", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.store().couponOrderStatus("CP20261202"));
+    }
+
+    static int count(List<String> texts, String text) {
+        int n = 0;
+        for (String t : texts) if (t.equals(text)) n++;
+        return n;
+    }
+}

@@ -1,0 +1,88 @@
+package com.calvetec.app.ui.coupon.check;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.taldefen.batteryhappy.R;
+
+import apiserver.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The China office checks coupon orders shop by shop: confirms one trade and rejects another with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class ChinaCouponCheckTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void chinaOfficeConfirmsAnOrderOfOneShopAndRejectsAnotherWithAReason() throws Exception {
+        Activity main = loginAs("9170001203", "office1203");
+        CouponOrderShopActivity.Companion.start(main);
+        Activity shops = open(nextStarted(main));
+        List<String> shown = texts(shops);
+        assertTrue(shown.toString(), shown.contains("Luzon Coupon Agent") && shown.contains("Manila Power Agent"));
+
+        click(shops, "Luzon Coupon Agent");
+        Activity orders = open(nextStarted(shops));
+        assertEquals(ChinaCouponOrderManagerActivity.class, orders.getClass());
+        shown = texts(orders);
+        assertTrue(shown.toString(), shown.contains("Customer: Makati Battery Depot"));
+        assertTrue(shown.toString(), !shown.contains("Customer: Manila Power Agent"));
+
+        // The order waiting for the check (the third of the agent's orders).
+        Activity check = openOrder(orders, 2);
+        assertEquals(ChinaUploadPayPictureActivity.class, check.getClass());
+        click(check, "Confirm");
+        settle();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", server.store().couponOrderStatus("CP20261203"));
+
+        // Another order of the shop: rejected with the first listed reason and one typed in.
+        Activity reject = openOrder(orders, 3);
+        click(reject, "Reject");
+        settle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.etRejectContent)).setText("The receipt is from another shop");
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("4", server.store().couponOrderStatus("CP20261206"));
+        assertEquals("The payment picture's amount is different from the receipt amount.\nThe receipt is from another shop",
+                server.store().couponOrderRefuseReason("CP20261206"));
+    }
+
+    private static Activity openOrder(Activity orders, int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.rvList);
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewStatus).performClick();
+        return open(nextStarted(orders));
+    }
+}
