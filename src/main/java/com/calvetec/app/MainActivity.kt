@@ -85,6 +85,8 @@ class MainActivity : BaseMvvmActivity<MainBinding, MainViewModel>() {
         super.initData()
         viewModel.checkForUpdate(this)
         viewModel.bindImChat()
+        // The chat message manager's view model, read by the coupon order detail and its callbacks.
+        app.message.ChatMessageManager.instance.init(this)
     }
 
     override fun onResume() {
