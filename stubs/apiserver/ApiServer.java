@@ -742,6 +742,7 @@ public final class ApiServer {
         if (boss != null) o.add("boss_shop", shopJson(boss));
         o.addProperty("is_agent", s.shop_role == 2 || s.shop_role == 8 ? 1 : 0);
         for (Map.Entry<String, Integer> flag : s.userFlags.entrySet()) o.addProperty(flag.getKey(), flag.getValue());
+        o.addProperty("is_china_office", s.chinaOffice ? 1 : 0);
         return o;
     }
 
