@@ -737,6 +737,8 @@ public final class ApiServer {
         Store.Shop boss = store.shop(s.bossShopId);
         if (boss != null) o.add("boss_shop", shopJson(boss));
         o.addProperty("is_agent", s.shop_role == 2 || s.shop_role == 8 ? 1 : 0);
+        o.addProperty("is_lyg_verifier", store.zeroBuyVerifiers.contains(s.id) ? 1 : 0);
+        o.addProperty("is_china_office", store.zeroBuyChinaOffice.contains(s.id) ? 1 : 0);
         return o;
     }
 

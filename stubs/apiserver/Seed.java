@@ -130,6 +130,82 @@ final class Seed {
         // (end of CouponRoutes)
 
         // ==== ZeroBuyRoutes: seed of zero-buy campaigns ====
+        // The zero-buy checker (an agent, is_lyg_verifier) and the head office (is_china_office).
+        Store.Shop checker = shop(s, 1301, "Zero Buy Checker", 2, "im_1301", 1, "9171300001", "Manila", "5 Taft Ave", 3);
+        checker.password = "check123";
+        s.zeroBuyVerifiers.add(checker.id);
+        Store.Shop office = shop(s, 1302, "Zero Buy Head Office", 8, "im_1302", 1, "9171300002", "Manila", "1 Ayala Ave", 5);
+        office.password = "office123";
+        s.zeroBuyChinaOffice.add(office.id);
+        checker.brandIds.add(8);
+        office.brandIds.add(8);
+        // The seeded zero-buy records are customer orders: status 1 waits for the shop's pictures,
+        // 2 waits for the check, 3 passed; the record waiting to be applied for is no order yet.
+        String[] customers = {"Maria Santos", "Jose Cruz", null, "Pedro Lim"};
+        String[] statuses = {"1", "2", null, "3"};
+        for (int i = 0; i < customers.length; i++) {
+            Store.ZeroBuyRecord z = s.zeroBuys.get(i);
+            z.orderNumber = "LYG" + (1000 + z.id);
+            z.status = statuses[i];
+            z.customerName = customers[i];
+            z.amount = "3450.00";
+            z.useAt = System.currentTimeMillis() - z.id * 3600_000L;
+            z.giftIds.add(1L);
+        }
+        s.zeroBuys.get(1).sendPic = "img/zerobuy/send_2.png";
+        s.zeroBuys.get(1).payPic = "img/zerobuy/pay_2.png";
+        zeroBuy(s, 2, "check");
+        Store.ZeroBuyRecord third = s.zeroBuys.get(4);
+        third.orderNumber = "LYG" + (1000 + third.id);
+        third.status = "2";
+        third.sendPic = "img/zerobuy/send_5.png";
+        third.payPic = "img/zerobuy/pay_5.png";
+        third.customerName = "Ana Reyes";
+        third.amount = "8200.00";
+        third.useAt = System.currentTimeMillis();
+        third.giftIds.add(11L);
+        // Two campaigns and their gifts: {campaign title, minimum order, gift goods id, name, model, stock...}.
+        Object[][] campaigns = {
+                {"Buy 3,000 get 1 gift free", 3000, 1001L, "Battery Terminal Kit", "BT-01", 50, 1003L, "Car Phone Charger", "CC-12", 30},
+                {"Buy 8,000 get 2 gifts free", 8000, 1002L, "Jump Starter Cable", "JS-200", 20}};
+        for (Object[] row : campaigns) {
+            Store.ZeroBuyCampaign c = new Store.ZeroBuyCampaign();
+            c.id = s.zeroBuyCampaigns.size() + 1;
+            c.title = (String) row[0];
+            c.needMoney = (Integer) row[1];
+            c.content = "Orders of " + c.needMoney + " or more";
+            for (int i = 2; i + 3 < row.length; i += 4) {
+                Store.ZeroBuyGift g = new Store.ZeroBuyGift();
+                g.id = s.zeroBuyCampaigns.size() * 10 + c.gifts.size() + 1;
+                g.goodsId = (Long) row[i];
+                g.name = (String) row[i + 1];
+                g.model = (String) row[i + 2];
+                g.stock = (Integer) row[i + 3];
+                g.img = "img/zerobuy/gift_" + g.id + ".png";
+                c.gifts.add(g);
+            }
+            s.zeroBuyCampaigns.add(c);
+        }
+        Store.ZeroBuyCoupon open = new Store.ZeroBuyCoupon();
+        open.id = 1;
+        open.needMoney = 3000;
+        open.endMillis = Long.MAX_VALUE;
+        s.zeroBuyCoupons.add(open);
+        Store.ZeroBuyCoupon old = new Store.ZeroBuyCoupon();
+        old.id = 2;
+        old.needMoney = 5000;
+        old.endMillis = System.currentTimeMillis() - 86_400_000L;
+        s.zeroBuyCoupons.add(old);
+        s.zeroBuyTexts.put("content_summary_1", "Buy batteries for 3,000");
+        s.zeroBuyTexts.put("content_summary_2", "get a gift for free");
+        s.zeroBuyTexts.put("content_summary_3", "Buy batteries for 3,000 and get a gift for free at a promotion seller.");
+        s.zeroBuyTexts.put("content_date", "Every order during the promotion");
+        s.zeroBuyTexts.put("gift_title", "Gifts for free");
+        s.zeroBuyTexts.put("content_prompt", "Show the gift QR to the shop when you pay.");
+        s.zeroBuyTexts.put("main_content", "Join the zero-buy promotion: your customers get gifts, the gifts are paid back to you.");
+        s.zeroBuyTexts.put("step_content_1", "Apply to be a promotion seller.");
+        s.zeroBuyTexts.put("step_content_2", "Sell to customers and give them the gifts.");
+        s.zeroBuyTexts.put("step_content_3", "Upload the goods and payment pictures of each order.");
         // (end of ZeroBuyRoutes)
 
         // ==== MyShopRoutes: seed of my shop and ERP ====

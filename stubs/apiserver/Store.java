@@ -148,6 +148,17 @@ public final class Store {
         long id;
         long shopId;
         String stage;
+        /** ZeroBuyRoutes: the customer order this record is (status 1 wait for pictures, 2 uploaded, 3 passed, 4 refused). */
+        String orderNumber;
+        String status;
+        String customerName;
+        String amount;
+        String sendPic;
+        String payPic;
+        String refuseReason;
+        long useAt;
+        Set<Long> readBy = new HashSet<>();
+        List<Long> giftIds = new ArrayList<>();
     }
 
     public static final class StudyItem {
@@ -340,6 +351,54 @@ public final class Store {
     // (end of CouponRoutes)
 
     // ==== ZeroBuyRoutes: state of zero-buy campaigns ====
+    /** A zero-buy campaign (ZeroBuyBean): the gifts a customer gets free with an order of needMoney or more. */
+    public static final class ZeroBuyCampaign {
+        long id;
+        String title;
+        String content;
+        int needMoney;
+        int cutMoney;
+        final List<ZeroBuyGift> gifts = new ArrayList<>();
+    }
+
+    /** One free gift of a campaign (ZeroBuyBean.Goods; lyg_id is its id). */
+    public static final class ZeroBuyGift {
+        long id;
+        long goodsId;
+        String name;
+        String model;
+        String img;
+        int stock;
+    }
+
+    /** A gift QR coupon box a shop may receive (CouponBean); receivedBy: the shops that took it. */
+    public static final class ZeroBuyCoupon {
+        long id;
+        int needMoney;
+        int cutMoney;
+        long endMillis;
+        final Set<Long> receivedBy = new HashSet<>();
+    }
+
+    /** A shop's closing of its campaign: the finish pictures the checker uploads (ZeroBuyOverBean). */
+    public static final class ZeroBuyOver {
+        String checkPic;
+        String checkPic2;
+        String checkDesc;
+        String giftJson;
+    }
+
+    final List<ZeroBuyCampaign> zeroBuyCampaigns = new ArrayList<>();
+    final List<ZeroBuyCoupon> zeroBuyCoupons = new ArrayList<>();
+    /** Shop id -> zero-buy seller application: 1 applied, 2 approved, 3 rejected. */
+    final Map<Long, Integer> zeroBuyApplications = new LinkedHashMap<>();
+    /** Shop id -> its finish pictures, once a checker closed it. */
+    final Map<Long, ZeroBuyOver> zeroBuyOvers = new LinkedHashMap<>();
+    /** Shop ids of zero-buy checkers (is_lyg_verifier) and of the China office (is_china_office). */
+    final Set<Long> zeroBuyVerifiers = new HashSet<>();
+    final Set<Long> zeroBuyChinaOffice = new HashSet<>();
+    /** Guide page texts by key (lyg_buy_hot, lyg_content). */
+    final Map<String, String> zeroBuyTexts = new LinkedHashMap<>();
     // (end of ZeroBuyRoutes)
 
     // ==== MyShopRoutes: state of my shop and ERP ====

@@ -237,14 +237,14 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
     }
 
     /**
-     * Arguments reach the ViewModel before super.initData, so any load started there already sees
+     * Arguments reach the ViewModel before the load that super.reload starts, so it already sees
      * them. reload and retry come back through here, so the arguments are set again each time.
      */
     @Override
     public void initData() {
         // updateData to ViewModel
         getViewModel().updateData(getViewModelArgs());
-        super.initData();
+        super.reload();
     }
 
     /**

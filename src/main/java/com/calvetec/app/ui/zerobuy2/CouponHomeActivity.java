@@ -26,8 +26,16 @@ public final class CouponHomeActivity extends BaseActivity {
     public void initBinding() {
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
-        setContentView(container);
+        // The zero-buy buttons (upload, check, over) sit above the home page.
+        FrameLayout buttons = new FrameLayout(this);
+        buttons.setId(View.generateViewId());
+        android.widget.LinearLayout page = new android.widget.LinearLayout(this);
+        page.setOrientation(android.widget.LinearLayout.VERTICAL);
+        page.addView(buttons);
+        page.addView(container, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(page);
         getSupportFragmentManager().beginTransaction()
+                .replace(buttons.getId(), app.ui.coupon.CouponButtonFragment.Companion.newInstance())
                 .replace(container.getId(), CouponHomeFragment.Companion.newInstance())
                 .commit();
     }

@@ -37,13 +37,13 @@ class CheckFreeGoodsListViewModel : BaseListPageViewModel<ZeroBuyBean.Goods>() {
         fetchOverStatus()
         val goodsTemp = api.getSellFreeGoodsList(code).data
         if (goodsTemp.isNullOrEmpty()) {
-            _count.value = 0
+            _count.postValue(0)
         } else {
             var itemCount = 0
             // Sums each entry's count, e.g. entries with counts 2 and 3 give 5; an empty or null
             // list gives 0.
             goodsTemp?.forEach { itemCount += it.count }
-            _count.value = itemCount
+            _count.postValue(itemCount)
         }
         return goodsTemp
     }

@@ -60,7 +60,7 @@ class CheckPayOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
                 if (!it.isRead(UserHelper.getUserId().toString()))
                     result.add(it)
             }
-            _unreadCount.value = result.size
+            _unreadCount.postValue(result.size)
         }
         return orderTemp.data
     }

@@ -29,7 +29,7 @@ class CheckPayOrderViewModel : BaseListPageViewModel<CouponOrderItem>() {
                     NumberFormatter.INSTANCE.toInt(it.upload_num, 0)
                 else 0
             }
-            _count.value = orderCount
+            _count.postValue(orderCount)
         }
         return orderTemp.data
     }

@@ -48,7 +48,7 @@ class UploadPayOrderDoneViewModel : BaseListPageViewModel<CouponOrderItem>() {
         // On failure or null data the count keeps its previous value.
         if (flow != null && orderTemp.isSuccess()) {
             val userId = UserHelper.getUserIdString()
-            _count.value = flow.count { !it.isRead(userId) }
+            _count.postValue(flow.count { !it.isRead(userId) })
         }
         return orderTemp.data
     }

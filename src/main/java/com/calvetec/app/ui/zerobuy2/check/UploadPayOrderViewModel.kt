@@ -23,7 +23,7 @@ class UploadPayOrderViewModel : BaseListPageViewModel<CouponOrderItem>() {
         val flow = orderTemp.data
         // A failed or empty response leaves count unchanged.
         if (flow != null && orderTemp.isSuccess()) {
-            _count.value = flow.count { it.order_status == "1" || it.order_status == "4" }
+            _count.postValue(flow.count { it.order_status == "1" || it.order_status == "4" })
         }
         return orderTemp.data
     }

@@ -1,0 +1,91 @@
+package com.calvetec.app.ui.zerobuy2.check;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import app.helpers.RouteHelper;
+
+import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The shop's zero-buy orders by status; it uploads the goods and payment pictures of one, and views them. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadPayPictureTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The shop's order list (the task item's page id), and the upload page of its order waiting for pictures. */
+    static UploadPayPictureActivity openUpload() throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        RouteHelper.instance.reportPageView(main, "EX_PAGE_TASK_ITEM_CONFIRMED_SALES_ORDER", null);
+        Activity orders = open(nextStarted(main));
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
+                "Customer: Maria Santos", "Customer: Jose Cruz", "Upload Real trade picture", "Waiting for confirm")));
+        click(orders, "Upload Real trade picture");
+        return (UploadPayPictureActivity) open(nextStarted(orders));
+    }
+
+    /** The gallery's answer: a picture file on this device. */
+    private static ArrayList<LocalMedia> picked(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("zerobuy").toFile(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return list;
+    }
+
+    @Test
+    public void shopUploadsThePicturesOfAnOrderAndViewsThem() throws Exception {
+        UploadPayPictureActivity upload = openUpload();
+        new FirstPictureResultCallback(upload).onResult(picked("goods.png"));
+        new SecondPictureResultCallback(upload).onResult(picked("pay.png"));
+        click(upload, "Submit");
+        settle();
+        assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ZeroBuyCalls.status(server, "1", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
+
+        // The order now waits for the check; its pictures are the ones uploaded.
+        upload.onBackPressed();
+        Activity orders = open(nextStarted(upload));
+        assertTrue(texts(orders).toString(), !texts(orders).contains("Upload Real trade picture"));
+        click(orders, "Waiting for confirm");
+        ViewPictureActivity view = (ViewPictureActivity) open(nextStarted(orders));
+        List<String> pictures = view.getViewModel().getPicturePaths();
+        assertTrue(pictures.toString(), pictures.get(0).endsWith("goods.png") && pictures.get(1).endsWith("pay.png"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.calvetec.app.ui.zerobuy2.guide;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import app.helpers.RouteHelper;
+
+import com.calvetec.app.StartTest;
+import com.calvetec.app.ui.zerobuy2.CouponHomeActivity;
+import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The customer and shop guides, opened by their page ids (home banner, push), lead to the zero-buy home and to the seller application. */
+@RunWith(RobolectricTestRunner.class)
+public class ZeroBuyGuideTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void customerGuideLeadsToTheZeroBuyHomeAndTheShopGuideApplies() throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER", null);
+        Activity customer = open(nextStarted(main));
+        assertEquals(CustomerGuideActivity.class, customer.getClass());
+        List<String> shown = texts(customer);
+        assertTrue(shown.toString(), shown.contains("Show the gift QR to the shop when you pay."));
+        assertTrue(shown.toString(), shown.contains("Promotion is on"));
+        click(customer, "Go");
+        assertEquals(CouponHomeActivity.class.getName(), nextStarted(customer).getComponent().getClassName());
+
+        RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_SHOP", null);
+        Activity shop = open(nextStarted(main));
+        assertEquals(ShopGuideActivity.class, shop.getClass());
+        assertTrue(texts(shop).toString(), texts(shop).contains("Apply to be a promotion seller."));
+        click(shop, "Join as a promotion seller");
+        settle();
+        List<String> said = new ArrayList<>();
+        StartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), said);
+        assertTrue(said.toString(), said.contains("Applied, we shall contact you in WhatsApp within 1 working day."));
+        assertEquals(1, ZeroBuyCalls.post(server, "api/eight/lyg_apply_type").getAsInt());
+        assertTrue(texts(shop).toString(), texts(shop).contains("Applied, wait for Approval"));
+    }
+}
