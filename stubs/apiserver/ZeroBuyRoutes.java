@@ -32,6 +32,7 @@ final class ZeroBuyRoutes {
         api.route("/api/eight/lyg_is_have", this::hasOrders);
         api.route("/api/eight/lyg_coupon_box_list", this::couponBoxes);
         api.route("/api/eight/lyg_shop_get_coupon", this::receiveCoupon);
+        api.route("/api/eight/lyg_coupon_qr_info", this::couponOfQr);
         // the shop's orders and their pictures
         api.route("/api/eight/lyg_store_one_shop", r -> myOrders(r, false));
         api.route("/api/eight/lyg_store_one_shop_confirm", r -> myOrders(r, true));
@@ -243,6 +244,33 @@ final class ZeroBuyRoutes {
             return ApiServer.ok(ApiServer.idOf(id));
         }
         return ApiServer.fail("No such gift QR");
+    }
+
+    /** lyg_coupon_qr_info (qr_token) -> CouponBean: the received gift QR a customer shows to the caller's shop. */
+    private ApiServer.Envelope couponOfQr(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in first");
+        String[] parts = r.param("qr_token") == null ? new String[0] : r.param("qr_token").split("-");
+        if (parts.length == 3 && "lyg".equals(parts[0])) {
+            long shopId = ApiServer.toInt(parts[2], -1);
+            for (Store.ZeroBuyCoupon c : store.zeroBuyCoupons) {
+                if (c.id != ApiServer.toInt(parts[1], -1) || !c.receivedBy.contains(shopId)) continue;
+                if (c.endMillis <= System.currentTimeMillis()) return ApiServer.fail("The promotion is over");
+                Store.Shop shop = store.shop(shopId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("coupon_box_id", c.id);
+                m.put("need_money", c.needMoney);
+                m.put("cut_money", c.cutMoney);
+                m.put("state", 1);
+                m.put("shop_id", String.valueOf(shopId));
+                m.put("shopName", shop == null ? null : shop.shopName);
+                m.put("currency", shop == null ? null : shop.currency);
+                m.put("is_gift", 1);
+                m.put("qr_token", r.param("qr_token"));
+                return ApiServer.ok(m);
+            }
+        }
+        return ApiServer.fail("This gift QR is not valid");
     }
 
     private Map<String, Object> orderJson(Store.ZeroBuyRecord z, Store.Shop me) {
