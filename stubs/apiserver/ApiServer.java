@@ -133,9 +133,17 @@ public final class ApiServer {
         new ChatRoutes(this, store);
     }
 
-    /** Serves a path with a handler (the area files register theirs here). */
+    /**
+     * Serves a path with a handler (the area files register theirs here). A path that two areas
+     * serve (an ERP order looked up by id, whichever area keeps it) is answered by the first handler
+     * that succeeds.
+     */
     void route(String path, Handler handler) {
-        routes.put(path, handler);
+        Handler before = routes.get(path);
+        routes.put(path, before == null ? handler : r -> {
+            Envelope e = before.handle(r);
+            return e.code == 1 ? e : handler.handle(r);
+        });
     }
 
     /** Requests answered whatever token they carry: a stale token must not stop a new login. */
@@ -742,7 +750,8 @@ public final class ApiServer {
         if (boss != null) o.add("boss_shop", shopJson(boss));
         o.addProperty("is_agent", s.shop_role == 2 || s.shop_role == 8 ? 1 : 0);
         for (Map.Entry<String, Integer> flag : s.userFlags.entrySet()) o.addProperty(flag.getKey(), flag.getValue());
-        o.addProperty("is_china_office", s.chinaOffice ? 1 : 0);
+        o.addProperty("is_lyg_verifier", store.zeroBuyVerifiers.contains(s.id) ? 1 : 0);
+        o.addProperty("is_china_office", s.chinaOffice || store.zeroBuyChinaOffice.contains(s.id) ? 1 : 0);
         return o;
     }
 
