@@ -37,7 +37,7 @@ public class StockInputDialog extends CouponOrderShopBinding {
 
     private StockInputDialog(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[0]
+            , (FrameLayout) bindings[1]
             , (RecyclerView) bindings[2]
             );
         setRootTag(root);
