@@ -164,11 +164,11 @@ final class Seed {
         Store.Shop checker = shop(s, 1301, "Zero Buy Checker", 2, "im_1301", 1, "9171300001", "Manila", "5 Taft Ave", 3);
         checker.password = "check123";
         s.zeroBuyVerifiers.add(checker.id);
-        Store.Shop office = shop(s, 1302, "Zero Buy Head Office", 8, "im_1302", 1, "9171300002", "Manila", "1 Ayala Ave", 5);
-        office.password = "office123";
-        s.zeroBuyChinaOffice.add(office.id);
+        Store.Shop headOffice = shop(s, 1302, "Zero Buy Head Office", 8, "im_1302", 1, "9171300002", "Manila", "1 Ayala Ave", 5);
+        headOffice.password = "office123";
+        s.zeroBuyChinaOffice.add(headOffice.id);
         checker.brandIds.add(8);
-        office.brandIds.add(8);
+        headOffice.brandIds.add(8);
         // The seeded zero-buy records are customer orders: status 1 waits for the shop's pictures,
         // 2 waits for the check, 3 passed; the record waiting to be applied for is no order yet.
         String[] customers = {"Maria Santos", "Jose Cruz", null, "Pedro Lim"};
