@@ -135,6 +135,11 @@ public final class ApiServer {
         routes.put(path, handler);
     }
 
+    /** The handler serving a path, null when none does (an area may answer a path's other requests). */
+    Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** Requests answered whatever token they carry: a stale token must not stop a new login. */
     private static final java.util.Set<String> SESSION_FREE = new java.util.HashSet<>(java.util.Arrays.asList(
             "/api/user/register", "/api/Shop/login", "/api/login/password_login", "/api/login/sms_login",

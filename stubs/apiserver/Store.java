@@ -334,6 +334,29 @@ public final class Store {
     // (end of GoodsRoutes)
 
     // ==== TouristRoutes: state of the guest's goods and orders ====
+    /** A guest's plan order (h5_order): sent to a shop with the guest's contact phone. */
+    public static final class GuestOrder {
+        public long id;
+        public long shopId;
+        public String sendPhone;
+        public String phoneArea;
+        public BigDecimal total;
+        public long time;
+        public final List<Line> lines = new ArrayList<>();
+
+        public static final class Line {
+            public long goodsId;
+            public String name;
+            public String spec;
+            public int num;
+        }
+    }
+
+    final List<GuestOrder> guestOrders = new ArrayList<>();
+
+    public synchronized List<GuestOrder> guestOrders() {
+        return new ArrayList<>(guestOrders);
+    }
     // (end of TouristRoutes)
 
     // ==== CouponRoutes: state of coupons and coupon checks ====

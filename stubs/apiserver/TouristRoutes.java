@@ -2,6 +2,17 @@
 // computed from the request and the in-memory Store.
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class TouristRoutes {
     private final ApiServer api;
     private final Store store;
@@ -9,5 +20,170 @@ final class TouristRoutes {
     TouristRoutes(ApiServer api, Store store) {
         this.api = api;
         this.store = store;
+        // OnlineApi, shared with the logged-in goods screens (GoodsRoutes): served here where no area serves them.
+        // A guest's goods list (no session, country 0) is answered here for the server's default country.
+        ApiServer.Handler list = api.handler("/api/seven/goods_list");
+        api.route("/api/seven/goods_list", r -> list == null || guest(r) ? goodsList(r) : list.handle(r));
+        shared("/api/seven/goods_detail", this::goodsDetail);
+        shared("/api/seven/goods_detail_plus2", this::goodsSpecs);
+        shared("/api/seven/goods_detail_list", this::goodsBeside);
+        // TouristApi: a guest's plan order
+        api.route("/api/wlw/h5_order", this::guestOrder);
+    }
+
+    private void shared(String path, ApiServer.Handler handler) {
+        if (api.handler(path) == null) api.route(path, handler);
+    }
+
+    private boolean guest(ApiServer.Request r) {
+        return store.shopOfToken(r.token) == null && ApiServer.toInt(r.param("countryId"), 0) == 0;
+    }
+
+    /** goods_list (countryId) -> List of GoodsBean: the goods of the shop's country, of the default one for a guest. */
+    private ApiServer.Envelope goodsList(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        int countryId = ApiServer.toInt(r.param("countryId"), 0);
+        if (countryId == 0) countryId = me != null ? me.countryId : store.defaultCountryId;
+        List<Object> list = new ArrayList<>();
+        for (Store.Goods g : store.goods) {
+            if (g.countryId == countryId) list.add(goodsBean(g));
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** goods_detail (id) -> GoodsDetailBean: the goods, its supplier (the agent of its country) and its specs. */
+    private ApiServer.Envelope goodsDetail(ApiServer.Request r) {
+        Store.Goods g = goods(r.param("id"));
+        if (g == null) return ApiServer.fail("The goods is no longer on sale");
+        Store.Country c = store.country(g.countryId);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("id", String.valueOf(g.id));
+        JsonArray pictures = new JsonArray();
+        pictures.add(api.url(picture(g)));
+        goods.add("i_product", pictures);
+        goods.addProperty("model", g.name);
+        goods.addProperty("goods_name", g.name);
+        goods.addProperty("goods_desc", category(g.categoryId));
+        goods.addProperty("product_detail", "");
+        goods.addProperty("is_sel_w", 0);
+        goods.addProperty("currency", c != null ? c.currency : "");
+        goods.addProperty("category", ApiServer.toInt(g.categoryId, 0));
+        goods.addProperty("is_platform", 1);
+        JsonObject bean = new JsonObject();
+        bean.add("goods", goods);
+        Store.Shop s = supplier(g);
+        if (s != null) {
+            bean.addProperty("goods_shop_id", String.valueOf(s.id));
+            bean.addProperty("goods_shop_name", s.shopName);
+            bean.addProperty("goods_shop_img", api.url(s.shopFrontPhoto));
+            bean.addProperty("goods_shop_imid", s.imid);
+        }
+        bean.addProperty("is_followed", "0");
+        bean.add("specs_list", specs(g));
+        bean.addProperty("country_id", String.valueOf(g.countryId));
+        return ApiServer.ok(bean);
+    }
+
+    /** goods_detail_plus2 (id) -> List of GoodsDetailBean.Model. */
+    private ApiServer.Envelope goodsSpecs(ApiServer.Request r) {
+        Store.Goods g = goods(r.param("id"));
+        if (g == null) return ApiServer.fail("The goods is no longer on sale");
+        return ApiServer.ok(specs(g));
+    }
+
+    /** goods_detail_list (id) -> List of GoodsBean: the other goods of its category and country. */
+    private ApiServer.Envelope goodsBeside(ApiServer.Request r) {
+        Store.Goods g = goods(r.param("id"));
+        if (g == null) return ApiServer.fail("The goods is no longer on sale");
+        List<Object> list = new ArrayList<>();
+        for (Store.Goods o : store.goods) {
+            if (o != g && o.countryId == g.countryId && o.categoryId.equals(g.categoryId)) list.add(goodsBean(o));
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** h5_order (shop_id, send_phone, phone_area, mydata: JSON list of goods_id, title, num) -> kept as a plan order. */
+    private ApiServer.Envelope guestOrder(ApiServer.Request r) {
+        Store.Shop to = store.shop(ApiServer.toInt(r.param("shop_id"), 0));
+        if (to == null) return ApiServer.fail("Please choose who receives the order");
+        String phone = r.param("send_phone");
+        if (phone == null) return ApiServer.fail("Please enter the phone number");
+        if (r.param("mydata") == null) return ApiServer.fail("Please select a product");
+        Store.GuestOrder o = new Store.GuestOrder();
+        o.shopId = to.id;
+        o.sendPhone = phone;
+        o.phoneArea = r.param("phone_area");
+        o.total = BigDecimal.ZERO;
+        for (JsonElement e : JsonParser.parseString(r.param("mydata")).getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            Store.Goods g = goods(item.has("goods_id") ? item.get("goods_id").getAsString() : null);
+            int num = item.has("num") ? ApiServer.toInt(item.get("num").getAsString(), 0) : 0;
+            if (g == null) return ApiServer.fail("The goods is no longer on sale");
+            if (num < 1) continue;
+            Store.GuestOrder.Line line = new Store.GuestOrder.Line();
+            line.goodsId = g.id;
+            line.name = g.name;
+            line.spec = item.has("title") ? item.get("title").getAsString() : g.name;
+            line.num = num;
+            o.lines.add(line);
+            o.total = o.total.add(g.price.multiply(BigDecimal.valueOf(num)));
+        }
+        if (o.lines.isEmpty()) return ApiServer.fail("Please select a product");
+        o.id = store.guestOrders.size() + 1;
+        o.time = System.currentTimeMillis();
+        store.guestOrders.add(o);
+        return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    private Store.Goods goods(String id) {
+        if (id == null) return null;
+        for (Store.Goods g : store.goods) {
+            if (String.valueOf(g.id).equals(id.trim())) return g;
+        }
+        return null;
+    }
+
+    /** The platform's goods are supplied by the agent (role 2) of their country. */
+    private Store.Shop supplier(Store.Goods g) {
+        for (Store.Shop s : store.shops.values()) {
+            if (s.shop_role == 2 && s.countryId == g.countryId) return s;
+        }
+        return null;
+    }
+
+    private String category(String id) {
+        for (Store.Category c : store.categories) {
+            if (c.id.equals(id)) return c.name;
+        }
+        return "";
+    }
+
+    private static String picture(Store.Goods g) {
+        return "img/goods/" + g.id + ".png";
+    }
+
+    private Map<String, Object> goodsBean(Store.Goods g) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", g.id);
+        o.put("goods_name", g.name);
+        o.put("model", g.name);
+        o.put("product", api.url(picture(g)));
+        o.put("category", g.categoryId);
+        Store.Shop s = supplier(g);
+        if (s != null) o.put("shop_id", String.valueOf(s.id));
+        return o;
+    }
+
+    /** One spec a goods: its model at its price (retail and bulk alike). */
+    private JsonArray specs(Store.Goods g) {
+        JsonObject m = new JsonObject();
+        m.addProperty("name", g.name);
+        m.addProperty("stock", 99999);
+        m.addProperty("retail_price", g.price.toPlainString());
+        m.addProperty("wholesale_price", g.price.toPlainString());
+        m.addProperty("trade_num", 0);
+        JsonArray a = new JsonArray();
+        a.add(m);
+        return a;
     }
 }

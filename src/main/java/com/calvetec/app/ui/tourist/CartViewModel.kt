@@ -5,17 +5,17 @@ import com.calvetec.lib.cache.TouristCartDataCache
 import com.calvetec.lib.network.bean.CartData
 import dalvito.base.mvvm.BaseViewModel
 import dalvito.base.mvvm.page.BasePageViewModel
-import app.shop.CartRepository
+import app.shop.CartRepository2
 
 class CartViewModel : BasePageViewModel<CartData>() {
 
-    val service by lazy { CartRepository() }
+    val service by lazy { CartRepository2() }
 
     var currentKey = "0"
     var previousKey = "0"
 
     override suspend fun loadData(param: Any?): CartData? {
-        return service.computeLocalCart().data
+        return service.computeCart().data
     }
 
     /**
@@ -77,7 +77,7 @@ class CartViewModel : BasePageViewModel<CartData>() {
             // The shared list is emptied before the server call runs, so it stays empty even if
             // that call fails.
             cartList?.let { (it as MutableList<*>).clear() }
-            service.clearLocalCart()
+            service.clearCart()
         }.setBlock {
             // The cart is empty now: drop the shown data and load again
             mutableLiveData.value = null

@@ -14,7 +14,6 @@ import battery.app.lib.ui.VideoViewModel
 import app.im.ChatMessageSender
 import com.calvetec.app.adapater.MyBannerAdapter
 import com.calvetec.app.ui.pointgift.WorkTaskViewModel
-import com.calvetec.app.ui.coupon.CartActivity
 import com.calvetec.app.ui.search.SearchActivity
 import com.calvetec.app.ui.shop.ShopHomeActivity
 import com.calvetec.lib.cache.StoreInfoBeanCache
@@ -88,7 +87,7 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
         /** 打开当前店铺的购物车页面。 */
         fun openCart() {
             // With no shop id the cart opens with an empty string.
-            CartActivity.Companion().start(this@GoodsDetailActivity.activity,viewModel.shopId?:"")
+            CartActivity.start(this@GoodsDetailActivity.activity,viewModel.shopId?:"")
         }
 
         /** 打开平台主页。 */
