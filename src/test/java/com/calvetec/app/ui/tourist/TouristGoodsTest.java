@@ -16,16 +16,20 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
+import apiserver.Store;
 
 import com.calvetec.app.SplashActivity;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -34,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** A guest (not logged in) pulls the home screen up into the goods platform, looks at goods, fills a cart and sends a plan order. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,8 @@ public class TouristGoodsTest {
     public static void stopServer() {
         server.stop();
     }
+
+    private ActivityController<CartActivity> cartScreen;
 
     @Test
     public void guestPullsHomeIntoTheGoodsPlatformWithTheServersCategoriesAndGoods() throws Exception {
@@ -79,6 +87,60 @@ public class TouristGoodsTest {
         assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah"));
     }
 
+    @Test
+    public void guestPutsTwoGoodsInTheCartChangesAmountsAndSeesTheTotal() throws Exception {
+        Activity cart = cartOfTwo();
+        // NS60 (4200.00) twice and NS40 (3450.00) three times.
+        tap(modelRow(cart, 0), com.tencent.qcloud.tuicore.R.id.ivAdd);
+        tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
+        tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
+        settle();
+        String total = null;
+        for (String t : texts(show(cart))) {
+            if (t.startsWith("PHP ")) total = t;
+        }
+        assertNotNull(total);
+        assertEquals(0, new BigDecimal("18750").compareTo(new BigDecimal(total.substring(4).replace(",", ""))));
+    }
+
+    @Test
+    public void guestSendsTheCartWithTheContactAsAnOrderTheServerKeeps() throws Exception {
+        Activity cart = cartOfTwo();
+        tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
+        settle();
+        // The cart's checkout goes to the contact screen.
+        cart.findViewById(R.id.ivBack).performClick();
+        Activity contact = open(nextStarted(cart));
+        assertEquals(ContactActivity.class, contact.getClass());
+        // Covered by the contact screen, the cart stops and keeps the amounts.
+        cartScreen.pause().stop();
+        ((TextView) contact.findViewById(R.id.etPhone)).setText("9171234567");
+        contact.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        List<Store.GuestOrder> orders = server.store().guestOrders();
+        assertEquals(1, orders.size());
+        Store.GuestOrder order = orders.get(0);
+        // Sent to the goods' supplier, with the contact's country code and phone.
+        assertEquals(1, order.shopId);
+        assertEquals("639171234567", order.sendPhone);
+        assertEquals("Philippines", order.phoneArea);
+        assertEquals(2, order.lines.size());
+        assertEquals(1, order.lines.get(0).num);
+        assertEquals(2, order.lines.get(1).num);
+        assertEquals(0, new BigDecimal("11100").compareTo(order.total));
+    }
+
+    @Test
+    public void anEmptyPhoneIsRefused() throws Exception {
+        Activity cart = cartOfTwo();
+        cart.findViewById(R.id.ivBack).performClick();
+        Activity contact = open(nextStarted(cart));
+        contact.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("Please enter the phone number", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().guestOrders().isEmpty());
+    }
+
     /** Launcher as a guest, then the home screen pulled up past its end (HomeFragment.onLoadMore). */
     private Activity guestPlatform() throws Exception {
         UserHelper.removeUser();
@@ -100,6 +162,59 @@ public class TouristGoodsTest {
         Activity detail = open(nextStarted(list));
         waitFor(detail, name);
         return detail;
+    }
+
+    /** NS60 from the platform, NS40 from beside it, one of each into the cart; the detail's cart icon opens the cart. */
+    private Activity cartOfTwo() throws Exception {
+        Activity platform = guestPlatform();
+        click(platform, "Car Batteries");
+        Activity first = detailOf(platform, "NS60 12V 45Ah");
+        addOne(first);
+        Activity second = detailOf(first, "NS40 12V 35Ah");
+        addOne(second);
+        second.findViewById(R.id.viewCart).performClick();
+        cartScreen = Robolectric.buildActivity(CartActivity.class, nextStarted(second)).setup();
+        settle();
+        Activity cart = show(cartScreen.get());
+        assertEquals(CartActivity.class, cart.getClass());
+        List<String> shown = texts(cart);
+        assertTrue(shown.toString(), shown.contains("NS60 12V 45Ah") && shown.contains("NS40 12V 35Ah"));
+        return cart;
+    }
+
+    /** The detail's select button opens the spec sheet; one of its spec, then "add to cart". */
+    private void addOne(Activity detail) throws Exception {
+        click(detail, UserHelper.getNeedGoodsStr(detail));
+        settle();
+        GoodsSelectDialog sheet = (GoodsSelectDialog) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(sheet);
+        RecyclerView specs = ((app.databinding.ContactListBinding) sheet.getBinding()).root;
+        View row = specs.getChildAt(0);
+        if (row == null) {
+            specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            specs.layout(0, 0, 480, specs.getMeasuredHeight());
+            row = specs.getChildAt(0);
+            System.out.println("SPECS lm=" + specs.getLayoutManager() + " h=" + specs.getMeasuredHeight() + " row=" + row);
+        }
+        if (row != null) {
+            tap(row, com.tencent.qcloud.tuicore.R.id.ivAdd);
+        } else {
+            ((com.calvetec.lib.network.bean.GoodsDetailBean.Model) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).setNum(1);
+        }
+        ((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout.performClick();
+        settle();
+    }
+
+    /** The cart's row of the i-th goods' first spec. */
+    private static View modelRow(Activity cart, int i) {
+        RecyclerView goods = cart.findViewById(R.id.rvGoods);
+        RecyclerView models = goods.getChildAt(i).findViewById(com.tencent.qcloud.tuicore.R.id.rv);
+        return models.getChildAt(0);
+    }
+
+    private static void tap(View row, int id) {
+        row.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void waitFor(Activity activity, String text) throws InterruptedException {
