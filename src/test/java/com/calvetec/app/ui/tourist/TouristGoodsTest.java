@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A guest (not logged in) pulls the home screen up into the goods platform, looks at goods, fills a cart and sends a plan order. */
@@ -117,6 +118,9 @@ public class TouristGoodsTest {
         ((TextView) contact.findViewById(R.id.etPhone)).setText("9171234567");
         contact.findViewById(R.id.tvSubmit).performClick();
         settle();
+        List<String> said = new java.util.ArrayList<>();
+        com.calvetec.app.StartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), said);
+        assertTrue(said.toString(), said.toString().contains("Your plan order have submitted successfully"));
         List<Store.GuestOrder> orders = server.store().guestOrders();
         assertEquals(1, orders.size());
         Store.GuestOrder order = orders.get(0);
@@ -189,18 +193,10 @@ public class TouristGoodsTest {
         GoodsSelectDialog sheet = (GoodsSelectDialog) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog");
         assertNotNull(sheet);
         RecyclerView specs = ((app.databinding.ContactListBinding) sheet.getBinding()).root;
-        View row = specs.getChildAt(0);
-        if (row == null) {
-            specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            specs.layout(0, 0, 480, specs.getMeasuredHeight());
-            row = specs.getChildAt(0);
-            System.out.println("SPECS lm=" + specs.getLayoutManager() + " h=" + specs.getMeasuredHeight() + " row=" + row);
-        }
-        if (row != null) {
-            tap(row, com.tencent.qcloud.tuicore.R.id.ivAdd);
-        } else {
-            ((com.calvetec.lib.network.bean.GoodsDetailBean.Model) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).setNum(1);
-        }
+        // The sheet's window gets no layout pass here, so its list is measured and laid out by hand.
+        specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        specs.layout(0, 0, 480, specs.getMeasuredHeight());
+        tap(specs.getChildAt(0), com.tencent.qcloud.tuicore.R.id.ivAdd);
         ((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout.performClick();
         settle();
     }
