@@ -52,6 +52,7 @@ public class StartTest {
 
     /** The launcher as the package manager finds it in the manifest, started with its own intent. */
     public static Activity launch() throws Exception {
+        butterknife.internal.DebounceReset.reset();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -85,6 +86,7 @@ public class StartTest {
     }
 
     public static Activity open(Intent intent) throws Exception {
+        butterknife.internal.DebounceReset.reset();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
