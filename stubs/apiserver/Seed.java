@@ -133,6 +133,52 @@ final class Seed {
         // (end of ZeroBuyRoutes)
 
         // ==== MyShopRoutes: seed of my shop and ERP ====
+        // A cashier (normal staff, role 5) of Quezon Battery House.
+        Store.Shop cashier = shop(s, 21, "Quezon Battery House (cashier)", 5, "im_1021", 1, "9170000021", "Quezon City", "8 Aurora Blvd", 1);
+        cashier.password = "cashier123";
+        cashier.bossShopId = shop.id;
+        cashier.brandIds.add(8);
+        shop.contact_phone = "0281234567";
+        s.telephoneFees.put(shop.id, new BigDecimal("150.00"));
+        // My shop menu: the ids are the router's codes (1 share, 6 sales summary, 8 profit, 9 cash
+        // income, 13 stock; 17 shows the open returns badge).
+        String[] myMenu = {"1", "Share Shop", "13", "Stock", "6", "Sales Summary", "8", "Profit", "9", "Cash Income", "17", "Returns"};
+        for (int i = 0; i < myMenu.length; i += 2) {
+            Store.Menu m = new Store.Menu();
+            m.id = Long.parseLong(myMenu[i]);
+            m.sort = i / 2 + 1;
+            m.name = myMenu[i + 1];
+            m.file = "img/menu/my_" + m.id + ".png";
+            s.myShopMenus.add(m);
+        }
+        // Stock taken in 20 days ago at cost, and sales: two today (the owner and the cashier),
+        // one yesterday, one 40 days ago.
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        Store.StockEntry in = new Store.StockEntry();
+        in.id = 1;
+        in.shopId = shop.id;
+        in.time = now - 20 * day;
+        in.lines.add(Store.ErpLine.of(1001, "NS40", 10, "2800.00"));
+        in.lines.add(Store.ErpLine.of(1002, "NS60", 6, "3500.00"));
+        s.stockEntries.add(in);
+        Object[][] sales = {
+                {shop.id, "Juan Dela Cruz", 0L, 0, 1001L, "NS40", 1, "3450.00"},
+                {cashier.id, "Maria Santos", 0L, 2, 1002L, "NS60", 1, "4200.00"},
+                {shop.id, "Pedro Reyes", day, 0, 1001L, "NS40", 2, "3400.00"},
+                {shop.id, "Ana Lim", 40 * day, 0, 1002L, "NS60", 1, "4100.00"}};
+        for (Object[] x : sales) {
+            Store.ErpSale sale = new Store.ErpSale();
+            sale.id = s.erpSales.size() + 1;
+            sale.number = "SO" + (10000 + sale.id);
+            sale.shopId = shop.id;
+            sale.sellerId = (Long) x[0];
+            sale.customer = (String) x[1];
+            sale.time = now - (Long) x[2];
+            sale.status = (Integer) x[3];
+            sale.lines.add(Store.ErpLine.of((Long) x[4], (String) x[5], (Integer) x[6], (String) x[7]));
+            s.erpSales.add(sale);
+        }
         // (end of MyShopRoutes)
 
         // ==== OfflineRoutes: seed of offline sales orders ====

@@ -51,6 +51,13 @@ public final class Store {
         transient boolean couponShop;
         transient int variableScore;
         transient List<Long> authShopIds = new ArrayList<>();
+        String contact_phone;
+        String tin;
+        int is_tin;
+        int print_num;
+        int is_debt;
+        /** The shop's QR code picture (a path on this server), made from the shop's invitation link. */
+        String qr_img;
     }
 
     /** One role's labels, used for sign_cn / sign_en of AuthUserBean. */
@@ -343,6 +350,50 @@ public final class Store {
     // (end of ZeroBuyRoutes)
 
     // ==== MyShopRoutes: state of my shop and ERP ====
+    /** The My shop screen's menu (Shop/shopInfo categroy), served as ShopMenuBean. */
+    final List<Menu> myShopMenus = new ArrayList<>();
+    /** Airtime balance of each shop (Shop/shopInfo telephoneFee). */
+    final Map<Long, BigDecimal> telephoneFees = new LinkedHashMap<>();
+
+    /** One line of an ERP record: a goods model, how many, and the price (sale) or cost (stock) each. */
+    public static final class ErpLine {
+        long goodsId;
+        String model;
+        int num;
+        BigDecimal price;
+
+        static ErpLine of(long goodsId, String model, int num, String price) {
+            ErpLine l = new ErpLine();
+            l.goodsId = goodsId;
+            l.model = model;
+            l.num = num;
+            l.price = new BigDecimal(price);
+            return l;
+        }
+    }
+
+    /** A sale (out order) of a shop, by the shop itself or one of its staff; status 0 paid, 1 part paid, 2 unpaid. */
+    public static final class ErpSale {
+        long id;
+        String number;
+        long shopId;
+        long sellerId;
+        String customer;
+        long time;
+        int status;
+        List<ErpLine> lines = new ArrayList<>();
+    }
+
+    /** Goods taken into a shop's stock (stock_add), each line at its cost price. */
+    public static final class StockEntry {
+        long id;
+        long shopId;
+        long time;
+        List<ErpLine> lines = new ArrayList<>();
+    }
+
+    final List<ErpSale> erpSales = new ArrayList<>();
+    final List<StockEntry> stockEntries = new ArrayList<>();
     // (end of MyShopRoutes)
 
     // ==== OfflineRoutes: state of offline sales orders ====

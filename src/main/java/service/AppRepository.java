@@ -53,11 +53,11 @@ public interface AppRepository {
 
     @FormUrlEncoded
     @POST("/api/erp/out_orders")
-    Object fetchOrders(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<Object>> continuation);
+    Object fetchOrders(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<ProductListData<MarketListBean>>> continuation);
 
     @FormUrlEncoded
     @POST("/api/erp/in_orders")
-    Object fetchOrderList(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<Object>> continuation);
+    Object fetchOrderList(@FieldMap Map<String, Object> filter, Continuation<? super BaseResponse<ProductListData<MarketListBean>>> continuation);
 
     @FormUrlEncoded
     @POST("/api/erp/update_out_order")

@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_agent_upload_pay_picture is invalid. Received: " + tag);
       case  3:
       if ("layout/activity_cash_income_0".equals(tag)) {
-        return new SalesSummaryBinding4(bindingComponent, view);
+        return new SalesSummaryBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_cash_income is invalid. Received: " + tag);
       case  4:
