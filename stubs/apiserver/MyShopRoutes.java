@@ -192,8 +192,8 @@ final class MyShopRoutes {
 
     /**
      * erp/out_orders (sales summary, cash income) and erp/in_orders (profit): page, more (the period:
-     * 1 today, 4 yesterday, 2 this week, 3 this month), staff and type (type 1: the whole shop, else the
-     * sales of the staff id) -> ProductListData of MarketListBean: the sales of the period with their
+     * 1 today, 4 yesterday, 2 this week, 3 this month), staff and type (type 1 or no staff: the whole
+     * shop, else the sales of the staff id) -> ProductListData of MarketListBean: the sales of the period with their
      * total, and the profit over the average stock cost of the goods sold.
      */
     private ApiServer.Envelope outOrders(ApiServer.Request r) {
@@ -209,8 +209,9 @@ final class MyShopRoutes {
             case 3: start = today.withDayOfMonth(1); break;
             default: start = today;
         }
-        boolean wholeShop = "1".equals(r.param("type"));
         long staff = ApiServer.toInt(r.param("staff"), 0);
+        // staff 0: none chosen yet (the screens send 0 before their staff is set), the whole shop
+        boolean wholeShop = "1".equals(r.param("type")) || staff == 0;
         if (!wholeShop && me.id != owner.id) staff = me.id; // staff see only their own sales
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal profit = BigDecimal.ZERO;
