@@ -52,7 +52,7 @@ public class StartTest {
 
     /** The launcher as the package manager finds it in the manifest, started with its own intent. */
     public static Activity launch() throws Exception {
-        butterknife.internal.DebounceReset.reset();
+        resetClickGuards();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -61,6 +61,25 @@ public class StartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         return show(Robolectric.buildActivity(cls, main).setup().get());
+    }
+
+    /**
+     * Libraries guard against double taps with static state that Robolectric's per-test reset of the
+     * clock and the main looper leaves behind: ButterKnife's debounced clicks wait for a runnable the
+     * reset drops, and the picture picker compares with a tap time from an earlier test's clock. Each
+     * start clears both, as a fresh process would have them.
+     */
+    static void resetClickGuards() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the activity starts the next screen (network calls run on other threads). */
@@ -86,7 +105,7 @@ public class StartTest {
     }
 
     public static Activity open(Intent intent) throws Exception {
-        butterknife.internal.DebounceReset.reset();
+        resetClickGuards();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
