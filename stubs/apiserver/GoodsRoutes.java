@@ -2,6 +2,16 @@
 // computed from the request and the in-memory Store.
 package apiserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class GoodsRoutes {
     private final ApiServer api;
     private final Store store;
@@ -9,5 +19,232 @@ final class GoodsRoutes {
     GoodsRoutes(ApiServer api, Store store) {
         this.api = api;
         this.store = store;
+        api.route("/api/seven/goods_list", this::publicGoods);
+        api.route("/api/seven/my_store_goods_list", this::shopGoods);
+        api.route("/api/seven/goods_detail", this::detail);
+        api.route("/api/seven/goods_detail_list", this::sameCategory);
+        api.route("/api/seven/goods_detail_plus", this::models);
+        api.route("/api/seven/goods_detail_plus2", this::models);
+        api.route("/api/seven/find_cart_num", this::cartCount);
+        api.route("/api/goods/add_cart", this::addCart);
+        api.route("/api/goods/view_cart", this::viewCart);
+        api.route("/api/eight/lyg_view_cart", this::viewCart);
+        api.route("/api/goods/cart_define_num", this::cartNum);
+        api.route("/api/goods/cart_dec_num", this::cartStep);
+        api.route("/api/goods/delete_cart", this::deleteCart);
+    }
+
+    private Store.Shop me(ApiServer.Request r) {
+        return store.shopOfToken(r.token);
+    }
+
+    /** A goods item as GoodsBean (id, goods_name, model, product, category, shop_id). */
+    private Map<String, Object> bean(Store.Goods g) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", g.id);
+        o.put("goods_name", g.name);
+        o.put("model", g.model);
+        o.put("product", api.url("img/goods/" + g.id + ".png"));
+        o.put("category", g.categoryId);
+        o.put("shop_id", String.valueOf(g.shopId));
+        return o;
+    }
+
+    /** goods_list (countryId): the platform goods of a country. */
+    private ApiServer.Envelope publicGoods(ApiServer.Request r) {
+        int country = ApiServer.toInt(r.param("countryId"), 0);
+        List<Object> out = new ArrayList<>();
+        for (Store.Goods g : store.goods) {
+            if (g.countryId == country) out.add(bean(g));
+        }
+        return ApiServer.ok(out);
+    }
+
+    /** my_store_goods_list (shop_id): the goods one shop sells. */
+    private ApiServer.Envelope shopGoods(ApiServer.Request r) {
+        long shop = ApiServer.toInt(r.param("shop_id"), 0);
+        List<Object> out = new ArrayList<>();
+        for (Store.Goods g : store.goods) {
+            if (g.shopId == shop) out.add(bean(g));
+        }
+        return ApiServer.ok(out);
+    }
+
+    /** One model of a goods item as GoodsDetailBean.Model: its price is the goods' price. */
+    private Map<String, Object> model(Store.Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", g.model);
+        m.put("stock", g.stock);
+        m.put("retail_price", g.price.toPlainString());
+        m.put("wholesale_price", g.price.toPlainString());
+        m.put("trade_num", 1);
+        return m;
+    }
+
+    /** goods_detail (id, store_hold_id) -> GoodsDetailBean. */
+    private ApiServer.Envelope detail(ApiServer.Request r) {
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("id"), 0));
+        if (g == null) return ApiServer.fail("The goods is not found");
+        Store.Shop seller = store.shop(g.shopId);
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("id", String.valueOf(g.id));
+        goods.put("i_product", Arrays.asList(api.url("img/goods/" + g.id + ".png")));
+        goods.put("model", g.model);
+        goods.put("goods_name", g.name);
+        goods.put("goods_desc", g.desc);
+        goods.put("is_sel_w", 0);
+        goods.put("currency", store.country(g.countryId).currency);
+        goods.put("category", ApiServer.toInt(g.categoryId, 0));
+        goods.put("is_platform", 1);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("goods", goods);
+        o.put("goods_shop_id", String.valueOf(g.shopId));
+        o.put("goods_shop_name", seller == null ? null : seller.shopName);
+        o.put("goods_shop_img", seller == null ? null : api.url(seller.shopFrontPhoto));
+        o.put("goods_shop_imid", seller == null ? null : seller.imid);
+        o.put("is_followed", "0");
+        o.put("specs_list", Arrays.asList(model(g)));
+        o.put("country_id", String.valueOf(g.countryId));
+        return ApiServer.ok(o);
+    }
+
+    /** goods_detail_list (id): the other goods of the same category and country. */
+    private ApiServer.Envelope sameCategory(ApiServer.Request r) {
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("id"), 0));
+        List<Object> out = new ArrayList<>();
+        for (Store.Goods o : store.goods) {
+            if (g != null && o != g && o.countryId == g.countryId && o.categoryId.equals(g.categoryId)) out.add(bean(o));
+        }
+        return ApiServer.ok(out);
+    }
+
+    /** goods_detail_plus(2) (id): the models a buyer picks from, with stock and price. */
+    private ApiServer.Envelope models(ApiServer.Request r) {
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("id"), 0));
+        if (g == null) return ApiServer.fail("The goods is not found");
+        return ApiServer.ok(Arrays.asList(model(g)));
+    }
+
+    private List<Store.CartLine> cartOf(Store.Shop shop) {
+        List<Store.CartLine> out = new ArrayList<>();
+        for (Store.CartLine l : store.cart) {
+            if (shop != null && l.buyerShopId == shop.id) out.add(l);
+        }
+        return out;
+    }
+
+    /** find_cart_num: how many pieces the logged-in shop has in its cart. */
+    private ApiServer.Envelope cartCount(ApiServer.Request r) {
+        int n = 0;
+        for (Store.CartLine l : cartOf(me(r))) n += l.num;
+        return ApiServer.ok(n);
+    }
+
+    /** add_cart (goods_id, specs: JSON list of models with name and num, remark). */
+    private ApiServer.Envelope addCart(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        if (me == null) return ApiServer.fail("Please log in");
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("goods_id"), 0));
+        if (g == null) return ApiServer.fail("The goods is not found");
+        String specs = r.param("specs");
+        if (specs == null) return ApiServer.fail("Please choose a model");
+        for (JsonElement e : JsonParser.parseString(specs).getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            int num = m.has("num") ? m.get("num").getAsInt() : 0;
+            String name = m.has("name") ? m.get("name").getAsString() : g.model;
+            if (num <= 0) continue;
+            Store.CartLine line = null;
+            for (Store.CartLine l : cartOf(me)) {
+                if (l.goodsId == g.id && name.equals(l.specs)) line = l;
+            }
+            if (line == null) {
+                line = new Store.CartLine();
+                line.id = store.nextCartId++;
+                line.buyerShopId = me.id;
+                line.goodsId = g.id;
+                line.specs = name;
+                store.cart.add(line);
+            }
+            line.num += num;
+            line.remark = r.param("remark");
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** view_cart -> ServerOnlineCartBean: the cart rows grouped by the selling shop. */
+    private ApiServer.Envelope viewCart(ApiServer.Request r) {
+        Map<Long, Map<String, Object>> shops = new LinkedHashMap<>();
+        int total = 0;
+        for (Store.CartLine l : cartOf(me(r))) {
+            Store.Goods g = store.goods(l.goodsId);
+            Map<String, Object> shop = shops.get(g.shopId);
+            if (shop == null) {
+                Store.Shop seller = store.shop(g.shopId);
+                shop = new LinkedHashMap<>();
+                shop.put("store_id", String.valueOf(g.shopId));
+                shop.put("store_name", seller.shopName);
+                shop.put("imid", seller.imid);
+                shop.put("cart_list", new ArrayList<Object>());
+                shops.put(g.shopId, shop);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("goods_id", g.id);
+            row.put("name", g.name);
+            row.put("model", g.name);
+            row.put("specs", l.specs);
+            row.put("product", api.url("img/goods/" + g.id + ".png"));
+            row.put("cart_id", String.valueOf(l.id));
+            row.put("num", String.valueOf(l.num));
+            row.put("specs_name", l.specs);
+            row.put("remark", l.remark);
+            @SuppressWarnings("unchecked")
+            List<Object> rows = (List<Object>) shop.get("cart_list");
+            rows.add(row);
+            total += l.num;
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("cart_list", new ArrayList<>(shops.values()));
+        o.put("order_count", total);
+        o.put("total_count", total);
+        o.put("free_count", 0);
+        return ApiServer.ok(o);
+    }
+
+    private Store.CartLine line(ApiServer.Request r) {
+        long id = ApiServer.toInt(r.param("cart_id"), 0);
+        for (Store.CartLine l : cartOf(me(r))) {
+            if (l.id == id) return l;
+        }
+        return null;
+    }
+
+    /** cart_define_num (cart_id, num): sets the amount of one cart row. */
+    private ApiServer.Envelope cartNum(ApiServer.Request r) {
+        Store.CartLine l = line(r);
+        if (l == null) return ApiServer.fail("The cart item is not found");
+        int num = ApiServer.toInt(r.param("num"), 0);
+        if (num < 1) return ApiServer.fail("The amount must be at least 1");
+        l.num = num;
+        return ApiServer.ok(null);
+    }
+
+    /** cart_dec_num (cart_id, more): one piece more (1) or less (0), never below one. */
+    private ApiServer.Envelope cartStep(ApiServer.Request r) {
+        Store.CartLine l = line(r);
+        if (l == null) return ApiServer.fail("The cart item is not found");
+        if ("1".equals(r.param("more"))) {
+            l.num++;
+        } else if (l.num > 1) {
+            l.num--;
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** delete_cart (cart_id): removes one cart row. */
+    private ApiServer.Envelope deleteCart(ApiServer.Request r) {
+        Store.CartLine l = line(r);
+        if (l == null) return ApiServer.fail("The cart item is not found");
+        store.cart.remove(l);
+        return ApiServer.ok(null);
     }
 }

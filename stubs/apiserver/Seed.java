@@ -121,6 +121,15 @@ final class Seed {
         score(s, 2, 10, true);
 
         // ==== GoodsRoutes: seed of goods, cart and online orders ====
+        goods(s, 1006, "Solar Deep Cycle 12V 100Ah", "103", 1, "8600.00", false);
+        goods(s, 1007, "Smart Charger 12V 10A", "104", 1, "1250.00", false);
+        for (Store.Goods g : s.goods) {
+            // Goods of the Philippines are sold by the Manila agent, the others by the China supplier.
+            g.shopId = g.countryId == 1 ? 1 : 5;
+            g.model = g.name.split(" ")[0];
+            g.stock = 50;
+            g.desc = g.name + ", maintenance free";
+        }
         // (end of GoodsRoutes)
 
         // ==== TouristRoutes: seed of the guest's goods and orders ====

@@ -121,6 +121,11 @@ public final class Store {
         int countryId;
         BigDecimal price;
         boolean coupon;
+        /** The shop that sells it (store_hold_id / shop_id), its model, stock and description. */
+        long shopId;
+        String model;
+        int stock;
+        String desc;
     }
 
     /** The latest app release. */
@@ -331,6 +336,34 @@ public final class Store {
     }
 
     // ==== GoodsRoutes: state of goods, cart and online orders ====
+    /** One model of one goods in a shop's cart; served as a ServerOnlineCartBean.Shop.Goods row. */
+    public static final class CartLine {
+        long id;
+        long buyerShopId;
+        long goodsId;
+        String specs;
+        int num;
+        String remark;
+    }
+
+    final List<CartLine> cart = new ArrayList<>();
+    long nextCartId = 1;
+
+    /** How many pieces of a goods item a shop has in its cart. */
+    public synchronized int cartNum(long shopId, long goodsId) {
+        int n = 0;
+        for (CartLine l : cart) {
+            if (l.buyerShopId == shopId && l.goodsId == goodsId) n += l.num;
+        }
+        return n;
+    }
+
+    public synchronized Goods goods(long id) {
+        for (Goods g : goods) {
+            if (g.id == id) return g;
+        }
+        return null;
+    }
     // (end of GoodsRoutes)
 
     // ==== TouristRoutes: state of the guest's goods and orders ====

@@ -41,6 +41,7 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
         loadCartCount()
         val response = appDataManager.fetchPlatformClassRoot()
         val result = response.data?.category ?: emptyList()
+        // loadData runs on the IO dispatcher, so the choice is posted to the main thread.
         // Keeps the user's earlier choice across reloads: the class with the same id in the fresh
         // list is re-checked and republished, because the new list holds new objects. If that id
         // is gone, nothing is checked and the old value stays.
@@ -50,13 +51,13 @@ class GoodsPlatformViewModel : BasePageViewModel<List<ClassBean>>() {
             // missing category list selects nothing.
             result.getOrNull(0)?.let {
                 it.isChecked = true
-                selectedClassMutable.value = it
+                selectedClassMutable.postValue(it)
             }
         } else {
             result.forEach {
                 it.isChecked = select.id == it.id
                 if (it.isChecked) {
-                    selectedClassMutable.value = it
+                    selectedClassMutable.postValue(it)
                 }
             }
         }
