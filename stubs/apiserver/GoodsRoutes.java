@@ -21,6 +21,7 @@ final class GoodsRoutes {
         this.store = store;
         api.route("/api/seven/goods_list", this::publicGoods);
         api.route("/api/seven/my_store_goods_list", this::shopGoods);
+        api.route("/api/seven/my_store_goods_head", this::shopHead);
         api.route("/api/seven/goods_detail", this::detail);
         api.route("/api/seven/goods_detail_list", this::sameCategory);
         api.route("/api/seven/goods_detail_plus", this::models);
@@ -68,6 +69,31 @@ final class GoodsRoutes {
             if (g.shopId == shop) out.add(bean(g));
         }
         return ApiServer.ok(out);
+    }
+
+    /** my_store_goods_head (shop_id) -> StoreHomeBean: the shop (ShopBean) and its boss shop. */
+    private ApiServer.Envelope shopHead(ApiServer.Request r) {
+        Store.Shop s = store.shop(ApiServer.toInt(r.param("shop_id"), 0));
+        if (s == null) return ApiServer.fail("The shop is not found");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("store", shopBean(s));
+        o.put("boss_shop", s.bossShopId == 0 ? null : shopBean(store.shop(s.bossShopId)));
+        o.put("auth_img", new ArrayList<String>());
+        return ApiServer.ok(o);
+    }
+
+    private Map<String, Object> shopBean(Store.Shop s) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", s.id);
+        o.put("shopName", s.shopName);
+        o.put("shop_role", s.shop_role);
+        o.put("imid", s.imid);
+        o.put("countryId", String.valueOf(s.countryId));
+        o.put("level", s.level);
+        o.put("sign_en", s.sign_en);
+        o.put("shopFrontPhoto", api.url(s.shopFrontPhoto));
+        o.put("storePhotos", s.storePhotos.isEmpty() ? null : api.url(s.storePhotos.get(0)));
+        return o;
     }
 
     /** One model of a goods item as GoodsDetailBean.Model: its price is the goods' price. */

@@ -61,6 +61,13 @@ public class CartTest {
         c.getInputStream().close();
     }
 
+    /** The pieces in shop 2's cart, as the server counts them. */
+    private static int pieces() {
+        int n = 0;
+        for (long id = 1001; id <= 1007; id++) n += server.store().cartNum(2, id);
+        return n;
+    }
+
     private static View row(Activity cart, String model) {
         View name = find(cart.getWindow().getDecorView(), model);
         assertTrue(model + " not in " + texts(cart), name != null);
@@ -71,27 +78,45 @@ public class CartTest {
     public void cartChangesAnAmountAndRemovesAGoodsAndCountsThePieces() throws Exception {
         addToCart(server, 1002, "NS60", 2);
         addToCart(server, 1003, "YTX5L", 1);
+        int before = pieces();
         Activity platform = GoodsPlatformTest.openPlatform();
-        GoodsPlatformTest.await(platform, "3 pcs");
-        click(platform, "3 pcs");
+        GoodsPlatformTest.await(platform, before + " pcs");
+        click(platform, before + " pcs");
         Activity cart = open(nextStarted(platform));
         assertEquals(CartActivity.class, cart.getClass());
         GoodsPlatformTest.await(cart, "YTX5L");
         List<String> shown = texts(cart);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "NS60", "YTX5L", "3 pcs")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "NS60", "YTX5L", before + " pcs")));
 
         row(cart, "NS60").findViewById(R.id.ivAdd).performClick();
         settle();
         assertEquals(3, server.store().cartNum(2, 1002));
-        GoodsPlatformTest.await(cart, "4 pcs");
-        assertTrue(texts(cart).toString(), texts(cart).contains("4 pcs"));
+        GoodsPlatformTest.await(cart, (before + 1) + " pcs");
+        assertTrue(texts(cart).toString(), texts(cart).contains((before + 1) + " pcs"));
 
         row(cart, "YTX5L").findViewById(com.taldefen.batteryhappy.R.id.ivDelete).performClick();
         settle();
         assertEquals(0, server.store().cartNum(2, 1003));
-        GoodsPlatformTest.await(cart, "3 pcs");
+        GoodsPlatformTest.await(cart, before + " pcs");
         shown = texts(cart);
-        assertTrue(shown.toString(), shown.contains("3 pcs"));
+        assertTrue(shown.toString(), shown.contains(before + " pcs"));
         assertFalse(shown.toString(), shown.contains("YTX5L"));
+    }
+
+    @Test
+    public void anAmountOfZeroTypedInTheCartIsRefusedWithItsMessage() throws Exception {
+        addToCart(server, 1001, "NS40", 2);
+        Activity platform = GoodsPlatformTest.openPlatform();
+        GoodsPlatformTest.await(platform, "Submit");
+        click(platform, "Submit");
+        Activity cart = open(nextStarted(platform));
+        GoodsPlatformTest.await(cart, "NS40");
+        row(cart, "NS40").findViewById(R.id.tvCount).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.taldefen.batteryhappy.R.id.et_count)).setText("0");
+        dialog.findViewById(com.taldefen.batteryhappy.R.id.tv_ok).performClick();
+        settle();
+        assertEquals("The amount must be at least 1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store().cartNum(2, 1001));
     }
 }

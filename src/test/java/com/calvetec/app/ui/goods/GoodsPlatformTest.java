@@ -134,4 +134,22 @@ public class GoodsPlatformTest {
         settle();
         assertEquals(2, server.store().cartNum(2, 1002));
     }
+
+    @Test
+    public void theSellerOnTheDetailOpensItsShopHomeWithItsGoods() throws Exception {
+        Activity platform = openPlatform();
+        click(platform, "Car Batteries");
+        settle();
+        click(platform, "NS60 12V 45Ah");
+        Activity detail = open(nextStarted(platform));
+        await(detail, "Manila Power Agent");
+        detail.findViewById(com.taldefen.batteryhappy.R.id.vgShop).performClick();
+        Activity shop = open(nextStarted(detail));
+        assertEquals(com.calvetec.app.ui.shop.ShopHomeActivity.class, shop.getClass());
+        await(shop, "Smart Charger 12V 10A");
+        List<String> shown = texts(shop);
+        // The goods this shop sells, from the server; the contact and QR labels are words, not view names.
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "Smart Charger 12V 10A", "Contact me", "QR code")));
+        assertFalse(shown.toString(), shown.contains("Vg contact me"));
+    }
 }
