@@ -136,6 +136,26 @@ final class Seed {
         // (end of MyShopRoutes)
 
         // ==== OfflineRoutes: seed of offline sales orders ====
+        menu(s, 0, 4, 0, "Sell Order", "img/menu/sell_order.png");
+        // A shop that sells over the counter and is no coupon shop (its sales open the offline order screens).
+        Store.Shop cebu = shop(s, 15, "Cebu Battery Mart", 1, "im_1015", 1, "9170000015", "Cebu City", "5 Colon St", 1);
+        cebu.password = "cebu123";
+        cebu.brandIds.add(8);
+        Store.StoreGoods ns40 = OfflineRoutes.storeGoods(s, cebu.id, "NS40 Maintenance Free", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(ns40, "NS40-L", "3500.00", "3200.00", 20);
+        OfflineRoutes.storeModel(ns40, "NS40-R", "3600.00", "3300.00", 20);
+        Store.StoreGoods ytx = OfflineRoutes.storeGoods(s, cebu.id, "YTX7A Motorcycle", "102", "Motorcycle Batteries", 5);
+        OfflineRoutes.storeModel(ytx, "YTX7A-BS", "1250.50", "1100.00", 30);
+        // An earlier sale to Manila Power Agent: the shop's recent customers come from its sales.
+        Store.SaleOrder earlier = new Store.SaleOrder();
+        earlier.id = 1;
+        earlier.shopId = cebu.id;
+        earlier.orderNumber = "SO202401010001";
+        earlier.date = "2024-01-01 10:00";
+        earlier.customer = agent.shopName;
+        earlier.phone = agent.phoneNumber;
+        earlier.customerId = agent.id;
+        s.saleOrders.add(earlier);
         // (end of OfflineRoutes)
 
         // ==== ReturnRoutes: seed of returns, fans and staff ====

@@ -346,6 +346,57 @@ public final class Store {
     // (end of MyShopRoutes)
 
     // ==== OfflineRoutes: state of offline sales orders ====
+    /** A goods item of a physical store, with its models; served as ProductBean (model_arr). */
+    public static final class StoreGoods {
+        long id;
+        long shopId;
+        String goodsName;
+        String categoryId;
+        String categoryName;
+        int tradeNum;
+        final List<StoreModel> models = new ArrayList<>();
+    }
+
+    /** One model of a store goods item; served as ProductModelBean. */
+    public static final class StoreModel {
+        String name;
+        String retailPrice;
+        String wholesalePrice;
+        int realStock;
+    }
+
+    /** One line of an offline sale (cart_arr of the order the app sends). */
+    public static final class SaleLine {
+        long goodsId;
+        String goodsName;
+        String model;
+        int num;
+        String retailPrice;
+        String tradePrice;
+        int tradeNum;
+        /** Sold at a special price for this customer. */
+        boolean special;
+        BigDecimal price;
+    }
+
+    /** An offline sale kept when the app generates it (print_order_info_plus). */
+    public static final class SaleOrder {
+        long id;
+        long shopId;
+        String orderNumber;
+        String date;
+        String customer;
+        String phone;
+        long customerId;
+        final List<SaleLine> lines = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count;
+        /** Generated and not finished yet: listed among the drafts (print/order_list). */
+        boolean draft;
+    }
+
+    final List<StoreGoods> storeGoods = new ArrayList<>();
+    final List<SaleOrder> saleOrders = new ArrayList<>();
     // (end of OfflineRoutes)
 
     // ==== ReturnRoutes: state of returns, fans and staff ====

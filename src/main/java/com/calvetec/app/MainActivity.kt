@@ -1,5 +1,6 @@
 package com.calvetec.app
 
+import app.message.ChatMessageManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -85,6 +86,7 @@ class MainActivity : BaseMvvmActivity<MainBinding, MainViewModel>() {
         super.initData()
         viewModel.checkForUpdate(this)
         viewModel.bindImChat()
+        ChatMessageManager.instance.init(this)
     }
 
     override fun onResume() {

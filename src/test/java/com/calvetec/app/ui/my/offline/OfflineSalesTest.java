@@ -1,0 +1,200 @@
+package com.calvetec.app.ui.my.offline;
+
+import static com.calvetec.app.StartTest.find;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.show;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Offline sales from the home menu's Sell Order: the order, its detail and total, the customer, the receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSalesTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void submitWithNoGoodsAsksForAProduct() throws Exception {
+        Activity sell = openSellOrder();
+        sell.findViewById(R.id.second_text_view).performClick();
+        settle();
+        assertEquals(sell.getString(R.string.please_select_the_product), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goodsAddedToThePhysicalStoreAreOfferedBySellOrder() throws Exception {
+        Activity sell = openSellOrder();
+        ((SellOrderActivity) sell).getBinding().bottomLayout.performClick();
+        Activity add = open(nextStarted(sell));
+        ((TextView) add.findViewById(R.id.et_name)).setText("Solar 200Ah");
+        ((TextView) add.findViewById(R.id.et_qty)).setText("4");
+        ((TextView) add.findViewById(R.id.et_models)).setText("S200-A");
+        ((TextView) add.findViewById(R.id.et_retail)).setText("9000");
+        ((TextView) add.findViewById(R.id.et_wholesale)).setText("8500");
+        RecyclerView rows = add.findViewById(R.id.recyclerview);
+        View row = rows.getChildAt(0);
+        ((TextView) row.findViewById(R.id.et_models)).setText("S200-B");
+        ((TextView) row.findViewById(R.id.et_retail)).setText("9500");
+        ((TextView) row.findViewById(R.id.et_wholesale)).setText("9000");
+        com.calvetec.app.StartTest.click(add, "Submit");
+        settle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        find(done.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(add.isFinishing());
+        JsonObject solar = null;
+        for (JsonElement g : state("storeGoods")) {
+            if (g.getAsJsonObject().get("goodsName").getAsString().equals("Solar 200Ah")) solar = g.getAsJsonObject();
+        }
+        assertNotNull("the store did not keep the goods", solar);
+        assertEquals(4, solar.get("tradeNum").getAsInt());
+        assertEquals("[{\"name\":\"S200-A\",\"retailPrice\":\"9000\",\"wholesalePrice\":\"8500\",\"realStock\":0},"
+                + "{\"name\":\"S200-B\",\"retailPrice\":\"9500\",\"wholesalePrice\":\"9000\",\"realStock\":0}]",
+                solar.get("models").toString());
+        ((SellOrderActivity) sell).onRestart();
+        settle();
+        pickClass(sell, "Car Batteries");
+        assertTrue(texts(sell).toString(), texts(sell).contains("Solar 200Ah"));
+    }
+
+    // ---- helpers ----
+
+    static Activity openSellOrder() throws Exception {
+        Activity main = loginAs("9170000015", "cebu123");
+        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Sell Order") == null; i++) settle();
+        View item = find(main.getWindow().getDecorView(), "Sell Order");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        Activity sell = open(nextStarted(main));
+        pickClass(sell, "Car Batteries");
+        show(sell);
+        return sell;
+    }
+
+    /** The goods list shows one class at a time; Car Batteries is the class that lists every goods item. */
+    static void pickClass(Activity sell, String name) throws Exception {
+        RecyclerView classes = ((SellOrderActivity) sell).getBinding().classIconView;
+        View car = null;
+        for (int i = 0; car == null && i < classes.getAdapter().getItemCount(); i++) {
+            classes.scrollToPosition(i);
+            settle();
+            car = find(classes, name);
+        }
+        assertNotNull(name + " not among the classes", car);
+        car.performClick();
+        settle();
+    }
+
+    /** Opens the goods item's sheet, taps + on its first model the given times, and confirms. */
+    static void addGoods(Activity sell, String name, int times) throws Exception {
+        View goods = find(sell.getWindow().getDecorView(), name);
+        assertNotNull(name + " not listed in " + texts(sell), goods);
+        while (!(goods.getParent() instanceof RecyclerView)) goods = (View) goods.getParent();
+        goods.performClick();
+        settle();
+        Fragment sheet = ((FragmentActivity) sell).getSupportFragmentManager().findFragmentByTag("dialog_add_stock");
+        View root = sheet.getView();
+        RecyclerView models = root.findViewById(R.id.rv);
+        System.out.println("SHEET " + texts(root));
+        for (int i = 0; i < times; i++) {
+            models.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+            settle();
+        }
+        root.findViewById(R.id.btnConfirm).performClick();
+        settle();
+    }
+
+    static Activity toDetail(Activity sell) throws Exception {
+        sell.findViewById(R.id.second_text_view).performClick();
+        Activity detail = open(nextStarted(sell));
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        settle();
+        return detail;
+    }
+
+    static void chooseCustomer(Activity detail, String name) throws Exception {
+        ((OrderDetailActivity) detail).getBinding().printTitleView.performClick();
+        ((OrderDetailActivity) detail).getBinding().getItem().showSearchDialog();
+        settle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        System.out.println("SEARCH " + texts(search.getWindow().getDecorView()));
+        View customer = find(search.getWindow().getDecorView(), name);
+        while (!customer.isClickable()) customer = (View) customer.getParent();
+        customer.performClick();
+        settle();
+    }
+
+    static Activity toPrint(Activity detail) throws Exception {
+        ((OrderDetailActivity) detail).getBinding().getItem().onSubmitClick();
+        return open(nextStarted(detail));
+    }
+
+    /** The phone's Bluetooth and location are on and the app may use them. */
+    static void bluetoothOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** One list of the server's state (Store's fields are the server's own), as JSON. */
+    static JsonArray state(String field) throws Exception {
+        java.lang.reflect.Field f = server.store().getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return new Gson().toJsonTree(f.get(server.store())).getAsJsonArray();
+    }
+
+    static JsonObject lastOrder() throws Exception {
+        JsonArray orders = state("saleOrders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+}
