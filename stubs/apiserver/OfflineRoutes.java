@@ -34,6 +34,7 @@ final class OfflineRoutes {
         api.route("/api/print/update_status", this::closeDraft);
         api.route("/api/goods/category_list", this::categories);
         api.route("/api/goods/save", this::saveGoods);
+        api.route("/api/seven/find_son_shop", this::ownShops);
     }
 
     static Store.StoreGoods storeGoods(Store s, long shopId, String name, String categoryId, String categoryName, int tradeNum) {
@@ -339,5 +340,15 @@ final class OfflineRoutes {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? "0" : e.getAsString();
+    }
+
+    /** find_son_shop (shop_id) -> String list: the ids of the shops this shop runs (its staff accounts). */
+    private ApiServer.Envelope ownShops(ApiServer.Request r) {
+        long id = ApiServer.toInt(r.param("shop_id"), 0);
+        List<String> out = new ArrayList<>();
+        for (Store.Shop s : store.shops.values()) {
+            if (s.bossShopId == id) out.add(String.valueOf(s.id));
+        }
+        return ApiServer.ok(out);
     }
 }

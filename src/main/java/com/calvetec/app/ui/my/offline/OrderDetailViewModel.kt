@@ -91,7 +91,7 @@ class OrderDetailViewModel : BaseViewModel() {
     var goods: List<ZeroBuyBean.Goods>? = null
         private set
 
-    fun postScanShop(bean: ScanSotreBean) {
+    fun postScanShop(bean: ScanSotreBean?) {
         // A new scanned shop can have different model prices, so the cached prices are dropped
         // before recomputing.
         modelPricesLoaded = false
