@@ -545,6 +545,7 @@ public class SellCartDetailBean implements Serializable {
                         for (ProductModelBean j : it.getData()) {
                             ListBean listBean = new ListBean();
                             listBean.model = j.getName();
+                            listBean.goods_name = it.getName();
                             String price = j.getPrice();
                             String offPrice = String.valueOf(j.getOffPrice());
                             String totalPrice = j.getTotalPrice();
