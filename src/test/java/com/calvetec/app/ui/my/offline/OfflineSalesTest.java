@@ -35,6 +35,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taldefen.batteryhappy.R;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +60,100 @@ public class OfflineSalesTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void sellOrderOfTwoGoodsIsKeptWithItsTotal() throws Exception {
+        Activity sell = openSellOrder();
+        addGoods(sell, "NS40 Maintenance Free", 2);
+        addGoods(sell, "YTX7A Motorcycle", 1);
+        Activity detail = toDetail(sell);
+        chooseCustomer(detail, "Manila Power Agent");
+        // NS40-L 2 x 3,500 + YTX7A-BS 1 x 1,250.50 (both below their trade numbers: retail prices).
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.contains("8,250.5 PHP") && shown.contains("Manila Power Agent"));
+        Activity print = toPrint(detail);
+        shown = texts(print);
+        assertTrue(shown.toString(), shown.contains("2 x 3500.00") && shown.contains("1 x 1250.50"));
+        Dialog devices = openPrinterPicker(print);
+        devices.findViewById(R.id.tvGenerate).performClick();
+        settle();
+        JsonObject order = lastOrder();
+        assertEquals("Manila Power Agent", order.get("customer").getAsString());
+        assertEquals(8250.5, order.get("total").getAsDouble(), 0.001);
+        assertEquals(3, order.get("count").getAsInt());
+        assertEquals(2, order.getAsJsonArray("lines").size());
+    }
+
+    @Test
+    public void generatedOrderWaitsAmongTheDraftsUntilItIsFinished() throws Exception {
+        Activity sell = openSellOrder();
+        addGoods(sell, "YTX7A Motorcycle", 2);
+        Activity detail = toDetail(sell);
+        chooseCustomer(detail, "Manila Power Agent");
+        Activity print = toPrint(detail);
+        openPrinterPicker(print).findViewById(R.id.tvGenerate).performClick();
+        settle();
+        long id = lastOrder().get("id").getAsLong();
+        assertTrue(lastOrder().get("draft").getAsBoolean());
+        // The next order's detail opens the drafts; the generated order is the newest one.
+        Activity sell2 = openSellOrder();
+        addGoods(sell2, "NS40 Maintenance Free", 1);
+        Activity detail2 = toDetail(sell2);
+        ((OrderDetailActivity) detail2).getBinding().getItem().openDraftList();
+        Activity drafts = open(nextStarted(detail2));
+        View row = find(drafts.getWindow().getDecorView(), "Manila Power Agent");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        settle();
+        for (JsonElement o : state("saleOrders")) {
+            if (o.getAsJsonObject().get("id").getAsLong() == id) assertEquals(false, o.getAsJsonObject().get("draft").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void receiptIsPrintedOnTheConnectedPrinter() throws Exception {
+        Activity sell = openSellOrder();
+        addGoods(sell, "NS40 Maintenance Free", 3);
+        Activity detail = toDetail(sell);
+        chooseCustomer(detail, "Manila Power Agent");
+        Activity print = toPrint(detail);
+        OrderPrintActivity.OrderPrintActions actions = ((OrderPrintActivity) print).getBinding().getPresenter();
+        actions.openPrinterSetup();
+        Activity help = open(nextStarted(print));
+        // The printer setup screen shows how to pair the printer; the picker below connects it.
+        assertEquals(com.taldefen.batteryhappy.ui.ConnectAppPrinterActivity.class, help.getClass());
+        Dialog devices = openPrinterPicker(print);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ((org.robolectric.shadows.ShadowBluetoothDevice) org.robolectric.shadow.api.Shadow.extract(printer)).setName("Receipt Printer");
+        print.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        settle();
+        View pick = find(devices.getWindow().getDecorView(), "Receipt Printer");
+        while (!(pick.getParent() instanceof RecyclerView)) pick = (View) pick.getParent();
+        pick.performClick();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < 100 && app.bluetooth.SocketHolder.getInstance().socket == null; i++) settle();
+        android.bluetooth.BluetoothSocket socket = app.bluetooth.SocketHolder.getInstance().socket;
+        // The printer stand-in: Robolectric's Bluetooth socket, whose sink receives what the app writes.
+        java.io.InputStream sink = ((org.robolectric.shadows.ShadowBluetoothSocket) org.robolectric.shadow.api.Shadow.extract(socket)).getOutputStreamSink();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) bytes.write(buf, 0, n);
+            } catch (java.io.IOException end) {
+            }
+        });
+        reader.start();
+        for (int i = 0; i < 10; i++) settle();
+        byte[] b = bytes.toByteArray();
+        // ESC @, then the receipt as a GS v 0 raster image (width in bytes, height in dots), then the paper feed.
+        assertEquals(0x1B, b[0]);
+        assertEquals(0x40, b[1]);
+        assertEquals(0x1D, b[2]);
+        assertEquals(0x76, b[3]);
+        int rowBytes = (b[6] & 0xFF) | (b[7] & 0xFF) << 8;
+        int rows = (b[8] & 0xFF) | (b[9] & 0xFF) << 8;
+        assertEquals(2 + 8 + rowBytes * rows + 4, b.length);
     }
 
     @Test
@@ -141,7 +237,6 @@ public class OfflineSalesTest {
         Fragment sheet = ((FragmentActivity) sell).getSupportFragmentManager().findFragmentByTag("dialog_add_stock");
         View root = sheet.getView();
         RecyclerView models = root.findViewById(R.id.rv);
-        System.out.println("SHEET " + texts(root));
         for (int i = 0; i < times; i++) {
             models.getChildAt(0).findViewById(R.id.ivAdd).performClick();
             settle();
@@ -163,9 +258,8 @@ public class OfflineSalesTest {
         ((OrderDetailActivity) detail).getBinding().getItem().showSearchDialog();
         settle();
         Dialog search = ShadowDialog.getLatestDialog();
-        System.out.println("SEARCH " + texts(search.getWindow().getDecorView()));
         View customer = find(search.getWindow().getDecorView(), name);
-        while (!customer.isClickable()) customer = (View) customer.getParent();
+        while (!(customer.getParent() instanceof RecyclerView)) customer = (View) customer.getParent();
         customer.performClick();
         settle();
     }
@@ -175,13 +269,31 @@ public class OfflineSalesTest {
         return open(nextStarted(detail));
     }
 
+    /** Bluetooth on, then the print screen's print action: the printer picker, which also generates the order. */
+    static Dialog openPrinterPicker(Activity print) throws Exception {
+        bluetoothOn();
+        locationOn(print);
+        ((OrderPrintActivity) print).getBinding().getPresenter().printViaBluetooth();
+        settle();
+        Dialog devices = ((OrderPrintActivity) print).printer;
+        assertNotNull("no printer picker; toast " + ShadowToast.getTextOfLatestToast() + ", next " + shadowOf(print).getNextStartedActivity(), devices);
+        return devices;
+    }
+
     /** The phone's Bluetooth and location are on and the app may use them. */
     static void bluetoothOn() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
-        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        BluetoothAdapter used = ((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        ((org.robolectric.shadows.ShadowBluetoothAdapter) org.robolectric.shadow.api.Shadow.extract(used)).setEnabled(true);
+        locationOn(app);
+    }
+
+    static void locationOn(Context context) {
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
