@@ -1,5 +1,6 @@
 package com.calvetec.app
 
+import app.message.ChatMessageManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
