@@ -147,6 +147,11 @@ public final class ApiServer {
     }
 
     /** The handler serving a path, null when none does (an area may answer a path's other requests). */
+    /** Serves a path with a handler that takes over from the one before it (handing on what it leaves). */
+    void replace(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
     Handler handler(String path) {
         return routes.get(path);
     }

@@ -23,7 +23,7 @@ final class TouristRoutes {
         // OnlineApi, shared with the logged-in goods screens (GoodsRoutes): served here where no area serves them.
         // A guest's goods list (no session, country 0) is answered here for the server's default country.
         ApiServer.Handler list = api.handler("/api/seven/goods_list");
-        api.route("/api/seven/goods_list", r -> list == null || guest(r) ? goodsList(r) : list.handle(r));
+        api.replace("/api/seven/goods_list", r -> list == null || guest(r) ? goodsList(r) : list.handle(r));
         shared("/api/seven/goods_detail", this::goodsDetail);
         shared("/api/seven/goods_detail_plus2", this::goodsSpecs);
         shared("/api/seven/goods_detail_list", this::goodsBeside);
