@@ -297,7 +297,7 @@ final class Seed {
         // (end of MyShopRoutes)
 
         // ==== OfflineRoutes: seed of offline sales orders ====
-        menu(s, 0, 4, 0, "Sell Order", "img/menu/sell_order.png");
+        menu(s, 0, 4, 9, "Sell Order", "img/menu/sell_order.png");
         // A shop that sells over the counter and is no coupon shop (its sales open the offline order screens).
         Store.Shop cebu = shop(s, 15, "Cebu Battery Mart", 1, "im_1015", 1, "9170000015", "Cebu City", "5 Colon St", 1);
         cebu.password = "cebu123";

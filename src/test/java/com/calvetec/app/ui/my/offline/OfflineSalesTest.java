@@ -202,12 +202,7 @@ public class OfflineSalesTest {
     // ---- helpers ----
 
     static Activity openSellOrder() throws Exception {
-        Activity main = loginAs("9170000015", "cebu123");
-        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Sell Order") == null; i++) settle();
-        View item = find(main.getWindow().getDecorView(), "Sell Order");
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
-        Activity sell = open(nextStarted(main));
+        Activity sell = com.calvetec.app.ui.pointgift.Screens.homeMenu(loginAs("9170000015", "cebu123"), "Sell Order");
         pickClass(sell, "Car Batteries");
         show(sell);
         return sell;
