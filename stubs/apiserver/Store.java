@@ -515,5 +515,17 @@ public final class Store {
     // (end of HomeRoutes)
 
     // ==== ChatRoutes: state of search, messages, chat, operator lookup, push ====
+    /** Each shop's contacts (shop ids it added or chatted with), in the order they came. */
+    final Map<Long, java.util.LinkedHashSet<Long>> contacts = new LinkedHashMap<>();
+    /** The push token each shop's device last reported. */
+    final Map<Long, String> pushTokens = new LinkedHashMap<>();
+
+    public synchronized String pushToken(long shopId) {
+        return pushTokens.get(shopId);
+    }
+
+    public synchronized List<Long> contactsOf(long shopId) {
+        return new ArrayList<>(contacts.getOrDefault(shopId, new java.util.LinkedHashSet<>()));
+    }
     // (end of ChatRoutes)
 }

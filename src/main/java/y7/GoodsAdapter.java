@@ -40,7 +40,7 @@ public final class GoodsAdapter extends BaseBindingAdapter<ViewBinding, Object> 
         GoodsBean goods = (GoodsBean) data;
         View root = binding.getRoot();
         ((TextView) root.findViewById(R.id.title_text)).setText(goods.getGoodsName());
-        ImageLoader.loadImage((ImageView) root.findViewById(R.id.ivGood), goods.getProduct(), null, 0);
+        ImageLoader.loadImage$default((ImageView) root.findViewById(R.id.ivGood), goods.getProduct(), null, 0, 6, null);
         root.setOnClickListener(view -> {
             if (getItemClickListener() != null) {
                 getItemClickListener().onItemClick(goods);

@@ -20,10 +20,15 @@ public class ServiceInitializer extends ContentProvider {
     }
 
     static synchronized void init(Context context) {
-        if (appContext != null || context == null) {
+        if (context == null) {
             return;
         }
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // the newest application (a test starts one each time)
+        if (app == appContext) {
+            return;
+        }
+        appContext = app;
         if (appContext instanceof Application) {
             TUIOfflinePushService.watchActivities((Application) appContext);
         }

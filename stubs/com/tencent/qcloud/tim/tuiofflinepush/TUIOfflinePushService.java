@@ -19,14 +19,14 @@ public class TUIOfflinePushService {
 
     public static BackgroundForegroundChanged backgroundForegroundChangedListener;
 
-    private static boolean watching;
+    private static Application watched;
 
     /** Called once with the application by the kit's initializer. */
     public static synchronized void watchActivities(Application application) {
-        if (watching) {
+        if (watched == application) {
             return;
         }
-        watching = true;
+        watched = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int started;
 

@@ -2,6 +2,7 @@ package com.calvetec.app.push;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Log;
 
@@ -29,6 +30,13 @@ public final class AppNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         LogUtils.INSTANCE.i("appPush", "AppNotificationReceiver：点击了推送通知");
+        // A receiver's context is no activity: the screens a tap opens start in a task of their own.
+        context = new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent i) {
+                super.startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
         try {
             // An intent without an action carries no page target, so the main screen is opened and
             // the extras are ignored.

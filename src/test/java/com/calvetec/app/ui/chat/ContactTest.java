@@ -1,0 +1,110 @@
+package com.calvetec.app.ui.chat;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import apiserver.ApiServer;
+import app.databinding.ContactAddBinding;
+
+import com.calvetec.app.ui.MessageActivity;
+import com.taldefen.batteryhappy.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Contacts from the Message tab: the list, a shop added by its phone number (looked up on the server), a chat opened. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity openContacts() throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        main.findViewById(R.id.cl_tab2).performClick();
+        Activity chats = open(nextStarted(main));
+        ((MessageActivity) chats).getBinding().itemFirst.performClick();
+        return open(nextStarted(chats));
+    }
+
+    static EditText input(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shopAddedByPhoneIsAContactAndItsChatOpens() throws Exception {
+        Activity contacts = openContacts();
+        assertTrue(texts(contacts).toString(), !texts(contacts).contains("Manila Power Agent"));
+        click(contacts, "Add contact");
+        Activity add = open(nextStarted(contacts));
+        ContactAddBinding b = ((AddContactActivity) add).getBinding();
+        b.contentInput.setText("917 000 0001");
+        b.searchButton.performClick();
+        settle();
+        click(add, "Manila Power Agent");
+        settle();
+        assertEquals(Collections.singletonList(1L), server.store().contactsOf(2));
+        Intent chat = nextStarted(add);
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_1001", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
+
+        Activity chatPage = open(chat);
+        input(chatPage.getWindow().getDecorView()).setText("Do you have NS40 in stock?");
+        click(chatPage, "Send");
+        settle();
+        assertTrue(texts(chatPage).toString(), texts(chatPage).contains("Do you have NS40 in stock?"));
+
+        // The contact list, opened again, lists the new contact from the server.
+        Activity again = open(new Intent(contacts, ContactListActivity.class));
+        assertTrue(texts(again).toString(), texts(again).contains("Manila Power Agent"));
+    }
+
+    @Test
+    public void emptyOrUnknownNumberFindsNoShop() throws Exception {
+        Activity contacts = openContacts();
+        click(contacts, "Add contact");
+        Activity add = open(nextStarted(contacts));
+        ContactAddBinding b = ((AddContactActivity) add).getBinding();
+        b.searchButton.performClick();
+        assertEquals("Put the phone number to search", ShadowToast.getTextOfLatestToast());
+        b.contentInput.setText("9179999999");
+        b.searchButton.performClick();
+        settle();
+        assertTrue(texts(add).toString(), texts(add).contains(add.getString(R.string.chat_no_shop_found)));
+    }
+}

@@ -1,0 +1,87 @@
+package com.calvetec.app.ui.search;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import apiserver.ApiServer;
+import app.databinding.HomeFragmentBinding2;
+import app.databinding.SearchBinding;
+
+import com.calvetec.app.HomeFragment;
+import com.calvetec.app.ui.goods.GoodsDetailActivity;
+import com.calvetec.app.ui.shop.ShopHomeActivity;
+import com.taldefen.batteryhappy.R;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search from the home screen: suggestions and results from the server; a result opens its goods or shop. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity openSearch() throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.vgContainer);
+        ((HomeFragmentBinding2) home.getContentBinding()).menuLayout.performClick();
+        return open(nextStarted(main));
+    }
+
+    @Test
+    public void keywordFindsGoodsAndShopsAndAResultOpensIt() throws Exception {
+        Activity search = openSearch();
+        SearchBinding b = (SearchBinding) ((SearchActivity) search).getBinding();
+        // Typing shows the server's goods names holding the keyword (the shop's country only).
+        b.searchInput.setText("12v");
+        settle();
+        List<String> shown = texts(search);
+        assertTrue(shown.toString(), shown.contains("NS60 12V 45Ah") && shown.contains("YTX5L 12V 4Ah"));
+        assertFalse(shown.contains("Solar 100Ah"));
+
+        b.searchInput.onEditorAction(3);
+        settle();
+        click(search, "NS60 12V 45Ah");
+        Intent detail = nextStarted(search);
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("KEY_PAGE_GOODS_ID"));
+
+        // Shops are on the second tab.
+        b.searchInput.setText("quezon");
+        b.searchInput.onEditorAction(3);
+        settle();
+        b.viewPager.setCurrentItem(1);
+        settle();
+        click(search, "Quezon Battery House");
+        Intent shop = nextStarted(search);
+        assertEquals(ShopHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("2", shop.getStringExtra("KEY_PAGE_SHOP_ID"));
+    }
+}
