@@ -24,6 +24,9 @@ final class ChatRoutes {
         api.route("/api/App/fens_follow", this::follow);
         api.route("/api/eight/imid_report", this::imidReport);
         api.route("/api/wlw/set_fcm_token", this::pushToken);
+        api.route("/api/wlw/sales_man", this::platformStaff);
+        api.route("/api/wlw/imid_shop_id", this::shopIdOfImid);
+        api.route("/api/wlw/search_shop_info", this::userInfo);
     }
 
     /** The country whose goods a search lists: the logged-in shop's, else the default one. */
@@ -169,5 +172,52 @@ final class ChatRoutes {
             store.pushTokens.put(shop.id, token);
         }
         return ApiServer.ok(null);
+    }
+
+    /** wlw/sales_man -> the platform's staff (PlatformStaff: id, shopName, imid). */
+    private ApiServer.Envelope platformStaff(ApiServer.Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Long id : store.platformStaff) {
+                Store.Shop s = store.shop(id);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", String.valueOf(s.id));
+                item.put("shopName", s.shopName);
+                item.put("imid", s.imid);
+                list.add(item);
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** wlw/imid_shop_id (imid) -> the id of the shop with that IM id. */
+    private ApiServer.Envelope shopIdOfImid(ApiServer.Request r) {
+        Store.Shop s = shopOfImid(r.param("imid"));
+        return s == null ? ApiServer.fail("Unknown user") : ApiServer.ok(String.valueOf(s.id));
+    }
+
+    /** wlw/search_shop_info (shopId) -> OpUserDetail of that shop, for the platform's staff only. */
+    private ApiServer.Envelope userInfo(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null || !store.platformStaff.contains(me.id)) return ApiServer.fail("Only the platform's staff may look users up");
+        Store.Shop s = store.shop(ApiServer.toInt(r.param("shopId"), -1));
+        if (s == null) return ApiServer.fail("Unknown user");
+        int orders = 0;
+        synchronized (store) {
+            for (Store.Order o : store.orders) {
+                if (o.sellerShopId == s.id) orders++;
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", String.valueOf(s.id));
+        d.put("imid", s.imid);
+        d.put("shopName", s.shopName);
+        d.put("countryName", s.countryName);
+        d.put("city", s.city);
+        d.put("phoneNumber", s.phoneArea + s.phoneNumber);
+        d.put("email", s.email);
+        d.put("shopFrontPhoto", s.shopFrontPhoto);
+        d.put("orderCount", String.valueOf(orders));
+        return ApiServer.ok(d);
     }
 }

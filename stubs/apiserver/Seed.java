@@ -196,6 +196,8 @@ final class Seed {
         // (end of HomeRoutes)
 
         // ==== ChatRoutes: seed of search, messages, chat, operator lookup, push ====
+        // The platform's staff who look users up from the Message tab: the staff account.
+        s.platformStaff.add(3L);
         // (end of ChatRoutes)
     }
 

@@ -517,6 +517,8 @@ public final class Store {
     // ==== ChatRoutes: state of search, messages, chat, operator lookup, push ====
     /** Each shop's contacts (shop ids it added or chatted with), in the order they came. */
     final Map<Long, java.util.LinkedHashSet<Long>> contacts = new LinkedHashMap<>();
+    /** The platform's staff (operators): the accounts that look users up. */
+    final List<Long> platformStaff = new ArrayList<>();
     /** The push token each shop's device last reported. */
     final Map<Long, String> pushTokens = new LinkedHashMap<>();
 

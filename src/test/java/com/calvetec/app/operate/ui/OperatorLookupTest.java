@@ -1,0 +1,94 @@
+package com.calvetec.app.operate.ui;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.find;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import apiserver.ApiServer;
+import app.databinding.ContactAddBinding;
+
+import com.calvetec.app.ui.MessageActivity;
+import com.calvetec.app.ui.chat.AddContactActivity;
+import com.taldefen.batteryhappy.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The platform's staff taps a chat partner's avatar in the Message tab: the server names the user, whose info page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OperatorLookupTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static EditText input(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void operatorOpensTheInfoOfAUserItChatsWith() throws Exception {
+        Activity main = loginAs("9170000003", "staff123");
+        settle();
+        main.findViewById(R.id.cl_tab2).performClick();
+        Activity chats = open(nextStarted(main));
+        ((MessageActivity) chats).getBinding().itemFirst.performClick();
+        Activity contacts = open(nextStarted(chats));
+        click(contacts, contacts.getString(R.string.chat_add_contact));
+        Activity add = open(nextStarted(contacts));
+        ContactAddBinding b = ((AddContactActivity) add).getBinding();
+        b.contentInput.setText("9170000002");
+        b.searchButton.performClick();
+        settle();
+        click(add, "Quezon Battery House");
+        settle();
+        Activity chat = open(nextStarted(add));
+        input(chat.getWindow().getDecorView()).setText("Hello from the platform");
+        click(chat, "Send");
+        settle();
+
+        main.findViewById(R.id.cl_tab2).performClick();
+        Activity tab = open(nextStarted(main));
+        ViewGroup row = (ViewGroup) find(tab.getWindow().getDecorView(), "im_1002").getParent().getParent();
+        row.getChildAt(0).performClick();
+        settle();
+        Intent info = nextStarted(tab);
+        assertEquals(OpUserInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("2", info.getStringExtra("KEY_USER_ID"));
+        // The page opens on that user (its detail body is for the operator accounts of OperatorAccounts).
+        Activity user = open(info);
+        assertTrue(texts(user).toString(), texts(user).contains(user.getString(R.string.chat_user_info)));
+    }
+}
