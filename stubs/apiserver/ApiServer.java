@@ -48,6 +48,8 @@ public final class ApiServer {
         /** Multipart file parts by part name. */
         final Map<String, Store.Upload> files = new LinkedHashMap<>();
         String token;
+        /** The app's "language" header (HeaderInterceptor): "sw" asks for Kiswahili names. */
+        String language;
 
         String param(String name) {
             String v = params.get(name);
@@ -224,6 +226,7 @@ public final class ApiServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
         r.token = ex.getRequestHeaders().getFirst("token");
+        r.language = ex.getRequestHeaders().getFirst("language");
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(ex.getRequestBody());
@@ -438,6 +441,7 @@ public final class ApiServer {
         for (Store.Menu m : list) {
             JsonObject o = gson.toJsonTree(m).getAsJsonObject();
             o.addProperty("file", url(m.file));
+            if ("sw".equals(r.language) && store.menuNamesSw.containsKey(m.id)) o.addProperty("category_name", store.menuNamesSw.get(m.id));
             category.add(o);
         }
         JsonObject bean = new JsonObject();

@@ -150,6 +150,18 @@ final class Seed {
         // (end of PointGiftRoutes)
 
         // ==== HomeRoutes: seed of the home screen's actions and shared screens ====
+        // A banner that opens a web page (PageRouter EX_PAGE_WEB_URL).
+        banner(s, 1, 4, null, "img/banner/ph_welcome.png", "EX_PAGE_WEB_URL", "{\"web_url\":\"https://www.example.com/battery-week\"}", 0);
+        String[][] sw = {{"1", "Nunua Bure"}, {"2", "Kuponi"}, {"5", "Oda Zilizopokelewa"}, {"16", "Pointi za Punguzo"},
+                {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi za Skani"},
+                {"31", "Duka Langu"}, {"32", "Ongeza Bidhaa"}};
+        for (String[] name : sw) s.menuNamesSw.put(Long.parseLong(name[0]), name[1]);
+        for (String code : new String[]{"BH24-000101", "BH24-000102"}) {
+            Store.Battery b = new Store.Battery();
+            b.code = code;
+            b.model = "BH 12V 45Ah";
+            s.batteries.put(code, b);
+        }
         // (end of HomeRoutes)
 
         // ==== ChatRoutes: seed of search, messages, chat, operator lookup, push ====

@@ -387,6 +387,18 @@ public final class Store {
     // (end of PointGiftRoutes)
 
     // ==== HomeRoutes: state of the home screen's actions and shared screens ====
+    /** Home menu names in Kiswahili by menu id (served when the app's language header is "sw"). */
+    final Map<Long, String> menuNamesSw = new LinkedHashMap<>();
+    /** Battery codes the app's scan submits: code -> the battery; activated once, for one customer. */
+    final Map<String, Battery> batteries = new LinkedHashMap<>();
+
+    static final class Battery {
+        String code;
+        String model;
+        String customerPhoneArea;
+        String customerPhone;
+        long activatedBy;
+    }
     // (end of HomeRoutes)
 
     // ==== ChatRoutes: state of search, messages, chat, operator lookup, push ====

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Gives every activity a context in the language the user picked on the home page (stored as
- * "LANGUAGES": "en" shows Kiswahili with Locale.CHINA, "sw" shows English with Locale.ENGLISH,
+ * "LANGUAGES": "en" is English (Locale.ENGLISH), "sw" Kiswahili; the home title names the other one,
  * as HomeFragment stores it). Until init has run (the application's own base context) the
  * context is left as it is.
  */
@@ -33,9 +33,9 @@ public final class AppDataBinding {
         String language = PreferencesHelper.getData("LANGUAGES");
         Locale locale;
         if (TextUtils.equals(language, "en")) {
-            locale = Locale.CHINA;
-        } else if (TextUtils.equals(language, "sw")) {
             locale = Locale.ENGLISH;
+        } else if (TextUtils.equals(language, "sw")) {
+            locale = new Locale("sw");
         } else {
             return base;
         }

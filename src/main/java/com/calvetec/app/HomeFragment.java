@@ -602,8 +602,8 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * 恢复语言
      */
     public final void restoreLanguage() {
-        // Stored value "en" applies Locale.CHINA and shows "Kiswahili"; "sw" applies
-        // Locale.ENGLISH and shows "English". Any other stored value changes nothing.
+        // Stored value "en" applies Locale.ENGLISH and shows "Kiswahili" (the language to switch
+        // to); "sw" applies Kiswahili and shows "English". Any other stored value changes nothing.
         BaseActivity baseActivity = this.getBaseActivity();
         if (baseActivity == null) {
             return;
@@ -612,13 +612,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         if (TextUtils.isEmpty(language)) {
             // First launch with no stored value is treated like "en" and saves it.
             PreferencesHelper.saveData("LANGUAGES", "en");
-            LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
+            LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
             ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "en")) {
-            LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
+            LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
             ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "sw")) {
-            LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
+            LocaleHelper.setLanguage(baseActivity, new Locale("sw"));
             ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
         }
     }
@@ -679,11 +679,11 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             final String language = PreferencesHelper.getData("LANGUAGES");
 
             if (Intrinsics.areEqual(language, "en")) {
-                need = LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
+                need = LocaleHelper.setLanguage(baseActivity, new Locale("sw"));
                 PreferencesHelper.saveData("LANGUAGES", "sw");
                 ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
             } else if (Intrinsics.areEqual(language, "sw")) {
-                need = LocaleHelper.setLanguage(baseActivity, Locale.CHINA);
+                need = LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
                 PreferencesHelper.saveData("LANGUAGES", "en");
                 ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
             }
