@@ -14,6 +14,18 @@ final class HomeRoutes {
         this.store = store;
         api.route("/api/Shop/scan_store", this::scanStore);
         api.route("/api/app/submit_qr_code", this::submitQrCode);
+        api.route("/api/battery/battery_phone", this::batteryPhone);
+        api.route("/api/NineRebate/check_voucher", this::checkVoucher);
+        api.route("/api/seven/check_video", this::checkVideo);
+    }
+
+    /** check_video (type 1 play, 2 download; id the video's address): counted per video. */
+    private ApiServer.Envelope checkVideo(ApiServer.Request r) {
+        String id = r.param("id");
+        if (id == null) return ApiServer.fail("No video");
+        String key = ApiServer.toInt(r.param("type"), 1) == 2 ? "download " + id : "play " + id;
+        store.videoCounts.merge(key, 1, Integer::sum);
+        return ApiServer.ok(store.videoCounts.get(key));
     }
 
     /** scan_store (shop_id) -> ScanStoreInfoBean: the scanned shop, with its boss shop for a branch. */
@@ -44,6 +56,40 @@ final class HomeRoutes {
         bean.put("title", battery.customerPhone == null ? "Activate this battery" : "Activated already");
         bean.put("content", battery.customerPhone == null ? "Input the customer's mobile number for the warranty."
                 : "This battery was activated for +" + battery.customerPhoneArea + " " + battery.customerPhone + ".");
+        bean.put("type", 1);
+        bean.put("mah", battery.mah);
+        bean.put("add_day", "365");
+        bean.put("serToken", "ser-" + battery.code);
+        return ApiServer.ok(bean);
+    }
+
+    /** battery_phone (token, phone, countryId, shop_id): activates the battery for the customer's number. */
+    private ApiServer.Envelope batteryPhone(ApiServer.Request r) {
+        String token = r.param("token");
+        Store.Battery battery = token == null || !token.startsWith("ser-") ? null : store.batteries.get(token.substring(4));
+        if (battery == null) return ApiServer.fail("Unknown battery");
+        if (battery.customerPhone != null) return ApiServer.fail("This battery is activated already");
+        Store.Country country = store.country(ApiServer.toInt(r.param("countryId"), 0));
+        String phone = r.param("phone");
+        if (country == null || phone == null) return ApiServer.fail("Choose the country and input the mobile number");
+        Store.Shop shop = store.shopOfToken(r.token);
+        battery.customerPhoneArea = country.phoneArea;
+        battery.customerPhone = phone;
+        battery.activatedBy = shop == null ? 0 : shop.id;
+        return ApiServer.ok(null);
+    }
+
+    /** check_voucher (shop_id, voucher, rand_num, issue) -> ApplyRebateCouponResult: res 2 for a rebate coupon the shop issued. */
+    private ApiServer.Envelope checkVoucher(ApiServer.Request r) {
+        Store.Voucher v = store.vouchers.get(r.param("rand_num"));
+        Store.Shop shop = store.shop(ApiServer.toInt(r.param("shop_id"), 0));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        boolean valid = v != null && shop != null && v.shopId == shop.id && v.amount.equals(r.param("voucher")) && v.issue.equals(r.param("issue"));
+        bean.put("res", valid ? 2 : 0);
+        bean.put("msg", valid ? "Rebate coupon of " + shop.shopName : "Invalid rebate coupon");
+        bean.put("msg_cn", valid ? "Issue " + v.issue + ", valid until " + v.validDate : "Scan a rebate coupon from a BatteryHappy shop.");
+        bean.put("voucher", r.param("voucher"));
+        bean.put("valid_date", valid ? v.validDate : null);
         return ApiServer.ok(bean);
     }
 }

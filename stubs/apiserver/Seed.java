@@ -152,6 +152,11 @@ final class Seed {
         // ==== HomeRoutes: seed of the home screen's actions and shared screens ====
         // A banner that opens a web page (PageRouter EX_PAGE_WEB_URL).
         banner(s, 1, 4, null, "img/banner/ph_welcome.png", "EX_PAGE_WEB_URL", "{\"web_url\":\"https://www.example.com/battery-week\"}", 0);
+        // A second picture to preview beside the welcome banner, and a video played from this server.
+        banner(s, 1, 5, null, "img/banner/ph_goods.png", "EX_PAGE_PREVIEW_IMG", "", 0);
+        banner(s, 1, 6, null, "img/banner/ph_welcome.png", "EX_PAGE_PLAY_VIDEO", "{\"path\":\"video/battery_care.mp4\"}", 0);
+        // The "share your shop" task as a banner: it opens the share sheet.
+        banner(s, 1, 7, null, "img/banner/ph_goods.png", "EX_PAGE_TASK_ITEM_SHARE_SHOP", "", 0);
         String[][] sw = {{"1", "Nunua Bure"}, {"2", "Kuponi"}, {"5", "Oda Zilizopokelewa"}, {"16", "Pointi za Punguzo"},
                 {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi za Skani"},
                 {"31", "Duka Langu"}, {"32", "Ongeza Bidhaa"}};
@@ -160,8 +165,15 @@ final class Seed {
             Store.Battery b = new Store.Battery();
             b.code = code;
             b.model = "BH 12V 45Ah";
+            b.mah = 45000;
             s.batteries.put(code, b);
         }
+        Store.Voucher rebate = new Store.Voucher();
+        rebate.shopId = 2;
+        rebate.amount = "5";
+        rebate.issue = "2026-12";
+        rebate.validDate = "2027-03-31";
+        s.vouchers.put("83921", rebate);
         // (end of HomeRoutes)
 
         // ==== ChatRoutes: seed of search, messages, chat, operator lookup, push ====

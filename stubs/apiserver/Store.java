@@ -395,9 +395,22 @@ public final class Store {
     static final class Battery {
         String code;
         String model;
+        int mah;
         String customerPhoneArea;
         String customerPhone;
         long activatedBy;
+    }
+
+    /** Plays and downloads reported per video ("play <address>" -> count). */
+    final Map<String, Integer> videoCounts = new LinkedHashMap<>();
+    /** Rebate coupons a shop has issued, by their random number. */
+    final Map<String, Voucher> vouchers = new LinkedHashMap<>();
+
+    static final class Voucher {
+        long shopId;
+        String amount;
+        String issue;
+        String validDate;
     }
     // (end of HomeRoutes)
 

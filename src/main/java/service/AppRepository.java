@@ -40,7 +40,7 @@ public interface AppRepository {
 
     @FormUrlEncoded
     @POST("/api/app/submit_qr_code")
-    Object submitQrCode(@FieldMap Map<String, String> params, Continuation<? super BaseResponse<Object>> continuation);
+    Object submitQrCode(@FieldMap Map<String, String> params, Continuation<? super BaseResponse<com.taldefen.batteryhappy.bean.ActivateBatteryBean>> continuation);
 
     @GET("/api/app/custom_page")
     Object getById(@Query("id") int id, Continuation<? super BaseResponse<Object>> continuation);

@@ -83,7 +83,7 @@ class ShareSheetFragment : BaseSheetFragment() {
     }
 
     private fun onShareTargetClick(view: View) {
-        val a = activity ?: return
+        val a = getActivity() ?: return
         shareData?.also { vo ->
             when (vo.id) {
                 1000 -> {
@@ -101,7 +101,7 @@ class ShareSheetFragment : BaseSheetFragment() {
     }
 
     private fun onSendClick(view: View) {
-        val a = activity ?: return
+        val a = getActivity() ?: return
         shareData?.also { vo ->
             when (vo.id) {
                 1000 -> {
@@ -123,7 +123,7 @@ class ShareSheetFragment : BaseSheetFragment() {
     }
 
     private fun onForwardClick(view: View) {
-        val a = activity ?: return
+        val a = getActivity() ?: return
         shareData?.also { vo ->
             when (vo.id) {
                 1002 -> {
@@ -139,7 +139,7 @@ class ShareSheetFragment : BaseSheetFragment() {
     }
 
     private fun showSuggestionDialog() {
-        val a = activity ?: return
+        val a = getActivity() ?: return
         val d = shareData ?: return
         val vo = d.actionText ?: return
         // This is tied to the view lifecycle, so the load is cancelled if the sheet's view is

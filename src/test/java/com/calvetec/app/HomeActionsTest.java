@@ -15,16 +15,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.CountdownViewHolder;
+import app.binding.PreviewActivityBinding;
+import app.binding.VideoActivityBinding;
+import app.dialog.ActivateResultDialog;
+import battery.app.lib.ui.VideoActivity;
 import app.databinding.HomeFragmentBinding;
 import app.helpers.RouteHelper;
 import apiserver.ApiServer;
+import com.calvetec.app.ui.PreviewImageActivity;
 import com.calvetec.app.ui.WebActivity;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.ui.ScanActivity;
@@ -67,25 +76,80 @@ public class HomeActionsTest {
         return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(com.taldefen.batteryhappy.R.id.vgContainer);
     }
 
-    @Test
-    public void webBannerOpensWebPageWithItsLink() throws Exception {
-        Activity main = guestMain();
+    /** The home banner page of the server's first banner with this page id, brought into view. */
+    private static CountdownViewHolder bannerPage(Activity main, String pageId) throws Exception {
         HomeFragment home = home(main);
         Banner banner = ((HomeFragmentBinding) home.getContentBinding()).bannerView;
         int index = -1;
-        for (int i = 0; i < home.bannerAdapter.getRealCount(); i++) {
-            if ("EX_PAGE_WEB_URL".equals(home.bannerAdapter.getData(i).getPageId())) index = i;
+        for (int i = home.bannerAdapter.getRealCount() - 1; i >= 0; i--) {
+            if (pageId.equals(home.bannerAdapter.getData(i).getPageId())) index = i;
         }
-        assertTrue("no web banner from the server", index >= 0);
+        assertTrue("no " + pageId + " banner from the server", index >= 0);
         banner.setCurrentItem(index + 1, false);
         settle();
         ViewPager2 pager = banner.getViewPager2();
-        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
-        ((CountdownViewHolder) holder).getBinding().bannerIcon.performClick();
+        return (CountdownViewHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+    }
+
+    @Test
+    public void webBannerOpensWebPageWithItsLink() throws Exception {
+        Activity main = guestMain();
+        bannerPage(main, "EX_PAGE_WEB_URL").getBinding().bannerIcon.performClick();
         Intent next = nextStarted(main);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         WebActivity web = (WebActivity) open(next);
         assertEquals("https://www.example.com/battery-week", shadowOf(web.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void previewBannerShowsBothPicturesAndSwipesBetweenThem() throws Exception {
+        Activity main = guestMain();
+        bannerPage(main, "EX_PAGE_PREVIEW_IMG").getBinding().bannerIcon.performClick();
+        Intent next = nextStarted(main);
+        assertEquals(PreviewImageActivity.class.getName(), next.getComponent().getClassName());
+        PreviewImageActivity preview = (PreviewImageActivity) open(next);
+        RecyclerView pages = ((PreviewActivityBinding) preview.getBinding()).recyclerView;
+        assertEquals(2, pages.getAdapter().getItemCount());
+        LinearLayoutManager layout = (LinearLayoutManager) pages.getLayoutManager();
+        assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
+        // A finger drags the first picture off to the left.
+        float w = pages.getWidth(), y = pages.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.95f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.95f - i * 0.09f), y, 0));
+        }
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, w * 0.05f, y, 0));
+        settle();
+        assertEquals(1, layout.findFirstCompletelyVisibleItemPosition());
+    }
+
+    @Test
+    public void videoBannerPlaysItsLinkFullScreen() throws Exception {
+        Activity main = guestMain();
+        bannerPage(main, "EX_PAGE_PLAY_VIDEO").getBinding().videoLayout.vgFull.performClick();
+        Intent next = nextStarted(main);
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        VideoActivity video = (VideoActivity) open(next);
+        Player player = ((VideoActivityBinding) video.getBinding()).playerView.getPlayer();
+        assertEquals(server.baseUrl() + "video/battery_care.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void shareShopHandsItsLinkToAndroidsShareIntent() throws Exception {
+        Activity main = StartTest.loginAs("9170000002", "shop123");
+        bannerPage(main, "EX_PAGE_TASK_ITEM_SHARE_SHOP").getBinding().bannerIcon.performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("share_fragment");
+        assertNotNull("no share sheet", sheet);
+        sheet.requireDialog().findViewById(com.tencent.qcloud.tuicore.R.id.vgLink).performClick();
+        Intent chooser = nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Hello Customer, click this link and view my shop's products and simply submit your order by a click.\n"
+                + server.baseUrl() + "wap/invite?user_id=2", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -111,16 +175,42 @@ public class HomeActionsTest {
         Intent capture = nextStarted(main);
         assertEquals(ScanActivity.class.getName(), capture.getComponent().getClassName());
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", decoded));
-        settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog after the scan", dialog);
-        return dialog;
+        return nextDialog(null);
+    }
+
+    /** Waits for a dialog with words, other than the one given (answers arrive on other threads). */
+    private static Dialog nextDialog(Dialog before) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != before && dialog.isShowing() && !texts(dialog.getWindow().getDecorView()).isEmpty()) return dialog;
+        }
+        throw new AssertionError("no dialog shown");
     }
 
     @Test
     public void storeCodeShowsTheStoreInfo() throws Exception {
         List<String> shown = texts(scan("https://www.example.com/shop?shop_id=2").getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Quezon Battery House"));
+    }
+
+    @Test
+    public void batteryCodeActivatesTheBatteryForTheCustomersNumber() throws Exception {
+        ActivateResultDialog activate = (ActivateResultDialog) scan("BH24-000101");
+        String area = activate.countryCodeView.getText().toString().replace("+", "").trim();
+        activate.codeInput.setText("712345678");
+        activate.findViewById(com.taldefen.batteryhappy.R.id.tv_i_now).performClick();
+        List<String> result = texts(nextDialog(activate).getWindow().getDecorView());
+        assertTrue(result.toString(), result.contains("You have got 365 days waranty"));
+        // The server keeps it: the same battery scanned again shows whom it was activated for.
+        List<String> again = texts(scan("BH24-000101").getWindow().getDecorView());
+        assertTrue(again.toString(), again.contains("This battery was activated for +" + area + " 712345678."));
+    }
+
+    @Test
+    public void discountCouponCodeShowsTheDiscountTip() throws Exception {
+        List<String> shown = texts(scan("https://www.example.com/coupon/discount?id=9").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Remind"));
     }
 
     @Test
