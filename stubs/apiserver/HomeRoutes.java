@@ -17,6 +17,32 @@ final class HomeRoutes {
         api.route("/api/battery/battery_phone", this::batteryPhone);
         api.route("/api/NineRebate/check_voucher", this::checkVoucher);
         api.route("/api/seven/check_video", this::checkVideo);
+        api.route("/api/shop/save_info", this::saveShopInfo);
+    }
+
+    /**
+     * save_info (multipart form: front, inside, and the shop-info fields email, address): the shop's
+     * photos are the uploads named by front and inside; a value that names no upload (the address the
+     * shop had) keeps the photo as it is.
+     */
+    private ApiServer.Envelope saveShopInfo(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in first");
+        String front = uploaded(r.param("front"));
+        String inside = uploaded(r.param("inside"));
+        if (front != null) shop.shopFrontPhoto = front;
+        if (inside != null) {
+            shop.storePhotos.clear();
+            shop.storePhotos.add(inside);
+        }
+        if (r.param("email") != null) shop.email = r.param("email");
+        if (r.param("address") != null) shop.address = r.param("address");
+        return ApiServer.ok(null);
+    }
+
+    /** The path of an upload named by the app (its key), or null when no upload has that name. */
+    private String uploaded(String key) {
+        return key != null && store.uploads.containsKey(key) ? "uploads/" + key : null;
     }
 
     /** check_video (type 1 play, 2 download; id the video's address): counted per video. */

@@ -157,6 +157,8 @@ final class Seed {
         banner(s, 1, 6, null, "img/banner/ph_welcome.png", "EX_PAGE_PLAY_VIDEO", "{\"path\":\"video/battery_care.mp4\"}", 0);
         // The "share your shop" task as a banner: it opens the share sheet.
         banner(s, 1, 7, null, "img/banner/ph_goods.png", "EX_PAGE_TASK_ITEM_SHARE_SHOP", "", 0);
+        // The "shop photos" task: it opens the page that changes the shop's pictures.
+        banner(s, 1, 8, null, "img/banner/ph_welcome.png", "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR", "", 0);
         String[][] sw = {{"1", "Nunua Bure"}, {"2", "Kuponi"}, {"5", "Oda Zilizopokelewa"}, {"16", "Pointi za Punguzo"},
                 {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi za Skani"},
                 {"31", "Duka Langu"}, {"32", "Ongeza Bidhaa"}};

@@ -15,7 +15,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,12 +35,18 @@ import battery.app.lib.ui.VideoActivity;
 import app.databinding.HomeFragmentBinding;
 import app.helpers.RouteHelper;
 import apiserver.ApiServer;
+import com.calvetec.app.ui.ChangePictureActivity;
 import com.calvetec.app.ui.PreviewImageActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.calvetec.app.ui.WebActivity;
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.ui.ScanActivity;
 import com.youth.banner.Banner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -150,6 +158,39 @@ public class HomeActionsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Hello Customer, click this link and view my shop's products and simply submit your order by a click.\n"
                 + server.baseUrl() + "wap/invite?user_id=2", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void changeShopPicturesUploadsTwoAndTheShopKeepsThem() throws Exception {
+        Activity main = StartTest.loginAs("9170000002", "shop123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        bannerPage(main, "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR").getBinding().bannerIcon.performClick();
+        ChangePictureActivity change = (ChangePictureActivity) open(nextStarted(main));
+        String[] names = {"front.png", "inside.png"};
+        for (int i = 0; i < 2; i++) {
+            // The picker takes taps more than a moment apart only.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            (i == 0 ? change.addView1 : change.addView2).performClick();
+            assertTrue(nextStarted(change).getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
+            // The gallery is a device screen: its result is the picked picture, handed to the page's callback.
+            File picture = new File(change.getCacheDir(), names[i]);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+            media.setRealPath(picture.getPath());
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(java.util.Collections.singletonList(media)));
+            settle();
+        }
+        assertEquals(View.VISIBLE, change.ivPicture2.getVisibility());
+        change.btnConfirm.performClick();
+        settle();
+        assertTrue("the page did not close after saving", change.isFinishing());
+        // The shop's info, as the app reads it, has the two new pictures.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/shop/store_info").openConnection();
+        c.setRequestProperty("token", UserHelper.getToken());
+        String info = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(info, info.matches("(?s).*\"shopFrontPhoto\":\"[^\"]*_front\\.png\".*") && info.matches("(?s).*\"storePhotos\":\"[^\"]*_inside\\.png\".*"));
     }
 
     @Test
