@@ -249,6 +249,12 @@ public class HomeActionsTest {
     }
 
     @Test
+    public void rebateCouponCodeShowsTheCouponResult() throws Exception {
+        List<String> shown = texts(scan("https://www.example.com/rebate?shop_id=2&voucher=5&rand_num=83921&issue=2026-12").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Rebate coupon of Quezon Battery House", "Issue 2026-12, valid until 2027-03-31")));
+    }
+
+    @Test
     public void discountCouponCodeShowsTheDiscountTip() throws Exception {
         List<String> shown = texts(scan("https://www.example.com/coupon/discount?id=9").getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Remind"));
