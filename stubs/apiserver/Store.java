@@ -803,6 +803,31 @@ public final class Store {
     // (end of PointGiftRoutes)
 
     // ==== HomeRoutes: state of the home screen's actions and shared screens ====
+    /** Home menu names in Kiswahili by menu id (served when the app's language header is "sw"). */
+    final Map<Long, String> menuNamesSw = new LinkedHashMap<>();
+    /** Battery codes the app's scan submits: code -> the battery; activated once, for one customer. */
+    final Map<String, Battery> batteries = new LinkedHashMap<>();
+
+    static final class Battery {
+        String code;
+        String model;
+        int mah;
+        String customerPhoneArea;
+        String customerPhone;
+        long activatedBy;
+    }
+
+    /** Plays and downloads reported per video ("play <address>" -> count). */
+    final Map<String, Integer> videoCounts = new LinkedHashMap<>();
+    /** Rebate coupons a shop has issued, by their random number. */
+    final Map<String, Voucher> vouchers = new LinkedHashMap<>();
+
+    static final class Voucher {
+        long shopId;
+        String amount;
+        String issue;
+        String validDate;
+    }
     // (end of HomeRoutes)
 
     // ==== ChatRoutes: state of search, messages, chat, operator lookup, push ====
