@@ -33,6 +33,8 @@ final class GoodsRoutes {
         api.route("/api/goods/cart_define_num", this::cartNum);
         api.route("/api/goods/cart_dec_num", this::cartStep);
         api.route("/api/goods/delete_cart", this::deleteCart);
+        api.route("/api/eight/page_goods_price", this::priceOf);
+        api.route("/api/goods/store_price", this::storePrice);
     }
 
     private Store.Shop me(ApiServer.Request r) {
@@ -271,6 +273,47 @@ final class GoodsRoutes {
         Store.CartLine l = line(r);
         if (l == null) return ApiServer.fail("The cart item is not found");
         store.cart.remove(l);
+        return ApiServer.ok(null);
+    }
+
+    /** page_goods_price (goods_id) -> GoodsPriceBean: the goods' category, name and its model with its price. */
+    private ApiServer.Envelope priceOf(ApiServer.Request r) {
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("goods_id"), 0));
+        if (g == null) return ApiServer.fail("The goods is not found");
+        Store.Category category = null;
+        for (Store.Category c : store.categories) {
+            if (g.categoryId.equals(c.id)) category = c;
+        }
+        Map<String, Object> m = model(g);
+        m.put("cost", "");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("category", category);
+        o.put("goods_id", String.valueOf(g.id));
+        o.put("goods_name", g.name);
+        o.put("is_platform", 1);
+        o.put("is_sel_w", 0);
+        o.put("wholesale_qty", 1);
+        o.put("models", Arrays.asList(m));
+        return ApiServer.ok(o);
+    }
+
+    /** store_price (goods_id, trade_num, type_arr: JSON list of models as JSON): the seller sets its goods' price. */
+    private ApiServer.Envelope storePrice(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        Store.Goods g = store.goods(ApiServer.toInt(r.param("goods_id"), 0));
+        if (g == null) return ApiServer.fail("The goods is not found");
+        if (me == null || me.id != g.shopId) return ApiServer.fail("Only the seller sets the price of its goods");
+        for (JsonElement e : JsonParser.parseString(r.param("type_arr")).getAsJsonArray()) {
+            JsonObject m = JsonParser.parseString(e.getAsString()).getAsJsonObject();
+            if (!m.has("name") || !g.model.equals(m.get("name").getAsString().trim())) continue;
+            try {
+                java.math.BigDecimal price = new java.math.BigDecimal(m.get("wholesale_price").getAsString().trim());
+                if (price.signum() <= 0) return ApiServer.fail("Please enter wholesale");
+                g.price = price;
+            } catch (RuntimeException ex) {
+                return ApiServer.fail("Please enter wholesale");
+            }
+        }
         return ApiServer.ok(null);
     }
 }
