@@ -35,6 +35,8 @@ final class GoodsRoutes {
         api.route("/api/goods/delete_cart", this::deleteCart);
         api.route("/api/eight/page_goods_price", this::priceOf);
         api.route("/api/goods/store_price", this::storePrice);
+        api.route("/api/goods/pull_order", this::pullOrder);
+        api.route("/api/nine/who_order", this::whoOrder);
     }
 
     private Store.Shop me(ApiServer.Request r) {
@@ -315,5 +317,58 @@ final class GoodsRoutes {
             }
         }
         return ApiServer.ok(null);
+    }
+
+    /** pull_order (cart_id: JSON list of cart rows with id and num, shop_code): the rows become one order per selling shop. */
+    private ApiServer.Envelope pullOrder(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        if (me == null) return ApiServer.fail("Please log in");
+        List<Store.CartLine> rows = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(r.param("cart_id")).getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            Store.CartLine line = null;
+            for (Store.CartLine l : cartOf(me)) {
+                if (l.id == row.get("id").getAsLong()) line = l;
+            }
+            if (line == null) return ApiServer.fail("The cart item is not found");
+            if (row.get("num").getAsInt() < 1) return ApiServer.fail("The amount must be at least 1");
+            line.num = row.get("num").getAsInt();
+            rows.add(line);
+        }
+        if (rows.isEmpty()) return ApiServer.fail("The cart is empty");
+        Map<Long, Store.OnlineOrder> bySeller = new LinkedHashMap<>();
+        for (Store.CartLine l : rows) {
+            long seller = store.goods(l.goodsId).shopId;
+            Store.OnlineOrder o = bySeller.get(seller);
+            if (o == null) {
+                o = new Store.OnlineOrder();
+                o.id = store.onlineOrders.size() + 1;
+                o.buyerShopId = me.id;
+                o.sellerShopId = seller;
+                o.sentTo = r.param("shop_code");
+                store.onlineOrders.add(o);
+                bySeller.put(seller, o);
+            }
+            o.lines.add(l);
+            store.cart.remove(l);
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** who_order -> SearchUserBean list: the shops the logged-in shop has ordered from. */
+    private ApiServer.Envelope whoOrder(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        Map<Long, Object> out = new LinkedHashMap<>();
+        for (Store.OnlineOrder o : store.onlineOrders) {
+            Store.Shop s = store.shop(o.sellerShopId);
+            if (me == null || o.buyerShopId != me.id || s == null) continue;
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("id", s.id);
+            u.put("imid", s.imid);
+            u.put("shopName", s.shopName);
+            u.put("shop_role", s.shop_role);
+            out.put(s.id, u);
+        }
+        return ApiServer.ok(new ArrayList<>(out.values()));
     }
 }

@@ -430,6 +430,27 @@ public final class Store {
         }
         return null;
     }
+    /** A cart sent as an online order: the buyer's cart rows of one selling shop, and the shop it was sent to. */
+    public static final class OnlineOrder {
+        long id;
+        long buyerShopId;
+        long sellerShopId;
+        String sentTo;
+        final List<CartLine> lines = new ArrayList<>();
+    }
+
+    final List<OnlineOrder> onlineOrders = new ArrayList<>();
+
+    /** How many pieces of a goods item a shop has ordered online. */
+    public synchronized int orderedNum(long shopId, long goodsId) {
+        int n = 0;
+        for (OnlineOrder o : onlineOrders) {
+            for (CartLine l : o.lines) {
+                if (o.buyerShopId == shopId && l.goodsId == goodsId) n += l.num;
+            }
+        }
+        return n;
+    }
     // (end of GoodsRoutes)
 
     // ==== TouristRoutes: state of the guest's goods and orders ====

@@ -1,0 +1,62 @@
+package com.calvetec.app.ui.goods;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import apiserver.ApiServer;
+
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The cart's submit opens the order page; sending it turns the cart into an order on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitOrderTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theCartIsSubmittedAsAnOrderOfItsPieces() throws Exception {
+        CartTest.addToCart(server, 1002, "NS60", 2);
+        CartTest.addToCart(server, 1007, "Smart", 1);
+        Activity platform = GoodsPlatformTest.openPlatform();
+        GoodsPlatformTest.await(platform, "Submit");
+        click(platform, "Submit");
+        Activity cart = open(nextStarted(platform));
+        GoodsPlatformTest.await(cart, "NS60");
+        cart.findViewById(R.id.vgSubmit).performClick();
+        settle();
+        Activity submit = open(nextStarted(cart));
+        assertEquals(SubmitOrderActivity.class, submit.getClass());
+        submit.findViewById(R.id.vgSubmit).performClick();
+        settle();
+        assertEquals(2, server.store().orderedNum(2, 1002));
+        assertEquals(1, server.store().orderedNum(2, 1007));
+        assertEquals(0, server.store().cartNum(2, 1002) + server.store().cartNum(2, 1007));
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(texts(done.getWindow().getDecorView()).toString(),
+                texts(done.getWindow().getDecorView()).contains("Contact the Supplier"));
+    }
+}
