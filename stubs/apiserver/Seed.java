@@ -124,6 +124,22 @@ final class Seed {
         notice(s, 1, "Agent meeting", "The agents meet on Friday.", "2026-12-11T09:00");
         s.userAgreement = "<h1>User agreement</h1><p>A shop that signs up keeps its account details true.</p>";
         s.privacyAgreement = "<h1>Privacy policy</h1><p>Phone numbers are used to sign in and nothing else.</p>";
+        menu(s, 0, 2, 9, "My Orders", "img/menu/orders.png");
+        menu(s, 0, 3, 10, "Sell Online", "img/menu/add_product.png");
+        demandOrder(s, 1, 1, 2, "Car batteries", 5, 1, "2026-12-08");
+        demandOrder(s, 2, 5, 2, "Motorcycle batteries", 2, 3, "2026-12-09");
+        demandOrder(s, 3, 2, 1, "Solar batteries", 4, 1, "2026-12-10");
+        shop(s, 41, "Cebu Power Agent", 2, "im_41", 1, "9170000041", "Cebu", "12 Osmena Blvd", 2).password = "agent041";
+        Store.DiscountRequest dr = new Store.DiscountRequest();
+        dr.id = 1;
+        dr.applyShopId = 2;
+        dr.agentShopId = 41;
+        dr.customer = "Juan Cruz";
+        dr.goodsName = "NS60 battery";
+        dr.price = "4200";
+        dr.costPrice = "4500";
+        dr.num = 10;
+        s.discountRequests.add(dr);
 
         // ==== GoodsRoutes: seed of goods, cart and online orders ====
         // (end of GoodsRoutes)
@@ -379,6 +395,19 @@ final class Seed {
         n.content = content;
         n.time = LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         s.notices.add(n);
+    }
+
+    private static void demandOrder(Store s, long id, long from, long to, String category, int num, int status, String month) {
+        Store.DemandOrder o = new Store.DemandOrder();
+        o.id = id;
+        o.orderNumber = "JHD-NO" + month.replace("-", "") + id;
+        o.sendShopId = from;
+        o.receiveShopId = to;
+        o.category = category;
+        o.num = num;
+        o.status = status;
+        o.month = month;
+        s.demandOrders.add(o);
     }
 
     private static void study(Store s, long id, String title) {

@@ -23,6 +23,16 @@ final class ShopPagesRoutes {
         api.route("/api/message/comments", this::comments);
         api.route("/api/message/detail", this::addComment);
         api.route("/api/app/agreement", this::agreement);
+        api.route("/api/order/list", this::orderList);
+        api.route("/api/order/detail", this::orderDetail);
+        api.route("/api/order/cancel", this::cancelOrder);
+        api.route("/api/user/account_info", this::openDiscountRequest);
+        api.route("/api/collect/update", this::answerDiscountRequest);
+        api.route("/api/app/options", this::discountAnswer);
+        api.route("/api/distributor/apply_result", this::applyDistributor);
+        api.route("/api/goods/category_list", this::categoryList);
+        api.route("/api/shop/search", this::checkBrand);
+        api.route("/api/goods/save", this::saveGoods);
     }
 
     private static String time(long millis) {
@@ -154,5 +164,232 @@ final class ShopPagesRoutes {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("value", value);
         return item;
+    }
+
+    // ---- my orders (the demand orders between shops) ----
+
+    private Map<String, Object> orderRow(Store.DemandOrder o, boolean received) {
+        Store.Shop from = store.shop(o.sendShopId);
+        Store.Shop to = store.shop(o.receiveShopId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", o.id);
+        m.put("order_number", o.orderNumber);
+        m.put("status", o.status);
+        m.put("category", o.category);
+        m.put("num", o.num);
+        m.put("month", o.month);
+        m.put("shop_name", received ? from.shopName : to.shopName);
+        m.put("city", from.city);
+        m.put("countryId", String.valueOf(from.countryId));
+        m.put("shopFrontPhoto", from.shopFrontPhoto);
+        m.put("receive_shop_name", to.shopName);
+        return m;
+    }
+
+    /** order/list -> MyOrderBean: the shop's sent and received orders, newest first; closed ones (6) leave the lists. */
+    private ApiServer.Envelope orderList(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        List<Map<String, Object>> send = new ArrayList<>();
+        List<Map<String, Object>> receive = new ArrayList<>();
+        for (int i = store.demandOrders.size() - 1; i >= 0; i--) {
+            Store.DemandOrder o = store.demandOrders.get(i);
+            if (o.status == 6) continue;
+            if (o.sendShopId == shop.id) send.add(orderRow(o, false));
+            if (o.receiveShopId == shop.id) receive.add(orderRow(o, true));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("shop_role", shop.shop_role);
+        data.put("send", send);
+        data.put("receive", receive);
+        return ApiServer.ok(data);
+    }
+
+    private Store.DemandOrder ownOrder(Store.Shop shop, String idOrNumber) {
+        for (Store.DemandOrder o : store.demandOrders) {
+            if ((String.valueOf(o.id).equals(idOrNumber) || o.orderNumber.equals(idOrNumber))
+                    && (o.sendShopId == shop.id || o.receiveShopId == shop.id)) return o;
+        }
+        return null;
+    }
+
+    /** order/detail (order_number: the order's id or number) -> OrderDetailBean; the receiver viewing it marks it viewed (1 -> 2). */
+    private ApiServer.Envelope orderDetail(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Store.DemandOrder o = ownOrder(shop, r.param("order_number"));
+        if (o == null) return ApiServer.fail("No such order");
+        if (o.receiveShopId == shop.id && o.status == 1) o.status = 2;
+        Store.Shop from = store.shop(o.sendShopId);
+        Store.Shop to = store.shop(o.receiveShopId);
+        Map<String, Object> send = new LinkedHashMap<>();
+        send.put("id", from.id);
+        send.put("shopName", from.shopName);
+        send.put("phoneNumber", from.phoneArea + from.phoneNumber);
+        send.put("city", from.city);
+        send.put("countryId", from.countryId);
+        send.put("shopFrontPhoto", from.shopFrontPhoto);
+        send.put("send_imid", from.imid);
+        Map<String, Object> time = new LinkedHashMap<>();
+        time.put("id", o.id);
+        time.put("order_number", o.orderNumber);
+        time.put("status", o.status);
+        time.put("date", o.month);
+        time.put("create_at", o.month);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("order_number", o.orderNumber);
+        info.put("month", o.month);
+        info.put("country", from.countryName);
+        info.put("create_time", o.month);
+        info.put("status", o.status);
+        info.put("send_id", from.id);
+        info.put("send_phone", from.phoneArea + from.phoneNumber);
+        info.put("receive_name", to.shopName);
+        info.put("receive_imid", to.imid);
+        info.put("time", List.of(time));
+        info.put("send", send);
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("id", o.id);
+        goods.put("goods_title", o.category);
+        goods.put("num", o.num);
+        goods.put("order_number", o.orderNumber);
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("category_name", o.category);
+        category.put("goods", List.of(goods));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currency", shop.currency);
+        data.put("total_money", o.num);
+        data.put("order_info", info);
+        data.put("goods_list", List.of(category));
+        return ApiServer.ok(data);
+    }
+
+    /** order/cancel (order_number): the sender's or receiver's order is closed (6). */
+    private ApiServer.Envelope cancelOrder(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Store.DemandOrder o = ownOrder(shop, r.param("order_number"));
+        if (o == null) return ApiServer.fail("No such order");
+        o.status = 6;
+        return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    // ---- special price requests and distributor applications ----
+
+    /** user/account_info -> SpecialQuotesBean: the oldest open special price request sent to this agent, info null when none is. */
+    private ApiServer.Envelope openDiscountRequest(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (Store.DiscountRequest d : store.discountRequests) {
+            if (d.agentShopId != shop.id || d.state != 0) continue;
+            Store.Shop from = store.shop(d.applyShopId);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", d.id);
+            info.put("imid", from.imid);
+            info.put("customer", d.customer);
+            info.put("apply_shop", from.shopName);
+            info.put("goods_name", d.goodsName);
+            info.put("price", d.price);
+            info.put("cost_price", d.costPrice);
+            info.put("currency", shop.currency);
+            info.put("num", String.valueOf(d.num));
+            data.put("info", info);
+            break;
+        }
+        return ApiServer.ok(data);
+    }
+
+    /** collect/update (id, state: 1 accept, 2 refuse): the agent answers its request. */
+    private ApiServer.Envelope answerDiscountRequest(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        int state = ApiServer.toInt(r.param("state"), 0);
+        if (state != 1 && state != 2) return ApiServer.fail("Unknown answer");
+        for (Store.DiscountRequest d : store.discountRequests) {
+            if (String.valueOf(d.id).equals(r.param("id")) && d.agentShopId == shop.id) {
+                d.state = state;
+                ApiServer.Envelope e = ApiServer.ok(ApiServer.idOf(d.id));
+                e.info = state == 1 ? "Special price accepted" : "Special price refused";
+                return e;
+            }
+        }
+        return ApiServer.fail("No such request");
+    }
+
+    /** app/options -> ReadRebateBean: bool 2 (accepted) or 3 (refused) once for each answer to this shop's requests, else 0. */
+    private ApiServer.Envelope discountAnswer(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        int bool = 0;
+        for (Store.DiscountRequest d : store.discountRequests) {
+            if (d.applyShopId == shop.id && d.state != 0 && !d.answerSeen) {
+                d.answerSeen = true;
+                bool = d.state == 1 ? 2 : 3;
+                break;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bool", bool);
+        return ApiServer.ok(data);
+    }
+
+    /** distributor/apply_result -> ApplyDistributorSuccessBean: the first application is taken (2), a later one is still in review (1). */
+    private ApiServer.Envelope applyDistributor(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        boolean first = !store.distributorApplications.containsKey(shop.id);
+        store.distributorApplications.put(shop.id, first ? 2 : 1);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", first ? 2 : 1);
+        data.put("content", first ? "Your application to become a distributor has been received."
+                : "Your application is still in review.");
+        return ApiServer.ok(data);
+    }
+
+    // ---- add online shop (goods online: details, then pictures) ----
+
+    /** goods/category_list (type) -> ShopCategrayListBean: the categories of that type. */
+    private ApiServer.Envelope categoryList(ApiServer.Request r) {
+        int type = ApiServer.toInt(r.param("type"), 1);
+        List<Store.Category> list = new ArrayList<>();
+        for (Store.Category c : store.categories) {
+            if (c.type == type) list.add(c);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("category", list);
+        return ApiServer.ok(data);
+    }
+
+    /** shop/search (name, model) -> String: empty when the shop may sell it, else which brand's authorization is missing. */
+    private ApiServer.Envelope checkBrand(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        String text = (r.param("name") + " " + r.param("model")).toLowerCase();
+        for (Store.Brand b : store.brands) {
+            if (text.contains(b.brandName.toLowerCase()) && !shop.brandIds.contains(b.id)) {
+                return ApiServer.ok("Upload the brand authorization of " + b.brandName + " before selling its goods");
+            }
+        }
+        return ApiServer.ok("");
+    }
+
+    /** goods/save (goods_name, category_id, type_arr: models, product_many: pictures joined by |, product_img: packaging). */
+    private ApiServer.Envelope saveGoods(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        if (r.param("goods_name") == null || r.param("product_img") == null) return ApiServer.fail("Name and packaging picture are required");
+        Store.OnlineProduct p = new Store.OnlineProduct();
+        p.id = store.onlineProducts.size() + 1;
+        p.shopId = shop.id;
+        p.name = r.param("goods_name");
+        p.categoryId = ApiServer.toInt(r.param("category_id"), 0);
+        p.models = r.param("type_arr");
+        p.packaging = r.param("product_img");
+        for (String pic : String.valueOf(r.param("product_many")).split("\\|")) {
+            if (!pic.isEmpty() && !pic.equals("null")) p.pictures.add(pic);
+        }
+        store.onlineProducts.add(p);
+        return ApiServer.ok(ApiServer.idOf(p.id));
     }
 }

@@ -258,6 +258,76 @@ public final class Store {
     /** The agreements the login screen links to, as HTML. */
     String userAgreement;
     String privacyAgreement;
+    /** ShopPagesRoutes: the demand orders between shops (my orders, sent and received). */
+    final List<DemandOrder> demandOrders = new ArrayList<>();
+
+    /** A shop's order to another shop; status 1 unread, 2 viewed, 3 on process, 4 done, 6 closed. */
+    public static final class DemandOrder {
+        long id;
+        String orderNumber;
+        long sendShopId;
+        long receiveShopId;
+        String category;
+        int num;
+        int status;
+        String month;
+    }
+
+    /** ShopPagesRoutes: special price requests a shop sends an agent; state 0 open, 1 accepted, 2 refused. */
+    final List<DiscountRequest> discountRequests = new ArrayList<>();
+    /** ShopPagesRoutes: distributor applications by shop id. */
+    final Map<Long, Integer> distributorApplications = new LinkedHashMap<>();
+
+    public static final class DiscountRequest {
+        long id;
+        long applyShopId;
+        long agentShopId;
+        String customer;
+        String goodsName;
+        String price;
+        String costPrice;
+        int num;
+        int state;
+        boolean answerSeen;
+    }
+
+    /** ShopPagesRoutes: goods a shop put online (add online shop: details, then pictures). */
+    final List<OnlineProduct> onlineProducts = new ArrayList<>();
+
+    public static final class OnlineProduct {
+        long id;
+        long shopId;
+        String name;
+        long categoryId;
+        String models;
+        String packaging;
+        List<String> pictures = new ArrayList<>();
+    }
+
+    /** Name, packaging picture and pictures of the goods a shop put online, one line each. */
+    public synchronized List<String> onlineProducts(long shopId) {
+        List<String> out = new ArrayList<>();
+        for (OnlineProduct p : onlineProducts) {
+            if (p.shopId == shopId) out.add(p.name + " " + p.packaging + " " + p.pictures);
+        }
+        return out;
+    }
+
+    /** The state of the special price request with this id, -1 when there is none. */
+    public synchronized int discountState(long id) {
+        for (DiscountRequest d : discountRequests) {
+            if (d.id == id) return d.state;
+        }
+        return -1;
+    }
+
+    /** The status of the demand order with this id, -1 when there is none. */
+    public synchronized int demandOrderStatus(long id) {
+        for (DemandOrder o : demandOrders) {
+            if (o.id == id) return o.status;
+        }
+        return -1;
+    }
     final Map<String, Long> sessions = new LinkedHashMap<>();
     final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     final List<Brand> brands = new ArrayList<>();

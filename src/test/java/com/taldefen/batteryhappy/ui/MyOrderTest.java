@@ -1,0 +1,113 @@
+package com.taldefen.batteryhappy.ui;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.find;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import com.taldefen.batteryhappy.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My orders from the home menu: received and sent tabs, an order's detail (viewed on the server), a cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in as the seeded shop and taps a home menu entry (in the "More" dialog when folded there). */
+    static Activity openFromHomeMenu(String name) throws Exception {
+        Activity main = loginAs("9170000002", "shop123");
+        View root = main.getWindow().getDecorView();
+        for (int i = 0; i < 10 && more(root) == null && find(root, name) == null; i++) {
+            settle();
+        }
+        if (find(root, name) == null) {
+            rowOf(more(root)).performClick();
+            settle();
+            root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        }
+        View item = find(root, name);
+        assertNotNull(name + " not shown in " + texts(root), item);
+        rowOf(item).performClick();
+        return open(nextStarted(main));
+    }
+
+    private static View rowOf(View item) {
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item;
+    }
+
+    /** The folded "... & More" menu entry, or null. */
+    private static View more(View root) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().endsWith(" & More")) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = more(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersByTabDetailMarksViewedAndCancelClosesIt() throws Exception {
+        MyOrderActivity orders = (MyOrderActivity) openFromHomeMenu("My Orders");
+        // Received orders, newest first, with their senders and statuses.
+        RecyclerView list = orders.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList(
+                "Guangzhou Supply", "In progress", "Manila Power Agent", "Unread", "5pcs")));
+
+        click(orders, "Manila Power Agent");
+        Activity detail = open(nextStarted(orders));
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), texts(detail).contains("Manila Power Agent"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("Car batteries"));
+        assertEquals(2, server.store().demandOrderStatus(1));
+
+        // Cancelling the other received order closes it on the server and it leaves the list.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        settle();
+        assertEquals(6, server.store().demandOrderStatus(2));
+        assertFalse(texts(list).toString(), texts(list).contains("Guangzhou Supply"));
+
+        click(orders, "Order send");
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("Solar batteries"));
+        assertTrue(texts(list).toString(), texts(list).contains("Order sent to Manila Power Agent"));
+    }
+}
