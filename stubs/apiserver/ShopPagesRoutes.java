@@ -31,6 +31,10 @@ final class ShopPagesRoutes {
         api.route("/api/app/options", this::discountAnswer);
         api.route("/api/distributor/apply_result", this::applyDistributor);
         api.route("/api/goods/category_list", this::categoryList);
+        api.route("/api/distributor/info", this::distributorInfo);
+        api.route("/api/feedback/records", r -> ApiServer.ok(store.countries));
+        api.route("/api/feedback/submit", this::contactSupplier);
+        api.route("/api/distributor/bind", this::furnishShop);
         api.route("/api/shop/search", this::checkBrand);
         api.route("/api/goods/save", this::saveGoods);
     }
@@ -361,14 +365,14 @@ final class ShopPagesRoutes {
         return ApiServer.ok(data);
     }
 
-    /** shop/search (name, model) -> String: empty when the shop may sell it, else which brand's authorization is missing. */
+    /** shop/search (name, model) -> String: empty when the shop may sell it, else the brand named without the shop's authorization. */
     private ApiServer.Envelope checkBrand(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
         String text = (r.param("name") + " " + r.param("model")).toLowerCase();
         for (Store.Brand b : store.brands) {
             if (text.contains(b.brandName.toLowerCase()) && !shop.brandIds.contains(b.id)) {
-                return ApiServer.ok("Upload the brand authorization of " + b.brandName + " before selling its goods");
+                return ApiServer.ok(b.brandName);
             }
         }
         return ApiServer.ok("");
@@ -391,5 +395,37 @@ final class ShopPagesRoutes {
         }
         store.onlineProducts.add(p);
         return ApiServer.ok(ApiServer.idOf(p.id));
+    }
+
+    /** distributor/info -> ApplyDistributorSuccessBean: where the shop's application and furnishing stand. */
+    private ApiServer.Envelope distributorInfo(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Map<String, Object> data = new LinkedHashMap<>();
+        Integer status = store.distributorApplications.get(shop.id);
+        data.put("status", status == null ? 0 : status);
+        data.put("content", store.furnishedShops.containsKey(shop.id) ? "Your shop pictures are in review."
+                : status == null ? "Apply to become a brand shop first." : "Furnish your shop and upload its pictures.");
+        return ApiServer.ok(data);
+    }
+
+    /** distributor/bind (organization: the shop front picture, business_license: the inside picture). */
+    private ApiServer.Envelope furnishShop(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        if (r.param("organization") == null || r.param("business_license") == null) return ApiServer.fail("Upload both pictures");
+        store.furnishedShops.put(shop.id, new String[] {r.param("organization"), r.param("business_license")});
+        ApiServer.Envelope e = ApiServer.ok(ApiServer.idOf(shop.id));
+        e.info = "Submitted, the pictures are in review";
+        return e;
+    }
+
+    /** feedback/submit (title: the supplier's id, desc: the phone to call back, images: the message), as ContactSupplerActivity's presenter sends them. */
+    private ApiServer.Envelope contactSupplier(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        if (r.param("desc") == null || r.param("images") == null) return ApiServer.fail("Phone and message are required");
+        store.supplierMessages.add(new String[] {String.valueOf(shop.id), String.valueOf(r.param("title")), r.param("desc"), r.param("images")});
+        return ApiServer.ok(ApiServer.idOf(store.supplierMessages.size()));
     }
 }

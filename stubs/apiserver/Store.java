@@ -278,6 +278,26 @@ public final class Store {
     /** ShopPagesRoutes: distributor applications by shop id. */
     final Map<Long, Integer> distributorApplications = new LinkedHashMap<>();
 
+    /** ShopPagesRoutes: the furnished shop's pictures by shop id (front, inside). */
+    final Map<Long, String[]> furnishedShops = new LinkedHashMap<>();
+
+    /** The front and inside pictures a shop sent for its furnishing, or null. */
+    public synchronized String[] furnishedShop(long shopId) {
+        return furnishedShops.get(shopId);
+    }
+
+    /** ShopPagesRoutes: messages to suppliers (contact supplier): shop id, supplier id, phone, message. */
+    final List<String[]> supplierMessages = new ArrayList<>();
+
+    /** "supplier phone: message" of each message a shop sent a supplier. */
+    public synchronized List<String> supplierMessages(long shopId) {
+        List<String> out = new ArrayList<>();
+        for (String[] m : supplierMessages) {
+            if (m[0].equals(String.valueOf(shopId))) out.add(m[1] + " " + m[2] + ": " + m[3]);
+        }
+        return out;
+    }
+
     public static final class DiscountRequest {
         long id;
         long applyShopId;

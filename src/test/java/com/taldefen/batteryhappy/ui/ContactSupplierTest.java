@@ -1,0 +1,52 @@
+package com.taldefen.batteryhappy.ui;
+
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import apiserver.ApiServer;
+
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Contacting a supplier: the message reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSupplierTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void messageToTheSupplierReachesTheServer() throws Exception {
+        loginAs("9170000002", "shop123");
+        // Nothing in the app starts this screen either; the supplier comes in its "reviceId" extra.
+        ContactSupplerActivity contact = (ContactSupplerActivity) open(new Intent(RuntimeEnvironment.getApplication(),
+                ContactSupplerActivity.class).putExtra("reviceId", "1"));
+        assertTrue(texts(contact).toString(), texts(contact).contains("Quezon Battery House,Quezon City Philippines"));
+        contact.etContent.setText("Please send 10 NS60 batteries");
+        ShadowLooper.idleMainLooper();
+        contact.btSubmit.performClick();
+        settle();
+        assertEquals("[1 9170000002: Please send 10 NS60 batteries]", server.store().supplierMessages(2).toString());
+    }
+}
