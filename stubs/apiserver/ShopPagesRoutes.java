@@ -30,13 +30,14 @@ final class ShopPagesRoutes {
         api.route("/api/collect/update", this::answerDiscountRequest);
         api.route("/api/app/options", this::discountAnswer);
         api.route("/api/distributor/apply_result", this::applyDistributor);
-        api.route("/api/goods/category_list", this::categoryList);
         api.route("/api/distributor/info", this::distributorInfo);
         api.route("/api/feedback/records", r -> ApiServer.ok(store.countries));
         api.route("/api/feedback/submit", this::contactSupplier);
         api.route("/api/distributor/bind", this::furnishShop);
         api.route("/api/shop/search", this::checkBrand);
-        api.route("/api/goods/save", this::saveGoods);
+        // An online product (with its packaging picture) is kept here; the physical store's goods go on to OfflineRoutes.
+        ApiServer.Handler storeGoods = api.handler("/api/goods/save");
+        api.replace("/api/goods/save", r -> r.param("product_img") == null && storeGoods != null ? storeGoods.handle(r) : saveGoods(r));
     }
 
     private static String time(long millis) {
@@ -352,18 +353,6 @@ final class ShopPagesRoutes {
     }
 
     // ---- add online shop (goods online: details, then pictures) ----
-
-    /** goods/category_list (type) -> ShopCategrayListBean: the categories of that type. */
-    private ApiServer.Envelope categoryList(ApiServer.Request r) {
-        int type = ApiServer.toInt(r.param("type"), 1);
-        List<Store.Category> list = new ArrayList<>();
-        for (Store.Category c : store.categories) {
-            if (c.type == type) list.add(c);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("category", list);
-        return ApiServer.ok(data);
-    }
 
     /** shop/search (name, model) -> String: empty when the shop may sell it, else the brand named without the shop's authorization. */
     private ApiServer.Envelope checkBrand(ApiServer.Request r) {
