@@ -33,6 +33,97 @@ final class CouponRoutes {
         api.route("/api/seven/china_upload_done_pic", this::uploadDonePicture);
         // The order summary the picture screens show (service.AppRepository.postOrderUpdate), for coupon orders.
         api.route("/api/erp/update_out_order", this::orderSummary);
+        // A coupon shop's home and its coupon cart: the shop's promotion banner, the price tiers, the plan order.
+        api.route("/api/seven/coupon_shop_one", this::couponShopAdvert);
+        api.route("/api/seven/is_get_coupon", this::hasCoupon);
+        api.route("/api/seven/get_price_pcs_ar", this::priceTiers);
+        api.route("/api/seven/pull_order_plus", this::planOrder);
+    }
+
+    /** coupon_shop_one (shop_id) -> ShopAdvertisementBean: a coupon shop's top banner opens its coupon goods. */
+    private ApiServer.Envelope couponShopAdvert(ApiServer.Request r) {
+        Store.Shop s = store.shop(ApiServer.toInt(r.param("shop_id"), -1));
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (s != null && s.couponShop) {
+            Map<String, Object> banner = new LinkedHashMap<>();
+            Store.Advertisement ad = store.ads.get("page_id_002");
+            banner.put("banner", ad == null || ad.banners.isEmpty() ? null : api.url(ad.banners.get(0)));
+            banner.put("page_id", "EX_PAGE_COUPON");
+            banner.put("page_params", "{\"shop_id\":\"" + s.id + "\"}");
+            data.put("top_banner", banner);
+        }
+        return ApiServer.ok(data);
+    }
+
+    /** is_get_coupon (shop_id, country_id) -> "1" when the shop holds a discount QR of the country, else "0". */
+    private ApiServer.Envelope hasCoupon(ApiServer.Request r) {
+        long shopId = ApiServer.toInt(r.param("shop_id"), -1);
+        int countryId = ApiServer.toInt(r.param("country_id"), -1);
+        for (Store.Coupon c : store.coupons) {
+            if (c.countryId == countryId && c.receivedBy.contains(shopId)) return ApiServer.ok("1");
+        }
+        return ApiServer.ok("0");
+    }
+
+    /** get_price_pcs_ar (goods_id_ar: ids joined by commas) -> List of GoodsPriceIntervalBean; no goods has tiers. */
+    private ApiServer.Envelope priceTiers(ApiServer.Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String ids = r.param("goods_id_ar");
+        for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+            if (store.goods(ApiServer.toInt(id, -1)) == null) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("goods_id", id);
+            m.put("price", new ArrayList<>());
+            m.put("pcs", new ArrayList<>());
+            list.add(m);
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** pull_order_plus (data: CartDataSubmit as JSON) -> the plan order from a coupon cart: a coupon order of the
+     *  coupon shop, waiting for its pictures; the amount is summed here, the discount QR applies once its need is met. */
+    private ApiServer.Envelope planOrder(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(r.param("data")).getAsJsonObject();
+        Store.Shop seller = store.shop(ApiServer.toInt(data.getAsJsonObject("shop").get("id").getAsString(), -1));
+        if (seller == null || !seller.couponShop) return ApiServer.fail("No such coupon shop");
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        int qty = 0;
+        for (com.google.gson.JsonElement g : data.getAsJsonArray("goods")) {
+            for (com.google.gson.JsonElement e : g.getAsJsonObject().getAsJsonArray("models")) {
+                com.google.gson.JsonObject m = e.getAsJsonObject();
+                int num = m.get("num").getAsInt();
+                String price = num >= m.get("tradeNumber").getAsInt() ? "wholesalePrice" : "retailPrice";
+                amount = amount.add(new java.math.BigDecimal(m.get(price).getAsString()).multiply(java.math.BigDecimal.valueOf(num)));
+                qty += num;
+            }
+        }
+        if (qty == 0) return ApiServer.fail("The cart is empty");
+        com.google.gson.JsonObject pay = data.getAsJsonObject("pay");
+        Store.Coupon used = null;
+        if (pay != null && pay.has("coupon")) {
+            long id = pay.getAsJsonObject("coupon").get("coupon_box_id").getAsLong();
+            for (Store.Coupon c : store.coupons) {
+                if (c.id == id && c.receivedBy.contains(me.id) && !c.usedBy.contains(me.id)
+                        && amount.compareTo(java.math.BigDecimal.valueOf(c.needMoney)) >= 0) used = c;
+            }
+        }
+        Store.CouponOrder o = new Store.CouponOrder();
+        o.id = store.nextId(store.couponOrders);
+        o.orderId = 7000 + o.id;
+        o.orderNumber = "CP" + java.time.LocalDate.now().toString().replace("-", "") + o.id;
+        o.shopId = seller.id;
+        o.customerShopId = me.id;
+        o.amount = amount.setScale(2).toPlainString();
+        o.discount = java.math.BigDecimal.valueOf(used == null ? 0 : used.cutMoney).setScale(2).toPlainString();
+        o.currency = seller.currency;
+        o.useAt = java.time.LocalDate.now().toString();
+        o.billQty = qty;
+        o.status = "1";
+        store.couponOrders.add(o);
+        if (used != null) used.usedBy.add(me.id);
+        return ApiServer.ok(ApiServer.idOf(o.orderId));
     }
 
     /** coupon_box_list (type, country_id) -> CouponData: the discount QRs of the caller's (or the given) country. */

@@ -149,6 +149,16 @@ final class Seed {
         depot.password = "depot123";
         depot.couponShop = true;
         coupon(s, depot, 5000, 500, "2099-12-31");
+        // Two coupon goods of the depot.
+        goods(s, 1211, "NX120 12V 80Ah", "101", 1, "2600.00", true);
+        goods(s, 1212, "N70 12V 70Ah", "101", 1, "1900.00", true);
+        for (Store.Goods g : s.goods) {
+            if (g.id < 1211) continue;
+            g.shopId = depot.id;
+            g.model = g.name.split(" ")[0];
+            g.stock = 20;
+            g.desc = g.name + ", maintenance free";
+        }
         // A coupon agent with orders made with its discount QRs, and the China office that checks them.
         Store.Shop couponAgent = shop(s, 1202, "Luzon Coupon Agent", 2, "im_1202", 1, "9170001202", "Manila", "40 Taft Ave", 3);
         couponAgent.password = "agent1202";

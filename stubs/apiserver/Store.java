@@ -507,6 +507,15 @@ public final class Store {
         return null;
     }
 
+    /** The last coupon order a shop placed from a coupon cart: seller, amount, discount, pieces, status. */
+    public synchronized String lastCouponOrderOf(long customerShopId) {
+        String found = null;
+        for (CouponOrder o : couponOrders) {
+            if (o.customerShopId == customerShopId) found = o.shopId + " " + o.amount + " " + o.discount + " " + o.billQty + " " + o.status;
+        }
+        return found;
+    }
+
     /** The China office's reject reason of a coupon order by its number. */
     public synchronized String couponOrderRefuseReason(String orderNumber) {
         for (CouponOrder o : couponOrders) {

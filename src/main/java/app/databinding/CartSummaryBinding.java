@@ -102,7 +102,7 @@ public class CartSummaryBinding extends CartBottomBinding implements callback.Cl
 
 
 
-                    viewModel.close();
+                    viewModel.onSubmitClick();
                 }
                 break;
             }
