@@ -85,7 +85,6 @@ public class CouponCartTest {
         await(cart, "2 pcs");
         settle();
         String shown = texts(cart).toString();
-        System.out.println("cart: " + shown);
         // 2,600 + 1,900 = 4,500 PHP reaches the 3,000 of the discount QR: 300 off, 4,200 to pay.
         assertTrue(shown, shown.contains("-300 PHP"));
         assertTrue(shown, shown.contains("4,200") || shown.contains("4200"));
