@@ -21,7 +21,12 @@ final class ChatRoutes {
         api.route("/api/wlw/goods_record_plus2", r -> search(r, true));
         api.route("/api/wlw/imid_contact_list", this::contactList);
         api.route("/api/nine/tel_find_shop", this::findShop);
-        api.route("/api/App/fens_follow", this::follow);
+        // Following a shop makes it a follow (ReturnRoutes keeps those) and a contact (kept here).
+        ApiServer.Handler followed = api.handler("/api/App/fens_follow");
+        api.replace("/api/App/fens_follow", r -> {
+            ApiServer.Envelope e = follow(r);
+            return e.code == 1 && followed != null ? followed.handle(r) : e;
+        });
         api.route("/api/eight/imid_report", this::imidReport);
         api.route("/api/wlw/set_fcm_token", this::pushToken);
         api.route("/api/wlw/sales_man", this::platformStaff);
