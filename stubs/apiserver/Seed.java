@@ -129,9 +129,9 @@ final class Seed {
         demandOrder(s, 1, 1, 2, "Car batteries", 5, 1, "2026-12-08");
         demandOrder(s, 2, 5, 2, "Motorcycle batteries", 2, 3, "2026-12-09");
         demandOrder(s, 3, 2, 1, "Solar batteries", 4, 1, "2026-12-10");
-        Store.Shop cebu = shop(s, 41, "Cebu Power Agent", 2, "im_41", 1, "9170000041", "Cebu", "12 Osmena Blvd", 2);
-        cebu.password = "agent041";
-        cebu.brandIds.add(8);
+        Store.Shop cebuAgent = shop(s, 41, "Cebu Power Agent", 2, "im_41", 1, "9170000041", "Cebu", "12 Osmena Blvd", 2);
+        cebuAgent.password = "agent041";
+        cebuAgent.brandIds.add(8);
         Store.DiscountRequest dr = new Store.DiscountRequest();
         dr.id = 1;
         dr.applyShopId = 2;
