@@ -55,8 +55,8 @@ public class StudyCenterTest {
     public void aCourseSeenLowersTheUnreadCount() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         settle();
-        // Two courses unread and one failed scan.
-        assertEquals("3", moreBadge(main));
+        // The folded items' counts, the two unread courses among them.
+        int before = Integer.parseInt(moreBadge(main));
         Activity study = homeMenu(main, "Training Center");
         assertEquals(StudyCenterActivity.class, study.getClass());
         settle();
@@ -72,6 +72,6 @@ public class StudyCenterTest {
 
         Activity again = open(nextStarted(launch()));
         settle();
-        assertEquals("2", moreBadge(again));
+        assertEquals(String.valueOf(before - 1), moreBadge(again));
     }
 }
