@@ -20,20 +20,13 @@ final class TouristRoutes {
     TouristRoutes(ApiServer api, Store store) {
         this.api = api;
         this.store = store;
-        // OnlineApi, shared with the logged-in goods screens (GoodsRoutes): served here where no area serves them.
         // A guest's goods list (no session, country 0) is answered here for the server's default country.
         ApiServer.Handler list = api.handler("/api/seven/goods_list");
         api.replace("/api/seven/goods_list", r -> list == null || guest(r) ? goodsList(r) : list.handle(r));
-        shared("/api/seven/goods_detail", this::goodsDetail);
-        shared("/api/seven/goods_detail_plus2", this::goodsSpecs);
-        shared("/api/seven/goods_detail_list", this::goodsBeside);
         // TouristApi: a guest's plan order
         api.route("/api/wlw/h5_order", this::guestOrder);
     }
 
-    private void shared(String path, ApiServer.Handler handler) {
-        if (api.handler(path) == null) api.route(path, handler);
-    }
 
     private boolean guest(ApiServer.Request r) {
         return store.shopOfToken(r.token) == null && ApiServer.toInt(r.param("countryId"), 0) == 0;
@@ -47,57 +40,6 @@ final class TouristRoutes {
         List<Object> list = new ArrayList<>();
         for (Store.Goods g : store.goods) {
             if (g.countryId == countryId) list.add(goodsBean(g));
-        }
-        return ApiServer.ok(list);
-    }
-
-    /** goods_detail (id) -> GoodsDetailBean: the goods, its supplier (the agent of its country) and its specs. */
-    private ApiServer.Envelope goodsDetail(ApiServer.Request r) {
-        Store.Goods g = goods(r.param("id"));
-        if (g == null) return ApiServer.fail("The goods is no longer on sale");
-        Store.Country c = store.country(g.countryId);
-        JsonObject goods = new JsonObject();
-        goods.addProperty("id", String.valueOf(g.id));
-        JsonArray pictures = new JsonArray();
-        pictures.add(api.url(picture(g)));
-        goods.add("i_product", pictures);
-        goods.addProperty("model", g.name);
-        goods.addProperty("goods_name", g.name);
-        goods.addProperty("goods_desc", category(g.categoryId));
-        goods.addProperty("product_detail", "");
-        goods.addProperty("is_sel_w", 0);
-        goods.addProperty("currency", c != null ? c.currency : "");
-        goods.addProperty("category", ApiServer.toInt(g.categoryId, 0));
-        goods.addProperty("is_platform", 1);
-        JsonObject bean = new JsonObject();
-        bean.add("goods", goods);
-        Store.Shop s = supplier(g);
-        if (s != null) {
-            bean.addProperty("goods_shop_id", String.valueOf(s.id));
-            bean.addProperty("goods_shop_name", s.shopName);
-            bean.addProperty("goods_shop_img", api.url(s.shopFrontPhoto));
-            bean.addProperty("goods_shop_imid", s.imid);
-        }
-        bean.addProperty("is_followed", "0");
-        bean.add("specs_list", specs(g));
-        bean.addProperty("country_id", String.valueOf(g.countryId));
-        return ApiServer.ok(bean);
-    }
-
-    /** goods_detail_plus2 (id) -> List of GoodsDetailBean.Model. */
-    private ApiServer.Envelope goodsSpecs(ApiServer.Request r) {
-        Store.Goods g = goods(r.param("id"));
-        if (g == null) return ApiServer.fail("The goods is no longer on sale");
-        return ApiServer.ok(specs(g));
-    }
-
-    /** goods_detail_list (id) -> List of GoodsBean: the other goods of its category and country. */
-    private ApiServer.Envelope goodsBeside(ApiServer.Request r) {
-        Store.Goods g = goods(r.param("id"));
-        if (g == null) return ApiServer.fail("The goods is no longer on sale");
-        List<Object> list = new ArrayList<>();
-        for (Store.Goods o : store.goods) {
-            if (o != g && o.countryId == g.countryId && o.categoryId.equals(g.categoryId)) list.add(goodsBean(o));
         }
         return ApiServer.ok(list);
     }
@@ -151,12 +93,6 @@ final class TouristRoutes {
         return null;
     }
 
-    private String category(String id) {
-        for (Store.Category c : store.categories) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return "";
-    }
 
     private static String picture(Store.Goods g) {
         return "img/goods/" + g.id + ".png";
@@ -172,18 +108,5 @@ final class TouristRoutes {
         Store.Shop s = supplier(g);
         if (s != null) o.put("shop_id", String.valueOf(s.id));
         return o;
-    }
-
-    /** One spec a goods: its model at its price (retail and bulk alike). */
-    private JsonArray specs(Store.Goods g) {
-        JsonObject m = new JsonObject();
-        m.addProperty("name", g.name);
-        m.addProperty("stock", 99999);
-        m.addProperty("retail_price", g.price.toPlainString());
-        m.addProperty("wholesale_price", g.price.toPlainString());
-        m.addProperty("trade_num", 0);
-        JsonArray a = new JsonArray();
-        a.add(m);
-        return a;
     }
 }
