@@ -296,7 +296,7 @@ final class MyShopRoutes {
     }
 
     /**
-     * stock/stock_list (keyword, category) -> ClassProductBean list: the caller's stocked goods by
+     * stock/stock_list (keyword, category) -> ClassProductBean list: the caller's stocked store goods by
      * category (className, data: ProductBean with model_arr of ProductModelBean name, stock, cost).
      */
     private ApiServer.Envelope stockList(ApiServer.Request r) {
@@ -306,10 +306,10 @@ final class MyShopRoutes {
         String keyword = r.param("keyword");
         String wanted = r.param("category") == null ? null : categoryName(r.param("category"));
         java.util.Map<String, JsonArray> byClass = new java.util.LinkedHashMap<>();
-        for (Store.Goods g : store.goods) {
-            String cls = categoryName(g.categoryId);
-            if (wanted != null && !wanted.equals(cls)) continue;
-            if (keyword != null && !g.name.toLowerCase().contains(keyword.toLowerCase())) continue;
+        for (Store.StoreGoods g : store.storeGoods) {
+            String cls = g.categoryName;
+            if (g.shopId != owner.id || wanted != null && !wanted.equals(cls)) continue;
+            if (keyword != null && !g.goodsName.toLowerCase().contains(keyword.toLowerCase())) continue;
             java.util.Map<String, BigDecimal> models = new java.util.LinkedHashMap<>();
             for (Store.StockEntry e : store.stockEntries) {
                 if (e.shopId != owner.id) continue;
@@ -325,12 +325,14 @@ final class MyShopRoutes {
                 o.addProperty("stock", stockOf(owner.id, g.id, m.getKey()));
                 o.addProperty("real_stock", stockOf(owner.id, g.id, m.getKey()));
                 o.addProperty("cost", m.getValue());
-                o.addProperty("retail_price", g.price.toPlainString());
+                for (Store.StoreModel sm : g.models) {
+                    if (sm.name.equals(m.getKey())) o.addProperty("retail_price", sm.retailPrice);
+                }
                 modelArr.add(o);
             }
             JsonObject p = new JsonObject();
             p.addProperty("id", g.id);
-            p.addProperty("goods_name", g.name);
+            p.addProperty("goods_name", g.goodsName);
             p.addProperty("category", ApiServer.toInt(g.categoryId, 0));
             p.addProperty("category_name", cls);
             p.add("model_arr", modelArr);
@@ -348,7 +350,7 @@ final class MyShopRoutes {
 
     /**
      * stock/stock_add (mydata: JSON list of goods_id and model_arr of ProductModelBean name, stock,
-     * cost) -> takes the models with a positive count into the caller's stock as one entry.
+     * cost, wholesale_price) -> takes the models with a positive count into the caller's stock as one entry.
      */
     private ApiServer.Envelope stockAdd(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
@@ -363,15 +365,17 @@ final class MyShopRoutes {
             JsonObject o = item.getAsJsonObject();
             long goodsId = o.get("goods_id").getAsLong();
             boolean known = false;
-            for (Store.Goods g : store.goods) known |= g.id == goodsId;
+            for (Store.StoreGoods g : store.storeGoods) known |= g.id == goodsId && g.shopId == entry.shopId;
             if (!known) return ApiServer.fail("Unknown goods " + goodsId);
             if (!o.has("model_arr") || !o.get("model_arr").isJsonArray()) continue;
             for (com.google.gson.JsonElement m : o.getAsJsonArray("model_arr")) {
                 JsonObject mo = m.getAsJsonObject();
                 int num = mo.has("stock") ? mo.get("stock").getAsInt() : 0;
                 if (num <= 0) continue;
-                entry.lines.add(Store.ErpLine.of(goodsId, mo.get("name").getAsString(), num,
-                        mo.has("cost") ? new BigDecimal(mo.get("cost").getAsString()).toPlainString() : "0"));
+                // The cost typed in, else the wholesale price the add screens show in the cost column.
+                BigDecimal cost = mo.has("cost") ? new BigDecimal(mo.get("cost").getAsString()) : BigDecimal.ZERO;
+                if (cost.signum() <= 0 && mo.has("wholesale_price")) cost = new BigDecimal(mo.get("wholesale_price").getAsString());
+                entry.lines.add(Store.ErpLine.of(goodsId, mo.get("name").getAsString(), num, cost.toPlainString()));
             }
         }
         if (entry.lines.isEmpty()) return ApiServer.fail("Data cannot be empty");

@@ -294,6 +294,11 @@ final class Seed {
             m.file = "img/menu/my_" + m.id + ".png";
             s.myShopMenus.add(m);
         }
+        // The shop's own goods (its physical store): the stock is kept by these.
+        Store.StoreGoods q40 = OfflineRoutes.storeGoods(s, shop.id, "NS40 12V 35Ah", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(q40, "NS40", "3450.00", "3300.00", 7);
+        Store.StoreGoods q60 = OfflineRoutes.storeGoods(s, shop.id, "NS60 12V 45Ah", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(q60, "NS60", "4200.00", "4000.00", 4);
         // Stock taken in 20 days ago at cost, and sales: two today (the owner and the cashier),
         // one yesterday, one 40 days ago.
         long day = 24L * 60 * 60 * 1000;
@@ -302,14 +307,14 @@ final class Seed {
         in.id = 1;
         in.shopId = shop.id;
         in.time = now - 20 * day;
-        in.lines.add(Store.ErpLine.of(1001, "NS40", 10, "2800.00"));
-        in.lines.add(Store.ErpLine.of(1002, "NS60", 6, "3500.00"));
+        in.lines.add(Store.ErpLine.of(q40.id, "NS40", 10, "2800.00"));
+        in.lines.add(Store.ErpLine.of(q60.id, "NS60", 6, "3500.00"));
         s.stockEntries.add(in);
         Object[][] sales = {
-                {shop.id, "Juan Dela Cruz", 0L, 0, 1001L, "NS40", 1, "3450.00"},
-                {cashier.id, "Maria Santos", 0L, 2, 1002L, "NS60", 1, "4200.00"},
-                {shop.id, "Pedro Reyes", day, 0, 1001L, "NS40", 2, "3400.00"},
-                {shop.id, "Ana Lim", 40 * day, 0, 1002L, "NS60", 1, "4100.00"}};
+                {shop.id, "Juan Dela Cruz", 0L, 0, q40.id, "NS40", 1, "3450.00"},
+                {cashier.id, "Maria Santos", 0L, 2, q60.id, "NS60", 1, "4200.00"},
+                {shop.id, "Pedro Reyes", day, 0, q40.id, "NS40", 2, "3400.00"},
+                {shop.id, "Ana Lim", 40 * day, 0, q60.id, "NS60", 1, "4100.00"}};
         for (Object[] x : sales) {
             Store.ErpSale sale = new Store.ErpSale();
             sale.id = s.erpSales.size() + 1;

@@ -100,6 +100,13 @@ class StockAddBottomDialog : BaseMvvmFragment<StockAddBindingBase, StockAddBotto
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = adapter
+        // A row's plus and minus set the count of its model to take in.
+        adapter.addChildClickViewIds(R.id.ivAdd, R.id.ivSub)
+        adapter.setOnItemChildClickListener { _, v, position ->
+            val model = adapter.getItem(position)
+            if (v.id == R.id.ivAdd) model.stock++ else if (model.stock > 0) model.stock--
+            adapter.notifyItemChanged(position)
+        }
         // The 350 dp spacing keeps the last rows scrollable above the bottom of the sheet.
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(

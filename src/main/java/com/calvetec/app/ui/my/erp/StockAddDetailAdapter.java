@@ -57,6 +57,8 @@ public final class StockAddDetailAdapter extends BaseQuickAdapter<Object, BaseVi
             RecyclerView rvModels = holder.getView(R.id.rvProduct);
             rvModels.setLayoutManager(new LinearLayoutManager(rvModels.getContext()));
             StockProductAdapter models = new StockProductAdapter();
+            // The models counted in, as the stock home picks them.
+            item.initStockModels();
             models.setList(item.getStockModels());
             rvModels.setAdapter(models);
             holder.getView(R.id.ivEdit).setOnClickListener(v -> {

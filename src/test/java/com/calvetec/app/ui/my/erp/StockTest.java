@@ -2,6 +2,7 @@ package com.calvetec.app.ui.my.erp;
 
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.collect;
+import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
@@ -14,16 +15,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 
-import com.calvetec.lib.network.bean.ProductBean;
-import com.calvetec.lib.network.bean.ProductModelBean;
 import com.taldefen.batteryhappy.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -32,10 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import xd.ApiConstants;
 
-/** Stock home by category, stock added for two goods through the add and detail screens, and the new sums. */
+/** Stock home by category, stock counted in for two of the shop's goods in their add sheets, saved from the detail screen, and the new sums. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
     private static ApiServer server;
@@ -64,12 +67,14 @@ public class StockTest {
         home.findViewById(R.id.vgAdd).performClick();
         Activity add = open(nextStarted(home));
         assertEquals(StockAddActivity.class, add.getClass());
-        // Two goods entered as the add dialog hands them on (its view model, then its dismiss callback).
-        submit(1001, "NS40 12V 35Ah", "NS40", 5, 2900.0);
-        submit(1002, "NS60 12V 45Ah", "NS60", 3, 3600.0);
-        new StockAddCallback((StockAddActivity) add).onDismiss();
-        settle();
         frame();
+        // Two of the shop's goods, each counted in with its sheet's plus; a sheet confirmed with no count is refused.
+        Fragment sheet = sheet(add, "NS40 12V 35Ah");
+        sheet.getView().findViewById(R.id.btnConfirm).performClick();
+        settle();
+        assertEquals("Please enter valid data", ShadowToast.getTextOfLatestToast());
+        count(sheet, 5);
+        count(sheet(add, "NS60 12V 45Ah"), 3);
         // The badge counts the models, the total sums their stock.
         assertEquals("2", ((StockAddActivity) add).getBinding().countView.getText().toString());
         assertEquals("8", ((StockAddActivity) add).getBinding().tvThird.getText().toString());
@@ -79,7 +84,7 @@ public class StockTest {
         assertEquals(StockAddDetailActivity.class, detail.getClass());
         frame();
         shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && shown.contains("NS60 12V 45Ah"));
+        assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && shown.contains("5pcs") && shown.contains("3pcs"));
         detail.findViewById(R.id.tv_confirm).performClick();
         settle();
         Dialog done = ShadowDialog.getLatestDialog();
@@ -105,11 +110,24 @@ public class StockTest {
         return home;
     }
 
-    private static void submit(long id, String name, String model, int count, double cost) throws Exception {
-        ProductBean goods = new ProductBean(id, name, 101, "Car Batteries",
-                new ArrayList<>(Collections.singletonList(new ProductModelBean(model, cost, count, null, null))),
-                0, 0, null, null, null);
-        new StockAddBottomDialogViewModel().submitStock(goods);
+    /** The add sheet of a goods item listed on the add screen. */
+    private static Fragment sheet(Activity add, String goods) throws Exception {
+        View row = find(add.getWindow().getDecorView(), goods);
+        assertNotNull(goods + " not listed in " + texts(add), row);
+        ((View) row.getParent()).findViewById(R.id.tvAdd).performClick();
         settle();
+        return ((FragmentActivity) add).getSupportFragmentManager().findFragmentByTag("dialog_add_stock");
+    }
+
+    /** Taps + on the sheet's model the given times and confirms. */
+    private static void count(Fragment sheet, int times) throws Exception {
+        RecyclerView models = sheet.getView().findViewById(R.id.rv);
+        for (int i = 0; i < times; i++) {
+            models.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+            settle();
+        }
+        sheet.getView().findViewById(R.id.btnConfirm).performClick();
+        settle();
+        frame();
     }
 }
