@@ -38,6 +38,27 @@ final class CouponRoutes {
         api.route("/api/seven/is_get_coupon", this::hasCoupon);
         api.route("/api/seven/get_price_pcs_ar", this::priceTiers);
         api.route("/api/seven/pull_order_plus", this::planOrder);
+        // A coupon shop's sale over the counter: the customer's discount QR, scanned.
+        api.route("/api/seven/coupon_qr_info", this::couponOfQr);
+    }
+
+    /** coupon_qr_info (qr_token "coupon-{coupon}-{holder}", as couponJson hands it out) -> CouponBean of the
+     *  discount QR, with the shop that holds it as the customer; a QR not received, or used, is unavailable. */
+    private ApiServer.Envelope couponOfQr(ApiServer.Request r) {
+        String[] token = String.valueOf(r.param("qr_token")).split("-");
+        Store.Shop holder = token.length == 3 ? store.shop(ApiServer.toInt(token[2], -1)) : null;
+        for (Store.Coupon c : store.coupons) {
+            if (holder != null && String.valueOf(c.id).equals(token[1]) && c.receivedBy.contains(holder.id)
+                    && !c.usedBy.contains(holder.id)) {
+                Map<String, Object> o = couponJson(c, holder);
+                o.put("shop_id", String.valueOf(holder.id));
+                o.put("shopName", holder.shopName);
+                o.put("phoneNumber", holder.phoneNumber);
+                o.put("imid", holder.imid);
+                return ApiServer.ok(o);
+            }
+        }
+        return ApiServer.fail("Unavailable Discount QR");
     }
 
     /** coupon_shop_one (shop_id) -> ShopAdvertisementBean: a coupon shop's top banner opens its coupon goods. */

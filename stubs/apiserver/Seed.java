@@ -192,6 +192,12 @@ final class Seed {
         couponOrder(s, couponAgent, depot, "3450.00", "300.00", "3", 1, 0);
         couponOrder(s, agent, shop, "4200.00", "300.00", "2", 1, 0);
         couponOrder(s, couponAgent, depot, "9800.00", "500.00", "2", 3, 1);
+        // The depot sells over the counter too (Sell Order); Manila Power Agent holds the 3,000 PHP discount QR of 300.
+        Store.StoreGoods depotN70 = OfflineRoutes.storeGoods(s, depot.id, "N70 Car Battery", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(depotN70, "N70-L", "2600.00", "2400.00", 20);
+        Store.StoreGoods depotNs60 = OfflineRoutes.storeGoods(s, depot.id, "NS60 Car Battery", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(depotNs60, "NS60-R", "1900.00", "1700.00", 20);
+        s.coupons.get(0).receivedBy.add(agent.id);
         // The home banner that opens the coupon home (EX_PAGE_COUPON).
         banner(s, 1, 4, null, "img/banner/ph_coupon.png", "EX_PAGE_COUPON", "", 0);
         // (end of CouponRoutes)
