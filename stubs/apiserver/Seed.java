@@ -231,10 +231,11 @@ final class Seed {
         third.amount = "8200.00";
         third.useAt = System.currentTimeMillis();
         third.giftIds.add(11L);
-        // Two campaigns and their gifts: {campaign title, minimum order, gift goods id, name, model, stock...}.
+        // The campaigns and their gifts: {campaign title, minimum order, gift goods id, name, model, stock...}.
         Object[][] campaigns = {
                 {"Buy 3,000 get 1 gift free", 3000, 1001L, "Battery Terminal Kit", "BT-01", 50, 1003L, "Car Phone Charger", "CC-12", 30},
-                {"Buy 8,000 get 2 gifts free", 8000, 1002L, "Jump Starter Cable", "JS-200", 20}};
+                {"Buy 8,000 get 2 gifts free", 8000, 1002L, "Jump Starter Cable", "JS-200", 20},
+                {"Buy 2 car batteries get 1 gift free", 2, 1008L, "Battery Clamp Set", "BC-05", 40}};
         for (Object[] row : campaigns) {
             Store.ZeroBuyCampaign c = new Store.ZeroBuyCampaign();
             c.id = s.zeroBuyCampaigns.size() + 1;
@@ -253,10 +254,24 @@ final class Seed {
             }
             s.zeroBuyCampaigns.add(c);
         }
+        // The counter sale's campaign counts pieces: every 2 platform car batteries earn 1 gift.
+        Store.ZeroBuyCampaign pieces = s.zeroBuyCampaigns.get(2);
+        pieces.cutMoney = 1;
+        pieces.categoryIds.add("101");
+        // A promotion seller (approved) whose physical store holds platform car batteries; Manila
+        // Power Agent, its customer, holds the open gift QR.
+        Store.Shop promoSeller = shop(s, 1303, "Davao Promo Batteries", 1, "im_1303", 1, "9171300003", "Davao City", "9 Roxas Ave", 1);
+        promoSeller.password = "promo123";
+        promoSeller.brandIds.add(8);
+        s.zeroBuyApplications.put(promoSeller.id, 2);
+        Store.StoreGoods promoGoods = OfflineRoutes.storeGoods(s, promoSeller.id, "Ex Power NS60", "101", "Car Batteries", 10);
+        OfflineRoutes.storeModel(promoGoods, "NS60-L", "4200.00", "3900.00", 20);
+        s.zeroBuyPlatformGoods.add(promoGoods.id);
         Store.ZeroBuyCoupon open = new Store.ZeroBuyCoupon();
         open.id = 1;
         open.needMoney = 3000;
         open.endMillis = Long.MAX_VALUE;
+        open.receivedBy.add(1L);
         s.zeroBuyCoupons.add(open);
         Store.ZeroBuyCoupon old = new Store.ZeroBuyCoupon();
         old.id = 2;

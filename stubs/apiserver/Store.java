@@ -644,6 +644,8 @@ public final class Store {
         String content;
         int needMoney;
         int cutMoney;
+        /** The goods categories whose platform goods count toward the gifts (need_money pieces earn cut_money gifts). */
+        final List<String> categoryIds = new ArrayList<>();
         final List<ZeroBuyGift> gifts = new ArrayList<>();
     }
 
@@ -685,6 +687,8 @@ public final class Store {
     final Set<Long> zeroBuyChinaOffice = new HashSet<>();
     /** Guide page texts by key (lyg_buy_hot, lyg_content). */
     final Map<String, String> zeroBuyTexts = new LinkedHashMap<>();
+    /** Ids of physical store goods (OfflineRoutes) that are the platform's goods: the ones whose count earns gifts. */
+    final Set<Long> zeroBuyPlatformGoods = new HashSet<>();
     // (end of ZeroBuyRoutes)
 
     // ==== MyShopRoutes: state of my shop and ERP ====

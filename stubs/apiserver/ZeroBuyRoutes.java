@@ -2,6 +2,10 @@
 // computed from the request and the in-memory Store.
 package apiserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +28,7 @@ final class ZeroBuyRoutes {
         api.route("/api/eight/lyg_apply_reg", this::apply);
         // campaign state, gifts and gift QR coupons
         api.route("/api/eight/play_now_plus", this::activityStatus);
-        api.route("/api/eight/lyg_sell_or_buy", this::activityStatus);
+        api.route("/api/eight/lyg_sell_or_buy", this::sellOrBuy);
         api.route("/api/eight/lyg_show_button", this::showOverButton);
         api.route("/api/eight/lyg_gift_list", this::campaigns);
         api.route("/api/eight/lyg_gift_list_plus", this::campaigns);
@@ -52,6 +56,80 @@ final class ZeroBuyRoutes {
         api.route("/api/eight/lyg_sell_gift_list", this::soldGifts);
         api.route("/api/eight/lyg_get_check", this::overStatus);
         api.route("/api/eight/lyg_check_shop", this::finish);
+        // the counter sale (offline area): platform goods earn gifts; a sale with a gift QR and its gifts is a zero-buy order
+        for (String path : new String[]{"/api/seven/my_store_goods_list2", "/api/seven/my_store_goods_list2_coupon"}) {
+            after(path, this::markPlatformGoods);
+        }
+        for (String path : new String[]{"/api/eight/print_order_info_plus", "/api/seven/print_order_info_plus_coupon"}) {
+            after(path, this::keepGiftOrder);
+        }
+    }
+
+    /** Set while the areas registered after this one answer a path this area adds to. */
+    private final ThreadLocal<Boolean> aside = new ThreadLocal<>();
+
+    /**
+     * Adds to another area's answer of a path (that area registers it after this one): this handler
+     * stands aside while the rest of the chain answers, then works on a successful answer.
+     */
+    private void after(String path, java.util.function.BiConsumer<ApiServer.Request, ApiServer.Envelope> then) {
+        api.route(path, r -> {
+            if (aside.get() != null) return ApiServer.fail(0, "Not served");
+            aside.set(true);
+            ApiServer.Envelope e;
+            try {
+                e = api.handler(path).handle(r);
+            } finally {
+                aside.remove();
+            }
+            if (e.code == 1) then.accept(r, e);
+            return e;
+        });
+    }
+
+    /** my_store_goods_list2(_coupon): the platform's goods in a physical store are is_platform 1. */
+    @SuppressWarnings("unchecked")
+    private void markPlatformGoods(ApiServer.Request r, ApiServer.Envelope e) {
+        for (Object o : (List<Object>) e.data) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (store.zeroBuyPlatformGoods.contains(((Number) p.get("id")).longValue())) p.put("is_platform", "1");
+        }
+    }
+
+    /**
+     * print_order_info_plus(_coupon) with lyg_qr_token and gift_json (the chosen gifts, each with its
+     * lyg_id and count): the generated sale is the seller's zero-buy order, waiting for its pictures;
+     * the gifts leave the campaign's stock.
+     */
+    @SuppressWarnings("unchecked")
+    private void keepGiftOrder(ApiServer.Request r, ApiServer.Envelope e) {
+        Store.Shop me = store.shopOfToken(r.param("token") != null ? r.param("token") : r.token);
+        if (me == null || r.param("lyg_qr_token") == null || r.param("gift_json") == null) return;
+        String number = ((Map<String, String>) e.data).get("order_number");
+        Store.ZeroBuyRecord z = null;
+        for (Store.ZeroBuyRecord each : store.zeroBuys) {
+            if (each.shopId == me.id && number.equals(each.orderNumber)) z = each;
+        }
+        if (z == null) {
+            z = new Store.ZeroBuyRecord();
+            z.id = store.nextId(store.zeroBuys);
+            z.shopId = me.id;
+            z.orderNumber = number;
+            setStatus(z, "1");
+            store.zeroBuys.add(z);
+        }
+        for (Store.SaleOrder o : store.saleOrders) {
+            if (o.shopId == me.id && number.equals(o.orderNumber)) z.amount = o.total.toPlainString();
+        }
+        z.customerName = r.param("customer");
+        z.useAt = System.currentTimeMillis();
+        for (Long id : z.giftIds) gift(id).stock++;
+        z.giftIds.clear();
+        for (JsonElement each : JsonParser.parseString(r.param("gift_json")).getAsJsonArray()) {
+            JsonObject goods = each.getAsJsonObject();
+            Store.ZeroBuyGift g = gift(ApiServer.toInt(goods.get("lyg_id").getAsString(), -1));
+            for (int i = 0; g != null && i < goods.get("count").getAsInt(); i++, g.stock--) z.giftIds.add(g.id);
+        }
     }
 
     private static final int ACTIVITY_CODE = 7;
@@ -148,11 +226,18 @@ final class ZeroBuyRoutes {
         return ApiServer.ok(m);
     }
 
-    /** play_now_plus / lyg_sell_or_buy -> Integer: 1 while the zero-buy campaign runs, else 0. */
+    /** play_now_plus -> Integer: 1 while the zero-buy campaign runs, else 0. */
     private ApiServer.Envelope activityStatus(ApiServer.Request r) {
         Store.Activity a = store.activity(ACTIVITY_CODE);
         long now = System.currentTimeMillis();
         return ApiServer.ok(a != null && a.startMillis <= now && now < a.endMillis ? 1 : 0);
+    }
+
+    /** lyg_sell_or_buy (shop_id) -> Integer: while the campaign runs 2 for an approved promotion seller (its sales give gifts), 1 for others; else 0. */
+    private ApiServer.Envelope sellOrBuy(ApiServer.Request r) {
+        if ((Integer) activityStatus(r).data == 0) return ApiServer.ok(0);
+        long shopId = ApiServer.toInt(r.param("shop_id"), -1);
+        return ApiServer.ok(store.zeroBuyApplications.getOrDefault(shopId, 0) == 2 ? 2 : 1);
     }
 
     /** lyg_show_button -> 1 when the caller may close campaigns: a checker, or a shop whose orders all passed. */
@@ -178,6 +263,9 @@ final class ZeroBuyRoutes {
             m.put("content", c.content);
             m.put("need_money", c.needMoney);
             m.put("cut_money", c.cutMoney);
+            List<Map<String, String>> category = new ArrayList<>();
+            for (String id : c.categoryIds) category.add(java.util.Collections.singletonMap("id", id));
+            m.put("category", category);
             List<Map<String, Object>> goods = new ArrayList<>();
             for (Store.ZeroBuyGift g : c.gifts) goods.add(goodsJson(g, 0));
             m.put("goods", goods);
@@ -264,6 +352,8 @@ final class ZeroBuyRoutes {
                 m.put("state", 1);
                 m.put("shop_id", String.valueOf(shopId));
                 m.put("shopName", shop == null ? null : shop.shopName);
+                m.put("phoneNumber", shop == null ? null : shop.phoneNumber);
+                m.put("imid", shop == null ? null : shop.imid);
                 m.put("currency", shop == null ? null : shop.currency);
                 m.put("is_gift", 1);
                 m.put("qr_token", r.param("qr_token"));
