@@ -2,6 +2,7 @@
 // computed from the request and the in-memory Store.
 package apiserver;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -32,6 +33,8 @@ final class ChatRoutes {
         api.route("/api/wlw/sales_man", this::platformStaff);
         api.route("/api/wlw/imid_shop_id", this::shopIdOfImid);
         api.route("/api/wlw/search_shop_info", this::userInfo);
+        api.route("/api/eight/order_price_list", this::orderPriceList);
+        api.route("/api/eight/order_detail", this::orderDetail);
     }
 
     /** The country whose goods a search lists: the logged-in shop's, else the default one. */
@@ -224,5 +227,136 @@ final class ChatRoutes {
         d.put("shopFrontPhoto", s.shopFrontPhoto);
         d.put("orderCount", String.valueOf(orders));
         return ApiServer.ok(d);
+    }
+
+    /** The price of an online order's rows at the goods' prices now, and its pieces. */
+    private BigDecimal total(Store.OnlineOrder o) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Store.CartLine l : o.lines) total = total.add(store.goods(l.goodsId).price.multiply(BigDecimal.valueOf(l.num)));
+        return total;
+    }
+
+    private static int pieces(Store.OnlineOrder o) {
+        int n = 0;
+        for (Store.CartLine l : o.lines) n += l.num;
+        return n;
+    }
+
+    /** The month an order was placed in. */
+    private static String month(Store.OnlineOrder o) {
+        return new java.text.SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new java.util.Date(o.time));
+    }
+
+    /**
+     * eight/order_price_list (status: the customer's IM id, keyword: the shop's IM id) -> the online
+     * orders the logged-in shop received from that customer (OrderPriceMessage), newest first.
+     */
+    private ApiServer.Envelope orderPriceList(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        String customer = r.param("status");
+        String keyword = r.param("keyword");
+        if (keyword != null && !keyword.isEmpty() && !keyword.equals(me.imid)) return ApiServer.ok(new ArrayList<>());
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (int i = store.onlineOrders.size() - 1; i >= 0; i--) {
+                Store.OnlineOrder o = store.onlineOrders.get(i);
+                Store.Shop buyer = store.shop(o.buyerShopId);
+                if (o.sellerShopId != me.id || buyer == null || o.lines.isEmpty()) continue;
+                if (customer != null && !customer.isEmpty() && !customer.equals(buyer.imid)) continue;
+                Store.Goods first = store.goods(o.lines.get(0).goodsId);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("orderId", String.valueOf(o.id));
+                item.put("avatar", buyer.shopFrontPhoto == null ? "" : api.url(buyer.shopFrontPhoto));
+                item.put("title", month(o) + "," + buyer.countryName + "," + buyer.city);
+                item.put("name", buyer.shopName);
+                item.put("phone", buyer.phoneArea + buyer.phoneNumber);
+                item.put("goodsImg", api.url("img/goods/" + first.id + ".png"));
+                item.put("goodsTitle", first.name);
+                item.put("totalPrice", total(o).toPlainString());
+                item.put("currency", me.currency);
+                item.put("count", String.valueOf(pieces(o)));
+                list.add(item);
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** eight/order_detail (id) -> OrderDetailBean of an online order, for its buyer and its seller. */
+    private ApiServer.Envelope orderDetail(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in");
+        long id = ApiServer.toInt(r.param("id"), -1);
+        synchronized (store) {
+            for (Store.OnlineOrder o : store.onlineOrders) {
+                if (o.id != id) continue;
+                if (me.id != o.buyerShopId && me.id != o.sellerShopId) break;
+                Store.Shop buyer = store.shop(o.buyerShopId);
+                Store.Shop seller = store.shop(o.sellerShopId);
+                Map<String, Object> send = new LinkedHashMap<>();
+                send.put("shopFrontPhoto", buyer.shopFrontPhoto == null ? null : api.url(buyer.shopFrontPhoto));
+                send.put("phoneNumber", buyer.phoneArea + buyer.phoneNumber);
+                send.put("city", buyer.city);
+                send.put("id", buyer.id);
+                send.put("countryId", buyer.countryId);
+                send.put("shopName", buyer.shopName);
+                send.put("send_imid", buyer.imid);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("country", buyer.countryName);
+                info.put("month", month(o));
+                info.put("order_number", String.valueOf(o.id));
+                info.put("send_id", buyer.id);
+                info.put("receive_imid", seller.imid);
+                info.put("receive_name", seller.shopName);
+                info.put("send", send);
+                // the goods by category, each row at the goods' price now
+                Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
+                for (Store.CartLine l : o.lines) {
+                    Store.Goods g = store.goods(l.goodsId);
+                    Map<String, Object> category = categories.computeIfAbsent(g.categoryId, k -> {
+                        Map<String, Object> c = new LinkedHashMap<>();
+                        c.put("category_name", categoryName(k));
+                        c.put("goods", new ArrayList<Object>());
+                        return c;
+                    });
+                    String line = g.price.multiply(BigDecimal.valueOf(l.num)).toPlainString();
+                    Map<String, Object> goods = new LinkedHashMap<>();
+                    goods.put("id", l.id);
+                    goods.put("goods_id", g.id);
+                    goods.put("order_number", String.valueOf(o.id));
+                    goods.put("img", api.url("img/goods/" + g.id + ".png"));
+                    goods.put("goods_title", g.name);
+                    goods.put("specs_name", l.specs);
+                    goods.put("model", g.model);
+                    goods.put("remark", l.remark);
+                    goods.put("num", l.num);
+                    goods.put("now_price_one", g.price.toPlainString());
+                    goods.put("old_price_one", g.price.toPlainString());
+                    goods.put("now_price", line);
+                    goods.put("old_price", line);
+                    @SuppressWarnings("unchecked")
+                    List<Object> rows = (List<Object>) category.get("goods");
+                    rows.add(goods);
+                }
+                String total = total(o).toPlainString();
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("currency", seller.currency);
+                d.put("total_money", pieces(o));
+                d.put("order_info", info);
+                d.put("goods_list", new ArrayList<>(categories.values()));
+                d.put("wlw_old_price", total);
+                d.put("wlw_off_price", "0");
+                d.put("wlw_now_price", total);
+                return ApiServer.ok(d);
+            }
+        }
+        return ApiServer.fail("The order is not found");
+    }
+
+    private String categoryName(String id) {
+        for (Store.Category c : store.categories) {
+            if (c.id.equals(id)) return c.name;
+        }
+        return "";
     }
 }

@@ -527,6 +527,8 @@ public final class Store {
         long sellerShopId;
         String sentTo;
         final List<CartLine> lines = new ArrayList<>();
+        /** When it was placed. */
+        final long time = System.currentTimeMillis();
     }
 
     final List<OnlineOrder> onlineOrders = new ArrayList<>();

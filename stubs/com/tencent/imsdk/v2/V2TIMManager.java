@@ -22,6 +22,7 @@ public class V2TIMManager {
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
     private volatile String loginUser;
+    private Context application;
 
     V2TIMManager() {
     }
@@ -43,6 +44,12 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID) {
+        // Another application is another run of the app: this in-memory IM starts empty then.
+        Context app = context != null ? context.getApplicationContext() : null;
+        if (app != null && app != application) {
+            application = app;
+            messageManager.clear();
+        }
         initialized = true;
         return true;
     }

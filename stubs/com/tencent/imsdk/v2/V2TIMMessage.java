@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code):
-// one message kept in this device's memory. It holds one element (text, custom or merger here).
+// one message kept in this device's memory. It holds one element (text, custom, image or merger here).
 package com.tencent.imsdk.v2;
 
 import java.util.UUID;
@@ -19,6 +19,7 @@ public class V2TIMMessage {
     private V2TIMTextElem textElem;
     private V2TIMCustomElem customElem;
     private V2TIMMergerElem mergerElem;
+    private V2TIMImageElem imageElem;
 
     // set when the message is sent
     String sender;
@@ -39,6 +40,12 @@ public class V2TIMMessage {
     static V2TIMMessage custom(byte[] data) {
         V2TIMMessage message = new V2TIMMessage(V2TIM_ELEM_TYPE_CUSTOM);
         message.customElem = new V2TIMCustomElem(data);
+        return message;
+    }
+
+    static V2TIMMessage image(String path) {
+        V2TIMMessage message = new V2TIMMessage(V2TIM_ELEM_TYPE_IMAGE);
+        message.imageElem = new V2TIMImageElem(path);
         return message;
     }
 
@@ -69,7 +76,7 @@ public class V2TIMMessage {
     }
 
     public V2TIMImageElem getImageElem() {
-        return null;
+        return imageElem;
     }
 
     public V2TIMSoundElem getSoundElem() {

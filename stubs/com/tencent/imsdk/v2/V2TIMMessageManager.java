@@ -31,6 +31,11 @@ public class V2TIMMessageManager {
         return V2TIMMessage.custom(data);
     }
 
+    /** A picture message of the file at imagePath. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        return V2TIMMessage.image(imagePath);
+    }
+
     public V2TIMMessage createMergerMessage(List<V2TIMMessage> messageList, String title, List<String> abstractList, String compatibleText) {
         return V2TIMMessage.merger(new V2TIMMergerElem(title, abstractList));
     }
@@ -125,6 +130,10 @@ public class V2TIMMessageManager {
         return sent.getMsgID();
     }
 
+    synchronized void clear() {
+        messages.clear();
+    }
+
     synchronized List<V2TIMMessage> snapshot() {
         return new ArrayList<>(messages);
     }
@@ -152,6 +161,8 @@ public class V2TIMMessageManager {
                 return V2TIMMessage.text(message.getTextElem().getText());
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 return V2TIMMessage.custom(message.getCustomElem().getData());
+            case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
+                return V2TIMMessage.image(message.getImageElem().getPath());
             case V2TIMMessage.V2TIM_ELEM_TYPE_MERGER:
                 return V2TIMMessage.merger(message.getMergerElem());
             default:

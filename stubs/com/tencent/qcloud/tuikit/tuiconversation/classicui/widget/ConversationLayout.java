@@ -28,6 +28,8 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils;
@@ -123,8 +125,12 @@ public class ConversationLayout extends FrameLayout {
                 return message.getTextElem().getText();
             case V2TIMMessage.V2TIM_ELEM_TYPE_MERGER:
                 return "[Chat history]";
+            case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
+                return "[Picture]";
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
-                return "[Custom message]";
+                // the app's bean of the message says what it shows
+                TUIMessageBean bean = ChatMessageParser.parseMessage(message);
+                return bean != null ? bean.onGetDisplayString() : "[Custom message]";
             default:
                 return "[Message]";
         }
