@@ -133,6 +133,7 @@ public final class ApiServer {
         new ShopPagesRoutes(this, store);
         new HomeRoutes(this, store);
         new ChatRoutes(this, store);
+        new OperateRoutes(this, store);
     }
 
     /**

@@ -472,6 +472,17 @@ final class Seed {
         // The platform's staff who look users up from the Message tab: the staff account.
         s.platformStaff.add(3L);
         // (end of ChatRoutes)
+
+        // ==== OperateRoutes: seed of the operator's user lookup ====
+        // An operator (role 3 among its authorised users, as OperatorAccounts reads them) whose IM id is its
+        // user id, as the code reads them both; Aurora Cell Corner is assigned to the staff account.
+        Store.Shop operator = shop(s, 1805, "Platform Operations Desk", 3, "1805", 1, "9171800005", "Manila", "1 Ayala Ave", 1);
+        operator.password = "operate123";
+        operator.brandIds.add(8);
+        operator.authShopIds.add(operator.id);
+        s.platformStaff.add(operator.id);
+        s.shopSalesman.put(7L, 3L);
+        // (end of OperateRoutes)
     }
 
     private static void country(Store s, int id, String area, String name, String currency, boolean coupon, boolean score) {

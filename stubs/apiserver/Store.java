@@ -966,4 +966,13 @@ public final class Store {
         return new ArrayList<>(contacts.getOrDefault(shopId, new java.util.LinkedHashSet<>()));
     }
     // (end of ChatRoutes)
+
+    // ==== OperateRoutes: state of the operator's user lookup ====
+    /** The platform staff member each shop is assigned to (shop id -> staff shop id). */
+    final Map<Long, Long> shopSalesman = new LinkedHashMap<>();
+
+    public synchronized String shopName(long shopId) {
+        return shops.get(shopId).shopName;
+    }
+    // (end of OperateRoutes)
 }

@@ -71,7 +71,7 @@ class OpUserInfoDetailViewModel : BasePageViewModel<OpUserDetail>() {
         // A loaded user with no staff gets the placeholder, so selection and display always have
         // an entry; null results stay null.
         if (ret?.platformStaff == null && ret != null) ret.platformStaff = placeholderStaff
-        selectedStaff.value = ret?.platformStaff
+        selectedStaff.postValue(ret?.platformStaff)
         return ret
     }
 

@@ -8,6 +8,7 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 import app.databinding.ContactAddBinding;
@@ -30,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The platform's staff taps a chat partner's avatar in the Message tab: the server names the user, whose info page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +94,33 @@ public class OperatorLookupTest {
         // The page opens on that user (its detail body is for the operator accounts of OperatorAccounts).
         Activity user = open(info);
         assertTrue(texts(user).toString(), texts(user).contains(user.getString(R.string.chat_user_info)));
+    }
+
+    /** An operator finds a shop by phone in the Message tab's user search, reads its detail and renames it. */
+    @Test
+    public void operatorSearchesAUserByPhoneAndRenamesTheShop() throws Exception {
+        Activity main = loginAs("9171800005", "operate123");
+        settle();
+        main.findViewById(R.id.cl_tab2).performClick();
+        Activity chats = open(nextStarted(main));
+        click(chats, chats.getString(R.string.chat_user_info));
+        Activity info = open(nextStarted(chats));
+        EditText phone = (EditText) info.findViewById(R.id.etSearch);
+        phone.setText("9999999");
+        settle();
+        assertTrue(texts(info).toString(), texts(info).contains("No user found"));
+        phone.setText("9170000007");
+        settle();
+        click(info, "Aurora Cell Corner");
+        settle();
+        assertTrue(texts(info).toString(), texts(info).containsAll(java.util.Arrays.asList(
+                "Quezon City", "+639170000007", "Quezon Battery House (staff)")));
+        ((TextView) info.findViewById(R.id.first_edit_text)).setText("Aurora Cell Hub");
+        click(info, "Save");
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertNotNull(sure);
+        find(sure.getWindow().getDecorView(), "OK").performClick();
+        settle();
+        assertEquals("Aurora Cell Hub", server.store().shopName(7));
     }
 }
