@@ -142,6 +142,19 @@ final class Seed {
         dr.costPrice = "4500";
         dr.num = 10;
         s.discountRequests.add(dr);
+        menu(s, 0, 15, 8, "Scan", "img/menu/scan_code.png");
+        // A battery the shop activated for a customer: scanned by a shop, the server answers its status page.
+        Store.Battery sold = new Store.Battery();
+        sold.code = "BH24-000103";
+        sold.model = "BH 12V 60Ah";
+        sold.mah = 60000;
+        sold.customerPhoneArea = "63";
+        sold.customerPhone = "9171234567";
+        sold.activatedBy = 2;
+        s.batteries.put(sold.code, sold);
+        // The brand authorizations shop 2 uploaded, one picture for each brand.
+        s.brandAuthorizations.put(2L, new java.util.ArrayList<>(Arrays.asList(
+                upload(s, "auth_ex_power.png", 0xFF1565C0), upload(s, "auth_volt_max.png", 0xFF2E7D32))));
 
         // ==== GoodsRoutes: seed of goods, cart and online orders ====
         goods(s, 1006, "Solar Deep Cycle 12V 100Ah", "103", 1, "8600.00", false);
@@ -682,5 +695,25 @@ final class Seed {
             o.payPic = "img/coupon/pay_" + o.id + ".png";
         }
         s.couponOrders.add(o);
+    }
+
+    /** A plain picture in one colour, kept as an upload; its path as the server serves it. */
+    private static String upload(Store s, String name, int argb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) image.setRGB(x, y, argb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Store.Upload u = new Store.Upload();
+        u.name = (s.uploads.size() + 1) + "_" + name;
+        u.contentType = "image/png";
+        u.bytes = out.toByteArray();
+        s.uploads.put(u.name, u);
+        return "uploads/" + u.name;
     }
 }

@@ -1,5 +1,5 @@
 // API replacement (the app's backend cannot be had here): the endpoints of the shop's older pages
-// (api.ApiService): system messages and their comments, the agreements; computed from the request
+// (api.ApiService): system messages and their comments, the agreements, scan status, brand authorizations; computed from the request
 // and the in-memory Store.
 package apiserver;
 
@@ -38,6 +38,37 @@ final class ShopPagesRoutes {
         // An online product (with its packaging picture) is kept here; the physical store's goods go on to OfflineRoutes.
         ApiServer.Handler storeGoods = api.handler("/api/goods/save");
         api.replace("/api/goods/save", r -> r.param("product_img") == null && storeGoods != null ? storeGoods.handle(r) : saveGoods(r));
+        // A shop's page head carries the brand authorizations the shop uploaded.
+        ApiServer.Handler head = api.handler("/api/seven/my_store_goods_head");
+        api.replace("/api/seven/my_store_goods_head", r -> withAuthorizations(head.handle(r), r));
+        api.route("/api/app/submit_qr_code", this::batteryStatus);
+    }
+
+    // ---- scan and brand authorization ----
+
+    /** submit_qr_code (qrValue) from a shop: a battery activated already answers code 2, its status page (webView) and the time. */
+    private ApiServer.Envelope batteryStatus(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        Store.Battery b = r.param("qrValue") == null ? null : store.batteries.get(r.param("qrValue").trim());
+        if (shop == null || b == null || b.customerPhone == null) return ApiServer.fail("Not an activated battery");
+        Store.Shop by = store.shop(b.activatedBy);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("code", 2);
+        bean.put("model", b.model);
+        bean.put("webView", "<html><body><h3>" + b.model + " (" + b.code + ")</h3><p>Activated for +" + b.customerPhoneArea + " "
+                + b.customerPhone + (by == null ? "" : " by " + by.shopName) + "</p></body></html>");
+        bean.put("content", time(System.currentTimeMillis()));
+        return ApiServer.ok(bean);
+    }
+
+    /** my_store_goods_head as the goods area answers it, with auth_img: the shop's brand authorization pictures. */
+    @SuppressWarnings("unchecked")
+    private ApiServer.Envelope withAuthorizations(ApiServer.Envelope e, ApiServer.Request r) {
+        if (e.code == 1 && e.data instanceof Map) {
+            List<String> auth = store.brandAuthorizations.get((long) ApiServer.toInt(r.param("shop_id"), 0));
+            ((Map<String, Object>) e.data).put("auth_img", auth == null ? new ArrayList<String>() : new ArrayList<>(auth));
+        }
+        return e;
     }
 
     private static String time(long millis) {

@@ -348,6 +348,9 @@ public final class Store {
         List<String> pictures = new ArrayList<>();
     }
 
+    /** ShopPagesRoutes: the brand authorizations each shop uploaded (upload paths), shown from its shop page. */
+    final Map<Long, List<String>> brandAuthorizations = new LinkedHashMap<>();
+
     /** Name, packaging picture and pictures of the goods a shop put online, one line each. */
     public synchronized List<String> onlineProducts(long shopId) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,5 @@
-// Stand-in for the zxing-library (not served): the scan screen. The camera is a device, so the
-// fragment shows its layout and decodes the frames handed to analyzeFrame with the zxing core.
+// Stand-in for the zxing-library (not served): the scan screen. While it shows it holds the camera
+// (the CameraManager stand-in) open and decodes each frame the camera hands it with the zxing core.
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.uuzuche.lib_zxing.camera.CameraManager;
 import com.uuzuche.lib_zxing.view.ViewfinderView;
 
 public class CaptureFragment extends Fragment {
@@ -34,6 +35,23 @@ public class CaptureFragment extends Fragment {
         }
         viewfinderView = findViewfinder(view);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CameraManager.get().openDriver(new CameraManager.PreviewCallback() {
+            @Override
+            public void onPreviewFrame(Bitmap frame) {
+                analyzeFrame(frame);
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        CameraManager.get().closeDriver();
+        super.onPause();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LookBrandAuthorizedActivity extends BaseActivity {
              */
             public void previewImage(View view, String item, int pos) {
                 ArrayList<String> url = new ArrayList<>();
-                url.add(ApiConstants.IMAGE_URL);
+                url.add(ApiConstants.IMAGE_URL + item);
                 // Index 0 opens the first entry of the one-element list built above.
                 PreviewImageActivity.navigator.startPreview(LookBrandAuthorizedActivity.this, url, 0);
             }
