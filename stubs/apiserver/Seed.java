@@ -143,6 +143,7 @@ final class Seed {
         dr.num = 10;
         s.discountRequests.add(dr);
         menu(s, 0, 15, 8, "Scan", "img/menu/scan_code.png");
+        s.menuNamesSw.put(15L, "Skani");
         // A battery the shop activated for a customer: scanned by a shop, the server answers its status page.
         Store.Battery sold = new Store.Battery();
         sold.code = "BH24-000103";
