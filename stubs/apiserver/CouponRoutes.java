@@ -271,20 +271,29 @@ final class CouponRoutes {
         return list;
     }
 
-    /** CouponOrderDone: the confirmed orders of one shop, what the company pays the agent, and the done picture. */
+    /** CouponOrderDone: the confirmed orders of one shop, what the company pays the agent for them (the discounts
+     *  given) over the period of their dates, and the done picture; paying is allowed while one is not done (3). */
     private Map<String, Object> confirmed(long shopId) {
         java.math.BigDecimal pay = java.math.BigDecimal.ZERO;
         String currency = null;
+        String begin = null;
+        String end = null;
+        int allowPay = 0;
         for (Store.CouponOrder o : store.couponOrders) {
             if (o.shopId == shopId && !waiting(o)) {
                 pay = pay.add(new java.math.BigDecimal(o.discount));
                 currency = o.currency;
+                if (begin == null || o.useAt.compareTo(begin) < 0) begin = o.useAt;
+                if (end == null || o.useAt.compareTo(end) > 0) end = o.useAt;
+                if (o.status.equals("3")) allowPay = 1;
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("company_pay_agent", pay.toPlainString());
         m.put("currency", currency);
-        m.put("is_allow_pay", store.couponDonePics.containsKey(shopId) ? 0 : 1);
+        m.put("begin", begin);
+        m.put("end", end);
+        m.put("is_allow_pay", allowPay);
         m.put("list", orders(shopId, false));
         m.put("done_pic", api.url(store.couponDonePics.get(shopId)));
         return m;

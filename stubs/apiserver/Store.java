@@ -629,6 +629,11 @@ public final class Store {
         return found;
     }
 
+    /** The China office's done picture of a coupon shop (null when there is none). */
+    public synchronized String couponDonePicture(long shopId) {
+        return couponDonePics.get(shopId);
+    }
+
     /** The China office's reject reason of a coupon order by its number. */
     public synchronized String couponOrderRefuseReason(String orderNumber) {
         for (CouponOrder o : couponOrders) {

@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.lib.network.bean.CouponOrderDone;
 import com.calvetec.lib.network.bean.CouponOrderItem;
 import com.corelibs.utils.UserHelper;
 
 import java.util.List;
 
 import app.coupon.order.VerifierCouponOrderAdapter;
+import app.databinding.CouponOrderCheckDoneBinding;
 import dalvito.base.mvvm.page.list.BaseListPageFragment;
 import decoration.SpaceItemDecoration;
 import density.DensityUtil;
@@ -18,7 +20,8 @@ import density.DensityUtil;
 /**
  * The shop's confirmed orders (second tab of ChinaCouponOrderManagerActivity); the number of
  * orders this user has not read goes to the activity's confirmed badge, and opening an order marks
- * it read.
+ * it read. The footer shows what the company pays the agent for the period; its submit, while
+ * is_allow_pay is 1, opens the done picture upload of the shop.
  */
 public final class CouponOrderDoneFragment extends BaseListPageFragment<ChinaCouponOrderDoneViewModel, VerifierCouponOrderAdapter> {
 
@@ -28,6 +31,8 @@ public final class CouponOrderDoneFragment extends BaseListPageFragment<ChinaCou
 
     // Set by the activity before the view model exists; handed to it in createViewModel.
     public String couponId = "";
+
+    public CouponOrderCheckDoneBinding footBinding;
 
     public final void setCouponId(String couponId) {
         this.couponId = couponId == null ? "" : couponId;
@@ -45,6 +50,29 @@ public final class CouponOrderDoneFragment extends BaseListPageFragment<ChinaCou
         ChinaCouponOrderDoneViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChinaCouponOrderDoneViewModel.class);
         model.setOrderNo(couponId);
         return model;
+    }
+
+    @Override
+    public View getBottomView() {
+        footBinding = CouponOrderCheckDoneBinding.inflate(getLayoutInflater());
+        footBinding.getRoot().setVisibility(View.GONE);
+        footBinding.submitText.setOnClickListener(v -> {
+            CouponOrderDone done = getViewModel().getResult().getValue();
+            if (done != null && done.is_allow_pay() == 1) {
+                ChinaCouponOrderDonePictureActivity.companion.start(v.getContext(), couponId);
+            }
+        });
+        return footBinding.getRoot();
+    }
+
+    /** The summary of the confirmed orders in the footer; its button shows only when canSubmit. */
+    static void showSummary(CouponOrderCheckDoneBinding foot, CouponOrderDone done, boolean canSubmit) {
+        foot.getRoot().setVisibility(View.VISIBLE);
+        foot.balanceText.setText(done.getCompany_pay_agent());
+        foot.unitText.setText(done.getCurrency());
+        foot.dateText.setText(done.getBegin() == null ? "" : done.getBegin() + " - " + done.getEnd());
+        foot.countText.setText(String.valueOf(done.getList() == null ? 0 : done.getList().size()));
+        foot.submitText.setVisibility(canSubmit ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -68,6 +96,9 @@ public final class CouponOrderDoneFragment extends BaseListPageFragment<ChinaCou
                 }
             }
             managerViewModel.setConfirmedCount(unread);
+            if (done != null) {
+                showSummary(footBinding, done, done.is_allow_pay() == 1);
+            }
         });
     }
 

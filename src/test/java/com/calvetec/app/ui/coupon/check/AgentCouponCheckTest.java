@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coupon agent's orders in check: a coupon message opens them, the agent sends goods and payment pictures. */
+/** The coupon agent's orders in check: a coupon message opens them, the agent sends goods and payment pictures;
+ *  the China office's done picture of the confirmed orders reaches the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCouponCheckTest {
     private static ApiServer server;
@@ -105,6 +106,40 @@ public class AgentCouponCheckTest {
         assertEquals(shown.toString(), 1, count(shown, "Upload Real trade picture"));
         assertEquals(shown.toString(), 2, count(shown, "Waiting for confirm"));
         assertEquals("[2, 1, 2, 2]", statuses(again));
+    }
+
+    @Test
+    public void chinaOfficeSubmitsTheDonePictureOfTheConfirmedOrdersAndTheAgentSeesIt() throws Exception {
+        Activity main = loginAs("9170001203", "office1203");
+        ChinaCouponOrderManagerActivity.companion.start(main, "1202", 1);
+        Activity orders = open(nextStarted(main));
+        settle();
+        // The footer of the confirmed tab: the discounts of the shop's confirmed orders, their dates, their number.
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Company pays agent", "300.00", "PHP", "2026-12-04 - 2026-12-04", "1")));
+
+        click(orders, "Submit");
+        Activity done = open(nextStarted(orders));
+        assertEquals(ChinaCouponOrderDonePictureActivity.class, done.getClass());
+        pick(done, R.id.iv1);
+        nextStarted(done); // the picker's own screen, answered by pick
+        click(done, "Submit");
+        settle();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        String picture = server.store().couponDonePicture(1202);
+        assertTrue(String.valueOf(picture), picture != null && picture.endsWith(".png"));
+        assertEquals("5", server.store().couponOrderStatus("CP20261204"));
+
+        // The agent's confirmed tab now opens the China office's picture.
+        main = loginAs("9170001202", "agent1202");
+        AgentCouponOrderManagerActivity.factory.startWithDefault(main, 1);
+        Activity agentOrders = open(nextStarted(main));
+        settle();
+        click(agentOrders, "Done picture");
+        android.content.Intent shows = nextStarted(agentOrders);
+        assertEquals(AgentCouponOrderDonePictureActivity.class.getName(), shows.getComponent().getClassName());
+        assertTrue(AgentCouponOrderDonePictureActivity.factory.getPicture(shows), AgentCouponOrderDonePictureActivity.factory.getPicture(shows).endsWith(picture));
+        open(shows);
     }
 
     /** The statuses of the orders in the waiting tab's list (the screen shows as many as fit). */
