@@ -77,7 +77,7 @@ final class OfflineRoutes {
         p.put("category", Long.parseLong(g.categoryId));
         p.put("category_name", g.categoryName);
         p.put("trade_num", g.tradeNum);
-        p.put("is_platform", "0");
+        p.put("is_platform", g.platform ? "1" : "0");
         BigDecimal lowest = null;
         List<Map<String, Object>> models = new ArrayList<>();
         for (Store.StoreModel m : g.models) {

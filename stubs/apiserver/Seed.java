@@ -272,7 +272,7 @@ final class Seed {
         s.zeroBuyApplications.put(promoSeller.id, 2);
         Store.StoreGoods promoGoods = OfflineRoutes.storeGoods(s, promoSeller.id, "Ex Power NS60", "101", "Car Batteries", 10);
         OfflineRoutes.storeModel(promoGoods, "NS60-L", "4200.00", "3900.00", 20);
-        s.zeroBuyPlatformGoods.add(promoGoods.id);
+        promoGoods.platform = true;
         Store.ZeroBuyCoupon open = new Store.ZeroBuyCoupon();
         open.id = 1;
         open.needMoney = 3000;

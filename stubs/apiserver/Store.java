@@ -173,6 +173,8 @@ public final class Store {
         String stage;
         /** ZeroBuyRoutes: the customer order this record is (status 1 wait for pictures, 2 uploaded, 3 passed, 4 refused). */
         String orderNumber;
+        /** ZeroBuyRoutes: the online order (onlineOrders) the record came from; 0 for a counter sale. */
+        long onlineOrderId;
         String status;
         String customerName;
         String amount;
@@ -689,8 +691,6 @@ public final class Store {
     final Set<Long> zeroBuyChinaOffice = new HashSet<>();
     /** Guide page texts by key (lyg_buy_hot, lyg_content). */
     final Map<String, String> zeroBuyTexts = new LinkedHashMap<>();
-    /** Ids of physical store goods (OfflineRoutes) that are the platform's goods: the ones whose count earns gifts. */
-    final Set<Long> zeroBuyPlatformGoods = new HashSet<>();
     // (end of ZeroBuyRoutes)
 
     // ==== MyShopRoutes: state of my shop and ERP ====
@@ -749,6 +749,8 @@ public final class Store {
         String categoryId;
         String categoryName;
         int tradeNum;
+        /** The platform's goods (is_platform): their count earns zero-buy gifts. */
+        boolean platform;
         final List<StoreModel> models = new ArrayList<>();
     }
 

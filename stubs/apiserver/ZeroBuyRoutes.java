@@ -56,10 +56,7 @@ final class ZeroBuyRoutes {
         api.route("/api/eight/lyg_sell_gift_list", this::soldGifts);
         api.route("/api/eight/lyg_get_check", this::overStatus);
         api.route("/api/eight/lyg_check_shop", this::finish);
-        // the counter sale (offline area): platform goods earn gifts; a sale with a gift QR and its gifts is a zero-buy order
-        for (String path : new String[]{"/api/seven/my_store_goods_list2", "/api/seven/my_store_goods_list2_coupon"}) {
-            after(path, this::markPlatformGoods);
-        }
+        // the counter sale (offline area): a sale with a gift QR and its gifts is a zero-buy order
         for (String path : new String[]{"/api/eight/print_order_info_plus", "/api/seven/print_order_info_plus_coupon"}) {
             after(path, this::keepGiftOrder);
         }
@@ -85,15 +82,6 @@ final class ZeroBuyRoutes {
             if (e.code == 1) then.accept(r, e);
             return e;
         });
-    }
-
-    /** my_store_goods_list2(_coupon): the platform's goods in a physical store are is_platform 1. */
-    @SuppressWarnings("unchecked")
-    private void markPlatformGoods(ApiServer.Request r, ApiServer.Envelope e) {
-        for (Object o : (List<Object>) e.data) {
-            Map<String, Object> p = (Map<String, Object>) o;
-            if (store.zeroBuyPlatformGoods.contains(((Number) p.get("id")).longValue())) p.put("is_platform", "1");
-        }
     }
 
     /**
@@ -144,13 +132,13 @@ final class ZeroBuyRoutes {
         return me != null && (store.zeroBuyVerifiers.contains(me.id) || store.zeroBuyChinaOffice.contains(me.id));
     }
 
-    /** The record named by order_id (or by order_number) that the caller may see, or null. */
+    /** The record named by order_id (its online order) or by order_number that the caller may see, or null. */
     private Store.ZeroBuyRecord order(ApiServer.Request r, Store.Shop me) {
         String id = r.param("order_id");
         String number = r.param("order_number");
         for (Store.ZeroBuyRecord z : store.zeroBuys) {
             if (z.status == null) continue;
-            boolean named = id != null ? String.valueOf(z.id).equals(id) : z.orderNumber.equals(number);
+            boolean named = z.onlineOrderId != 0 && String.valueOf(z.onlineOrderId).equals(id) || z.orderNumber.equals(number);
             if (named && (z.shopId == me.id || isChecker(me))) return z;
         }
         return null;
@@ -372,7 +360,8 @@ final class ZeroBuyRoutes {
         m.put("use_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(z.useAt)));
         m.put("amount", z.amount);
         m.put("currency", shop == null ? null : shop.currency);
-        m.put("order_id", String.valueOf(z.id));
+        // The online order the record came from; empty for a counter sale, which the app looks up by its number.
+        m.put("order_id", z.onlineOrderId == 0 ? "" : String.valueOf(z.onlineOrderId));
         m.put("order_number", z.orderNumber);
         m.put("order_status", z.status);
         m.put("refuse_reason", z.refuseReason);

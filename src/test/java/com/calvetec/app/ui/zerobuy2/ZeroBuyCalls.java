@@ -38,10 +38,10 @@ public final class ZeroBuyCalls {
     }
 
     /** The status of one zero-buy order of the logged-in shop, or of a shop the checker sees (waiting and confirmed lists). */
-    public static String status(ApiServer server, String orderId, String listPath, String confirmedPath, String... form) throws Exception {
+    public static String status(ApiServer server, String orderNumber, String listPath, String confirmedPath, String... form) throws Exception {
         for (String path : new String[]{listPath, confirmedPath}) {
             for (JsonElement e : post(server, path, form).getAsJsonArray()) {
-                if (orderId.equals(e.getAsJsonObject().get("order_id").getAsString())) {
+                if (orderNumber.equals(e.getAsJsonObject().get("order_number").getAsString())) {
                     return e.getAsJsonObject().get("order_status").getAsString();
                 }
             }

@@ -15,7 +15,7 @@ import com.taldefen.batteryhappy.bean.MarketListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 
-import dalvito.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
                 return Unit.INSTANCE;
             }
 
-            BaseActivity activity = getBaseActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import com.taldefen.batteryhappy.bean.MarketListBean;
 import com.taldefen.batteryhappy.bean.ScanSotreBean;
 import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 
-import dalvito.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
                 return Unit.INSTANCE;
             }
 
-            BaseActivity activity = getBaseActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return Unit.INSTANCE;
             }

@@ -45,8 +45,8 @@ public class CheckOrderTest {
         server.stop();
     }
 
-    private static String status(String orderId) throws Exception {
-        return ZeroBuyCalls.status(server, orderId, "api/eight/lyg_china_one_shop", "api/eight/lyg_china_one_shop_confirm", "shop_id", "2");
+    private static String status(String orderNumber) throws Exception {
+        return ZeroBuyCalls.status(server, orderNumber, "api/eight/lyg_china_one_shop", "api/eight/lyg_china_one_shop_confirm", "shop_id", "2");
     }
 
     @Test
@@ -67,7 +67,7 @@ public class CheckOrderTest {
         click(check, "Pass");
         settle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", status(((CheckPayPictureActivity) check).getViewModel().getOrderId()));
+        assertEquals("3", status(((CheckPayPictureActivity) check).getViewModel().getShopId()));
         assertTrue(texts(check).toString(), texts(check).contains("Passed"));
         // Back in the lists: the order moved to the confirmed tab.
         click(shops, "Quezon Battery House");
@@ -92,22 +92,37 @@ public class CheckOrderTest {
         com.calvetec.app.StartTest.find(reasons.getWindow().getDecorView(), "Submit").performClick();
         settle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        String orderId = ((CheckPayPictureActivity) check).getViewModel().getOrderId();
-        assertEquals("4", status(orderId));
+        String number = ((CheckPayPictureActivity) check).getViewModel().getShopId();
+        assertEquals("4", status(number));
         assertTrue(texts(check).toString(), texts(check).contains("Rejected"));
         // The order is back in the shop's waiting list with the reason, to upload again.
         String reason = null;
         for (com.google.gson.JsonElement e : ZeroBuyCalls.post(server, "api/eight/lyg_china_one_shop", "shop_id", "2").getAsJsonArray()) {
-            if (orderId.equals(e.getAsJsonObject().get("order_id").getAsString())) reason = e.getAsJsonObject().get("refuse_reason").getAsString();
+            if (number.equals(e.getAsJsonObject().get("order_number").getAsString())) reason = e.getAsJsonObject().get("refuse_reason").getAsString();
         }
         assertEquals("The payment picture's amount is different from the receipt amount.", reason);
+    }
+
+    @Test
+    public void aCounterSaleTappedInTheCheckListOpensAsItsReceipt() throws Exception {
+        Activity home = CouponHomeTest.openZeroBuyHome(loginAs("9171300001", "check123"));
+        click(home, "Confirm real sales picture");
+        Activity shops = open(nextStarted(home));
+        click(shops, "Quezon Battery House");
+        Activity manager = open(nextStarted(shops));
+        // No online order: the sale is looked up by its number and shown to print.
+        click(manager, "Customer: Maria Santos");
+        Activity print = open(nextStarted(manager));
+        assertEquals(com.calvetec.app.ui.my.offline.OrderPrintActivity.class, print.getClass());
+        List<String> shown = texts(print);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Sales Receipt No.LYG1001", "Maria Santos", "Battery Terminal Kit")));
     }
 
     @Test
     public void headOfficeClosesAShopWithItsFinishPictures() throws Exception {
         Activity main = loginAs("9171300002", "office123");
         // A chat message's order link: the head office goes to the shop's check lists.
-        OrderNavigatorProvider.getNavigator().openTransferStation(main, "2", "LYG1002", "2");
+        OrderNavigatorProvider.getNavigator().openTransferStation(main, "", "LYG1002", "2");
         Activity station = open(nextStarted(main));
         assertEquals(CheckManagerActivity.class.getName(), nextStarted(station).getComponent().getClassName());
 

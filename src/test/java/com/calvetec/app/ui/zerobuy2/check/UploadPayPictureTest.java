@@ -77,7 +77,7 @@ public class UploadPayPictureTest {
         click(upload, "Submit");
         settle();
         assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", ZeroBuyCalls.status(server, "1", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
+        assertEquals("2", ZeroBuyCalls.status(server, "LYG1001", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
 
         // The order now waits for the check; its pictures are the ones uploaded.
         upload.onBackPressed();
@@ -88,7 +88,7 @@ public class UploadPayPictureTest {
         List<String> pictures = view.getViewModel().getPicturePaths();
         assertTrue(pictures.toString(), pictures.get(0).endsWith("goods.png") && pictures.get(1).endsWith("pay.png"));
         // A chat message's order link: the transfer station sends the shop to the pictures it has uploaded.
-        google.signin.OrderNavigatorProvider.getNavigator().openTransferStation(view, "1", "LYG1001", "2");
+        google.signin.OrderNavigatorProvider.getNavigator().openTransferStation(view, "", "LYG1001", "2");
         Activity station = open(nextStarted(view));
         assertEquals(ViewPictureActivity.class.getName(), nextStarted(station).getComponent().getClassName());
     }

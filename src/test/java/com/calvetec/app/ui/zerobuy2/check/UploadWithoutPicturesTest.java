@@ -37,6 +37,6 @@ public class UploadWithoutPicturesTest {
         click(upload, "Submit");
         settle();
         assertEquals("Please take pictures", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", ZeroBuyCalls.status(server, "1", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
+        assertEquals("1", ZeroBuyCalls.status(server, "LYG1001", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
     }
 }
