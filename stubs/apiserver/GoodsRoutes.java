@@ -37,6 +37,11 @@ final class GoodsRoutes {
         api.route("/api/goods/store_price", this::storePrice);
         api.route("/api/goods/pull_order", this::pullOrder);
         api.route("/api/nine/who_order", this::whoOrder);
+        api.route("/api/goods/list", this::onlineGoods);
+        // The price editor of a physical store's goods (the platform's goods answer first).
+        api.route("/api/eight/page_goods_price", this::storeGoodsPrice);
+        api.route("/api/seven/save_price_pcs", this::saveIntervals);
+        api.route("/api/goods/add_product", this::saveStoreGoods);
     }
 
     private Store.Shop me(ApiServer.Request r) {
@@ -370,5 +375,117 @@ final class GoodsRoutes {
             out.put(s.id, u);
         }
         return ApiServer.ok(new ArrayList<>(out.values()));
+    }
+
+    // ---- goods editor: the goods put online, and the physical store's goods in the price editor ----
+
+    /** goods/list (page, my_page_number, category or goods_name) -> ProductListData of MyGoodsListBean: the goods the shop put online. */
+    private ApiServer.Envelope onlineGoods(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        if (me == null) return ApiServer.fail("Please log in");
+        String category = r.param("category"), name = r.param("goods_name");
+        List<Object> all = new ArrayList<>();
+        for (Store.OnlineProduct p : store.onlineProducts) {
+            if (p.shopId != me.id || (category != null && !category.equals(String.valueOf(p.categoryId)))
+                    || (name != null && !p.name.toLowerCase().contains(name.toLowerCase()))) continue;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", p.id);
+            o.put("goods_name", p.name);
+            o.put("category", p.categoryId);
+            for (Store.Category c : store.categories) {
+                if (c.type == 1 && c.id.equals(String.valueOf(p.categoryId))) o.put("category_name", c.name);
+            }
+            o.put("product", api.url("uploads/" + p.packaging));
+            o.put("temporary_product", p.packaging);
+            o.put("i_product", p.pictures);
+            // No review has passed it yet: pending (1); "2" marks the shop's own goods, which it may edit.
+            o.put("approval_status", 1);
+            o.put("is_platform", "2");
+            List<Object> models = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(p.models).getAsJsonArray()) {
+                models.add(java.util.Collections.singletonMap("name", e.getAsJsonObject().get("models").getAsString()));
+            }
+            o.put("model_arr", models);
+            all.add(o);
+        }
+        int size = Math.max(1, ApiServer.toInt(r.param("my_page_number"), 10));
+        int page = Math.max(1, ApiServer.toInt(r.param("page"), 1));
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("shop_id", me.id);
+        shop.put("shopName", me.shopName);
+        shop.put("web_url", api.url("shop/" + me.id));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("store", shop);
+        data.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        data.put("current_page", page);
+        data.put("last_page", Math.max(1, (all.size() + size - 1) / size));
+        return ApiServer.ok(data);
+    }
+
+    private Store.StoreGoods storeGoodsOf(ApiServer.Request r) {
+        Store.Shop me = me(r);
+        for (Store.StoreGoods g : store.storeGoods) {
+            if (me != null && g.shopId == me.id && String.valueOf(g.id).equals(r.param("goods_id"))) return g;
+        }
+        return null;
+    }
+
+    /** page_goods_price (goods_id of the shop's physical store) -> GoodsPriceBean: its models, prices and price breaks. */
+    private ApiServer.Envelope storeGoodsPrice(ApiServer.Request r) {
+        Store.StoreGoods g = storeGoodsOf(r);
+        if (g == null) return ApiServer.fail("The goods is not found");
+        List<Object> models = new ArrayList<>();
+        for (Store.StoreModel m : g.models) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("name", m.name);
+            o.put("retail_price", m.retailPrice);
+            o.put("wholesale_price", m.wholesalePrice);
+            o.put("cost_price", "");
+            models.add(o);
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        for (Store.Category c : store.categories) {
+            if (c.id.equals(g.categoryId)) o.put("category", c);
+        }
+        o.put("goods_id", String.valueOf(g.id));
+        o.put("goods_name", g.goodsName);
+        o.put("is_platform", 0);
+        o.put("is_sel_w", 0);
+        o.put("wholesale_qty", g.tradeNum);
+        o.put("models", models);
+        String[] breaks = store.priceBreaks.get(g.id);
+        if (breaks != null) {
+            Map<String, Object> interval = new LinkedHashMap<>();
+            interval.put("goods_id", String.valueOf(g.id));
+            interval.put("price", JsonParser.parseString(breaks[0]));
+            interval.put("pcs", JsonParser.parseString(breaks[1]));
+            o.put("interval_price", interval);
+        }
+        return ApiServer.ok(o);
+    }
+
+    /** save_price_pcs (goods_id, price, pcs: JSON lists of PriceIntervalBean): the goods' price breaks. */
+    private ApiServer.Envelope saveIntervals(ApiServer.Request r) {
+        Store.StoreGoods g = storeGoodsOf(r);
+        if (g == null) return ApiServer.fail("The goods is not found");
+        store.priceBreaks.put(g.id, new String[] {r.param("price"), r.param("pcs")});
+        return ApiServer.ok(null);
+    }
+
+    /** add_product (goods_id, goods_name, trade_num, type_arr: JSON list of models as JSON): the store goods' name, wholesale quantity and model prices. */
+    private ApiServer.Envelope saveStoreGoods(ApiServer.Request r) {
+        Store.StoreGoods g = storeGoodsOf(r);
+        if (g == null) return ApiServer.fail("The goods is not found");
+        g.goodsName = r.param("goods_name");
+        g.tradeNum = ApiServer.toInt(r.param("trade_num"), 0);
+        for (JsonElement e : JsonParser.parseString(r.param("type_arr")).getAsJsonArray()) {
+            JsonObject m = JsonParser.parseString(e.getAsString()).getAsJsonObject();
+            for (Store.StoreModel sm : g.models) {
+                if (!sm.name.equals(m.get("name").getAsString())) continue;
+                sm.retailPrice = m.get("retail_price").getAsString();
+                sm.wholesalePrice = m.get("wholesale_price").getAsString();
+            }
+        }
+        return ApiServer.ok(null);
     }
 }

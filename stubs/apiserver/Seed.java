@@ -153,6 +153,7 @@ final class Seed {
             g.stock = 50;
             g.desc = g.name + ", maintenance free";
         }
+        menu(s, 0, 10, 11, "My Goods", "img/menu/my_goods.png");
         // (end of GoodsRoutes)
 
         // ==== TouristRoutes: seed of the guest's goods and orders ====

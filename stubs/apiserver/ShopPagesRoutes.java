@@ -372,8 +372,17 @@ final class ShopPagesRoutes {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
         if (r.param("goods_name") == null || r.param("product_img") == null) return ApiServer.fail("Name and packaging picture are required");
-        Store.OnlineProduct p = new Store.OnlineProduct();
-        p.id = store.onlineProducts.size() + 1;
+        Store.OnlineProduct p = null;
+        // goods_id: an edit of one of the shop's goods, which keeps its id.
+        for (Store.OnlineProduct o : store.onlineProducts) {
+            if (o.shopId == shop.id && String.valueOf(o.id).equals(r.param("goods_id"))) p = o;
+        }
+        if (p == null) {
+            p = new Store.OnlineProduct();
+            p.id = store.onlineProducts.size() + 1;
+            store.onlineProducts.add(p);
+        }
+        p.pictures.clear();
         p.shopId = shop.id;
         p.name = r.param("goods_name");
         p.categoryId = ApiServer.toInt(r.param("category_id"), 0);
@@ -382,7 +391,6 @@ final class ShopPagesRoutes {
         for (String pic : String.valueOf(r.param("product_many")).split("\\|")) {
             if (!pic.isEmpty() && !pic.equals("null")) p.pictures.add(pic);
         }
-        store.onlineProducts.add(p);
         return ApiServer.ok(ApiServer.idOf(p.id));
     }
 

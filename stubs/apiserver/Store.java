@@ -541,6 +541,9 @@ public final class Store {
         }
         return n;
     }
+
+    /** The price breaks of a physical store's goods: its price and pcs lists as the price editor sent them. */
+    final Map<Long, String[]> priceBreaks = new LinkedHashMap<>();
     // (end of GoodsRoutes)
 
     // ==== TouristRoutes: state of the guest's goods and orders ====

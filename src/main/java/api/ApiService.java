@@ -9,6 +9,7 @@ import com.corelibs.utils.UserInfo;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.base.ListData;
 import com.taldefen.batteryhappy.bean.MessageListBean;
+import com.taldefen.batteryhappy.bean.MyGoodsListBean;
 import com.taldefen.batteryhappy.base.ProductListData;
 import com.taldefen.batteryhappy.bean.AgreementBean;
 import com.taldefen.batteryhappy.bean.ConnectAppBean;
@@ -157,7 +158,7 @@ public interface ApiService {
     Observable<BaseData<Object>> getCategoryProducts(@Query("category") Integer category);
 
     @POST("/api/goods/list")
-    Observable<BaseData<ProductListData>> getProducts(@Body MultipartBody body);
+    Observable<BaseData<ProductListData<MyGoodsListBean>>> getProducts(@Body MultipartBody body);
 
     // ---- orders ----
 

@@ -23,6 +23,8 @@ public final class GoodsEditorOfflineListAdapter extends BaseQuickAdapter<MyGood
     @Override
     protected void convert(BaseViewHolder holder, MyGoodsListBean item) {
         holder.setText(R.id.tv_name, item.getGoods_name());
-        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_image), item.getProduct(), null, 0);
+        // The row layout is the online list's: its own edit and delete buttons stand in for those.
+        holder.setGone(R.id.iv_edit, true).setGone(R.id.iv_delete, true).setGone(R.id.ivEdit, false).setGone(R.id.ivDelete, false);
+        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_image), item.getProduct(), xd.ApiConstants.IMAGE_BASE_URL, 0);
     }
 }

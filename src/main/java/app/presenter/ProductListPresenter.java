@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.corelibs.pagination.presenter.ListPagePresenter;
 import com.taldefen.batteryhappy.base.BaseData;
 import com.taldefen.batteryhappy.base.ProductListData;
+import com.taldefen.batteryhappy.bean.MyGoodsListBean;
 import com.taldefen.batteryhappy.bean.ShopCategrayListBean;
 import app.contract.ProductPaginationView;
 import app.helpers.CategorySorter;
@@ -96,15 +97,15 @@ public class ProductListPresenter extends ListPagePresenter {
                 .getProducts(body)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer<>())
-                .subscribe(new PagedApiSubscriber<BaseData<ProductListData>, List>(view, this, refresh) {
+                .subscribe(new PagedApiSubscriber<BaseData<ProductListData<MyGoodsListBean>>, List>(view, this, refresh) {
                     @Override
-                    public List onData(BaseData<ProductListData> data,boolean isRefresh) {
+                    public List onData(BaseData<ProductListData<MyGoodsListBean>> data,boolean isRefresh) {
                         ((ProductPaginationView)view).showStoreProducts(data.data.store,data.data.list,refresh);
                         return data.data.list;
                     }
 
                     @Override
-                    public List extractList(BaseData<ProductListData> data,boolean isRefresh) {
+                    public List extractList(BaseData<ProductListData<MyGoodsListBean>> data,boolean isRefresh) {
                         // The list is returned only on refresh; later pages return null here.
                         if(isRefresh)
                             return data.data.list;
@@ -113,7 +114,7 @@ public class ProductListPresenter extends ListPagePresenter {
                     }
 
                     @Override
-                    public void onEmpty(BaseData<ProductListData> data) {
+                    public void onEmpty(BaseData<ProductListData<MyGoodsListBean>> data) {
 
                     }
                 });

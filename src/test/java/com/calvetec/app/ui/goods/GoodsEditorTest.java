@@ -1,0 +1,114 @@
+package com.calvetec.app.ui.goods;
+
+import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
+import static com.calvetec.app.StartTest.open;
+import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.pointgift.Screens.clickInRow;
+import static com.calvetec.app.ui.pointgift.Screens.photo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import apiserver.ApiServer;
+
+import com.calvetec.app.ui.pointgift.Screens;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.ui.AddOnlineShopActivity;
+import com.taldefen.batteryhappy.ui.AddOnlineShopNextActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The goods editor (home menu "My Goods"): the physical store's goods and the goods the shop put online. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsEditorTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Cebu Battery Mart opens the editor; its physical store's goods come from the server. */
+    private static Activity editor(Activity main) throws Exception {
+        Activity editor = Screens.homeMenu(main, "My Goods");
+        assertEquals(GoodsEditorActivity.class, editor.getClass());
+        for (int i = 0; i < 20 && !texts(editor).contains("NS40 Maintenance Free"); i++) settle();
+        return editor;
+    }
+
+    /** The gallery hands the picture picker's waiting listener one picture. */
+    private static void pick(Activity screen, android.view.View button, String name) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        button.performClick();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo(name));
+        settle();
+    }
+
+    /** Types a model into a free row of the details screen and goes on to the pictures. */
+    private static AddOnlineShopNextActivity pictures(AddOnlineShopActivity add, int row, String model) throws Exception {
+        settle();
+        ((EditText) add.recyclerview.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_models)).setText(model);
+        add.findViewById(R.id.tvNext).performClick();
+        settle();
+        return (AddOnlineShopNextActivity) open(nextStarted(add));
+    }
+
+    @Test
+    public void aProductAddedOnlineFromTheEditorIsListedThereAndEditedInPlace() throws Exception {
+        Activity main = loginAs("9170000015", "cebu123");
+        Activity editor = editor(main);
+        assertTrue(texts(editor).toString(), texts(editor).containsAll(Arrays.asList(
+                "My physical store", "My online shop", "NS40 Maintenance Free", "YTX7A Motorcycle")));
+
+        // The online shop tab is empty: its "Add product" opens the details, then the pictures.
+        click(editor, "Add product");
+        AddOnlineShopActivity add = (AddOnlineShopActivity) open(nextStarted(editor));
+        settle();
+        add.et_name.setText("Ex Power NS70");
+        AddOnlineShopNextActivity next = pictures(add, 0, "NS70");
+        pick(next, next.findViewById(R.id.rl_camera), "box.png");
+        pick(next, next.recyclerview.findViewHolderForAdapterPosition(0).itemView, "front.png");
+        click(next, "Submit");
+        settle();
+        String saved = server.store().onlineProducts(15).toString();
+        assertTrue(saved, saved.matches("\\[Ex Power NS70 \\d+_box\\.png \\[\\d+_front\\.png]]"));
+
+        // Back in the editor the goods is listed, pending review, with its category; its edit adds a model and a picture.
+        Activity again = editor(main);
+        assertTrue(texts(again).toString(), texts(again).containsAll(Arrays.asList("Ex Power NS70", "Pending")));
+        clickInRow(again, "Ex Power NS70", "Edit");
+        AddOnlineShopActivity edit = (AddOnlineShopActivity) open(nextStarted(again));
+        assertEquals("Accessories", edit.tv_categray.getText().toString());
+        next = pictures(edit, 1, "NS70-L");
+        pick(next, next.recyclerview.findViewHolderForAdapterPosition(1).itemView, "side.png");
+        click(next, "Submit");
+        settle();
+        saved = server.store().onlineProducts(15).toString();
+        assertTrue(saved, saved.matches("\\[Ex Power NS70 \\d+_box\\.png \\[\\d+_front\\.png, \\d+_side\\.png]]"));
+        String listed = Screens.ask(server, "api/goods/list", 15).toString();
+        assertTrue(listed, listed.contains("\"model_arr\":[{\"name\":\"NS70\"},{\"name\":\"NS70-L\"}]"));
+        java.util.List<String> shown = texts(editor(main));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Ex Power NS70"));
+    }
+}
