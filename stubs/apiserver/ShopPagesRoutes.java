@@ -367,7 +367,7 @@ final class ShopPagesRoutes {
         return ApiServer.ok("");
     }
 
-    /** goods/save (goods_name, category_id, type_arr: models, product_many: pictures joined by |, product_img: packaging). */
+    /** goods/save (goods_name, category_id, type_arr: models, product_many: pictures joined by |, product_img: packaging; goods_id to change one). */
     private ApiServer.Envelope saveGoods(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");

@@ -23,7 +23,7 @@ public final class GoodsEditorOfflineListAdapter extends BaseQuickAdapter<MyGood
     @Override
     protected void convert(BaseViewHolder holder, MyGoodsListBean item) {
         holder.setText(R.id.tv_name, item.getGoods_name());
-        // The row layout is the online list's: its own edit and delete buttons stand in for those.
+        // The row layout is shared with the online list: this list's edit and delete (ivEdit, ivDelete) take the place of that list's.
         holder.setGone(R.id.iv_edit, true).setGone(R.id.iv_delete, true).setGone(R.id.ivEdit, false).setGone(R.id.ivDelete, false);
         ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_image), item.getProduct(), xd.ApiConstants.IMAGE_BASE_URL, 0);
     }

@@ -111,4 +111,33 @@ public class GoodsEditorTest {
         java.util.List<String> shown = texts(editor(main));
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Ex Power NS70"));
     }
+
+    /** The physical store tab's Edit opens the goods' price editor; the server keeps the store's own goods' prices. */
+    private static Activity priceEditor(Activity editor) throws Exception {
+        clickInRow(editor, "NS40 Maintenance Free", "Edit");
+        Activity price = open(nextStarted(editor));
+        assertEquals(GoodsPriceActivity.class, price.getClass());
+        for (int i = 0; i < 20 && !texts(price).contains("NS40-L"); i++) settle();
+        return price;
+    }
+
+    @Test
+    public void aStoreGoodsPriceWithoutItsWholesaleQuantityIsRefusedThenKept() throws Exception {
+        Activity editor = editor(loginAs("9170000015", "cebu123"));
+        Activity price = priceEditor(editor);
+        assertTrue(texts(price).toString(), texts(price).containsAll(Arrays.asList("NS40 Maintenance Free", "10", "3200.00")));
+
+        // The harmless mistake: retail prices with no wholesale quantity.
+        ((EditText) price.findViewById(R.id.etQty)).setText("");
+        price.findViewById(R.id.tvSave).performClick();
+        settle();
+        assertEquals(Arrays.asList(price.getString(R.string.get_wholesale_price_last_qty_request)), texts(ShadowToast.getLatestToast().getView()));
+
+        ((EditText) price.findViewById(R.id.etQty)).setText("12");
+        ((EditText) price.findViewById(R.id.et_wholesale)).setText("3150.00");
+        price.findViewById(R.id.tvSave).performClick();
+        settle();
+        Activity again = priceEditor(editor);
+        assertTrue(texts(again).toString(), texts(again).containsAll(Arrays.asList("12", "3150.00")));
+    }
 }
