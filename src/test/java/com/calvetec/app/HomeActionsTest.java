@@ -34,7 +34,6 @@ import app.dialog.ActivateResultDialog;
 import battery.app.lib.ui.VideoActivity;
 import app.databinding.HomeFragmentBinding;
 import app.helpers.RouteHelper;
-import apiserver.ApiServer;
 import com.calvetec.app.ui.ChangePictureActivity;
 import com.calvetec.app.ui.PreviewImageActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -49,8 +48,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,20 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen's own actions (issue 20): web banner, language switch, scan results. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeActionsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HomeActionsTest extends ServerTest {
     private static Activity guestMain() throws Exception {
         UserHelper.removeUser();
         Activity main = open(nextStarted(launch()));

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.pointgift.Screens;
 import com.corelibs.utils.UserHelper;
@@ -30,8 +29,6 @@ import com.uuzuche.lib_zxing.camera.CameraManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,20 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home menu's scan: the capture screen decodes what the camera sees (zxing) and hands the text home, which routes it. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ScanTest extends ServerTest {
     /** A QR code of the text, made with zxing's encoder, as a picture. */
     private static Bitmap qr(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);

@@ -16,15 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import apiserver.ApiServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
  * then each screen it opens. Prints what each screen shows (the README's start command runs this).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StartTest extends ServerTest {
     /** The launcher as the package manager finds it in the manifest, started with its own intent. */
     public static Activity launch() throws Exception {
         resetClickGuards();

@@ -21,14 +21,11 @@ import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.LoginActivity;
 
-import apiserver.ApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +35,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.calvetec.app.ServerTest;
 
 /** Google sign-in from the login screen, through the sign-in service stand-in and the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class GoogleSignInTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GoogleSignInTest extends ServerTest {
     @Before
     public void noFrameworkCredentialService() {
         // Robolectric has no credential service, so the library falls back to the manifest's provider.

@@ -31,8 +31,6 @@ import com.taldefen.batteryhappy.ui.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** A guest taps a home menu item that needs login, logs in by phone and password, and is logged out again. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordLoginTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PasswordLoginTest extends ServerTest {
     @Test
     public void guestLogsInWithPasswordAndIsLoggedOutWhenTheSessionEnds() throws Exception {
         Activity login = guestOpensLogin();

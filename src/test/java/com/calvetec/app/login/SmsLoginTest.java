@@ -25,7 +25,6 @@ import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.LoginActivity;
 
-import apiserver.ApiServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -34,8 +33,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,26 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /**
  * SMS login as a guest does it: login screen, SMS-login link, number and country, the code the
  * API replacement sends, then the main screen (or the app's message for a wrong code).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SmsLoginTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SmsLoginTest extends ServerTest {
     @Test
     public void theSentCodeLogsTheShopInAndOpensMain() throws Exception {
         SmsCodeInputActivity codeScreen = sendCode("Nigeria", "8030000004");

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.MainActivity;
 import com.calvetec.app.ui.goods.GoodsDetailActivity;
@@ -20,30 +19,16 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.calvetec.app.ServerTest;
 
 /** Pushes: the device token reaches the server; a push shows a notification; its tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PushTest extends ServerTest {
     @Test
     public void tokenReachesTheServerAndAPushTapOpensItsScreen() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import apiserver.ApiServer;
 import app.databinding.ContactAddBinding;
 
 import com.calvetec.app.ui.chat.AddContactActivity;
@@ -24,28 +23,14 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** The Message tab's conversations: two messages an agent sends reach the shop's list, unread, and its chat. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationListTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ConversationListTest extends ServerTest {
     private static Activity messageTab(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);
         settle();

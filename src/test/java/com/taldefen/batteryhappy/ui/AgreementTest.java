@@ -10,33 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import apiserver.ApiServer;
 
 import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** The login screen's agreement links open the agreement the server keeps. */
 @RunWith(RobolectricTestRunner.class)
-public class AgreementTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AgreementTest extends ServerTest {
     @Test
     public void loginLinksOpenTheUserAgreementAndThePrivacyPolicy() throws Exception {
         UserHelper.removeUser();

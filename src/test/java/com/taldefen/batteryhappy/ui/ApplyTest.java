@@ -11,33 +11,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.calvetec.app.ServerTest;
 
 /** A special price request answered by the agent, its answer shown to the shop; a distributor application. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplyTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ApplyTest extends ServerTest {
     /** The Message tab of a logged-in shop, and the screen it opens by itself. */
     private static Activity messageTabOpens(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);

@@ -9,33 +9,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.calvetec.app.ServerTest;
 
 /** Contacting a supplier: the message reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactSupplierTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ContactSupplierTest extends ServerTest {
     @Test
     public void messageToTheSupplierReachesTheServer() throws Exception {
         loginAs("9170000002", "shop123");

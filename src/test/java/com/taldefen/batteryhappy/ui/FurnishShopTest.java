@@ -13,38 +13,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** Furnishing the shop: its front and inside pictures go up and the server keeps them. */
 @RunWith(RobolectricTestRunner.class)
-public class FurnishShopTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FurnishShopTest extends ServerTest {
     @Test
     public void theShopsFrontAndInsidePicturesReachTheServer() throws Exception {
         loginAs("9170000002", "shop123");

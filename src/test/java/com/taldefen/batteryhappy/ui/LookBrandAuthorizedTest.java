@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.PreviewImageActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
@@ -19,29 +18,15 @@ import com.calvetec.app.ui.shop.ShopHomeActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.calvetec.app.ServerTest;
 
 /** A shop page's brand authorizations: the pictures the shop uploaded, from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class LookBrandAuthorizedTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LookBrandAuthorizedTest extends ServerTest {
     @Test
     public void theShopsUploadedAuthorizationsShowAndOpenLarge() throws Exception {
         Activity main = loginAs("9170000002", "shop123");

@@ -19,33 +19,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** My orders from the home menu: received and sent tabs, an order's detail (viewed on the server), a cancel. */
 @RunWith(RobolectricTestRunner.class)
-public class MyOrderTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MyOrderTest extends ServerTest {
     /** Logs in as the seeded shop and taps a home menu entry (in the "More" dialog when folded there). */
     static Activity openFromHomeMenu(String name) throws Exception {
         Activity main = loginAs("9170000002", "shop123");

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
 import app.databinding.ContactAddBinding;
 
 import com.calvetec.app.ui.MessageActivity;
@@ -28,29 +27,15 @@ import com.taldefen.batteryhappy.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** The platform's staff taps a chat partner's avatar in the Message tab: the server names the user, whose info page opens. */
 @RunWith(RobolectricTestRunner.class)
-public class OperatorLookupTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class OperatorLookupTest extends ServerTest {
     private static EditText input(View root) {
         if (root instanceof EditText) return (EditText) root;
         if (root instanceof ViewGroup) {

@@ -9,33 +9,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** The home menu's scan records (the router's airtime code 20): the airtime the shop's activations earned. */
 @RunWith(RobolectricTestRunner.class)
-public class AirtimeRecordTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AirtimeRecordTest extends ServerTest {
     @Test
     public void scanRecordsListTheShopsAirtime() throws Exception {
         Activity records = homeMenu(loginAs("9170000002", "shop123"), "Scan Records");

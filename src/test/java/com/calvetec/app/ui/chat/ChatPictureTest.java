@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import apiserver.ApiServer;
 import app.databinding.ContactAddBinding;
 
 import com.calvetec.app.ui.MessageActivity;
@@ -32,28 +31,14 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** A picture picked in the chat with a contact is sent: the chat shows it, the conversation list names it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatPictureTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChatPictureTest extends ServerTest {
     /** Logs in, adds the shop with peerPhone from the Message tab's contacts and opens its chat. */
     public static Activity chatWith(String phone, String password, String peerPhone, String peerName) throws Exception {
         Activity main = loginAs(phone, password);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import apiserver.ApiServer;
 import app.databinding.ContactAddBinding;
 
 import com.calvetec.app.ui.MessageActivity;
@@ -24,29 +23,15 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import java.util.Collections;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** Contacts from the Message tab: the list, a shop added by its phone number (looked up on the server), a chat opened. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ContactTest extends ServerTest {
     private static Activity openContacts() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         main.findViewById(R.id.cl_tab2).performClick();

@@ -14,32 +14,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.shop.ShopHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** From the coupon home to a coupon shop's goods, two of them in the coupon cart, the discount QR applied, the plan order placed. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponCartTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponCartTest extends ServerTest {
     static void await(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 20 && find(activity.getWindow().getDecorView(), text) == null; i++) settle();
     }

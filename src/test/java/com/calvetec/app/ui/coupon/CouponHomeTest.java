@@ -14,7 +14,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.HomeFragment;
 import com.calvetec.app.adapater.MyBannerAdapter;
@@ -23,28 +22,14 @@ import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** The coupon home from the home banner: the country's discount QRs, one received, its preview, the coupon shops. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponHomeTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponHomeTest extends ServerTest {
     /** Logs in and taps the home banner that opens the coupon home. */
     static Activity openCouponHome(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);

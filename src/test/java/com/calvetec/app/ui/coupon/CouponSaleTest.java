@@ -19,7 +19,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.my.offline.SellOrderActivity;
 import com.calvetec.app.ui.pointgift.Screens;
@@ -28,30 +27,16 @@ import com.taldefen.batteryhappy.ui.ScanActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.calvetec.app.ServerTest;
 
 /** A coupon shop's Sell Order opens the coupon order detail (SellOrderActivity, MainViewModel.checkFlag()); the
  *  customer's discount QR, scanned there, takes its cut off the total that goes to the receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponSaleTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponSaleTest extends ServerTest {
     @Test
     public void depotSellsTwoGoodsAndTheCustomersDiscountQrTakesItsCutOffTheTotal() throws Exception {
         Activity sell = show(Screens.homeMenu(loginAs("9170001201", "depot123"), "Sell Order"));

@@ -24,28 +24,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** Two goods in the shop's cart: the platform's cart bar opens the cart, an amount goes up, one goods is removed. */
 @RunWith(RobolectricTestRunner.class)
-public class CartTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CartTest extends ServerTest {
     /** Puts pieces of one model in shop 2's cart as the detail's "Add to cart" does. */
     static void addToCart(ApiServer server, long goodsId, String model, int num) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/goods/add_cart").openConnection();

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.pointgift.Screens;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -25,30 +24,16 @@ import com.taldefen.batteryhappy.ui.AddOnlineShopNextActivity;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The goods editor (home menu "My Goods"): the physical store's goods and the goods the shop put online. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsEditorTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GoodsEditorTest extends ServerTest {
     /** Cebu Battery Mart opens the editor; its physical store's goods come from the server. */
     private static Activity editor(Activity main) throws Exception {
         Activity editor = Screens.homeMenu(main, "My Goods");

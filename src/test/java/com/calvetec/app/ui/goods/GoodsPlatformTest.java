@@ -17,34 +17,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import apiserver.ApiServer;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** A logged-in shop pulls up the home tab to the goods platform, picks a category and opens a goods item. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsPlatformTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GoodsPlatformTest extends ServerTest {
     /** Logs in as Quezon Battery House and pulls the home tab past its end (load more opens the platform). */
     static Activity openPlatform() throws Exception {
         Activity main = loginAs("9170000002", "shop123");

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
@@ -21,28 +20,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** The seller of a goods item sets its price in the price editor; the server then serves that price. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsPriceTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GoodsPriceTest extends ServerTest {
     /** Opens the editor as the order screens' "set price" (OrderNavigator.openGoodsPrice) does. */
     private static Activity editor(Activity from, String goodsId) throws Exception {
         GoodsPriceActivity.Companion.start(from, goodsId, null);

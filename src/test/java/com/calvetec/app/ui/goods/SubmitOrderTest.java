@@ -10,33 +10,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** The cart's submit opens the order page; sending it turns the cart into an order on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class SubmitOrderTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SubmitOrderTest extends ServerTest {
     @Test
     public void theCartIsSubmittedAsAnOrderOfItsPieces() throws Exception {
         CartTest.addToCart(server, 1002, "NS60", 2);

@@ -14,35 +14,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.calvetec.app.ServerTest;
 
 /** The shop's points and gifts from the home menu: rules, a gift's detail, redeeming it, the record. */
 @RunWith(RobolectricTestRunner.class)
-public class PointGiftTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PointGiftTest extends ServerTest {
     @Test
     public void giftIsRedeemedWithPointsAndListedInTheRecord() throws Exception {
         Activity home = homeMenu(loginAs("9170000002", "shop123"), "Point Gifts");

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.pointgift.task.TaskPaymentActivity;
 import com.calvetec.app.ui.pointgift.task.TaskPictureActivity;
@@ -26,29 +25,15 @@ import com.taldefen.batteryhappy.R;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The task list of point gifts: payments, a shop picture, a coupon order's pictures, and the points they earn. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class TaskTest extends ServerTest {
     @Test
     public void tasksEarnPointsThatShowInTheRecord() throws Exception {
         Activity home = homeMenu(loginAs("9170000002", "shop123"), "Point Gifts");

@@ -11,35 +11,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** Rebate Points from the home menu: the shop's rebate points and vouchers, the period, and the record. */
 @RunWith(RobolectricTestRunner.class)
-public class RebateCouponTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RebateCouponTest extends ServerTest {
     @Test
     public void rebateHomeShowsTheVouchersAndTheRecordListsThePoints() throws Exception {
         Activity home = homeMenu(loginAs("9170000002", "shop123"), "Rebate Points");

@@ -15,7 +15,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import apiserver.ApiServer;
 import app.databinding.HomeFragmentBinding2;
 import app.databinding.SearchBinding;
 
@@ -26,28 +25,14 @@ import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** Search from the home screen: suggestions and results from the server; a result opens its goods or shop. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SearchTest extends ServerTest {
     private static Activity openSearch() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.vgContainer);

@@ -15,33 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import apiserver.ApiServer;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** Training Center from the home menu: the courses; a course seen lowers the home's unread count. */
 @RunWith(RobolectricTestRunner.class)
-public class StudyCenterTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StudyCenterTest extends ServerTest {
     /** The badge after the folded menu entry: unread courses plus failed scans. */
     private static String moreBadge(Activity main) {
         List<String> shown = texts(main);

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 import apiserver.Store;
 
 import com.calvetec.app.SplashActivity;
@@ -32,8 +31,6 @@ import com.taldefen.batteryhappy.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** A guest (not logged in) pulls the home screen up into the goods platform, looks at goods, fills a cart and sends a plan order. */
 @RunWith(RobolectricTestRunner.class)
-public class TouristGoodsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class TouristGoodsTest extends ServerTest {
     private ActivityController<CartActivity> cartScreen;
 
     @Test

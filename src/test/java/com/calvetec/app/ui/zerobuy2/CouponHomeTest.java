@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
-import apiserver.ApiServer;
 
 import app.helpers.RouteHelper;
 
@@ -22,29 +21,15 @@ import com.calvetec.app.StartTest;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** The zero-buy home: the shop's gift QR campaign, received on opening, and the gifts to choose from. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponHomeTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponHomeTest extends ServerTest {
     /**
      * To the zero-buy home as the customer guide leads there (the home banner's page id). The home
      * menu's "Zero Buy" item opens the shop page first, whose promotion banner leads here too.

@@ -22,7 +22,6 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base.BaseActivity;
 
 import app.coupon.order.UploadCouponOrderAdapter;
 
@@ -216,10 +215,10 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             }
 
             public final void invoke(MarketListBean marketListBean) {
-                BaseActivity baseActivity;
-                // Null info or a fragment no longer attached to a BaseActivity ends the call
+                FragmentActivity baseActivity;
+                // Null info or a fragment no longer attached to an activity ends the call
                 // without opening the print screen.
-                if (marketListBean == null || (baseActivity = UploadPayOrderDoneFragment.this.getBaseActivity()) == null) {
+                if (marketListBean == null || (baseActivity = UploadPayOrderDoneFragment.this.getActivity()) == null) {
                     return;
                 }
                 ScanSotreBean convert = ScanSotreBean.convert(marketListBean);

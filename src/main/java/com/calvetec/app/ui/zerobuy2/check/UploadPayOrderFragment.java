@@ -24,7 +24,6 @@ import com.taldefen.batteryhappy.bean.SellCartDetailBean;
 import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base.BaseActivity;
 
 import app.coupon.order.UploadCouponOrderAdapter;
 
@@ -154,11 +153,11 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
             }
 
             public final void invoke(MarketListBean marketListBean) {
-                // Null info or a missing BaseActivity ends the call without navigating.
+                // Null info or no host activity ends the call without navigating.
                 if (marketListBean == null) {
                     return;
                 }
-                BaseActivity baseActivity = UploadPayOrderFragment.this.getBaseActivity();
+                FragmentActivity baseActivity = UploadPayOrderFragment.this.getActivity();
                 if (baseActivity == null) {
                     return;
                 }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import app.helpers.RouteHelper;
 
@@ -27,31 +26,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The coupon agent's orders in check: a coupon message opens them, the agent sends goods and payment pictures;
  *  the China office's done picture of the confirmed orders reaches the agent. */
 @RunWith(RobolectricTestRunner.class)
-public class AgentCouponCheckTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AgentCouponCheckTest extends ServerTest {
     /** A coupon order check message as the chat receives it, opened the way the chat opens it. */
     static Activity openFromMessage(Activity main, String json) throws Exception {
         CouponOrderCheckMessageBean message = new CouponOrderCheckMessageBean();

@@ -14,34 +14,19 @@ import android.widget.TextView;
 
 import com.taldefen.batteryhappy.R;
 
-import apiserver.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The China office checks coupon orders shop by shop: confirms one trade and rejects another with a reason. */
 @RunWith(RobolectricTestRunner.class)
-public class ChinaCouponCheckTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChinaCouponCheckTest extends ServerTest {
     @Test
     public void chinaOfficeConfirmsAnOrderOfOneShopAndRejectsAnotherWithAReason() throws Exception {
         Activity main = loginAs("9170001203", "office1203");

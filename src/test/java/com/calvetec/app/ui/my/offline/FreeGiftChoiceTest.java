@@ -15,7 +15,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
 import com.google.gson.JsonArray;
@@ -25,33 +24,19 @@ import com.taldefen.batteryhappy.ui.ScanActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** A promotion seller's counter sale: the customer's gift QR, the zero-buy gift chosen for it, kept with the order. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the order detail's list of free gifts sits below its totals.
 @Config(qualifiers = "h1600dp")
-public class FreeGiftChoiceTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FreeGiftChoiceTest extends ServerTest {
     /** The order detail of the seeded promotion seller's sale of platform car batteries. */
     private static OrderDetailActivity detailOf(int batteries) throws Exception {
         Activity sell = com.calvetec.app.ui.pointgift.Screens.homeMenu(loginAs("9171300003", "promo123"), "Sell Order");

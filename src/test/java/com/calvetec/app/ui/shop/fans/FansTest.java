@@ -13,35 +13,20 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.calvetec.app.ServerTest;
 
 /** A shop's fans page: the shops it follows and its fans, each tab from the server's followers; the follow guide. */
 @RunWith(RobolectricTestRunner.class)
-public class FansTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FansTest extends ServerTest {
     @Test
     public void fansAndFollowedShopsShowByTabAndTheGuideOpens() throws Exception {
         Activity main = loginAs("9170000002", "shop123");

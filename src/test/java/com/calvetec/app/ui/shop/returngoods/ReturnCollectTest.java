@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import app.dialog3.SuggestPopup;
 import app.returns.ReturnListAdapter;
@@ -31,29 +30,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** A platform staff member collects a return of two goods at a shop; it reaches the server and the return list. */
 @RunWith(RobolectricTestRunner.class)
-public class ReturnCollectTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ReturnCollectTest extends ServerTest {
     @Test
     public void staffCollectsTwoGoodsAndTheReturnShowsInTheList() throws Exception {
         Activity collect = openReturnCenter("9170000006", "collect123");

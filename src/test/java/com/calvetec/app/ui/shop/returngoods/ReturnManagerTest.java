@@ -14,7 +14,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import app.helpers.RouteHelper;
 import app.returns.ReturnListAdapter;
@@ -22,29 +21,15 @@ import app.returns.ReturnListAdapter;
 import com.calvetec.lib.network.bean.ReturnItem;
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The agent who manages returns confirms a collected return, opens a finished one and confirms the deduction pictures of another. */
 @RunWith(RobolectricTestRunner.class)
-public class ReturnManagerTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ReturnManagerTest extends ServerTest {
     @Test
     public void agentConfirmsAReturnAndOpensTheDoneDetailAndThePictures() throws Exception {
         ReturnManagerActivity manager = (ReturnManagerActivity) openReturnCenter("9170000001", "agent123");

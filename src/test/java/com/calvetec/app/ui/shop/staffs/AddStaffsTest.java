@@ -18,37 +18,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import app.databinding.MyShopBindingBase;
 
 import com.calvetec.app.ui.my.MyShopActivity;
 import com.taldefen.batteryhappy.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** A shop owner adds an account as its staff by phone; the staff list shows it and the staff login sees a staff member's My shop. */
 @RunWith(RobolectricTestRunner.class)
-public class AddStaffsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AddStaffsTest extends ServerTest {
     @Test
     public void ownerAddsAStaffMemberWhoThenSeesOnlyAStaffMembersShop() throws Exception {
         Activity owner = loginAs("9170000002", "shop123");

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.zerobuy2.CouponHomeTest;
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
@@ -22,29 +21,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The checker passes a shop's pictures; the head office closes a shop with its finish pictures; the transfer station sends each role on. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckOrderTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CheckOrderTest extends ServerTest {
     private static String status(String orderNumber) throws Exception {
         return ZeroBuyCalls.status(server, orderNumber, "api/eight/lyg_china_one_shop", "api/eight/lyg_china_one_shop_confirm", "shop_id", "2");
     }

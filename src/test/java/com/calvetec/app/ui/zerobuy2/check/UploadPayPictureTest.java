@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import app.helpers.RouteHelper;
 
@@ -23,29 +22,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** The shop's zero-buy orders by status; it uploads the goods and payment pictures of one, and views them. */
 @RunWith(RobolectricTestRunner.class)
-public class UploadPayPictureTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class UploadPayPictureTest extends ServerTest {
     /** The shop's order list (the task item's page id), and the upload page of its order waiting for pictures. */
     static UploadPayPictureActivity openUpload() throws Exception {
         Activity main = loginAs("9170000002", "shop123");

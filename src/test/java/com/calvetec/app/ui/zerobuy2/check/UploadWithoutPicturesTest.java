@@ -4,33 +4,18 @@ import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.settle;
 import static org.junit.Assert.assertEquals;
 
-import apiserver.ApiServer;
 
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
 /** A harmless mistake the upload page checks: submitting before the two pictures are taken. */
 @RunWith(RobolectricTestRunner.class)
-public class UploadWithoutPicturesTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class UploadWithoutPicturesTest extends ServerTest {
     @Test
     public void submitWithoutPicturesAsksForThem() throws Exception {
         UploadPayPictureActivity upload = UploadPayPictureTest.openUpload();

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import apiserver.ApiServer;
 
 import app.helpers.RouteHelper;
 
@@ -22,29 +21,15 @@ import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
 /** The customer and shop guides, opened by their page ids (home banner, push), lead to the zero-buy home and to the seller application. */
 @RunWith(RobolectricTestRunner.class)
-public class ZeroBuyGuideTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ZeroBuyGuideTest extends ServerTest {
     @Test
     public void customerGuideLeadsToTheZeroBuyHomeAndTheShopGuideApplies() throws Exception {
         Activity main = loginAs("9170000002", "shop123");

@@ -26,7 +26,6 @@ import com.taldefen.batteryhappy.ui.OrderDetailActivity;
 import decoration.SpaceItemDecoration;
 
 import dalvito.base.mvvm.BaseViewModel;
-import dalvito.base.BaseActivity;
 
 import java.util.List;
 
@@ -105,7 +104,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
                 if (bean == null) {
                     return Unit.INSTANCE;
                 }
-                BaseActivity hostActivity = getBaseActivity();
+                FragmentActivity hostActivity = getActivity();
                 if (hostActivity == null) {
                     return Unit.INSTANCE;
                 }
