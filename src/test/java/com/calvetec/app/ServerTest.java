@@ -5,6 +5,8 @@ import apiserver.ApiServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import xd.ApiConstants;
+
 /** A test class that runs the app against its own API replacement, started on a free loopback port. */
 public abstract class ServerTest {
     protected static ApiServer server;
@@ -13,6 +15,7 @@ public abstract class ServerTest {
     public static void startServer() {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        ApiConstants.configure();
     }
 
     @AfterClass

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
 
 import com.calvetec.lib.network.bean.StoreInfoBean;
 import com.google.zxing.BinaryBitmap;
@@ -32,8 +31,6 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,24 +40,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import xd.ApiConstants;
+import com.calvetec.app.ServerTest;
 
 /** The My tab of a logged-in shop: its name, badges and menu from the server; share shop; shop information. */
 @RunWith(RobolectricTestRunner.class)
-public class MyShopTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        ApiConstants.configure();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MyShopTest extends ServerTest {
     /** Logs in and opens the My tab (MyShopActivity), waiting for the server's shop info. */
     public static Activity myShop(String phone, String password, String shopName) throws Exception {
         Activity main = loginAs(phone, password);

@@ -21,38 +21,21 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.calvetec.app.ServerTest;
 
-import xd.ApiConstants;
 
 /** Sales summary, profit and cash income of the seeded shop's sales, by the period and staff chosen on the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SalesFiguresTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        ApiConstants.configure();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SalesFiguresTest extends ServerTest {
     @Test
     public void salesSummaryProfitAndCashIncomeFollowThePeriodAndStaff() throws Exception {
         Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");

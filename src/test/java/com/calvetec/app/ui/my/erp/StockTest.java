@@ -21,40 +21,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
 
 import com.taldefen.batteryhappy.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.calvetec.app.ServerTest;
 
-import xd.ApiConstants;
 
 /** Stock home by category, stock counted in for two of the shop's goods in their add sheets, saved from the detail screen, and the new sums. */
 @RunWith(RobolectricTestRunner.class)
-public class StockTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        ApiConstants.configure();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StockTest extends ServerTest {
     @Test
     public void stockHomeShowsTheSumsAndStockAddedForTwoGoodsIsCounted() throws Exception {
         Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");
