@@ -173,8 +173,6 @@ public final class Store {
         String stage;
         /** ZeroBuyRoutes: the customer order this record is (status 1 wait for pictures, 2 uploaded, 3 passed, 4 refused). */
         String orderNumber;
-        /** ZeroBuyRoutes: the online order (onlineOrders) the record came from; 0 for a counter sale. */
-        long onlineOrderId;
         String status;
         String customerName;
         String amount;

@@ -132,14 +132,12 @@ final class ZeroBuyRoutes {
         return me != null && (store.zeroBuyVerifiers.contains(me.id) || store.zeroBuyChinaOffice.contains(me.id));
     }
 
-    /** The record named by order_id (its online order) or by order_number that the caller may see, or null. */
+    /** The record named by order_number that the caller may see, or null (the records are counter sales: no online order). */
     private Store.ZeroBuyRecord order(ApiServer.Request r, Store.Shop me) {
-        String id = r.param("order_id");
         String number = r.param("order_number");
         for (Store.ZeroBuyRecord z : store.zeroBuys) {
             if (z.status == null) continue;
-            boolean named = z.onlineOrderId != 0 && String.valueOf(z.onlineOrderId).equals(id) || z.orderNumber.equals(number);
-            if (named && (z.shopId == me.id || isChecker(me))) return z;
+            if (z.orderNumber.equals(number) && (z.shopId == me.id || isChecker(me))) return z;
         }
         return null;
     }
@@ -360,8 +358,8 @@ final class ZeroBuyRoutes {
         m.put("use_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(z.useAt)));
         m.put("amount", z.amount);
         m.put("currency", shop == null ? null : shop.currency);
-        // The online order the record came from; empty for a counter sale, which the app looks up by its number.
-        m.put("order_id", z.onlineOrderId == 0 ? "" : String.valueOf(z.onlineOrderId));
+        // No online order behind a counter sale: the app looks it up by its number.
+        m.put("order_id", "");
         m.put("order_number", z.orderNumber);
         m.put("order_status", z.status);
         m.put("refuse_reason", z.refuseReason);
