@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.calvetec.app.ServerTest;
@@ -193,9 +192,10 @@ public class TouristGoodsTest extends ServerTest {
         return models.getChildAt(0);
     }
 
-    private static void tap(View row, int id) {
+    /** Each change runs on a worker thread over the one cart, so the next tap waits until it has landed. */
+    private static void tap(View row, int id) throws InterruptedException {
         row.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 
     private static void waitFor(Activity activity, String text) throws InterruptedException {
