@@ -19,10 +19,8 @@ import android.widget.EditText;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.databinding.ContactAddBinding;
 
-import com.calvetec.app.ui.MessageActivity;
-import com.calvetec.app.ui.chat.AddContactActivity;
+import com.calvetec.app.ui.chat.ChatPictureTest;
 import com.taldefen.batteryhappy.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -51,19 +49,7 @@ public class OperatorLookupTest extends ServerTest {
     public void operatorOpensTheInfoOfAUserItChatsWith() throws Exception {
         Activity main = loginAs("9170000003", "staff123");
         settle();
-        main.findViewById(R.id.cl_tab2).performClick();
-        Activity chats = open(nextStarted(main));
-        ((MessageActivity) chats).getBinding().itemFirst.performClick();
-        Activity contacts = open(nextStarted(chats));
-        click(contacts, contacts.getString(R.string.chat_add_contact));
-        Activity add = open(nextStarted(contacts));
-        ContactAddBinding b = ((AddContactActivity) add).getBinding();
-        b.contentInput.setText("9170000002");
-        b.searchButton.performClick();
-        settle();
-        click(add, "Quezon Battery House");
-        settle();
-        Activity chat = open(nextStarted(add));
+        Activity chat = ChatPictureTest.chatWith(main, "9170000002", "Quezon Battery House");
         input(chat.getWindow().getDecorView()).setText("Hello from the platform");
         click(chat, "Send");
         settle();

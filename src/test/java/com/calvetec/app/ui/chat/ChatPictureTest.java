@@ -41,7 +41,11 @@ import com.calvetec.app.ServerTest;
 public class ChatPictureTest extends ServerTest {
     /** Logs in, adds the shop with peerPhone from the Message tab's contacts and opens its chat. */
     public static Activity chatWith(String phone, String password, String peerPhone, String peerName) throws Exception {
-        Activity main = loginAs(phone, password);
+        return chatWith(loginAs(phone, password), peerPhone, peerName);
+    }
+
+    /** From the home screen, adds the shop with peerPhone from the Message tab's contacts and opens its chat. */
+    public static Activity chatWith(Activity main, String peerPhone, String peerName) throws Exception {
         main.findViewById(R.id.cl_tab2).performClick();
         Activity chats = open(nextStarted(main));
         ((MessageActivity) chats).getBinding().itemFirst.performClick();
