@@ -1,5 +1,7 @@
 package com.calvetec.app;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.launch;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -86,7 +88,7 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void webBannerOpensWebPageWithItsLink() throws Exception {
         Activity main = guestMain();
-        bannerPage(main, "EX_PAGE_WEB_URL").getBinding().bannerIcon.performClick();
+        tap(bannerPage(main, "EX_PAGE_WEB_URL").getBinding().bannerIcon);
         Intent next = nextStarted(main);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         WebActivity web = (WebActivity) open(next);
@@ -96,7 +98,7 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void previewBannerShowsBothPicturesAndSwipesBetweenThem() throws Exception {
         Activity main = guestMain();
-        bannerPage(main, "EX_PAGE_PREVIEW_IMG").getBinding().bannerIcon.performClick();
+        tap(bannerPage(main, "EX_PAGE_PREVIEW_IMG").getBinding().bannerIcon);
         Intent next = nextStarted(main);
         assertEquals(PreviewImageActivity.class.getName(), next.getComponent().getClassName());
         PreviewImageActivity preview = (PreviewImageActivity) open(next);
@@ -119,7 +121,7 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void videoBannerPlaysItsLinkFullScreen() throws Exception {
         Activity main = guestMain();
-        bannerPage(main, "EX_PAGE_PLAY_VIDEO").getBinding().videoLayout.vgFull.performClick();
+        tap(bannerPage(main, "EX_PAGE_PLAY_VIDEO").getBinding().videoLayout.vgFull);
         Intent next = nextStarted(main);
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
         VideoActivity video = (VideoActivity) open(next);
@@ -131,11 +133,11 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void shareShopHandsItsLinkToAndroidsShareIntent() throws Exception {
         Activity main = StartTest.loginAs("9170000002", "shop123");
-        bannerPage(main, "EX_PAGE_TASK_ITEM_SHARE_SHOP").getBinding().bannerIcon.performClick();
+        tap(bannerPage(main, "EX_PAGE_TASK_ITEM_SHARE_SHOP").getBinding().bannerIcon);
         settle();
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("share_fragment");
         assertNotNull("no share sheet", sheet);
-        sheet.requireDialog().findViewById(com.tencent.qcloud.tuicore.R.id.vgLink).performClick();
+        tap(sheet.requireDialog().findViewById(com.tencent.qcloud.tuicore.R.id.vgLink));
         Intent chooser = nextStarted(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -148,13 +150,13 @@ public class HomeActionsTest extends ServerTest {
     public void changeShopPicturesUploadsTwoAndTheShopKeepsThem() throws Exception {
         Activity main = StartTest.loginAs("9170000002", "shop123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        bannerPage(main, "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR").getBinding().bannerIcon.performClick();
+        tap(bannerPage(main, "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR").getBinding().bannerIcon);
         ChangePictureActivity change = (ChangePictureActivity) open(nextStarted(main));
         String[] names = {"front.png", "inside.png"};
         for (int i = 0; i < 2; i++) {
             // The picker takes taps more than a moment apart only.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-            (i == 0 ? change.addView1 : change.addView2).performClick();
+            tap((i == 0 ? change.addView1 : change.addView2));
             assertTrue(nextStarted(change).getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
             // The gallery is a device screen: its result is the picked picture, handed to the page's callback.
             File picture = new File(change.getCacheDir(), names[i]);
@@ -167,7 +169,7 @@ public class HomeActionsTest extends ServerTest {
             settle();
         }
         assertEquals(View.VISIBLE, change.ivPicture2.getVisibility());
-        change.btnConfirm.performClick();
+        tap(change.btnConfirm);
         settle();
         assertTrue("the page did not close after saving", change.isFinishing());
         // The shop's info, as the app reads it, has the two new pictures.
@@ -224,7 +226,7 @@ public class HomeActionsTest extends ServerTest {
         ActivateResultDialog activate = (ActivateResultDialog) scan("BH24-000101");
         String area = activate.countryCodeView.getText().toString().replace("+", "").trim();
         activate.codeInput.setText("712345678");
-        activate.findViewById(com.taldefen.batteryhappy.R.id.tv_i_now).performClick();
+        tap(activate.findViewById(com.taldefen.batteryhappy.R.id.tv_i_now));
         List<String> result = texts(nextDialog(activate).getWindow().getDecorView());
         assertTrue(result.toString(), result.contains("You have got 365 days waranty"));
         // The server keeps it: the same battery scanned again shows whom it was activated for.

@@ -1,5 +1,7 @@
 package com.calvetec.app;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -72,7 +74,7 @@ public class ScanTest extends ServerTest {
     public void albumPictureWithoutACodeSaysSoAndTheScanStaysOpen() throws Exception {
         UserHelper.removeUser();
         ScanActivity scan = scan(open(nextStarted(StartTest.launch())));
-        scan.findViewById(R.id.second_album).performClick();
+        tap(scan.findViewById(R.id.second_album));
         Intent album = nextStarted(scan);
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         // The gallery is a device app: the picture it gives is read through the content resolver.

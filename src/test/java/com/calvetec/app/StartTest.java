@@ -152,8 +152,41 @@ public class StartTest extends ServerTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /**
+     * Taps a view as a finger does: only one that is shown, has a size on the screen and shows a word
+     * or a picture (its own or one inside it), so a tap on an empty or hidden box fails the test.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        String name = view.getClass().getSimpleName() + " " + idName(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows no word or picture", showsSomething(view));
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "(no id)";
+        }
+    }
+
+    static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -164,7 +197,7 @@ public class StartTest extends ServerTest {
     public static Activity loginAs(String phone, String password) throws Exception {
         com.corelibs.utils.UserHelper.removeUser();
         Activity main = open(nextStarted(launch()));
-        main.findViewById(com.taldefen.batteryhappy.R.id.cl_tab3).performClick();
+        tap(main.findViewById(com.taldefen.batteryhappy.R.id.cl_tab3));
         Activity login = open(nextStarted(main));
         // The country and its dialling code come from the server.
         for (int i = 0; i < 20 && texts(login).contains("Area name"); i++) {
@@ -173,10 +206,10 @@ public class StartTest extends ServerTest {
         ((TextView) login.findViewById(com.taldefen.batteryhappy.R.id.et_phone)).setText(phone);
         ((TextView) login.findViewById(com.taldefen.batteryhappy.R.id.et_password)).setText(password);
         if (!((com.taldefen.batteryhappy.ui.LoginActivity) login).isSelected) {
-            login.findViewById(com.taldefen.batteryhappy.R.id.iv_check).performClick();
+            tap(login.findViewById(com.taldefen.batteryhappy.R.id.iv_check));
             ShadowLooper.idleMainLooper();
         }
-        login.findViewById(com.taldefen.batteryhappy.R.id.bt_login).performClick();
+        tap(login.findViewById(com.taldefen.batteryhappy.R.id.bt_login));
         settle();
         Activity loggedIn = open(nextStarted(login));
         assertEquals(phone + " not logged in", MainActivity.class, loggedIn.getClass());
@@ -218,7 +251,7 @@ public class StartTest extends ServerTest {
         try {
             Activity guide = open(nextStarted(launch()));
             assertEquals(GuideActivity.class, guide.getClass());
-            ((app.databinding.BannerListBinding) ((GuideActivity) guide).getBinding()).titleText.performClick();
+            tap(((app.databinding.BannerListBinding) ((GuideActivity) guide).getBinding()).titleText);
             assertEquals(MainActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
         } finally {
             server.setGuideBanners(Collections.<String>emptyList());

@@ -1,5 +1,7 @@
 package com.calvetec.app.login;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -59,8 +61,8 @@ public class GoogleSignInTest extends ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         settle();
         System.out.println("== LoginActivity: " + texts(login));
-        login.findViewById(R.id.iv_check).performClick();
-        login.findViewById(R.id.vgGoogleLogin).performClick();
+        tap(login.findViewById(R.id.iv_check));
+        tap(login.findViewById(R.id.vgGoogleLogin));
         return login;
     }
 

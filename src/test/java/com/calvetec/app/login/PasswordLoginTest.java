@@ -1,5 +1,7 @@
 package com.calvetec.app.login;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -52,7 +54,7 @@ public class PasswordLoginTest extends ServerTest {
         assertEquals("Login success", ShadowToast.getTextOfLatestToast());
         assertEquals("Quezon Battery House", UserHelper.getUserName());
         // The my-shop tab opens the shop now, not the login screen.
-        main.findViewById(R.id.cl_tab3).performClick();
+        tap(main.findViewById(R.id.cl_tab3));
         Activity myShop = open(nextStarted(main));
         assertEquals("com.calvetec.app.ui.my.MyShopActivity", myShop.getClass().getName());
 
@@ -65,7 +67,7 @@ public class PasswordLoginTest extends ServerTest {
         settle();
         assertTrue(UserHelper.getToken().isEmpty());
         assertEquals("", UserHelper.getUserName());
-        again.findViewById(R.id.cl_tab3).performClick();
+        tap(again.findViewById(R.id.cl_tab3));
         assertEquals(LoginActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
@@ -102,11 +104,11 @@ public class PasswordLoginTest extends ServerTest {
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         if (!((LoginActivity) login).isSelected) {
-            login.findViewById(R.id.iv_check).performClick();
+            tap(login.findViewById(R.id.iv_check));
             // A tap in the same frame as the last one is dropped (the views' debounced click listeners).
             ShadowLooper.idleMainLooper();
         }
-        login.findViewById(R.id.bt_login).performClick();
+        tap(login.findViewById(R.id.bt_login));
         settle();
     }
 
@@ -116,7 +118,7 @@ public class PasswordLoginTest extends ServerTest {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.calvetec.app.login;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -90,11 +92,11 @@ public class RegisterTest {
         for (int i = 0; i < 5 && !login.tvArea.getText().toString().startsWith("+"); i++) settle();
         assertEquals("+63", login.tvArea.getText().toString());
         login.etPhone.setText(PHONE);
-        login.findViewById(R.id.tvSmsLogin).performClick();
+        tap(login.findViewById(R.id.tvSmsLogin));
         click(ShadowDialog.getLatestDialog(), "Agree and Continue");
 
         SmsLoginActivity smsLogin = (SmsLoginActivity) open(nextStarted(login));
-        ((app.databinding.GeneratedBaseBinding) smsLogin.getBinding()).loginButton.performClick();
+        tap(((app.databinding.GeneratedBaseBinding) smsLogin.getBinding()).loginButton);
         SmsCodeInputActivity codeInput = (SmsCodeInputActivity) open(nextStarted(smsLogin));
         ((app.databinding.SmsLoginBinding2) codeInput.getBinding()).etCode.setText(sentCode("+63 " + PHONE));
 
@@ -102,9 +104,9 @@ public class RegisterTest {
         app.databinding.LoginRegisterBinding step1 = register1.getViewBinding();
         assertEquals(PHONE, step1.etPhoneNumber.getText().toString());
         step1.etCity.setText("Makati");
-        step1.vgSwitchCode.performClick();
+        tap(step1.vgSwitchCode);
         step1.etInviteCode.setText("S-204");
-        step1.tvNext.performClick();
+        tap(step1.tvNext);
 
         RegisterActivity2 register2 = (RegisterActivity2) open(nextStarted(register1));
         app.databinding.RegisterActivityBinding step2 = register2.requireBinding();
@@ -112,7 +114,7 @@ public class RegisterTest {
         // The photo picker cannot run here: its results come in as the activity receives them.
         new FirstPhotoCallback(register2).onResult(photo("front.png"));
         new SecondPhotoCallback(register2).onResult(photo("inside.png"));
-        step2.btnRegister.performClick();
+        tap(step2.btnRegister);
         Dialog done = null;
         for (int i = 0; i < 10 && (done == null || find(done.getWindow().getDecorView(), "Congratulations!") == null); i++) {
             settle();
@@ -156,7 +158,7 @@ public class RegisterTest {
         assertNotNull("no dialog", dialog);
         View v = find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text + " not in " + texts(dialog.getWindow().getDecorView()), v);
-        v.performClick();
+        tap(v);
     }
 
     private static View find(View view, String text) {

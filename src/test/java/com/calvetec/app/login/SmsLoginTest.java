@@ -1,5 +1,7 @@
 package com.calvetec.app.login;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -74,15 +76,15 @@ public class SmsLoginTest extends ServerTest {
     /** Login screen -> pick the country -> tick the agreement -> SMS login -> number -> send: the code screen. */
     private SmsCodeInputActivity sendCode(String country, String phone) throws Exception {
         LoginActivity login = (LoginActivity) open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.vgArea).performClick();
+        tap(login.findViewById(R.id.vgArea));
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(labelOf(wheel, country)));
-        picker.findViewById(R.id.tv_confirm).performClick();
+        tap(picker.findViewById(R.id.tv_confirm));
         assertEquals(country, login.tvAreaName.getText().toString());
         settle(); // taps are debounced until the main looper runs
-        login.ivCheck.performClick();
-        login.findViewById(R.id.tvSmsLogin).performClick();
+        tap(login.ivCheck);
+        tap(login.findViewById(R.id.tvSmsLogin));
 
         SmsLoginActivity smsLogin = (SmsLoginActivity) open(nextStarted(login));
         smsLogin.getBinding().etCode.setText(phone);
@@ -91,7 +93,7 @@ public class SmsLoginTest extends ServerTest {
         System.setOut(new PrintStream(printed, true));
         Intent next;
         try {
-            smsLogin.getBinding().loginButton.performClick();
+            tap(smsLogin.getBinding().loginButton);
             next = nextStarted(smsLogin);
         } finally {
             System.setOut(out);

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -34,7 +36,7 @@ public class ConversationListTest extends ServerTest {
     private static Activity messageTab(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);
         settle();
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         return open(nextStarted(main));
     }
 
@@ -60,13 +62,13 @@ public class ConversationListTest extends ServerTest {
     public void messagesFromAnAgentAreListedUnreadAndReadInTheChat() throws Exception {
         // The agent finds the shop among contacts and writes twice.
         Activity chats = messageTab("9170000001", "agent123");
-        ((MessageActivity) chats).getBinding().itemFirst.performClick();
+        tap(((MessageActivity) chats).getBinding().itemFirst);
         Activity contacts = open(nextStarted(chats));
         click(contacts, contacts.getString(R.string.chat_add_contact));
         Activity add = open(nextStarted(contacts));
         ContactAddBinding b = ((AddContactActivity) add).getBinding();
         b.contentInput.setText("9170000002");
-        b.searchButton.performClick();
+        tap(b.searchButton);
         settle();
         click(add, "Quezon Battery House");
         settle();

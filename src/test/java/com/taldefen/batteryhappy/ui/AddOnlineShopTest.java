@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
@@ -56,7 +58,7 @@ public class AddOnlineShopTest extends ServerTest {
         RecyclerView rows = add.recyclerview;
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_models)).setText(model);
         ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.tvNext).performClick();
+        tap(add.findViewById(R.id.tvNext));
         ShadowLooper.idleMainLooper();
     }
 
@@ -66,7 +68,7 @@ public class AddOnlineShopTest extends ServerTest {
 
         // The harmless mistake: no name.
         settle();
-        add.findViewById(R.id.tvNext).performClick();
+        tap(add.findViewById(R.id.tvNext));
         assertEquals(add.getString(R.string.input_the_name_of_this_product), ShadowToast.getTextOfLatestToast());
 
         // Volt Max is not among the shop's authorized brands: the server says so and the dialog leads to the upload.
@@ -75,7 +77,7 @@ public class AddOnlineShopTest extends ServerTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
                 texts(dialog.getWindow().getDecorView()).contains("The text contains sensitive words: Volt Max"));
-        dialog.findViewById(R.id.tv_button_2).performClick();
+        tap(dialog.findViewById(R.id.tv_button_2));
         Activity upload = open(nextStarted(add));
         assertEquals(UplaodBrandAuthorizedActivity.class, upload.getClass());
         assertTrue(texts(upload).toString(), texts(upload).contains("Volt Max"));
@@ -84,10 +86,10 @@ public class AddOnlineShopTest extends ServerTest {
         settle();
         AddOnlineShopNextActivity pictures = (AddOnlineShopNextActivity) open(nextStarted(add));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        pictures.findViewById(R.id.rl_camera).performClick();
+        tap(pictures.findViewById(R.id.rl_camera));
         pick("box.png");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        pictures.recyclerview.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(pictures.recyclerview.findViewHolderForAdapterPosition(0).itemView);
         pick("front.png", "side.png");
         assertEquals(3, pictures.recyclerview.getAdapter().getItemCount());
         ShadowLooper.idleMainLooper();

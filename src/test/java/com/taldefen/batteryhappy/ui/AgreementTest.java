@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.launch;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -26,17 +28,17 @@ public class AgreementTest extends ServerTest {
     public void loginLinksOpenTheUserAgreementAndThePrivacyPolicy() throws Exception {
         UserHelper.removeUser();
         Activity main = open(nextStarted(launch()));
-        main.findViewById(R.id.cl_tab3).performClick();
+        tap(main.findViewById(R.id.cl_tab3));
         Activity login = open(nextStarted(main));
 
-        login.findViewById(R.id.tv_user_agreement).performClick();
+        tap(login.findViewById(R.id.tv_user_agreement));
         Activity user = open(nextStarted(login));
         assertTrue(texts(user).toString(), texts(user).contains("User agreement"));
         String html = shadowOf((WebView) user.findViewById(R.id.tv_text)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("keeps its account details true"));
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        login.findViewById(R.id.tv_privacy_agreement).performClick();
+        tap(login.findViewById(R.id.tv_privacy_agreement));
         Activity privacy = open(nextStarted(login));
         html = shadowOf((WebView) privacy.findViewById(R.id.tv_text)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("used to sign in and nothing else"));

@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -26,7 +28,7 @@ public class ApplyTest extends ServerTest {
     /** The Message tab of a logged-in shop, and the screen it opens by itself. */
     private static Activity messageTabOpens(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
         return open(nextStarted(chats));
     }
@@ -37,7 +39,7 @@ public class ApplyTest extends ServerTest {
         assertEquals(ApplyDiscountActivity.class, ask.getClass());
         assertTrue(texts(ask).toString(), texts(ask).containsAll(java.util.Arrays.asList(
                 "Customer:Juan Cruz", "Customer order: 10", "Apply by : Quezon Battery House", "4200")));
-        ask.findViewById(R.id.tv_button_2).performClick();
+        tap(ask.findViewById(R.id.tv_button_2));
         settle();
         assertEquals(1, server.store().discountState(1));
         assertTrue(ask.isFinishing());
@@ -54,14 +56,14 @@ public class ApplyTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDistributorActivity.class)
                 .putExtra("one", "<p>Distributors buy at the agent price.</p>").putExtra("two", "<p>Terms</p>");
         Activity apply = open(intent);
-        apply.findViewById(R.id.tv_ok).performClick();
+        tap(apply.findViewById(R.id.tv_ok));
         settle();
         Activity result = open(nextStarted(apply));
         assertEquals(ApplyDistributorResultActivity.class, result.getClass());
         assertTrue(texts(result).toString(), texts(result).contains("Quezon Battery House,Quezon City,Philippines"));
         assertTrue(texts(result).contains("Your application to become a distributor has been received."));
 
-        apply.findViewById(R.id.tv_ok).performClick();
+        tap(apply.findViewById(R.id.tv_ok));
         settle();
         assertTrue(texts(open(nextStarted(apply))).contains("Your application is still in review."));
     }

@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
@@ -30,7 +32,7 @@ public class ContactSupplierTest extends ServerTest {
         assertTrue(texts(contact).toString(), texts(contact).contains("Quezon Battery House,Quezon City Philippines"));
         contact.etContent.setText("Please send 10 NS60 batteries");
         ShadowLooper.idleMainLooper();
-        contact.btSubmit.performClick();
+        tap(contact.btSubmit);
         settle();
         assertEquals("[1 9170000002: Please send 10 NS60 batteries]", server.store().supplierMessages(2).toString());
     }

@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -39,16 +41,16 @@ public class FurnishShopTest extends ServerTest {
         click(furnish, "Have done");
         FurnishShopUploadActivity upload = (FurnishShopUploadActivity) open(nextStarted(furnish));
         // The mistake: submitting before the pictures are picked.
-        upload.btNext.performClick();
+        tap(upload.btNext);
         assertEquals(upload.getString(R.string.upload_shop_front_photo), ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        upload.llClickTop.performClick();
+        tap(upload.llClickTop);
         AddOnlineShopTest.pick("front.png");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        upload.llShopIn.performClick();
+        tap(upload.llShopIn);
         AddOnlineShopTest.pick("inside.png");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        upload.btNext.performClick();
+        tap(upload.btNext);
         settle();
         String kept = Arrays.toString(server.store().furnishedShop(2));
         assertTrue(kept, kept.matches("\\[\\S+_front\\.png, \\S+_inside\\.png\\]"));

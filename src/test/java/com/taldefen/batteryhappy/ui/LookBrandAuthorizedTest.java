@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -40,7 +42,7 @@ public class LookBrandAuthorizedTest extends ServerTest {
         LookBrandAuthorizedActivity look = (LookBrandAuthorizedActivity) open(nextStarted(shop));
         assertEquals(2, look.recyclerview.getAdapter().getItemCount());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        look.recyclerview.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(look.recyclerview.findViewHolderForAdapterPosition(1).itemView);
         Intent preview = nextStarted(look);
         assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
         List<String> urls = preview.getStringArrayListExtra("KEY_PAGE_URLS");

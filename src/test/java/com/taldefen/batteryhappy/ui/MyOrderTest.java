@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -39,13 +41,13 @@ public class MyOrderTest extends ServerTest {
             settle();
         }
         if (find(root, name) == null) {
-            rowOf(more(root)).performClick();
+            tap(rowOf(more(root)));
             settle();
             root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         }
         View item = find(root, name);
         assertNotNull(name + " not shown in " + texts(root), item);
-        rowOf(item).performClick();
+        tap(rowOf(item));
         return open(nextStarted(main));
     }
 
@@ -85,7 +87,7 @@ public class MyOrderTest extends ServerTest {
         assertEquals(2, server.store().demandOrderStatus(1));
 
         // Cancelling the other received order closes it on the server and it leaves the list.
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         settle();
         assertEquals(6, server.store().demandOrderStatus(2));
         assertFalse(texts(list).toString(), texts(list).contains("Guangzhou Supply"));

@@ -1,5 +1,7 @@
 package com.taldefen.batteryhappy.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -31,9 +33,9 @@ public class SystemMessageTest extends ServerTest {
     @Test
     public void messageOpenedFromTheListIsReadAndTakesAComment() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
-        ((com.calvetec.app.ui.MessageActivity) chats).getBinding().layoutFirst.performClick();
+        tap(((com.calvetec.app.ui.MessageActivity) chats).getBinding().layoutFirst);
         Activity list = open(nextStarted(chats));
         List<String> shown = texts(list);
         // The shop's own messages, newest first; another shop's are not listed.
@@ -48,12 +50,12 @@ public class SystemMessageTest extends ServerTest {
         assertTrue(unreadTitles().contains("New price list"));
 
         // An empty comment is refused on the screen; a written one reaches the server and is listed.
-        detail.findViewById(R.id.tv_send).performClick();
+        tap(detail.findViewById(R.id.tv_send));
         assertEquals(detail.getString(R.string.input_message_content), ShadowToast.getTextOfLatestToast());
         ((TextView) detail.findViewById(R.id.et_content)).setText("Noted, thank you");
         // A tap in the same frame as the last one is dropped (the debounced click listeners).
         ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.tv_send).performClick();
+        tap(detail.findViewById(R.id.tv_send));
         settle();
         assertEquals(detail.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
         assertTrue(texts(detail).toString(), texts(detail).contains("Noted, thank you"));

@@ -1,5 +1,7 @@
 package com.calvetec.app.operate.ui;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -54,10 +56,10 @@ public class OperatorLookupTest extends ServerTest {
         click(chat, "Send");
         settle();
 
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity tab = open(nextStarted(main));
         ViewGroup row = (ViewGroup) find(tab.getWindow().getDecorView(), "im_1002").getParent().getParent();
-        row.getChildAt(0).performClick();
+        tap(row.getChildAt(0));
         settle();
         Intent info = nextStarted(tab);
         assertEquals(OpUserInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -72,7 +74,7 @@ public class OperatorLookupTest extends ServerTest {
     public void operatorSearchesAUserByPhoneAndRenamesTheShop() throws Exception {
         Activity main = loginAs("9171800005", "operate123");
         settle();
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
         click(chats, chats.getString(R.string.chat_user_info));
         Activity info = open(nextStarted(chats));
@@ -90,7 +92,7 @@ public class OperatorLookupTest extends ServerTest {
         click(info, "Save");
         Dialog sure = ShadowDialog.getLatestDialog();
         assertNotNull(sure);
-        find(sure.getWindow().getDecorView(), "OK").performClick();
+        tap(find(sure.getWindow().getDecorView(), "OK"));
         settle();
         assertEquals("Aurora Cell Hub", server.store().shopName(7));
     }

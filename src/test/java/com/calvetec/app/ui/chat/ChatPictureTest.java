@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.chat;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -46,15 +48,15 @@ public class ChatPictureTest extends ServerTest {
 
     /** From the home screen, adds the shop with peerPhone from the Message tab's contacts and opens its chat. */
     public static Activity chatWith(Activity main, String peerPhone, String peerName) throws Exception {
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
-        ((MessageActivity) chats).getBinding().itemFirst.performClick();
+        tap(((MessageActivity) chats).getBinding().itemFirst);
         Activity contacts = open(nextStarted(chats));
         click(contacts, contacts.getString(R.string.chat_add_contact));
         Activity add = open(nextStarted(contacts));
         ContactAddBinding b = ((AddContactActivity) add).getBinding();
         b.contentInput.setText(peerPhone);
-        b.searchButton.performClick();
+        tap(b.searchButton);
         settle();
         click(add, peerName);
         settle();

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.chat;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -34,9 +36,9 @@ import com.calvetec.app.ServerTest;
 public class ContactTest extends ServerTest {
     private static Activity openContacts() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
-        main.findViewById(R.id.cl_tab2).performClick();
+        tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
-        ((MessageActivity) chats).getBinding().itemFirst.performClick();
+        tap(((MessageActivity) chats).getBinding().itemFirst);
         return open(nextStarted(chats));
     }
 
@@ -59,7 +61,7 @@ public class ContactTest extends ServerTest {
         Activity add = open(nextStarted(contacts));
         ContactAddBinding b = ((AddContactActivity) add).getBinding();
         b.contentInput.setText("917 000 0001");
-        b.searchButton.performClick();
+        tap(b.searchButton);
         settle();
         click(add, "Manila Power Agent");
         settle();
@@ -85,10 +87,10 @@ public class ContactTest extends ServerTest {
         click(contacts, "Add contact");
         Activity add = open(nextStarted(contacts));
         ContactAddBinding b = ((AddContactActivity) add).getBinding();
-        b.searchButton.performClick();
+        tap(b.searchButton);
         assertEquals("Put the phone number to search", ShadowToast.getTextOfLatestToast());
         b.contentInput.setText("9179999999");
-        b.searchButton.performClick();
+        tap(b.searchButton);
         settle();
         assertTrue(texts(add).toString(), texts(add).contains(add.getString(R.string.chat_no_shop_found)));
     }

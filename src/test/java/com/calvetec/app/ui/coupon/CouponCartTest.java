@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.coupon;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -38,8 +40,8 @@ public class CouponCartTest extends ServerTest {
         click(detail, "Need Goods");
         settle();
         View sheet = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog").getView();
-        sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd).performClick();
-        ((View) find(sheet, "Add to cart").getParent()).performClick();
+        tap(sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd));
+        tap(((View) find(sheet, "Add to cart").getParent()));
         settle();
         return detail;
     }
@@ -64,7 +66,7 @@ public class CouponCartTest extends ServerTest {
         await(shop, "N70 12V 70Ah");
         addOne(shop, "NX120 12V 80Ah").finish();
         Activity detail = addOne(shop, "N70 12V 70Ah");
-        detail.findViewById(com.taldefen.batteryhappy.R.id.viewCart).performClick();
+        tap(detail.findViewById(com.taldefen.batteryhappy.R.id.viewCart));
         Activity cart = open(nextStarted(detail));
         assertEquals(CartActivity.class, cart.getClass());
         await(cart, "2 pcs");

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.coupon;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -43,7 +45,7 @@ public class CouponSaleTest extends ServerTest {
         assertEquals(SellOrderActivity.class, sell.getClass());
         addOne(sell, "N70 Car Battery");
         addOne(sell, "NS60 Car Battery");
-        sell.findViewById(R.id.second_text_view).performClick();
+        tap(sell.findViewById(R.id.second_text_view));
         Activity detail = open(nextStarted(sell));
         assertEquals(OrderDetailActivity.class, detail.getClass());
         settle();
@@ -53,7 +55,7 @@ public class CouponSaleTest extends ServerTest {
 
         // Manila Power Agent shows its 3,000 PHP discount QR of 300; the scan hands back its token.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((OrderDetailActivity) detail).getBinding().toolbar.vgScan.performClick();
+        tap(((OrderDetailActivity) detail).getBinding().toolbar.vgScan);
         Intent scan = nextStarted(detail);
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", "coupon-1-1"));
@@ -73,18 +75,18 @@ public class CouponSaleTest extends ServerTest {
             classes.scrollToPosition(i);
             settle();
             View item = find(classes, "Car Batteries");
-            if (item != null) item.performClick();
+            if (item != null) tap(item);
             settle();
         }
         View goods = find(sell.getWindow().getDecorView(), name);
         assertTrue(name + " not listed in " + texts(sell), goods != null);
         while (!(goods.getParent() instanceof RecyclerView)) goods = (View) goods.getParent();
-        goods.performClick();
+        tap(goods);
         settle();
         View sheet = ((FragmentActivity) sell).getSupportFragmentManager().findFragmentByTag("dialog_add_stock").getView();
-        ((RecyclerView) sheet.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.ivAdd).performClick();
+        tap(((RecyclerView) sheet.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.ivAdd));
         settle();
-        sheet.findViewById(R.id.btnConfirm).performClick();
+        tap(sheet.findViewById(R.id.btnConfirm));
         settle();
     }
 }

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.goods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -74,13 +76,13 @@ public class CartTest extends ServerTest {
         List<String> shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "NS60", "YTX5L", before + " pcs")));
 
-        row(cart, "NS60").findViewById(R.id.ivAdd).performClick();
+        tap(row(cart, "NS60").findViewById(R.id.ivAdd));
         settle();
         assertEquals(3, server.store().cartNum(2, 1002));
         GoodsPlatformTest.await(cart, (before + 1) + " pcs");
         assertTrue(texts(cart).toString(), texts(cart).contains((before + 1) + " pcs"));
 
-        row(cart, "YTX5L").findViewById(com.taldefen.batteryhappy.R.id.ivDelete).performClick();
+        tap(row(cart, "YTX5L").findViewById(com.taldefen.batteryhappy.R.id.ivDelete));
         settle();
         assertEquals(0, server.store().cartNum(2, 1003));
         GoodsPlatformTest.await(cart, before + " pcs");
@@ -97,10 +99,10 @@ public class CartTest extends ServerTest {
         click(platform, "Submit");
         Activity cart = open(nextStarted(platform));
         GoodsPlatformTest.await(cart, "NS40");
-        row(cart, "NS40").findViewById(R.id.tvCount).performClick();
+        tap(row(cart, "NS40").findViewById(R.id.tvCount));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(com.taldefen.batteryhappy.R.id.et_count)).setText("0");
-        dialog.findViewById(com.taldefen.batteryhappy.R.id.tv_ok).performClick();
+        tap(dialog.findViewById(com.taldefen.batteryhappy.R.id.tv_ok));
         settle();
         assertEquals("The amount must be at least 1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.store().cartNum(2, 1001));

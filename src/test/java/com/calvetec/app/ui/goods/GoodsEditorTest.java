@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.goods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -45,7 +47,7 @@ public class GoodsEditorTest extends ServerTest {
     /** The gallery hands the picture picker's waiting listener one picture. */
     private static void pick(Activity screen, android.view.View button, String name) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        button.performClick();
+        tap(button);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo(name));
         settle();
     }
@@ -54,7 +56,7 @@ public class GoodsEditorTest extends ServerTest {
     private static AddOnlineShopNextActivity pictures(AddOnlineShopActivity add, int row, String model) throws Exception {
         settle();
         ((EditText) add.recyclerview.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_models)).setText(model);
-        add.findViewById(R.id.tvNext).performClick();
+        tap(add.findViewById(R.id.tvNext));
         settle();
         return (AddOnlineShopNextActivity) open(nextStarted(add));
     }
@@ -114,13 +116,13 @@ public class GoodsEditorTest extends ServerTest {
 
         // The harmless mistake: retail prices with no wholesale quantity.
         ((EditText) price.findViewById(R.id.etQty)).setText("");
-        price.findViewById(R.id.tvSave).performClick();
+        tap(price.findViewById(R.id.tvSave));
         settle();
         assertEquals(Arrays.asList(price.getString(R.string.get_wholesale_price_last_qty_request)), texts(ShadowToast.getLatestToast().getView()));
 
         ((EditText) price.findViewById(R.id.etQty)).setText("12");
         ((EditText) price.findViewById(R.id.et_wholesale)).setText("3150.00");
-        price.findViewById(R.id.tvSave).performClick();
+        tap(price.findViewById(R.id.tvSave));
         settle();
         Activity again = priceEditor(editor);
         assertTrue(texts(again).toString(), texts(again).containsAll(Arrays.asList("12", "3150.00")));

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.goods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -113,9 +115,9 @@ public class GoodsPlatformTest extends ServerTest {
         View sheet = dialog.getView();
 
         assertTrue(texts(sheet).toString(), texts(sheet).contains("NS60"));
-        sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd).performClick();
-        sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd).performClick();
-        ((View) find(sheet, "Add to cart").getParent()).performClick();
+        tap(sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd));
+        tap(sheet.findViewById(com.tencent.qcloud.tuicore.R.id.ivAdd));
+        tap(((View) find(sheet, "Add to cart").getParent()));
         settle();
         assertEquals(2, server.store().cartNum(2, 1002));
     }
@@ -128,7 +130,7 @@ public class GoodsPlatformTest extends ServerTest {
         click(platform, "NS60 12V 45Ah");
         Activity detail = open(nextStarted(platform));
         await(detail, "Manila Power Agent");
-        detail.findViewById(com.taldefen.batteryhappy.R.id.vgShop).performClick();
+        tap(detail.findViewById(com.taldefen.batteryhappy.R.id.vgShop));
         Activity shop = open(nextStarted(detail));
         assertEquals(com.calvetec.app.ui.shop.ShopHomeActivity.class, shop.getClass());
         await(shop, "Smart Charger 12V 10A");

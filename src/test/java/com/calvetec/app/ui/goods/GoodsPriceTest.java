@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.goods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -57,7 +59,7 @@ public class GoodsPriceTest extends ServerTest {
         Activity editor = editor(main, "1002");
         assertTrue(texts(editor).toString(), texts(editor).containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "NS60")));
         ((EditText) editor.findViewById(R.id.et_wholesale)).setText("4999.50");
-        editor.findViewById(R.id.tvSave).performClick();
+        tap(editor.findViewById(R.id.tvSave));
         settle();
         assertTrue(detailModels(1002), detailModels(1002).contains("\"wholesale_price\":\"4999.50\""));
         Activity again = editor(main, "1002");

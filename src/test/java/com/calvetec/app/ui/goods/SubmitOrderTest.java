@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.goods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -31,11 +33,11 @@ public class SubmitOrderTest extends ServerTest {
         click(platform, "Submit");
         Activity cart = open(nextStarted(platform));
         GoodsPlatformTest.await(cart, "NS60");
-        cart.findViewById(R.id.vgSubmit).performClick();
+        tap(cart.findViewById(R.id.vgSubmit));
         settle();
         Activity submit = open(nextStarted(cart));
         assertEquals(SubmitOrderActivity.class, submit.getClass());
-        submit.findViewById(R.id.vgSubmit).performClick();
+        tap(submit.findViewById(R.id.vgSubmit));
         settle();
         assertEquals(2, server.store().orderedNum(2, 1002));
         assertEquals(1, server.store().orderedNum(2, 1007));

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.my;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.find;
@@ -48,7 +50,7 @@ public class MyShopTest extends ServerTest {
     /** Logs in and opens the My tab (MyShopActivity), waiting for the server's shop info. */
     public static Activity myShop(String phone, String password, String shopName) throws Exception {
         Activity main = loginAs(phone, password);
-        main.findViewById(R.id.cl_tab3).performClick();
+        tap(main.findViewById(R.id.cl_tab3));
         Activity myShop = open(nextStarted(main));
         assertEquals(MyShopActivity.class, myShop.getClass());
         for (int i = 0; i < 20 && !texts(myShop).contains(shopName); i++) settle();
@@ -100,7 +102,7 @@ public class MyShopTest extends ServerTest {
     @Test
     public void shopInformationIsEditedOnTheServerAndShownAgainButATinIsNeeded() throws Exception {
         Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");
-        MyShopActivity.getBinding((MyShopActivity) shop).summaryLayout.performClick();
+        tap(MyShopActivity.getBinding((MyShopActivity) shop).summaryLayout);
         Activity info = open(nextStarted(shop));
         assertEquals(ShopInformationActivity.class, info.getClass());
         assertEquals("Quezon Battery House", text(info, R.id.et_shop_name));
@@ -108,15 +110,15 @@ public class MyShopTest extends ServerTest {
         assertEquals("0281234567", text(info, R.id.et_contact_number));
 
         // The harmless mistake: a TIN receipt without a TIN number.
-        info.findViewById(R.id.ll_check_two).performClick();
+        tap(info.findViewById(R.id.ll_check_two));
         ShadowLooper.idleMainLooper();
-        info.findViewById(R.id.tv_save).performClick();
+        tap(info.findViewById(R.id.tv_save));
         settle();
         assertEquals(info.getString(R.string.please_input_tin), ShadowToast.getTextOfLatestToast());
 
         ((TextView) info.findViewById(R.id.et_tin)).setText("123-456-789");
         ((TextView) info.findViewById(R.id.et_address)).setText("15 Aurora Blvd, Cubao");
-        info.findViewById(R.id.tv_save).performClick();
+        tap(info.findViewById(R.id.tv_save));
         settle();
         assertEquals(info.getString(R.string.modification_successful), ShadowToast.getTextOfLatestToast());
         assertTrue(info.isFinishing());

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.order;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -91,7 +93,7 @@ public class ChooseOrderTest {
         List<String> shown = texts(picker);
         assertTrue(shown.toString(), shown.contains("Quezon Battery House") && shown.contains("NS60 12V 45Ah") && shown.contains("3 pcs"));
 
-        picker.findViewById(R.id.ivDetail).performClick();
+        tap(picker.findViewById(R.id.ivDetail));
         Activity detail = open(nextStarted(picker));
         List<String> order = texts(detail);
         assertTrue(order.toString(), order.contains("Order No.1") && order.contains("Quezon Battery House")
@@ -106,13 +108,13 @@ public class ChooseOrderTest {
         settle();
         // The goods are priced already: the price step is passed over.
         Dialog goods = ShadowDialog.getLatestDialog();
-        find(goods.getWindow().getDecorView(), "Ignore").performClick();
+        tap(find(goods.getWindow().getDecorView(), "Ignore"));
         settle();
         assertTrue(texts(chat).toString(), texts(chat).contains("Quezon Battery House") && texts(chat).contains("3 pcs"));
 
         View card = find(chat.getWindow().getDecorView(), "3 pcs");
         while (card.getId() != com.tencent.qcloud.tuikit.tuichat.R.id.vgRoot) card = (View) card.getParent();
-        card.performClick();
+        tap(card);
         Intent opened = nextStarted(chat);
         assertEquals(OnlineOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertFalse(opened.getBooleanExtra("KEY_SHOW_SEND_BTN", true));

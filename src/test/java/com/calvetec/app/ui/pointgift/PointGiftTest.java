@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.pointgift;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -38,7 +40,7 @@ public class PointGiftTest extends ServerTest {
         System.out.println("== gifts: " + shown);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("65", "Shop tools", "Battery tester", "Shop umbrella")));
 
-        home.findViewById(R.id.viewRegulation).performClick();
+        tap(home.findViewById(R.id.viewRegulation));
         Activity rules = open(nextStarted(home));
         assertTrue(texts(rules).toString(), texts(rules).contains("Point Gift rules"));
 
@@ -46,23 +48,23 @@ public class PointGiftTest extends ServerTest {
         Activity detail = open(nextStarted(home));
         System.out.println("== detail: " + texts(detail));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("BT-100", "Battery tester", "30")));
-        detail.findViewById(R.id.tvShowModel).performClick();
+        tap(detail.findViewById(R.id.tvShowModel));
         settle();
         // This device is not in Metro Manila: the gift is collected from the agent; the shop goes on.
         assertTrue(dialogTexts().toString(), dialogTexts().stream().anyMatch(t -> t.startsWith("Your shop is outside Metro Manila")));
         clickInDialog("Confirm & Redeem");
         settle();
         GiftRedeemDialog sheet = ((GoodsDetailActivity) detail).sheetFragment;
-        sheet.getView().findViewById(R.id.ivAdd).performClick();
+        tap(sheet.getView().findViewById(R.id.ivAdd));
         ShadowLooper.idleMainLooper();
-        sheet.getView().findViewById(R.id.vgSubmit).performClick();
+        tap(sheet.getView().findViewById(R.id.vgSubmit));
         settle();
         System.out.println("== redeemed: " + dialogTexts());
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Congratulation!!"));
         // The points are taken off on the server.
         assertEquals(35, Screens.ask(server, "api/eight/score_info", 2).getAsJsonObject().get("score").getAsInt());
 
-        home.findViewById(R.id.vgRecord).performClick();
+        tap(home.findViewById(R.id.vgRecord));
         Activity record = open(nextStarted(home));
         settle();
         System.out.println("== record: " + texts(record));
@@ -75,7 +77,7 @@ public class PointGiftTest extends ServerTest {
         settle();
         click(home, "Shop umbrella");
         Activity detail = open(nextStarted(home));
-        detail.findViewById(R.id.tvShowModel).performClick();
+        tap(detail.findViewById(R.id.tvShowModel));
         settle();
         List<String> shown = dialogTexts();
         assertTrue(shown.toString(), shown.contains("Your Gift Point not enough, you can get more Gift point on the APP."));

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.pointgift;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -39,13 +41,13 @@ public final class Screens {
                 if (t.endsWith(" & More")) more = find(main.getWindow().getDecorView(), t);
             }
             assertNotNull("no folded menu in " + texts(main), more);
-            row(more).performClick();
+            tap(row(more));
             settle();
             Dialog children = ShadowDialog.getLatestDialog();
             item = find(children.getWindow().getDecorView(), name);
             assertNotNull(name + " not in " + texts(children.getWindow().getDecorView()), item);
         }
-        row(item).performClick();
+        tap(row(item));
         settle();
         return open(nextStarted(main));
     }
@@ -64,7 +66,7 @@ public final class Screens {
         assertNotNull(rowText + " not in " + texts(activity), item);
         View target = find(row(item), button);
         assertNotNull(button + " not in the row of " + rowText, target);
-        target.performClick();
+        tap(target);
     }
 
     /** The texts of the dialog shown last. */
@@ -79,7 +81,7 @@ public final class Screens {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = find(d.getWindow().getDecorView(), text);
         assertNotNull(text + " not in " + dialogTexts(), v);
-        v.performClick();
+        tap(v);
     }
 
     /** The data of the server's answer to a GET of path in a new session of the shop. */

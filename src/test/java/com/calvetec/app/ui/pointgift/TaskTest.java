@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.pointgift;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -38,7 +40,7 @@ public class TaskTest extends ServerTest {
     public void tasksEarnPointsThatShowInTheRecord() throws Exception {
         Activity home = homeMenu(loginAs("9170000002", "shop123"), "Point Gifts");
         settle();
-        home.findViewById(R.id.vgGetPoint).performClick();
+        tap(home.findViewById(R.id.vgGetPoint));
         Activity tasks = open(nextStarted(home));
         assertEquals(TaskActivity.class, tasks.getClass());
         System.out.println("== tasks: " + texts(tasks));
@@ -55,7 +57,7 @@ public class TaskTest extends ServerTest {
         clickInRow(tasks, "Shop pictures", "Upload");
         Activity pictures = open(nextStarted(tasks));
         assertEquals(TaskPictureActivity.class, pictures.getClass());
-        row(find(pictures.getWindow().getDecorView(), "Shop front")).findViewById(R.id.vgAddPicture).performClick();
+        tap(row(find(pictures.getWindow().getDecorView(), "Shop front")).findViewById(R.id.vgAddPicture));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("front.png"));
         settle();
         assertEquals(1, Screens.ask(server, "api/eight/score_get_shop_level", 2).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsInt());
@@ -67,17 +69,17 @@ public class TaskTest extends ServerTest {
         settle();
         System.out.println("== orders: " + texts(orders));
         // The order's status button ("Upload Real trade picture") opens the upload screen.
-        row(find(orders.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus).performClick();
+        tap(row(find(orders.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus));
         UploadPayPictureActivity upload = (UploadPayPictureActivity) open(nextStarted(orders));
         new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$FirstImageSelectCallback(upload).onResult(photo("goods.png"));
         new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$SecondImageSelectCallback(upload).onResult(photo("paid.png"));
-        upload.findViewById(R.id.tvSubmit).performClick();
+        tap(upload.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
 
         // 65 (payments and today's check-in) + 10 (shop front) + 20 (the order).
         assertEquals(95, Screens.ask(server, "api/eight/score_info", 2).getAsJsonObject().get("score").getAsInt());
-        home.findViewById(R.id.vgRecord).performClick();
+        tap(home.findViewById(R.id.vgRecord));
         Activity record = open(nextStarted(home));
         settle();
         System.out.println("== record: " + texts(record));

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.rebatecoupon;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -36,7 +38,7 @@ public class RebateCouponTest extends ServerTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Rebate Points", "150", "100", "5", "200", "12", "500", "35")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Until ")));
 
-        ((RebateCouponHomeActivity) home).findViewById(R.id.vgPointValue).performClick();
+        tap(((RebateCouponHomeActivity) home).findViewById(R.id.vgPointValue));
         Activity record = open(nextStarted(home));
         settle();
         System.out.println("== rebate record: " + texts(record));

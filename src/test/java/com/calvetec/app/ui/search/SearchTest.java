@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.search;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -36,7 +38,7 @@ public class SearchTest extends ServerTest {
     private static Activity openSearch() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.vgContainer);
-        ((HomeFragmentBinding2) home.getContentBinding()).menuLayout.performClick();
+        tap(((HomeFragmentBinding2) home.getContentBinding()).menuLayout);
         return open(nextStarted(main));
     }
 

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.tourist;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -94,13 +96,13 @@ public class TouristGoodsTest extends ServerTest {
         tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
         settle();
         // The cart's checkout goes to the contact screen.
-        cart.findViewById(R.id.ivBack).performClick();
+        tap(cart.findViewById(R.id.ivBack));
         Activity contact = open(nextStarted(cart));
         assertEquals(ContactActivity.class, contact.getClass());
         // Covered by the contact screen, the cart stops and keeps the amounts.
         cartScreen.pause().stop();
         ((TextView) contact.findViewById(R.id.etPhone)).setText("9171234567");
-        contact.findViewById(R.id.tvSubmit).performClick();
+        tap(contact.findViewById(R.id.tvSubmit));
         settle();
         List<String> said = new java.util.ArrayList<>();
         com.calvetec.app.StartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), said);
@@ -121,9 +123,9 @@ public class TouristGoodsTest extends ServerTest {
     @Test
     public void anEmptyPhoneIsRefused() throws Exception {
         Activity cart = cartOfTwo();
-        cart.findViewById(R.id.ivBack).performClick();
+        tap(cart.findViewById(R.id.ivBack));
         Activity contact = open(nextStarted(cart));
-        contact.findViewById(R.id.tvSubmit).performClick();
+        tap(contact.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("Please enter the phone number", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().guestOrders().isEmpty());
@@ -160,7 +162,7 @@ public class TouristGoodsTest extends ServerTest {
         addOne(first);
         Activity second = detailOf(first, "NS40 12V 35Ah");
         addOne(second);
-        second.findViewById(R.id.viewCart).performClick();
+        tap(second.findViewById(R.id.viewCart));
         cartScreen = Robolectric.buildActivity(CartActivity.class, nextStarted(second)).setup();
         settle();
         Activity cart = show(cartScreen.get());
@@ -181,7 +183,7 @@ public class TouristGoodsTest extends ServerTest {
         specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         specs.layout(0, 0, 480, specs.getMeasuredHeight());
         tap(specs.getChildAt(0), com.tencent.qcloud.tuicore.R.id.ivAdd);
-        ((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout.performClick();
+        tap(((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout);
         settle();
     }
 
@@ -194,7 +196,7 @@ public class TouristGoodsTest extends ServerTest {
 
     /** Each change runs on a worker thread over the one cart, so the next tap waits until it has landed. */
     private static void tap(View row, int id) throws InterruptedException {
-        row.findViewById(id).performClick();
+        tap(row.findViewById(id));
         settle();
     }
 

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.coupon.check;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -49,7 +51,7 @@ public class AgentCouponCheckTest extends ServerTest {
     static void pick(Activity screen, int imageId) throws Exception {
         // A second tap within 600 ms is dropped by the picker as a double click.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(imageId).performClick();
+        tap(screen.findViewById(imageId));
         File file = File.createTempFile("picture", ".png");
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = LocalMedia.create();

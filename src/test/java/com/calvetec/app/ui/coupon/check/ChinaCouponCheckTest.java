@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.coupon.check;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -56,7 +58,7 @@ public class ChinaCouponCheckTest extends ServerTest {
         settle();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.etRejectContent)).setText("The receipt is from another shop");
-        sheet.findViewById(R.id.tvSubmit).performClick();
+        tap(sheet.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("4", server.store().couponOrderStatus("CP20261206"));
         assertEquals("The payment picture's amount is different from the receipt amount.\nThe receipt is from another shop",
@@ -67,7 +69,7 @@ public class ChinaCouponCheckTest extends ServerTest {
         androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.rvList);
         list.scrollToPosition(position);
         settle();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewStatus).performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewStatus));
         return open(nextStarted(orders));
     }
 }

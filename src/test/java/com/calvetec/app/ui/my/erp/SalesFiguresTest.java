@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.my.erp;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.find;
@@ -58,7 +60,7 @@ public class SalesFiguresTest extends ServerTest {
         // Back to today, and the cashier chosen in the staff picker.
         click(sales, "Today");
         settle();
-        ((SalesSummaryActivity) sales).getBinding().vgStaff.performClick();
+        tap(((SalesSummaryActivity) sales).getBinding().vgStaff);
         settle();
         Dialog picker = null;
         NumberPicker wheel = null;
@@ -73,7 +75,7 @@ public class SalesFiguresTest extends ServerTest {
         int cashier = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("Quezon Battery House (cashier)");
         assertTrue(java.util.Arrays.toString(wheel.getDisplayedValues()), cashier > 1);
         wheel.setValue(cashier);
-        picker.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        tap(picker.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         settle();
         frame();
         assertEquals("4,200", balance(sales));

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.my.erp;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.collect;
 import static com.calvetec.app.StartTest.find;
@@ -47,13 +49,13 @@ public class StockTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && shown.contains("7pcs"));
         assertTrue(shown.toString(), shown.contains("NS60 12V 45Ah") && shown.contains("4pcs"));
 
-        home.findViewById(R.id.vgAdd).performClick();
+        tap(home.findViewById(R.id.vgAdd));
         Activity add = open(nextStarted(home));
         assertEquals(StockAddActivity.class, add.getClass());
         frame();
         // Two of the shop's goods, each counted in with its sheet's plus; a sheet confirmed with no count is refused.
         Fragment sheet = sheet(add, "NS40 12V 35Ah");
-        sheet.getView().findViewById(R.id.btnConfirm).performClick();
+        tap(sheet.getView().findViewById(R.id.btnConfirm));
         settle();
         assertEquals("Please enter valid data", ShadowToast.getTextOfLatestToast());
         count(sheet, 5);
@@ -62,13 +64,13 @@ public class StockTest extends ServerTest {
         assertEquals("2", ((StockAddActivity) add).getBinding().countView.getText().toString());
         assertEquals("8", ((StockAddActivity) add).getBinding().tvThird.getText().toString());
 
-        add.findViewById(R.id.tv_first).performClick();
+        tap(add.findViewById(R.id.tv_first));
         Activity detail = open(nextStarted(add));
         assertEquals(StockAddDetailActivity.class, detail.getClass());
         frame();
         shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && shown.contains("5pcs") && shown.contains("3pcs"));
-        detail.findViewById(R.id.tv_confirm).performClick();
+        tap(detail.findViewById(R.id.tv_confirm));
         settle();
         Dialog done = ShadowDialog.getLatestDialog();
         assertNotNull(done);
@@ -97,7 +99,7 @@ public class StockTest extends ServerTest {
     private static Fragment sheet(Activity add, String goods) throws Exception {
         View row = find(add.getWindow().getDecorView(), goods);
         assertNotNull(goods + " not listed in " + texts(add), row);
-        ((View) row.getParent()).findViewById(R.id.tvAdd).performClick();
+        tap(((View) row.getParent()).findViewById(R.id.tvAdd));
         settle();
         return ((FragmentActivity) add).getSupportFragmentManager().findFragmentByTag("dialog_add_stock");
     }
@@ -106,10 +108,10 @@ public class StockTest extends ServerTest {
     private static void count(Fragment sheet, int times) throws Exception {
         RecyclerView models = sheet.getView().findViewById(R.id.rv);
         for (int i = 0; i < times; i++) {
-            models.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+            tap(models.getChildAt(0).findViewById(R.id.ivAdd));
             settle();
         }
-        sheet.getView().findViewById(R.id.btnConfirm).performClick();
+        tap(sheet.getView().findViewById(R.id.btnConfirm));
         settle();
         frame();
     }

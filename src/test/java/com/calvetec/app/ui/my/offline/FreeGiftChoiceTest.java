@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.my.offline;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -60,12 +62,12 @@ public class FreeGiftChoiceTest extends ServerTest {
         settle();
         Fragment picker = detail.getSupportFragmentManager().findFragmentByTag("fragment_choose_free");
         assertTrue(texts(picker.getView()).toString(), texts(picker.getView()).contains("Battery Clamp Set"));
-        picker.getView().findViewById(R.id.tvSubmit).performClick();
+        tap(picker.getView().findViewById(R.id.tvSubmit));
         settle();
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Battery Clamp Set", "for Free: 1 pcs")));
         Activity print = OfflineSalesTest.toPrint(detail);
-        OfflineSalesTest.openPrinterPicker(print).findViewById(R.id.tvGenerate).performClick();
+        tap(OfflineSalesTest.openPrinterPicker(print).findViewById(R.id.tvGenerate));
         settle();
         // The sale is the seller's zero-buy order now, waiting for its pictures, with the gift.
         JsonArray orders = ZeroBuyCalls.post(server, "api/eight/lyg_store_one_shop").getAsJsonArray();

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.my.offline;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -76,7 +78,7 @@ public class OfflineSalesTest {
         shown = texts(print);
         assertTrue(shown.toString(), shown.contains("2 x 3500.00") && shown.contains("1 x 1250.50"));
         Dialog devices = openPrinterPicker(print);
-        devices.findViewById(R.id.tvGenerate).performClick();
+        tap(devices.findViewById(R.id.tvGenerate));
         settle();
         JsonObject order = lastOrder();
         assertEquals("Manila Power Agent", order.get("customer").getAsString());
@@ -92,7 +94,7 @@ public class OfflineSalesTest {
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
         Activity print = toPrint(detail);
-        openPrinterPicker(print).findViewById(R.id.tvGenerate).performClick();
+        tap(openPrinterPicker(print).findViewById(R.id.tvGenerate));
         settle();
         long id = lastOrder().get("id").getAsLong();
         assertTrue(lastOrder().get("draft").getAsBoolean());
@@ -104,7 +106,7 @@ public class OfflineSalesTest {
         Activity drafts = open(nextStarted(detail2));
         View row = find(drafts.getWindow().getDecorView(), "Manila Power Agent");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         settle();
         for (JsonElement o : state("saleOrders")) {
             if (o.getAsJsonObject().get("id").getAsLong() == id) assertEquals(false, o.getAsJsonObject().get("draft").getAsBoolean());
@@ -130,7 +132,7 @@ public class OfflineSalesTest {
         settle();
         View pick = find(devices.getWindow().getDecorView(), "Receipt Printer");
         while (!(pick.getParent() instanceof RecyclerView)) pick = (View) pick.getParent();
-        pick.performClick();
+        tap(pick);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < 100 && app.bluetooth.SocketHolder.getInstance().socket == null; i++) settle();
         android.bluetooth.BluetoothSocket socket = app.bluetooth.SocketHolder.getInstance().socket;
@@ -159,7 +161,7 @@ public class OfflineSalesTest {
     @Test
     public void submitWithNoGoodsAsksForAProduct() throws Exception {
         Activity sell = openSellOrder();
-        sell.findViewById(R.id.second_text_view).performClick();
+        tap(sell.findViewById(R.id.second_text_view));
         settle();
         assertEquals(sell.getString(R.string.please_select_the_product), ShadowToast.getTextOfLatestToast());
     }
@@ -167,7 +169,7 @@ public class OfflineSalesTest {
     @Test
     public void goodsAddedToThePhysicalStoreAreOfferedBySellOrder() throws Exception {
         Activity sell = openSellOrder();
-        ((SellOrderActivity) sell).getBinding().bottomLayout.performClick();
+        tap(((SellOrderActivity) sell).getBinding().bottomLayout);
         Activity add = open(nextStarted(sell));
         ((TextView) add.findViewById(R.id.et_name)).setText("Solar 200Ah");
         ((TextView) add.findViewById(R.id.et_qty)).setText("4");
@@ -182,7 +184,7 @@ public class OfflineSalesTest {
         com.calvetec.app.StartTest.click(add, "Submit");
         settle();
         Dialog done = ShadowDialog.getLatestDialog();
-        find(done.getWindow().getDecorView(), "Submit").performClick();
+        tap(find(done.getWindow().getDecorView(), "Submit"));
         assertTrue(add.isFinishing());
         JsonObject solar = null;
         for (JsonElement g : state("storeGoods")) {
@@ -218,7 +220,7 @@ public class OfflineSalesTest {
             car = find(classes, name);
         }
         assertNotNull(name + " not among the classes", car);
-        car.performClick();
+        tap(car);
         settle();
     }
 
@@ -227,21 +229,21 @@ public class OfflineSalesTest {
         View goods = find(sell.getWindow().getDecorView(), name);
         assertNotNull(name + " not listed in " + texts(sell), goods);
         while (!(goods.getParent() instanceof RecyclerView)) goods = (View) goods.getParent();
-        goods.performClick();
+        tap(goods);
         settle();
         Fragment sheet = ((FragmentActivity) sell).getSupportFragmentManager().findFragmentByTag("dialog_add_stock");
         View root = sheet.getView();
         RecyclerView models = root.findViewById(R.id.rv);
         for (int i = 0; i < times; i++) {
-            models.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+            tap(models.getChildAt(0).findViewById(R.id.ivAdd));
             settle();
         }
-        root.findViewById(R.id.btnConfirm).performClick();
+        tap(root.findViewById(R.id.btnConfirm));
         settle();
     }
 
     static Activity toDetail(Activity sell) throws Exception {
-        sell.findViewById(R.id.second_text_view).performClick();
+        tap(sell.findViewById(R.id.second_text_view));
         Activity detail = open(nextStarted(sell));
         assertEquals(OrderDetailActivity.class, detail.getClass());
         settle();
@@ -249,13 +251,13 @@ public class OfflineSalesTest {
     }
 
     static void chooseCustomer(Activity detail, String name) throws Exception {
-        ((OrderDetailActivity) detail).getBinding().printTitleView.performClick();
+        tap(((OrderDetailActivity) detail).getBinding().printTitleView);
         ((OrderDetailActivity) detail).getBinding().getItem().showSearchDialog();
         settle();
         Dialog search = ShadowDialog.getLatestDialog();
         View customer = find(search.getWindow().getDecorView(), name);
         while (!(customer.getParent() instanceof RecyclerView)) customer = (View) customer.getParent();
-        customer.performClick();
+        tap(customer);
         settle();
     }
 

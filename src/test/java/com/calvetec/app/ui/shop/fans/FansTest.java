@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.shop.fans;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -41,7 +43,7 @@ public class FansTest extends ServerTest {
         assertTrue(myFans.toString(), myFans.containsAll(Arrays.asList("Manila Power Agent", "Lagos Cells", "Guangzhou Supply")));
         assertTrue(texts(fans).toString(), texts(fans).contains("3"));
 
-        ((Fragment) fans.getFragments().get(0)).requireView().findViewById(R.id.tvFollowGuide).performClick();
+        tap(((Fragment) fans.getFragments().get(0)).requireView().findViewById(R.id.tvFollowGuide));
         assertEquals(FollowGuideActivity.class.getName(), nextStarted(fans).getComponent().getClassName());
     }
 }

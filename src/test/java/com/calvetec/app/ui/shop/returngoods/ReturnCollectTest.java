@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.shop.returngoods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -88,7 +90,7 @@ public class ReturnCollectTest extends ServerTest {
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        tap(item);
         return open(nextStarted(main));
     }
 
@@ -116,7 +118,7 @@ public class ReturnCollectTest extends ServerTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         new PhotoResultCallback(home).onResult(result);
-        home.findViewById(R.id.layout_left).performClick();
+        tap(home.findViewById(R.id.layout_left));
         settle();
         assertNotNull("no reasons shown", home.causePopup);
         choose(home.causePopup, reason);

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.shop.returngoods;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -50,7 +52,7 @@ public class ReturnManagerTest extends ServerTest {
         click(manager, "100%");
         Activity done = open(nextStarted(manager));
         assertEquals(ReturnDetailDoneActivity.class, done.getClass());
-        done.findViewById(R.id.image_one).performClick();
+        tap(done.findViewById(R.id.image_one));
         assertNotNull(nextStarted(done));
 
         // A return message routes the return at step 3 to its deduction pictures; the agent confirms them.

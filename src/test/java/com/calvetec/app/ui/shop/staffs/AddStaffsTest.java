@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.shop.staffs;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
@@ -46,9 +48,9 @@ public class AddStaffsTest extends ServerTest {
         View row = find(dialog.findViewById(R.id.rvList), "9170000007");
         assertNotNull("no account found by phone", row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         assertEquals("Aurora Cell Corner", ((TextView) dialog.findViewById(R.id.etName)).getText().toString());
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        tap(dialog.findViewById(R.id.btnSubmit));
         settle();
         assertEquals(staffs.getString(R.string.add_staffs_prompt), ShadowToast.getTextOfLatestToast());
         assertTrue(texts(staffs).toString(), texts(staffs).contains("Aurora Cell Corner"));
@@ -58,7 +60,7 @@ public class AddStaffsTest extends ServerTest {
     }
 
     private static Activity myShop(Activity main) throws Exception {
-        main.findViewById(R.id.cl_tab3).performClick();
+        tap(main.findViewById(R.id.cl_tab3));
         return open(nextStarted(main));
     }
 
@@ -71,7 +73,7 @@ public class AddStaffsTest extends ServerTest {
         Dialog dialog = openAddDialog(openStaffs(loginAs("9170000002", "shop123")));
         ((TextView) dialog.findViewById(R.id.etNumber)).setText("9999");
         settle();
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        tap(dialog.findViewById(R.id.btnSubmit));
         assertEquals("The employee does not exist", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,5 +1,7 @@
 package com.calvetec.app.ui.zerobuy2.check;
 
+import static com.calvetec.app.StartTest.tap;
+
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -74,7 +76,7 @@ public class CheckOrderTest extends ServerTest {
         settle();
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // The first reason is ticked already.
-        com.calvetec.app.StartTest.find(reasons.getWindow().getDecorView(), "Submit").performClick();
+        tap(com.calvetec.app.StartTest.find(reasons.getWindow().getDecorView(), "Submit"));
         settle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         String number = ((CheckPayPictureActivity) check).getViewModel().getShopId();
