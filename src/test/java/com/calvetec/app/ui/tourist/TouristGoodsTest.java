@@ -96,13 +96,13 @@ public class TouristGoodsTest extends ServerTest {
         tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
         settle();
         // The cart's checkout goes to the contact screen.
-        tap(cart.findViewById(R.id.ivBack));
+        com.calvetec.app.StartTest.tap(cart.findViewById(R.id.ivBack));
         Activity contact = open(nextStarted(cart));
         assertEquals(ContactActivity.class, contact.getClass());
         // Covered by the contact screen, the cart stops and keeps the amounts.
         cartScreen.pause().stop();
         ((TextView) contact.findViewById(R.id.etPhone)).setText("9171234567");
-        tap(contact.findViewById(R.id.tvSubmit));
+        com.calvetec.app.StartTest.tap(contact.findViewById(R.id.tvSubmit));
         settle();
         List<String> said = new java.util.ArrayList<>();
         com.calvetec.app.StartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), said);
@@ -123,9 +123,9 @@ public class TouristGoodsTest extends ServerTest {
     @Test
     public void anEmptyPhoneIsRefused() throws Exception {
         Activity cart = cartOfTwo();
-        tap(cart.findViewById(R.id.ivBack));
+        com.calvetec.app.StartTest.tap(cart.findViewById(R.id.ivBack));
         Activity contact = open(nextStarted(cart));
-        tap(contact.findViewById(R.id.tvSubmit));
+        com.calvetec.app.StartTest.tap(contact.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("Please enter the phone number", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().guestOrders().isEmpty());
@@ -162,7 +162,7 @@ public class TouristGoodsTest extends ServerTest {
         addOne(first);
         Activity second = detailOf(first, "NS40 12V 35Ah");
         addOne(second);
-        tap(second.findViewById(R.id.viewCart));
+        com.calvetec.app.StartTest.tap(second.findViewById(R.id.viewCart));
         cartScreen = Robolectric.buildActivity(CartActivity.class, nextStarted(second)).setup();
         settle();
         Activity cart = show(cartScreen.get());
@@ -183,7 +183,7 @@ public class TouristGoodsTest extends ServerTest {
         specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         specs.layout(0, 0, 480, specs.getMeasuredHeight());
         tap(specs.getChildAt(0), com.tencent.qcloud.tuicore.R.id.ivAdd);
-        tap(((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout);
+        com.calvetec.app.StartTest.tap(((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout);
         settle();
     }
 
@@ -196,7 +196,7 @@ public class TouristGoodsTest extends ServerTest {
 
     /** Each change runs on a worker thread over the one cart, so the next tap waits until it has landed. */
     private static void tap(View row, int id) throws InterruptedException {
-        tap(row.findViewById(id));
+        com.calvetec.app.StartTest.tap(row.findViewById(id));
         settle();
     }
 
