@@ -73,7 +73,7 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
     private fun loadSellerState() {
         // Shows the cached value at once; the request below then replaces it with a Boolean, which
         // is why the LiveData is typed Any?.
-        sellerCodeData.setValue(LygSellerCache().value)
+        sellerCodeData.postValue(LygSellerCache().value)
         LaunchBuilder<BaseResponse<Int>> {
             sellerRepository.getApplyShopStatus()
         }.setBlock {
@@ -103,9 +103,8 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
     }
 
     private fun loadActivityStatus() {
-        // setValue needs the main thread, so the cache is shown synchronously before the request
-        // starts.
-        activityStatusData.setValue(LygActivityStatusCache().value)
+        // loadData runs off the main thread, so the cache is posted before the request starts.
+        activityStatusData.postValue(LygActivityStatusCache().value)
         LaunchBuilder<BaseResponse<Int>> {
             sellerRepository.getLygActivityStatus()
         }.setBlock {
@@ -114,8 +113,8 @@ class ShareShopViewModel : BasePageViewModel<StoreInfoBean>() {
     }
 
     private fun loadPointInfo() {
-        pointGiftStatusData.setValue(PointGiftOpenStatusBeanCache().value)
-        pointValueData.setValue(PointValueCache().value)
+        pointGiftStatusData.postValue(PointGiftOpenStatusBeanCache().value)
+        pointValueData.postValue(PointValueCache().value)
         LaunchBuilder<Unit> {
             withContext(Dispatchers.IO) {
                 // Both requests start together, so the point value is fetched in parallel even

@@ -59,8 +59,8 @@ public class TaskTest extends ServerTest {
         assertEquals(TaskPictureActivity.class, pictures.getClass());
         tap(row(find(pictures.getWindow().getDecorView(), "Shop front")).findViewById(R.id.vgAddPicture));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("front.png"));
-        settle();
-        assertEquals(1, Screens.ask(server, "api/eight/score_get_shop_level", 2).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsInt());
+        for (int i = 0; i < 20 && frontStatus() == 0; i++) settle();
+        assertEquals(1, frontStatus());
 
         // A coupon order's goods and payment pictures.
         clickInRow(tasks, "Coupon order pictures", "Upload");
@@ -71,8 +71,14 @@ public class TaskTest extends ServerTest {
         // The order's status button ("Upload Real trade picture") opens the upload screen.
         tap(row(find(orders.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus));
         UploadPayPictureActivity upload = (UploadPayPictureActivity) open(nextStarted(orders));
-        new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$FirstImageSelectCallback(upload).onResult(photo("goods.png"));
-        new com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity$SecondImageSelectCallback(upload).onResult(photo("paid.png"));
+        // The order's summary loads from the server before the picture slots show.
+        for (int i = 0; i < 20 && !upload.findViewById(R.id.iv1).isShown(); i++) settle();
+        // The goods picture and the payment picture, each picked from the gallery its slot opens.
+        tap(upload.findViewById(R.id.iv1));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("goods.png"));
+        tap(upload.findViewById(R.id.iv2));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("paid.png"));
+        settle();
         tap(upload.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
@@ -84,5 +90,10 @@ public class TaskTest extends ServerTest {
         settle();
         System.out.println("== record: " + texts(record));
         assertTrue(texts(record).toString(), texts(record).containsAll(Arrays.asList("95", "Shop picture: Shop front", "Coupon order CP2024001 confirmed", "+20\npoints")));
+    }
+
+    /** The server's status of the shop's first picture level (1 once uploaded). */
+    private int frontStatus() throws Exception {
+        return Screens.ask(server, "api/eight/score_get_shop_level", 2).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsInt();
     }
 }

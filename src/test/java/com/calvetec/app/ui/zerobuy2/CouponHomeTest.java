@@ -14,7 +14,9 @@ import android.app.Activity;
 import android.app.Dialog;
 
 
-import app.helpers.RouteHelper;
+import com.calvetec.app.ui.my.ShareShopActivity;
+import com.calvetec.app.ui.pointgift.Screens;
+import com.taldefen.batteryhappy.R;
 
 import com.calvetec.app.StartTest;
 
@@ -31,17 +33,32 @@ import com.calvetec.app.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class CouponHomeTest extends ServerTest {
     /**
-     * To the zero-buy home as the customer guide leads there (the home banner's page id). The home
-     * menu's "Zero Buy" item opens the shop page first, whose promotion banner leads here too.
+     * To the zero-buy home as a shop reaches it: the home menu's "Zero Buy" item opens the share page,
+     * whose Zero Buy tile opens the zero-buy home while the campaign runs (its status 1).
      */
     public static Activity openZeroBuyHome(Activity main) throws Exception {
-        RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER", null);
-        Activity guide = open(nextStarted(main));
-        click(guide, "Go");
-        Activity home = open(nextStarted(guide));
+        Activity home = open(StartTest.nextStarted(share(main)));
         assertEquals(CouponHomeActivity.class, home.getClass());
         settle();
         return home;
+    }
+
+    /** The share page from the home menu, its Zero Buy tile tapped once its status has loaded. */
+    private static Activity share(Activity main) throws Exception {
+        Activity share = Screens.homeMenu(main, "Zero Buy");
+        assertEquals(ShareShopActivity.class, share.getClass());
+        settle();
+        StartTest.tap(share.findViewById(R.id.vgMenuZero));
+        return share;
+    }
+
+    @Test
+    public void theSharePagesCouponsTileOpensTheCouponHomeForTheChecker() throws Exception {
+        Activity main = loginAs("9171300001", "check123");
+        Activity share = Screens.homeMenu(main, "Zero Buy");
+        settle();
+        StartTest.tap(share.findViewById(R.id.vgMenuCoupon));
+        assertEquals(com.calvetec.app.ui.coupon.CouponHomeActivity.class.getName(), StartTest.nextStarted(share).getComponent().getClassName());
     }
 
     @Test

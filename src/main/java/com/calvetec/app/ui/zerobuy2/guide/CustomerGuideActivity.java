@@ -85,11 +85,11 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
         final class GuideContentBinder extends Lambda implements Function1 {
             public final void bind(ZeroBuyGuideCustomer customer) {
                 if (customer == null) return;
-                // The three summary parts are joined in order; parts 2 and 3 are then located in
-                // the joined text so they can be highlighted.
+                // The three summary parts are joined in order, line under line; parts 2 and 3 are
+                // then located in the joined text so they can be highlighted.
                 SpannableStringBuilder spanString = new SpannableStringBuilder();
-                spanString.append(customer.getContent_summary_1());
-                spanString.append(customer.getContent_summary_2());
+                spanString.append(customer.getContent_summary_1()).append('\n');
+                spanString.append(customer.getContent_summary_2()).append('\n');
                 spanString.append(customer.getContent_summary_3());
                 String string1 = customer.getContent_summary_2();
                 if (string1 == null) {
