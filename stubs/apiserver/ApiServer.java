@@ -605,6 +605,7 @@ public final class ApiServer {
         if (me == null) return fail("Please log in first");
         JsonObject bean = new JsonObject();
         bean.add("shop", shopJson(me));
+        bean.getAsJsonObject("shop").addProperty("fans_count", store.fansOf(me.id));
         Store.Shop boss = store.shop(me.bossShopId);
         if (boss != null) bean.add("boss_shop", shopJson(boss));
         return ok(bean);

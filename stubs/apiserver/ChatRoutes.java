@@ -22,6 +22,7 @@ final class ChatRoutes {
         api.route("/api/wlw/goods_record_plus2", r -> search(r, true));
         api.route("/api/wlw/imid_contact_list", this::contactList);
         api.route("/api/nine/tel_find_shop", this::findShop);
+        api.route("/api/wlw/find_shop", this::findShopByName);
         // Following a shop makes it a follow (ReturnRoutes keeps those) and a contact (kept here).
         ApiServer.Handler followed = api.handler("/api/App/fens_follow");
         api.replace("/api/App/fens_follow", r -> {
@@ -130,6 +131,28 @@ final class ChatRoutes {
         synchronized (store) {
             for (Store.Shop s : store.shops.values()) {
                 if (tel.equals(Store.digits(s.phoneNumber)) || tel.equals(String.valueOf(s.id))) list.add(contact(s));
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** wlw/find_shop (key, country_id) -> SearchUserBean list: the shops whose name holds the key, of that country when one is given. */
+    private ApiServer.Envelope findShopByName(ApiServer.Request r) {
+        String key = r.param("key");
+        if (key == null || key.trim().isEmpty()) return ApiServer.fail("Please enter a keyword");
+        int country = ApiServer.toInt(r.param("country_id"), 0);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Shop s : store.shops.values()) {
+                if ((country != 0 && s.countryId != country) || !matches(s.shopName, key, false)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", s.id);
+                item.put("imid", s.imid);
+                item.put("shopName", s.shopName);
+                item.put("phoneNumber", s.phoneNumber);
+                item.put("phoneArea", s.phoneArea);
+                item.put("shop_role", s.shop_role);
+                list.add(item);
             }
         }
         return ApiServer.ok(list);

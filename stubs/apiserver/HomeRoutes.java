@@ -66,7 +66,7 @@ final class HomeRoutes {
         bean.put("phoneNumber", shop.phoneNumber);
         Store.Shop boss = shop.bossShopId == 0 ? null : store.shop(shop.bossShopId);
         bean.put("is_boss", boss == null ? 1 : 0);
-        if (boss != null) bean.put("boss_shop", boss);
+        if (boss != null) bean.put("boss_shop", api.shopJson(boss));
         return ApiServer.ok(bean);
     }
 

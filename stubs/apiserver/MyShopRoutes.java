@@ -33,7 +33,6 @@ final class MyShopRoutes {
         api.route("/api/shop/save_info", this::saveInfo);
         api.route("/api/erp/out_orders", this::outOrders);
         api.route("/api/erp/in_orders", this::outOrders);
-        api.route("/api/shop/Applystaff_list", this::staffList);
         api.route("/api/stock/stock_list", this::stockList);
         api.route("/api/stock/stock_add", this::stockAdd);
         for (Store.Shop s : store.shops.values()) qrCode(s);
@@ -151,28 +150,6 @@ final class MyShopRoutes {
     private Store.Shop ownerOf(Store.Shop me) {
         Store.Shop boss = store.shop(me.bossShopId);
         return boss != null ? boss : me;
-    }
-
-    /** shop/Applystaff_list -> RealStaffRoot (shop_list: RealStaffBean list): the staff of the caller's shop. */
-    private ApiServer.Envelope staffList(ApiServer.Request r) {
-        Store.Shop me = store.shopOfToken(r.token);
-        if (me == null) return ApiServer.fail("Please log in first");
-        Store.Shop owner = ownerOf(me);
-        JsonArray list = new JsonArray();
-        for (Store.Shop s : store.shops.values()) {
-            if (s.bossShopId != owner.id) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", s.id);
-            o.addProperty("shopName", s.shopName);
-            o.addProperty("alianame", s.shopName);
-            o.addProperty("realPhoneNumber", s.phoneNumber);
-            o.addProperty("phoneArea", s.phoneArea);
-            o.addProperty("shop_role", s.shop_role);
-            list.add(o);
-        }
-        JsonObject root = new JsonObject();
-        root.add("shop_list", list);
-        return ApiServer.ok(root);
     }
 
     /** Average cost of a goods in a shop's stock entries, zero when it was never stocked. */

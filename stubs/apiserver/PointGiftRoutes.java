@@ -63,6 +63,7 @@ final class PointGiftRoutes {
         api.route("/api/nine/score_check_pic", this::orderPictures);
         api.route("/api/nine/score_send_and_pay", this::submitOrderPictures);
         api.route("/api/nine/score_coupon_read", this::readOrder);
+        api.route("/api/erp/update_out_order", this::taskOrderSummary);
         // Rebate coupons (RebateCouponApi)
         api.route("/api/NineRebate/get_rebate_rule", r -> rule(store.rebateRuleTitle, store.rebateRuleContent));
         api.route("/api/NineRebate/get_count_down", this::rebatePeriod);
@@ -470,12 +471,34 @@ final class PointGiftRoutes {
             bean.put("order_status", String.valueOf(o.status));
             bean.put("refuse_reason", o.refuseReason);
             bean.put("is_read", o.read ? "1" : "0");
-            bean.put("bill_qty", "1");
+            bean.put("bill_qty", String.valueOf(o.billQty));
             bean.put("free_qty", "0");
             bean.put("upload_num", o.sendPic == null ? "0" : "2");
             list.add(bean);
         }
         return ApiServer.ok(list);
+    }
+
+    /** erp/update_out_order (order_id, order_number) -> {list: [MarketListBean]}: the caller's task order as its picture pages read it. */
+    private ApiServer.Envelope taskOrderSummary(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in first");
+        Store.TaskOrder o = taskOrder(me, r);
+        if (o == null) return ApiServer.fail("Order not found");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("shopName", me.shopName);
+        info.put("order_no", o.orderNumber);
+        info.put("date", time(o.useAt));
+        info.put("currency", o.currency);
+        info.put("wlw_total_price", o.amount);
+        info.put("bill_qty", o.billQty);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", o.orderId);
+        bean.put("number", o.orderNumber);
+        bean.put("customer", o.customerName);
+        bean.put("shop_id", me.id);
+        bean.put("info", info);
+        return ApiServer.ok(java.util.Collections.singletonMap("list", java.util.Collections.singletonList(bean)));
     }
 
     /** score_check_pic (order_id, order_number) -> CheckPicture (send_pic, pay_pic) of the caller's order. */
@@ -565,7 +588,7 @@ final class PointGiftRoutes {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("type", l.type);
             bean.put("is_use", l.used ? 1 : 0);
-            bean.put("voucher", l.type == 1 ? "+" + l.points + " rebate points" : l.voucher);
+            bean.put("voucher", l.type == 1 ? "+" + l.points + " rebate points" : String.valueOf(l.usd));
             bean.put("qr_img", l.type == 1 ? null : api.url("qr/" + l.voucher + ".png"));
             bean.put("time", time(l.time));
             bean.put("rebate_id", l.rebateId);
@@ -595,6 +618,7 @@ final class PointGiftRoutes {
         l.shopId = me.id;
         l.type = 2;
         l.points = offer.money;
+        l.usd = offer.rebateMoneyUsd;
         l.time = System.currentTimeMillis();
         l.validUntil = l.time + 90L * 24 * 60 * 60 * 1000;
         l.rebateId = String.valueOf(store.rebateLogs.size() + 1);
@@ -722,7 +746,7 @@ final class PointGiftRoutes {
     }
 
     static void taskOrder(Store s, long shopId, String orderId, String number, String customer, String amount,
-                                  int status, String refuseReason) {
+                                  int billQty, int status, String refuseReason) {
         Store.TaskOrder o = new Store.TaskOrder();
         o.shopId = shopId;
         o.orderId = orderId;
@@ -730,6 +754,7 @@ final class PointGiftRoutes {
         o.customerId = "c" + orderId;
         o.customerName = customer;
         o.amount = amount;
+        o.billQty = billQty;
         o.currency = "PHP";
         o.useAt = System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000;
         o.status = status;

@@ -217,18 +217,10 @@ final class ReturnRoutes {
 
     // ---- fans ----------------------------------------------------------------------------------
 
-    private int fansOf(long shopId) {
-        int n = 0;
-        for (String f : store.follows) {
-            if (f.endsWith(":" + shopId)) n++;
-        }
-        return n;
-    }
-
     private JsonObject shopBean(Store.Shop s, Store.Shop me) {
         JsonObject o = api.shopJson(s).getAsJsonObject();
         o.addProperty("countryId", String.valueOf(s.countryId));
-        o.addProperty("fans_count", fansOf(s.id));
+        o.addProperty("fans_count", store.fansOf(s.id));
         o.addProperty("is_follow", store.follows.contains(me.id + ":" + s.id) ? 1 : 0);
         return o;
     }
@@ -246,7 +238,7 @@ final class ReturnRoutes {
         }
         JsonObject bean = new JsonObject();
         bean.add("fens_list", list);
-        bean.addProperty("fens_num", fansOf(me.id));
+        bean.addProperty("fens_num", store.fansOf(me.id));
         return ApiServer.ok(bean);
     }
 
@@ -271,7 +263,7 @@ final class ReturnRoutes {
     private ApiServer.Envelope rewardState(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
         if (me == null) return ApiServer.fail("Please log in first");
-        int fans = fansOf(me.id);
+        int fans = store.fansOf(me.id);
         int reward = 0;
         for (Map<String, Object> tier : store.followRewards) {
             if ((Integer) tier.get("fans_count") <= fans) reward = Math.max(reward, (Integer) tier.get("reward"));
@@ -320,13 +312,14 @@ final class ReturnRoutes {
         return ApiServer.ok(null);
     }
 
-    /** Applystaff_list -> RealStaffRoot (shop_list) of the caller's staff. */
+    /** Applystaff_list -> RealStaffRoot (shop_list) of the caller's shop's staff (its boss shop's, for a staff member), by the names given them. */
     private ApiServer.Envelope staffList(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
         if (me == null) return ApiServer.fail("Please log in first");
+        long owner = me.bossShopId != 0 ? me.bossShopId : me.id;
         List<Object> list = new ArrayList<>();
         for (Store.Shop s : store.shops.values()) {
-            if (s.bossShopId != me.id) continue;
+            if (s.bossShopId != owner) continue;
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("alianame", store.staffAliases.getOrDefault(s.id, s.shopName));
             bean.put("id", s.id);

@@ -231,12 +231,14 @@ final class Seed {
         // 2 waits for the check, 3 passed; the record waiting to be applied for is no order yet.
         String[] customers = {"Maria Santos", "Jose Cruz", null, "Pedro Lim"};
         String[] statuses = {"1", "2", null, "3"};
+        int[] batteries = {4, 2, 0, 3};
         for (int i = 0; i < customers.length; i++) {
             Store.ZeroBuyRecord z = s.zeroBuys.get(i);
             z.orderNumber = "LYG" + (1000 + z.id);
             z.status = statuses[i];
             z.customerName = customers[i];
             z.amount = "3450.00";
+            z.billQty = batteries[i];
             z.useAt = System.currentTimeMillis() - z.id * 3600_000L;
             z.giftIds.add(1L);
         }
@@ -250,6 +252,7 @@ final class Seed {
         third.payPic = "img/zerobuy/pay_5.png";
         third.customerName = "Ana Reyes";
         third.amount = "8200.00";
+        third.billQty = 2;
         third.useAt = System.currentTimeMillis();
         third.giftIds.add(11L);
         // The campaigns and their gifts: {campaign title, minimum order, gift goods id, name, model, stock...}.
@@ -291,12 +294,14 @@ final class Seed {
         Store.ZeroBuyCoupon open = new Store.ZeroBuyCoupon();
         open.id = 1;
         open.needMoney = 3000;
-        open.endMillis = Long.MAX_VALUE;
+        open.cutMoney = 300;
+        open.endMillis = System.currentTimeMillis() + 30 * 86_400_000L;
         open.receivedBy.add(1L);
         s.zeroBuyCoupons.add(open);
         Store.ZeroBuyCoupon old = new Store.ZeroBuyCoupon();
         old.id = 2;
         old.needMoney = 5000;
+        old.cutMoney = 500;
         old.endMillis = System.currentTimeMillis() - 86_400_000L;
         s.zeroBuyCoupons.add(old);
         s.zeroBuyTexts.put("content_summary_1", "Buy batteries for 3,000");
@@ -454,8 +459,8 @@ final class Seed {
         PointGiftRoutes.pictureLevel(s, 1, "Shop front", "img/task/front_example.png", 10);
         PointGiftRoutes.pictureLevel(s, 2, "Inside the shop", "img/task/inside_example.png", 10);
         PointGiftRoutes.pictureLevel(s, 3, "Battery shelf", "img/task/shelf_example.png", 15);
-        PointGiftRoutes.taskOrder(s, 2, "5101", "CP2024001", "Juan Dela Cruz", "3450.00", 1, null);
-        PointGiftRoutes.taskOrder(s, 2, "5102", "CP2024002", "Maria Santos", "4200.00", 4, "The payment picture cannot be read");
+        PointGiftRoutes.taskOrder(s, 2, "5101", "CP2024001", "Juan Dela Cruz", "3450.00", 3, 1, null);
+        PointGiftRoutes.taskOrder(s, 2, "5102", "CP2024002", "Maria Santos", "4200.00", 2, 4, "The payment picture cannot be read");
         s.rebateRuleTitle = "Rebate rules";
         s.rebateRuleContent = "Reach your 3 months payment target to get rebate points. Redeem them for a rebate voucher; "
                 + "your agent scans its QR code and pays the rebate.";

@@ -20,6 +20,7 @@ final class ShopPagesRoutes {
         api.route("/api/notice/page", this::noticePage);
         api.route("/api/notice/read", this::markRead);
         api.route("/api/notice/list", this::markAllRead);
+        api.route("/api/user/profile", this::profile);
         api.route("/api/message/comments", this::comments);
         api.route("/api/message/detail", this::addComment);
         api.route("/api/app/agreement", this::agreement);
@@ -136,6 +137,15 @@ final class ShopPagesRoutes {
             n.read = true;
         }
         return ApiServer.ok(count);
+    }
+
+    /** user/profile -> BatteryInfoBean: notRealMsgCount, the caller's system messages not read yet. */
+    private ApiServer.Envelope profile(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("notRealMsgCount", store.unreadNoticeTitles(shop.id).size());
+        return ApiServer.ok(bean);
     }
 
     /** message/comments (num = message id, page) -> MyMessageDetaiBean; opening a message reads it. */

@@ -176,6 +176,8 @@ public final class Store {
         String status;
         String customerName;
         String amount;
+        /** The pieces of the sale (the gifts aside). */
+        int billQty;
         String sendPic;
         String payPic;
         String refuseReason;
@@ -814,6 +816,15 @@ public final class Store {
     final List<Map<String, Object>> followRewards = new ArrayList<>();
     /** The name a boss shop gave each of its staff accounts, by staff shop id. */
     final Map<Long, String> staffAliases = new LinkedHashMap<>();
+
+    /** The shops that follow a shop. */
+    synchronized int fansOf(long shopId) {
+        int n = 0;
+        for (String f : follows) {
+            if (f.endsWith(":" + shopId)) n++;
+        }
+        return n;
+    }
     // (end of ReturnRoutes)
 
     // ==== PointGiftRoutes: state of point gifts, tasks, rebate, airtime, study ====
@@ -872,6 +883,8 @@ public final class Store {
         String customerId;
         String customerName;
         String amount;
+        /** The pieces the customer bought. */
+        int billQty;
         String currency;
         long useAt;
         int status;
@@ -894,6 +907,8 @@ public final class Store {
         long shopId;
         int type;
         int points;
+        /** A voucher's worth in USD. */
+        int usd;
         String voucher;
         String rebateId;
         boolean used;

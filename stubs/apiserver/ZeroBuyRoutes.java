@@ -107,7 +107,10 @@ final class ZeroBuyRoutes {
             store.zeroBuys.add(z);
         }
         for (Store.SaleOrder o : store.saleOrders) {
-            if (o.shopId == me.id && number.equals(o.orderNumber)) z.amount = o.total.toPlainString();
+            if (o.shopId == me.id && number.equals(o.orderNumber)) {
+                z.amount = o.total.toPlainString();
+                z.billQty = o.count;
+            }
         }
         z.customerName = r.param("customer");
         z.useAt = System.currentTimeMillis();
@@ -298,7 +301,7 @@ final class ZeroBuyRoutes {
             m.put("currency", me.currency);
             m.put("is_gift", 1);
             m.put("qr_token", "lyg-" + c.id + "-" + me.id);
-            m.put("endTime", c.endMillis == Long.MAX_VALUE ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(c.endMillis)));
+            m.put("endTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(c.endMillis)));
             list.add(m);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -368,7 +371,7 @@ final class ZeroBuyRoutes {
         m.put("is_read", String.join(",", readers));
         m.put("free_qty", String.valueOf(z.giftIds.size()));
         m.put("upload_num", z.sendPic == null ? "0" : "1");
-        m.put("bill_qty", "1");
+        m.put("bill_qty", String.valueOf(z.billQty));
         return m;
     }
 
@@ -442,9 +445,9 @@ final class ZeroBuyRoutes {
         info.put("address", shop.address);
         info.put("num_total", 1);
         info.put("order_pay_num", 1);
-        info.put("bill_qty", 1);
+        info.put("bill_qty", z.billQty);
         info.put("free_qty", gifts.size());
-        info.put("total_qty", 1 + gifts.size());
+        info.put("total_qty", z.billQty + gifts.size());
         info.put("free_goods", gifts);
         info.put("list", new ArrayList<>());
         Map<String, Object> m = new LinkedHashMap<>();
