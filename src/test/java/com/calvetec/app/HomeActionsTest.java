@@ -35,7 +35,6 @@ import app.binding.VideoActivityBinding;
 import app.dialog.ActivateResultDialog;
 import battery.app.lib.ui.VideoActivity;
 import app.databinding.HomeFragmentBinding;
-import app.helpers.RouteHelper;
 import com.calvetec.app.ui.ChangePictureActivity;
 import com.calvetec.app.ui.PreviewImageActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -121,7 +120,10 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void videoBannerPlaysItsLinkFullScreen() throws Exception {
         Activity main = guestMain();
-        tap(bannerPage(main, "EX_PAGE_PLAY_VIDEO").getBinding().videoLayout.vgFull);
+        // The banner plays inline first; its full-screen button shows while it plays.
+        CountdownViewHolder page = bannerPage(main, "EX_PAGE_PLAY_VIDEO");
+        tap(page.getBinding().bannerIcon);
+        tap(page.getBinding().videoLayout.vgFull);
         Intent next = nextStarted(main);
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
         VideoActivity video = (VideoActivity) open(next);
@@ -194,14 +196,14 @@ public class HomeActionsTest extends ServerTest {
         assertEquals("en", en.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** The home scan (menu 15) opens the capture screen; its result comes back as the decoded text. */
+    /** The home menu's Scan opens the capture screen; its result comes back as the decoded text. */
     private static Dialog scan(String decoded) throws Exception {
         Activity main = guestMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RouteHelper.instance.reportEvent(main, 15);
-        Intent capture = nextStarted(main);
-        assertEquals(ScanActivity.class.getName(), capture.getComponent().getClassName());
-        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", decoded));
+        // The home menu's Scan opens the capture screen; its result is the decoded text.
+        Activity capture = com.calvetec.app.ui.pointgift.Screens.homeMenu(main, "Scan");
+        assertEquals(ScanActivity.class, capture.getClass());
+        shadowOf(main).receiveResult(capture.getIntent(), Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", decoded));
         return nextDialog(null);
     }
 

@@ -21,10 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvetec.app.MainActivity;
-import com.calvetec.app.ui.login.FirstPhotoCallback;
 import com.calvetec.app.ui.login.RegisterActivity1;
 import com.calvetec.app.ui.login.RegisterActivity2;
-import com.calvetec.app.ui.login.SecondPhotoCallback;
 import com.calvetec.app.ui.login.SmsCodeInputActivity;
 import com.calvetec.app.ui.login.SmsLoginActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -111,9 +109,14 @@ public class RegisterTest {
         RegisterActivity2 register2 = (RegisterActivity2) open(nextStarted(register1));
         app.databinding.RegisterActivityBinding step2 = register2.requireBinding();
         step2.etName.setText("Makati Battery Corner");
-        // The photo picker cannot run here: its results come in as the activity receives them.
-        new FirstPhotoCallback(register2).onResult(photo("front.png"));
-        new SecondPhotoCallback(register2).onResult(photo("inside.png"));
+        // Each photo is tapped; the gallery is a device screen, its pick handed to the picker's callback.
+        String[] names = {"front.png", "inside.png"};
+        for (int i = 0; i < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            tap(i == 0 ? step2.iv1 : step2.iv2);
+            com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo(names[i]));
+            settle();
+        }
         tap(step2.btnRegister);
         Dialog done = null;
         for (int i = 0; i < 10 && (done == null || find(done.getWindow().getDecorView(), "Congratulations!") == null); i++) {

@@ -102,7 +102,7 @@ public class MyShopTest extends ServerTest {
     @Test
     public void shopInformationIsEditedOnTheServerAndShownAgainButATinIsNeeded() throws Exception {
         Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");
-        tap(MyShopActivity.getBinding((MyShopActivity) shop).summaryLayout);
+        click(shop, "Shop information");
         Activity info = open(nextStarted(shop));
         assertEquals(ShopInformationActivity.class, info.getClass());
         assertEquals("Quezon Battery House", text(info, R.id.et_shop_name));

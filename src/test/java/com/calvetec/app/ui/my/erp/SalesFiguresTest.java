@@ -97,7 +97,7 @@ public class SalesFiguresTest extends ServerTest {
     }
 
     private static String balance(Activity a) throws Exception {
-        for (int i = 0; i < 20 && ((TextView) a.findViewById(R.id.tvBalance)).getText().toString().equals("Balance"); i++) settle();
+        for (int i = 0; i < 20 && ((TextView) a.findViewById(R.id.tvBalance)).getText().toString().isEmpty(); i++) settle();
         return ((TextView) a.findViewById(R.id.tvBalance)).getText().toString();
     }
 
