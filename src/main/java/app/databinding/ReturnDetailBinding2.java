@@ -10,11 +10,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.returns.GoodsReturnAdapter;
 
 import callback.ClickListener;
 
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailActivity;
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailViewModel;
+import com.calvetec.lib.network.bean.ReturnWrapper;
 import com.taldefen.batteryhappy.R;
 
 /**
@@ -84,11 +90,48 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
             this.tvLeft.setOnClickListener(firstClickListener);
             this.tvRight.setOnClickListener(secondClickListener);
             this.contentLayout.setOnClickListener(thirdClickListener);
+            bindList(this.itemsLayout.recyclerView);
         }
+        // 0x2 viewModel, 0x8 viewModel.liveData: the return shown, and Close / Retry only while
+        // there is none (it failed to load), Submit only once there is one.
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<ReturnWrapper> viewModelLiveData = mViewModel != null ? mViewModel.getLiveData() : null;
+            updateLiveDataRegistration(0, viewModelLiveData);
+            ReturnWrapper wrapper = viewModelLiveData != null ? viewModelLiveData.getValue() : null;
+            bindReturn(this.discountLayout, this.itemsLayout, this.totalInfoLayout, wrapper);
+            this.titleContainer.setVisibility(wrapper == null ? View.VISIBLE : View.GONE);
+            this.bottomLayout.setVisibility(wrapper == null ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The goods list of a return, read only. */
+    static void bindList(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        GoodsReturnAdapter adapter = new GoodsReturnAdapter();
+        adapter.setShowDelete(false);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Shop, date, goods with their counts and the total of a return; nothing changes while it is null. */
+    static void bindReturn(AgentDateBinding agentDate, RecyclerBinding goods, TotalNumberBinding total, ReturnWrapper wrapper) {
+        if (wrapper == null) {
+            return;
+        }
+        agentDate.agentText.setText("Return agent: " + wrapper.getShop().getShopName());
+        agentDate.dateText.setText(wrapper.getDate());
+        ((GoodsReturnAdapter) goods.recyclerView.getAdapter()).setList(wrapper.getData());
+        total.totalCountText.setText(String.valueOf(wrapper.getTotalCount()));
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        // Field 0 is viewModel.liveData; any change of its value rebinds the return.
+        if (localFieldId == 0 && variableId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
     
@@ -107,6 +150,10 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     @Override
     public void setViewModel(@Nullable ReturnDetailViewModel model) {
         this.mViewModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     public ReturnDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -115,7 +162,7 @@ public class ReturnDetailBinding2 extends ReturnDetailBinding implements ClickLi
     public ReturnDetailBinding2(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // Included layouts are bound only when their slot is non-null, so those super fields may
         // be null.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (bindings[8] != null ? TotalNumberBinding.bind((View) bindings[8]) : null)
             , (bindings[7] != null ? RecyclerBinding.bind((View) bindings[7]) : null)
             , (bindings[6] != null ? AgentDateBinding.bind((View) bindings[6]) : null)

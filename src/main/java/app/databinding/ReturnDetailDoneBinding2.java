@@ -10,11 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.media.ImageLoader;
 
 import callback.ClickListener;
 
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailDoneActivity;
 import com.calvetec.app.ui.shop.returngoods.ReturnDetailDoneViewModel;
+import com.calvetec.lib.network.bean.ReturnWrapper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.taldefen.batteryhappy.R;
 
@@ -51,7 +55,7 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, ids));
     }
     public ReturnDetailDoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (QMUIRadiusImageView) bindings[2]
             , (QMUIRadiusImageView) bindings[3]
             , (bindings[7] != null ? TotalNumberBinding.bind((View) bindings[7]) : null)
@@ -97,6 +101,10 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
     @Override
     public void setViewModel (@Nullable ReturnDetailDoneViewModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
     @Override
     public void setListener (@Nullable ReturnDetailDoneActivity.ResultHandler Listener) {
@@ -112,6 +120,13 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is viewModel.liveData; any change of its value rebinds the return.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -127,6 +142,19 @@ public class ReturnDetailDoneBinding2 extends ReturnDetailDoneBinding implements
         if ((dirtyFlags & 0x4L) != 0) {
             this.imageOne.setOnClickListener(clickListenerOne);
             this.imageTwo.setOnClickListener(clickListenerTwo);
+            ReturnDetailBinding2.bindList(this.secondSection.recyclerView);
+        }
+        // 0x2 viewModel, 0x8 viewModel.liveData: the return shown with its two deduction pictures
+        // (the placeholder where one is missing).
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<ReturnWrapper> viewModelLiveData = viewModel != null ? viewModel.getLiveData() : null;
+            updateLiveDataRegistration(0, viewModelLiveData);
+            ReturnWrapper wrapper = viewModelLiveData != null ? viewModelLiveData.getValue() : null;
+            ReturnDetailBinding2.bindReturn(this.thirdSection, this.secondSection, this.firstSection, wrapper);
+            if (wrapper != null) {
+                ImageLoader.loadImage$default(this.imageOne, viewModel.getDeductionImages().get(0), null, com.tencent.qcloud.tuicore.R.drawable.app_lib_place_bg, 2, null);
+                ImageLoader.loadImage$default(this.imageTwo, viewModel.getDeductionImages().get(1), null, com.tencent.qcloud.tuicore.R.drawable.app_lib_place_bg, 2, null);
+            }
         }
     }
     @Override

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.media.ImageCompressor;
 
+import ce.PictureImageEngine;
+
 import java.util.List;
 
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -34,6 +36,6 @@ public final class PermissionCallback implements RequestCallback {
             ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
             return;
         }
-        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new ImageCompressor()).forResult(new PhotoResultCallback(this.returnActivity));
+        PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).forResult(new PhotoResultCallback(this.returnActivity));
     }
 }

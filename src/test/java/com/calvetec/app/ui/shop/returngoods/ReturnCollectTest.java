@@ -10,11 +10,17 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +32,25 @@ import app.returns.ReturnListAdapter;
 import com.calvetec.lib.network.bean.ReturnItem;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.taldefen.batteryhappy.R;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import com.calvetec.app.ServerTest;
 
@@ -54,6 +70,10 @@ public class ReturnCollectTest extends ServerTest {
         click(home, "Return list");
         Activity detail = open(nextStarted(home));
         assertEquals(ReturnDetailActivity.class, detail.getClass());
+        // The detail shows the return being collected: its shop, its goods with their counts and the total.
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Return agent: Quezon Battery House", "NS60 12V 45Ah", "YTX5L 12V 4Ah", "1", "Total", "2", "pcs")));
+        assertFalse(shown.toString(), shown.contains("Retry") || shown.contains("Close"));
         click(detail, "Submit return");
         settle();
         assertTrue(detail.isFinishing());
@@ -70,13 +90,41 @@ public class ReturnCollectTest extends ServerTest {
     }
 
     @Test
-    public void goodsWithoutAPhotoAreRefused() throws Exception {
+    public void goodsNeedAPhotoAndTheOtherReasonItsText() throws Exception {
         Activity collect = openReturnCenter("9170000006", "collect123");
         click(collect, "Start collecting");
         ReturnHomeActivity home = (ReturnHomeActivity) open(nextStarted(collect));
         pickGoods(home, "NS60");
         click(home, "Add to return list");
         assertEquals("Please take a photo of the returned product", ShadowToast.getTextOfLatestToast());
+
+        takePhoto(home);
+        tap(home.findViewById(R.id.layout_left));
+        choose(home.causePopup, 2);
+        assertTrue(texts(home).toString(), texts(home).contains("other reason"));
+        click(home, "Add to return list");
+        assertEquals("Please enter the return reason", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Taps the camera icon and hands the picker's result listener a 7 x 5 picture, as the camera
+     * does; the icon then shows that picture in place of the camera.
+     */
+    private static void takePhoto(ReturnHomeActivity home) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The picker takes taps more than a moment apart only.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ImageView camera = home.findViewById(R.id.scan_icon);
+        tap(camera);
+        assertTrue(nextStarted(home).getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
+        File photo = new File(Files.createTempDirectory("return").toFile(), "goods.png");
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
+        media.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        settle();
+        Bitmap shown = ((BitmapDrawable) camera.getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() + " x " + shown.getHeight(), shown.getWidth() > shown.getHeight());
     }
 
     /** Logs in and taps the home menu's Return Center. */
@@ -111,22 +159,19 @@ public class ReturnCollectTest extends ServerTest {
     /** Picks the goods by name, a photo of it, the reason at this index, and adds it to the return. */
     private static void addGoods(ReturnHomeActivity home, String name, int reason) throws Exception {
         pickGoods(home, name);
-        File photo = File.createTempFile("return", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        new PhotoResultCallback(home).onResult(result);
+        takePhoto(home);
         tap(home.findViewById(R.id.layout_left));
-        settle();
         assertNotNull("no reasons shown", home.causePopup);
         choose(home.causePopup, reason);
         click(home, "Add to return list");
         settle();
     }
 
-    private static void choose(SuggestPopup popup, int position) {
-        SuggestPopup.onItemClick(popup, popup.searchAdapter, popup.getContentView(), position);
+    /** Scrolls the popup's list to the row at this position and taps it. */
+    private static void choose(SuggestPopup popup, int position) throws Exception {
+        popup.binding.rvMenu.scrollToPosition(position);
+        settle();
+        tap(popup.binding.rvMenu.getLayoutManager().findViewByPosition(position));
+        settle();
     }
 }

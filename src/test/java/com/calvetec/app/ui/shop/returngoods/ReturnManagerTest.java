@@ -42,6 +42,8 @@ public class ReturnManagerTest extends ServerTest {
         click(manager, "25%");
         Activity detail = open(nextStarted(manager));
         assertEquals(ReturnDetailActivity.class, detail.getClass());
+        // The return's goods with their count and its total.
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("NS40 12V 35Ah", "2", "Total", "pcs")));
         click(detail, "Submit return");
         settle();
         assertTrue(detail.isFinishing());
@@ -52,6 +54,7 @@ public class ReturnManagerTest extends ServerTest {
         click(manager, "100%");
         Activity done = open(nextStarted(manager));
         assertEquals(ReturnDetailDoneActivity.class, done.getClass());
+        assertTrue(texts(done).toString(), texts(done).containsAll(java.util.Arrays.asList("2026/12/01 10:00", "NS40 12V 35Ah", "2", "Total", "Return details")));
         tap(done.findViewById(R.id.image_one));
         assertNotNull(nextStarted(done));
 
