@@ -83,6 +83,7 @@ final class HomeRoutes {
         bean.put("content", battery.customerPhone == null ? "Input the customer's mobile number for the warranty."
                 : "This battery was activated for +" + battery.customerPhoneArea + " " + battery.customerPhone + ".");
         bean.put("type", 1);
+        bean.put("showInputAndBtn", battery.customerPhone == null ? 1 : 0);
         bean.put("mah", battery.mah);
         bean.put("add_day", "365");
         bean.put("serToken", "ser-" + battery.code);

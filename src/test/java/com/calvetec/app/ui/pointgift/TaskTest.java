@@ -76,6 +76,8 @@ public class TaskTest extends ServerTest {
         // The goods picture and the payment picture, each picked from the gallery its slot opens.
         tap(upload.findViewById(R.id.iv1));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("goods.png"));
+        // A user's second tap comes later than the picker's double-tap guard (600 ms).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         tap(upload.findViewById(R.id.iv2));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("paid.png"));
         settle();
