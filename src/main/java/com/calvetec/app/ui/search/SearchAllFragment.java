@@ -110,13 +110,13 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     public void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initListeners(view);
-        ((SearchAllBinding) getBinding()).subtitleView.setOnClickListener(new View.OnClickListener() {
+        ((SearchAllBinding) getBinding()).titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 SearchAllFragment.onServiceClick(clickedView);
             }
         });
-        ((SearchAllBinding) getBinding()).titleView.setOnClickListener(new View.OnClickListener() {
+        ((SearchAllBinding) getBinding()).subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 SearchAllFragment.onHomeClick(SearchAllFragment.this, clickedView);

@@ -59,7 +59,9 @@ public class CartTest extends ServerTest {
     private static View row(Activity cart, String model) {
         View name = find(cart.getWindow().getDecorView(), model);
         assertTrue(model + " not in " + texts(cart), name != null);
-        return (View) name.getParent();
+        // The list row that holds the name.
+        while (!(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) name = (View) name.getParent();
+        return name;
     }
 
     @Test

@@ -130,8 +130,11 @@ public class GoodsPlatformTest extends ServerTest {
         click(platform, "NS60 12V 45Ah");
         Activity detail = open(nextStarted(platform));
         await(detail, "Manila Power Agent");
-        tap(detail.findViewById(com.taldefen.batteryhappy.R.id.vgShop));
-        Activity shop = open(nextStarted(detail));
+        // The shop block's "View shop" opens the seller's (Manila Power Agent's) shop home.
+        click(detail, "View shop");
+        android.content.Intent started = nextStarted(detail);
+        assertEquals("1", started.getStringExtra("KEY_PAGE_SHOP_ID"));
+        Activity shop = open(started);
         assertEquals(com.calvetec.app.ui.shop.ShopHomeActivity.class, shop.getClass());
         await(shop, "Smart Charger 12V 10A");
         List<String> shown = texts(shop);

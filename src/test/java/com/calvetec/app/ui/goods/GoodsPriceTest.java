@@ -62,6 +62,11 @@ public class GoodsPriceTest extends ServerTest {
         tap(editor.findViewById(R.id.tvSave));
         settle();
         assertTrue(detailModels(1002), detailModels(1002).contains("\"wholesale_price\":\"4999.50\""));
+        // The saved dialog says so; its button closes the editor.
+        android.view.View saved = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(saved).toString(), texts(saved).contains("Saved"));
+        tap(com.calvetec.app.StartTest.find(saved, "Submit"));
+        assertTrue(editor.isFinishing());
         Activity again = editor(main, "1002");
         assertTrue(texts(again).toString(), texts(again).contains("4999.50"));
     }

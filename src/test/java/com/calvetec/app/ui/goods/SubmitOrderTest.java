@@ -46,4 +46,40 @@ public class SubmitOrderTest extends ServerTest {
         assertTrue(texts(done.getWindow().getDecorView()).toString(),
                 texts(done.getWindow().getDecorView()).contains("Contact the Supplier"));
     }
+
+    @Test
+    public void theSupplierOrderedFromBeforeIsSuggestedAndTappedByItsNameReceivesTheOrder() throws Exception {
+        CartTest.addToCart(server, 1002, "NS60", 1);
+        Activity submit = submitPage("NS60");
+        tap(submit.findViewById(R.id.vgSubmit));
+        settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        // The next order suggests the supplier of the first; its row is tapped by the name it shows.
+        CartTest.addToCart(server, 1007, "Smart", 2);
+        submit = submitPage("Smart");
+        GoodsPlatformTest.await(submit, "Manila Power Agent");
+        click(submit, "Manila Power Agent");
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        java.util.List<String> said = texts(ask.getWindow().getDecorView());
+        assertTrue(said.toString(), said.contains("Send this order to") && said.contains("Manila Power Agent"));
+        assertEquals("Manila Power Agent", ((android.widget.TextView) submit.findViewById(R.id.etName)).getText().toString());
+        int before = server.store().orderedNum(2, 1007);
+        tap(com.calvetec.app.StartTest.find(ask.getWindow().getDecorView(), "Send"));
+        settle();
+        assertEquals(before + 2, server.store().orderedNum(2, 1007));
+    }
+
+    /** The platform's submit opens the cart, whose submit opens the order page. */
+    private static Activity submitPage(String model) throws Exception {
+        Activity platform = GoodsPlatformTest.openPlatform();
+        GoodsPlatformTest.await(platform, "Submit");
+        click(platform, "Submit");
+        Activity cart = open(nextStarted(platform));
+        GoodsPlatformTest.await(cart, model);
+        tap(cart.findViewById(R.id.vgSubmit));
+        settle();
+        Activity submit = open(nextStarted(cart));
+        assertEquals(SubmitOrderActivity.class, submit.getClass());
+        return submit;
+    }
 }

@@ -46,6 +46,9 @@ public class SearchTest extends ServerTest {
     public void keywordFindsGoodsAndShopsAndAResultOpensIt() throws Exception {
         Activity search = openSearch();
         SearchBinding b = (SearchBinding) ((SearchActivity) search).getBinding();
+        // Before any search no empty state is shown.
+        List<String> before = texts(search);
+        assertFalse(before.toString(), before.contains("No goods or shops found") || before.contains("Back to home"));
         // Typing shows the server's goods names holding the keyword (the shop's country only).
         b.searchInput.setText("12v");
         settle();
@@ -64,11 +67,25 @@ public class SearchTest extends ServerTest {
         b.searchInput.setText("quezon");
         b.searchInput.onEditorAction(3);
         settle();
+        // No goods hold "quezon": the goods tab shows its empty state and no row of the last search.
+        android.view.View all = allTab(search).getView();
+        List<String> goods = texts(all);
+        assertTrue(goods.toString(), goods.contains("No goods or shops found"));
+        assertFalse(goods.toString(), goods.contains("NS60 12V 45Ah"));
+        tap(com.calvetec.app.StartTest.find(all, "Back to home"));
+        assertEquals(com.calvetec.app.MainActivity.class.getName(), nextStarted(search).getComponent().getClassName());
         b.viewPager.setCurrentItem(1);
         settle();
         click(search, "Quezon Battery House");
         Intent shop = nextStarted(search);
         assertEquals(ShopHomeActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("KEY_PAGE_SHOP_ID"));
+    }
+
+    private static SearchAllFragment allTab(Activity search) {
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchAllFragment) return (SearchAllFragment) f;
+        }
+        throw new AssertionError("no goods tab");
     }
 }

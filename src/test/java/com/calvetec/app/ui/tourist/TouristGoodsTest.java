@@ -72,6 +72,9 @@ public class TouristGoodsTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("NS60 12V 45Ah"));
         // The goods of its category beside it.
         assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah"));
+        // "View shop" in the seller's block needs a login first (the detail routes it through startIfLoggedIn).
+        click(detail, "View shop");
+        assertEquals(com.taldefen.batteryhappy.ui.LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
 
     @Test
@@ -95,8 +98,8 @@ public class TouristGoodsTest extends ServerTest {
         Activity cart = cartOfTwo();
         tap(modelRow(cart, 1), com.tencent.qcloud.tuicore.R.id.ivAdd);
         settle();
-        // The cart's checkout goes to the contact screen.
-        com.calvetec.app.StartTest.tap(cart.findViewById(R.id.ivBack));
+        // The cart's checkout, found by its word, goes to the contact screen.
+        checkout(cart);
         Activity contact = open(nextStarted(cart));
         assertEquals(ContactActivity.class, contact.getClass());
         // Covered by the contact screen, the cart stops and keeps the amounts.
@@ -123,7 +126,7 @@ public class TouristGoodsTest extends ServerTest {
     @Test
     public void anEmptyPhoneIsRefused() throws Exception {
         Activity cart = cartOfTwo();
-        com.calvetec.app.StartTest.tap(cart.findViewById(R.id.ivBack));
+        checkout(cart);
         Activity contact = open(nextStarted(cart));
         com.calvetec.app.StartTest.tap(contact.findViewById(R.id.tvSubmit));
         settle();
@@ -185,6 +188,13 @@ public class TouristGoodsTest extends ServerTest {
         tap(specs.getChildAt(0), com.tencent.qcloud.tuicore.R.id.ivAdd);
         com.calvetec.app.StartTest.tap(((app.databinding.ContactListBinding) sheet.getBinding()).leftLayout);
         settle();
+    }
+
+    /** Taps the checkout button under the word "Checkout" that it shows. */
+    private static void checkout(Activity cart) {
+        View word = find(cart.getWindow().getDecorView(), "Checkout");
+        assertNotNull("no Checkout in " + texts(cart), word);
+        com.calvetec.app.StartTest.tap(((View) word.getParent()).findViewById(R.id.ivBack));
     }
 
     /** The cart's row of the i-th goods' first spec. */
