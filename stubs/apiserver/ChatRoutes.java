@@ -1,4 +1,5 @@
-// API replacement (the app's backend cannot be had here): the endpoints of search, messages and chat, operator lookup and push (issue 18),
+// API replacement (the app's backend cannot be had here): the endpoints of search, messages and chat, operator lookup and push (issue 18)
+// and the messages the backend sends through the IM (fetched by the IM stand-in),
 // computed from the request and the in-memory Store.
 package apiserver;
 
@@ -35,6 +36,25 @@ final class ChatRoutes {
         api.route("/api/wlw/search_shop_info", this::userInfo);
         api.route("/api/eight/order_price_list", this::orderPriceList);
         api.route("/api/eight/order_detail", this::orderDetail);
+        api.route("/im/messages", this::imMessages);
+    }
+
+    /** im/messages (user: an IM id) -> the messages the backend sent to or from that user, as the IM stand-in fetches them. */
+    private ApiServer.Envelope imMessages(ApiServer.Request r) {
+        String user = r.param("user");
+        if (user == null) return ApiServer.fail("user is required");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.ImMessage m : store.imMessages) {
+            if (!user.equals(m.from) && !user.equals(m.to)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(m.id));
+            item.put("from", m.from);
+            item.put("to", m.to);
+            item.put("data", m.data);
+            item.put("time", m.time);
+            list.add(item);
+        }
+        return ApiServer.ok(list);
     }
 
     /** The country whose goods a search lists: the logged-in shop's, else the default one. */

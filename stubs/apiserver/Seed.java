@@ -512,6 +512,32 @@ final class Seed {
         // ==== ChatRoutes: seed of search, messages, chat, operator lookup, push ====
         // The platform's staff who look users up from the Message tab: the staff account.
         s.platformStaff.add(3L);
+        // Coupon check cards the backend sent: the China office's to the coupon agent, the agent's to the office.
+        String[][] cards = {
+                {"im_1203", "im_1202", "7002", "CP20261202", "Makati Battery Depot", "1", "Upload the goods and payment pictures"},
+                {"im_1203", "im_1202", "7003", "CP20261203", "Quezon Battery House", "2", "The pictures wait for the China office"},
+                {"im_1203", "im_1202", "7004", "CP20261204", "Makati Battery Depot", "3", "The China office confirmed the order"},
+                {"im_1202", "im_1203", "7003", "CP20261203", "Quezon Battery House", "2", "Check the goods and payment pictures"},
+                {"im_1202", "im_1203", "7004", "CP20261204", "Makati Battery Depot", "3", "Confirmed, waiting for the done picture"}};
+        for (String[] c : cards) {
+            java.util.Map<String, Object> card = new java.util.LinkedHashMap<>();
+            card.put("businessID", "business_id_custom_coupon_order_check_message");
+            card.put("id", c[2]);
+            card.put("order_number", c[3]);
+            card.put("title", "Coupon order " + c[3]);
+            card.put("content", c[6]);
+            card.put("clientName", c[4]);
+            card.put("shop_id", "1202");
+            card.put("date", "2026-12-0" + c[3].charAt(c[3].length() - 1));
+            card.put("order_status", c[5]);
+            Store.ImMessage m = new Store.ImMessage();
+            m.id = s.imMessages.size() + 1;
+            m.from = c[0];
+            m.to = c[1];
+            m.data = new com.google.gson.Gson().toJson(card);
+            m.time = LocalDateTime.of(2026, 12, 5, 9, 0).plusMinutes(m.id).atZone(ZoneId.systemDefault()).toEpochSecond();
+            s.imMessages.add(m);
+        }
         // (end of ChatRoutes)
 
         // ==== OperateRoutes: seed of the operator's user lookup ====

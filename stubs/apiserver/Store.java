@@ -982,6 +982,18 @@ public final class Store {
     public synchronized List<Long> contactsOf(long shopId) {
         return new ArrayList<>(contacts.getOrDefault(shopId, new java.util.LinkedHashSet<>()));
     }
+
+    /** A message the backend sent through the IM (a chat card): from and to are IM ids, data its custom payload. */
+    static final class ImMessage {
+        long id;
+        String from;
+        String to;
+        String data;
+        long time;
+    }
+
+    /** The IM messages the backend sent, in the order sent. */
+    final List<ImMessage> imMessages = new ArrayList<>();
     // (end of ChatRoutes)
 
     // ==== OperateRoutes: state of the operator's user lookup ====

@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code).
 // A plain device-local IM: it keeps the logged-in user id, and the message, conversation and
 // friendship managers keep this device's messages and black list in memory. A sent message is
-// stored and every registered listener hears it. Callbacks run on the calling thread.
+// stored and every registered listener hears it; at login the messages the backend sent to the
+// user are fetched from the API replacement. Callbacks run on the calling thread.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -70,6 +71,7 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
+        messageManager.fetchFromServer(userID);
         if (callback != null) callback.onSuccess();
     }
 

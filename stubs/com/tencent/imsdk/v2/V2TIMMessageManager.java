@@ -1,13 +1,29 @@
 // Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code):
-// creates messages and keeps every message sent on this device, in send order.
+// creates messages and keeps every message sent on this device, in send order, and those the
+// backend sent through the IM (the API replacement's im/messages), fetched at login.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     private final List<V2TIMMessage> messages = new ArrayList<>();
+    // the ids of the backend's messages already kept here
+    private final Set<String> fetched = new HashSet<>();
     private final List<V2TIMAdvancedMsgListener> advancedMsgListeners = new CopyOnWriteArrayList<>();
 
     V2TIMMessageManager() {
@@ -130,8 +146,55 @@ public class V2TIMMessageManager {
         return sent.getMsgID();
     }
 
+    /**
+     * Fetches on a worker thread what the backend sent to or from userID, and keeps on the main
+     * thread those not kept yet, telling every listener as of a message received.
+     */
+    void fetchFromServer(String userID) {
+        new Thread(() -> {
+            List<V2TIMMessage> received = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            try {
+                URL url = new URL(xd.ApiConstants.baseUrl + "im/messages?user=" + URLEncoder.encode(userID, "UTF-8"));
+                try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    JsonObject body = JsonParser.parseReader(in).getAsJsonObject();
+                    if (body.get("code").getAsInt() != 1) return;
+                    for (JsonElement e : body.getAsJsonArray("data")) {
+                        JsonObject m = e.getAsJsonObject();
+                        V2TIMMessage message = V2TIMMessage.custom(m.get("data").getAsString().getBytes(StandardCharsets.UTF_8));
+                        message.sender = m.get("from").getAsString();
+                        message.receiver = m.get("to").getAsString();
+                        message.timestamp = m.get("time").getAsLong();
+                        received.add(message);
+                        ids.add(m.get("id").getAsString());
+                    }
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                List<V2TIMMessage> kept = new ArrayList<>();
+                synchronized (this) {
+                    for (int i = 0; i < received.size(); i++) {
+                        if (fetched.add(ids.get(i))) {
+                            messages.add(received.get(i));
+                            kept.add(received.get(i));
+                        }
+                    }
+                }
+                for (V2TIMMessage message : kept) {
+                    for (V2TIMAdvancedMsgListener listener : advancedMsgListeners) {
+                        listener.onRecvNewMessage(message);
+                    }
+                    V2TIMManager.getInstance().notifySimpleListeners(message);
+                }
+            });
+        }).start();
+    }
+
     synchronized void clear() {
         messages.clear();
+        fetched.clear();
     }
 
     synchronized List<V2TIMMessage> snapshot() {

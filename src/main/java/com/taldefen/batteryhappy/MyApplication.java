@@ -252,9 +252,7 @@ public class MyApplication extends AppCallbacks {
 
             @Override
             public void openGoodsDetail(Context context, int goodId, String goodTitle) {
-                // Title comes before the id here, in the reverse of this method's own parameter
-                // order.
-                GoodsDetailActivity.Companion.start(context, goodTitle, String.valueOf(goodId), 0);
+                GoodsDetailActivity.Companion.start(context, String.valueOf(goodId), null, 0);
             }
 
             @Override

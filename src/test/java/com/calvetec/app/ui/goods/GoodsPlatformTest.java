@@ -33,7 +33,7 @@ import com.calvetec.app.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPlatformTest extends ServerTest {
     /** Logs in as Quezon Battery House and pulls the home tab past its end (load more opens the platform). */
-    static Activity openPlatform() throws Exception {
+    public static Activity openPlatform() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         androidx.fragment.app.Fragment home = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(com.taldefen.batteryhappy.R.id.vgContainer);

@@ -3,6 +3,7 @@ package com.calvetec.app.ui.coupon.check;
 import static com.calvetec.app.StartTest.tap;
 
 import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
@@ -12,15 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-
-import app.helpers.RouteHelper;
+import android.view.View;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.taldefen.batteryhappy.R;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.CouponOrderCheckMessageBean;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,16 +32,48 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import com.calvetec.app.ServerTest;
 
-/** The coupon agent's orders in check: a coupon message opens them, the agent sends goods and payment pictures;
+/** The coupon agent's orders in check: a coupon check card in the chat opens them, the agent sends goods and payment pictures;
  *  the China office's done picture of the confirmed orders reaches the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCouponCheckTest extends ServerTest {
-    /** A coupon order check message as the chat receives it, opened the way the chat opens it. */
-    static Activity openFromMessage(Activity main, String json) throws Exception {
-        CouponOrderCheckMessageBean message = new CouponOrderCheckMessageBean();
-        message.onProcessMessage(V2TIMManager.getMessageManager().createCustomMessage(json.getBytes("UTF-8")));
-        RouteHelper.CouponMessageRouter.instance.routeByOrderStatus(main, message);
-        return open(nextStarted(main));
+    /** The Message tab's chat with peer (the coupon check cards the backend sent are in it). */
+    static Activity chatWith(Activity main, String peer) throws Exception {
+        tap(main.findViewById(R.id.cl_tab2));
+        Activity chats = open(nextStarted(main));
+        click(chats, peer);
+        return open(nextStarted(chats));
+    }
+
+    /** The card that reads this line, scrolled into view from the newest message back as a user scrolls. */
+    static View card(Activity chat, String line) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = list(chat.getWindow().getDecorView());
+        View card = null;
+        for (int i = list.getAdapter().getItemCount() - 1; card == null && i >= 0; i--) {
+            list.scrollToPosition(i);
+            settle();
+            card = find(chat.getWindow().getDecorView(), line);
+        }
+        assertTrue(line + " not in the chat", card != null);
+        while (!card.isClickable()) card = (View) card.getParent();
+        return card;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the coupon check card that reads this line in the chat with peer, as a user does; gives the screen it opens. */
+    static Activity openFromCard(Activity main, String peer, String line) throws Exception {
+        Activity chat = chatWith(main, peer);
+        tap(card(chat, line));
+        return open(nextStarted(chat));
     }
 
     /** The gallery hands back one picture, as PictureSelector does to the screen's result listener. */
@@ -65,7 +94,12 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void agentSendsThePicturesOfAnOrderAndItWaitsForTheChinaOffice() throws Exception {
         Activity main = loginAs("9170001202", "agent1202");
-        Activity orders = openFromMessage(main, "{\"order_status\":\"2\",\"id\":\"7001\",\"order_number\":\"CP20261201\",\"shop_id\":\"1202\"}");
+        Activity chat = chatWith(main, "im_1203");
+        // The card reads its title first, then the client's label and name.
+        View card = card(chat, "The pictures wait for the China office");
+        assertEquals("[Coupon order CP20261203, Client:, Quezon Battery House]", texts(card).subList(0, 3).toString());
+        tap(card);
+        Activity orders = open(nextStarted(chat));
         assertEquals(AgentCouponOrderManagerActivity.class, orders.getClass());
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("Order Waiting") && shown.contains("Order Confirmed"));
@@ -98,9 +132,8 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void chinaOfficeSubmitsTheDonePictureOfTheConfirmedOrdersAndTheAgentSeesIt() throws Exception {
         Activity main = loginAs("9170001203", "office1203");
-        ChinaCouponOrderManagerActivity.companion.start(main, "1202", 1);
-        Activity orders = open(nextStarted(main));
-        settle();
+        Activity orders = openFromCard(main, "im_1202", "Confirmed, waiting for the done picture");
+        assertEquals(ChinaCouponOrderManagerActivity.class, orders.getClass());
         // The footer of the confirmed tab: the discounts of the shop's confirmed orders, their dates, their number.
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Company pays agent", "300.00", "PHP", "2026-12-04 - 2026-12-04", "1")));
@@ -119,9 +152,8 @@ public class AgentCouponCheckTest extends ServerTest {
 
         // The agent's confirmed tab now opens the China office's picture.
         main = loginAs("9170001202", "agent1202");
-        AgentCouponOrderManagerActivity.factory.startWithDefault(main, 1);
-        Activity agentOrders = open(nextStarted(main));
-        settle();
+        Activity agentOrders = openFromCard(main, "im_1203", "The China office confirmed the order");
+        assertEquals(AgentCouponOrderManagerActivity.class, agentOrders.getClass());
         click(agentOrders, "Done picture");
         android.content.Intent shows = nextStarted(agentOrders);
         assertEquals(AgentCouponOrderDonePictureActivity.class.getName(), shows.getComponent().getClassName());
@@ -141,7 +173,7 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void submittingWithoutPicturesAsksForThem() throws Exception {
         Activity main = loginAs("9170001202", "agent1202");
-        Activity upload = openFromMessage(main, "{\"order_status\":\"1\",\"id\":\"7002\",\"order_number\":\"CP20261202\",\"shop_id\":\"1202\"}");
+        Activity upload = openFromCard(main, "im_1203", "Upload the goods and payment pictures");
         assertEquals(AgentUploadPayPictureActivity.class, upload.getClass());
         click(upload, "Submit");
         settle();

@@ -26,21 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.calvetec.app.ServerTest;
 
-/** The China office checks coupon orders shop by shop: confirms one trade and rejects another with a reason. */
+/** The China office checks a coupon shop's orders, reached from the shop's card in the chat: confirms one trade and rejects another with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ChinaCouponCheckTest extends ServerTest {
     @Test
     public void chinaOfficeConfirmsAnOrderOfOneShopAndRejectsAnotherWithAReason() throws Exception {
         Activity main = loginAs("9170001203", "office1203");
-        CouponOrderShopActivity.Companion.start(main);
-        Activity shops = open(nextStarted(main));
-        List<String> shown = texts(shops);
-        assertTrue(shown.toString(), shown.contains("Luzon Coupon Agent") && shown.contains("Manila Power Agent"));
-
-        click(shops, "Luzon Coupon Agent");
-        Activity orders = open(nextStarted(shops));
+        // The agent's card in the chat opens the orders of its shop waiting for the check.
+        Activity orders = AgentCouponCheckTest.openFromCard(main, "im_1202", "Check the goods and payment pictures");
         assertEquals(ChinaCouponOrderManagerActivity.class, orders.getClass());
-        shown = texts(orders);
+        List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("Customer: Makati Battery Depot"));
         assertTrue(shown.toString(), !shown.contains("Customer: Manila Power Agent"));
 
