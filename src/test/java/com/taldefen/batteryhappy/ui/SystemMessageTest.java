@@ -59,6 +59,8 @@ public class SystemMessageTest extends ServerTest {
         settle();
         assertEquals(detail.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
         assertTrue(texts(detail).toString(), texts(detail).contains("Noted, thank you"));
+        // The comment row shows the comment, not an empty-list word or a second send.
+        assertFalse(texts(detail).toString(), texts(detail).contains("No content") || texts(detail).indexOf("Send") != texts(detail).lastIndexOf("Send"));
     }
 
     /** Titles of the seeded shop's unread messages, as the server keeps them. */
