@@ -137,7 +137,8 @@ public abstract class OrderPrintBinding extends ViewDataBinding {
         this.vgConnect = viewNamed(_root, "vgConnect");
         this.tvUnable = viewNamed(_root, "tvUnable");
         this.tvSavePicture = viewNamed(_root, "tvSavePicture");
-        this.tvPrint = viewNamed(_root, "tvPrint");
+        // The print action's word ("Print", "Printing"): the header's own tvPrint is another view.
+        this.tvPrint = tvValue2;
         this.tvBtDisconnect = viewNamed(_root, "tvBtDisconnect");
     }
 

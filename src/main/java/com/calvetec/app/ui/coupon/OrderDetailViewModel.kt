@@ -379,6 +379,8 @@ class OrderDetailViewModel : BaseViewModel() {
             info.wlw_profit_price = NumberFormatter.INSTANCE.formatString(compute.mDiscount)
             info.wlw_sum_price = NumberFormatter.INSTANCE.formatString(compute.mPay)
             info.offPrice = compute.mOffTotalPriceK
+            info.bill_qty = compute.mGoodsCount
+            info.total_qty = compute.mTotalCount
         }
         info.groups = buildGroups(selectedProducts)
         bean.info = info

@@ -2,6 +2,7 @@ package com.calvetec.app.ui.coupon;
 
 import static com.calvetec.app.StartTest.tap;
 
+import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -43,15 +44,15 @@ public class CouponSaleTest extends ServerTest {
     public void depotSellsTwoGoodsAndTheCustomersDiscountQrTakesItsCutOffTheTotal() throws Exception {
         Activity sell = show(Screens.homeMenu(loginAs("9170001201", "depot123"), "Sell Order"));
         assertEquals(SellOrderActivity.class, sell.getClass());
-        addOne(sell, "N70 Car Battery");
-        addOne(sell, "NS60 Car Battery");
-        tap(sell.findViewById(R.id.second_text_view));
+        addOne(sell, "N70 Car Battery", 2);
+        addOne(sell, "NS60 Car Battery", 1);
+        click(sell, "Submit");
         Activity detail = open(nextStarted(sell));
         assertEquals(OrderDetailActivity.class, detail.getClass());
         settle();
-        // 2,600 + 1,900 from the server's prices, no discount yet.
+        // 2 x 2,600 + 1,900 from the server's prices, no discount yet.
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains("4,500 PHP") && shown.contains("-0 PHP"));
+        assertTrue(shown.toString(), shown.contains("7,100 PHP") && shown.contains("-0 PHP"));
 
         // Manila Power Agent shows its 3,000 PHP discount QR of 300; the scan hands back its token.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -61,15 +62,15 @@ public class CouponSaleTest extends ServerTest {
         shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", "coupon-1-1"));
         settle();
         shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains("-300 PHP") && shown.contains("4,200 PHP") && shown.contains("Manila Power Agent"));
-        // Submitted, the sale goes to its receipt with both goods and the discount.
-        ((OrderDetailActivity) detail).getBinding().getListener().onSubmitClick();
+        assertTrue(shown.toString(), shown.contains("-300 PHP") && shown.contains("6,800 PHP") && shown.contains("Manila Power Agent"));
+        // Submitted, the sale goes to its receipt with both goods, their 3 pieces and the discount.
+        click(detail, "Confirm and print");
         shown = texts(open(nextStarted(detail)));
-        assertTrue(shown.toString(), shown.contains("1 x 1900.00") && shown.contains("-300 PHP") && shown.contains("4,200 PHP"));
+        assertTrue(shown.toString(), shown.contains("1 x 1900.00") && shown.contains("3 pcs") && shown.contains("-300 PHP") && shown.contains("6,800 PHP"));
     }
 
-    /** Picks the goods' class, opens its sheet, adds one piece of its first model and confirms. */
-    static void addOne(Activity sell, String name) throws Exception {
+    /** Picks the goods' class, opens its sheet, adds pieces of its first model and confirms. */
+    static void addOne(Activity sell, String name, int pieces) throws Exception {
         RecyclerView classes = ((SellOrderActivity) sell).getBinding().classIconView;
         for (int i = 0; find(sell.getWindow().getDecorView(), name) == null && i < classes.getAdapter().getItemCount(); i++) {
             classes.scrollToPosition(i);
@@ -84,8 +85,10 @@ public class CouponSaleTest extends ServerTest {
         tap(goods);
         settle();
         View sheet = ((FragmentActivity) sell).getSupportFragmentManager().findFragmentByTag("dialog_add_stock").getView();
-        tap(((RecyclerView) sheet.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.ivAdd));
-        settle();
+        for (int i = 0; i < pieces; i++) {
+            tap(((RecyclerView) sheet.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.ivAdd));
+            settle();
+        }
         tap(sheet.findViewById(R.id.btnConfirm));
         settle();
     }

@@ -57,8 +57,7 @@ public class FreeGiftChoiceTest extends ServerTest {
         assertEquals(ScanActivity.class.getName(), capture.getComponent().getClassName());
         shadowOf(detail).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("CODED_CONTENT", "lyg-1-1"));
         settle();
-        assertTrue(texts(detail).toString(), texts(detail).contains("Get Gift Goods for Free"));
-        detail.getBinding().getItem().onSubmitClick();
+        click(detail, "Get Gift Goods for Free");
         settle();
         Fragment picker = detail.getSupportFragmentManager().findFragmentByTag("fragment_choose_free");
         assertTrue(texts(picker.getView()).toString(), texts(picker.getView()).contains("Battery Clamp Set"));
@@ -80,7 +79,7 @@ public class FreeGiftChoiceTest extends ServerTest {
     @Test
     public void oneBatteryIsTooFewForAGift() throws Exception {
         OrderDetailActivity detail = detailOf(1);
-        detail.getBinding().getItem().onSubmitClick();
+        click(detail, "Confirm and print");
         settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Quantity less than 2 pcs, you can't use this Gift QR to get Goods for Free"));

@@ -2,6 +2,7 @@ package com.calvetec.app.ui.my.offline;
 
 import static com.calvetec.app.StartTest.tap;
 
+import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.find;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
@@ -35,6 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.calvetec.app.ui.pointgift.Screens;
 import com.taldefen.batteryhappy.R;
 
 import java.util.List;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,7 +105,7 @@ public class OfflineSalesTest {
         Activity sell2 = openSellOrder();
         addGoods(sell2, "NS40 Maintenance Free", 1);
         Activity detail2 = toDetail(sell2);
-        ((OrderDetailActivity) detail2).getBinding().getItem().openDraftList();
+        click(detail2, "Drafts");
         Activity drafts = open(nextStarted(detail2));
         View row = find(drafts.getWindow().getDecorView(), "Manila Power Agent");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -114,14 +117,14 @@ public class OfflineSalesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiptIsPrintedOnTheConnectedPrinter() throws Exception {
         Activity sell = openSellOrder();
         addGoods(sell, "NS40 Maintenance Free", 3);
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
         Activity print = toPrint(detail);
-        OrderPrintActivity.OrderPrintActions actions = ((OrderPrintActivity) print).getBinding().getPresenter();
-        actions.openPrinterSetup();
+        click(print, "Printer setup");
         Activity help = open(nextStarted(print));
         // The printer setup screen shows how to pair the printer; the picker below connects it.
         assertEquals(com.taldefen.batteryhappy.ui.ConnectAppPrinterActivity.class, help.getClass());
@@ -156,12 +159,24 @@ public class OfflineSalesTest {
         int rowBytes = (b[6] & 0xFF) | (b[7] & 0xFF) << 8;
         int rows = (b[8] & 0xFF) | (b[9] & 0xFF) << 8;
         assertEquals(2 + 8 + rowBytes * rows + 4, b.length);
+        // The receipt is drawn, its header (the picture's top) line under line: shop, address, phone,
+        // teller and customer are each a band of rows holding dark dots, apart from the next.
+        int header = ((OrderPrintActivity) print).getBinding().printTitleView.getHeight();
+        int bands = 0;
+        boolean dark = false;
+        for (int y = 0; y < Math.min(header, rows); y++) {
+            boolean d = false;
+            for (int x = 0; x < rowBytes && !d; x++) d = b[10 + y * rowBytes + x] != 0;
+            if (d && !dark) bands++;
+            dark = d;
+        }
+        assertTrue(bands + " lines in the header", bands >= 5);
     }
 
     @Test
     public void submitWithNoGoodsAsksForAProduct() throws Exception {
         Activity sell = openSellOrder();
-        tap(sell.findViewById(R.id.second_text_view));
+        click(sell, "Submit");
         settle();
         assertEquals(sell.getString(R.string.please_select_the_product), ShadowToast.getTextOfLatestToast());
     }
@@ -169,7 +184,7 @@ public class OfflineSalesTest {
     @Test
     public void goodsAddedToThePhysicalStoreAreOfferedBySellOrder() throws Exception {
         Activity sell = openSellOrder();
-        tap(((SellOrderActivity) sell).getBinding().bottomLayout);
+        click(sell, "Add Product");
         Activity add = open(nextStarted(sell));
         ((TextView) add.findViewById(R.id.et_name)).setText("Solar 200Ah");
         ((TextView) add.findViewById(R.id.et_qty)).setText("4");
@@ -181,7 +196,7 @@ public class OfflineSalesTest {
         ((TextView) row.findViewById(R.id.et_models)).setText("S200-B");
         ((TextView) row.findViewById(R.id.et_retail)).setText("9500");
         ((TextView) row.findViewById(R.id.et_wholesale)).setText("9000");
-        com.calvetec.app.StartTest.click(add, "Submit");
+        click(add, "Submit");
         settle();
         Dialog done = ShadowDialog.getLatestDialog();
         tap(find(done.getWindow().getDecorView(), "Submit"));
@@ -204,7 +219,21 @@ public class OfflineSalesTest {
     // ---- helpers ----
 
     static Activity openSellOrder() throws Exception {
-        Activity sell = com.calvetec.app.ui.pointgift.Screens.homeMenu(loginAs("9170000015", "cebu123"), "Sell Order");
+        Activity main = loginAs("9170000015", "cebu123");
+        for (int i = 0; i < 20 && find(main.getWindow().getDecorView(), "Zero Buy") == null; i++) settle();
+        tap(Screens.row(find(main.getWindow().getDecorView(), "My Goods & More")));
+        settle();
+        // The folded menu's entries are scrolled into view as a finger does (drawn natively, their pictures take room).
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        View item = null;
+        for (int i = 0; item == null && i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            settle();
+            item = find(menu, "Sell Order");
+        }
+        tap(Screens.row(item));
+        settle();
+        Activity sell = open(nextStarted(main));
         pickClass(sell, "Car Batteries");
         show(sell);
         return sell;
@@ -243,7 +272,7 @@ public class OfflineSalesTest {
     }
 
     static Activity toDetail(Activity sell) throws Exception {
-        tap(sell.findViewById(R.id.second_text_view));
+        click(sell, "Submit");
         Activity detail = open(nextStarted(sell));
         assertEquals(OrderDetailActivity.class, detail.getClass());
         settle();
@@ -251,8 +280,7 @@ public class OfflineSalesTest {
     }
 
     static void chooseCustomer(Activity detail, String name) throws Exception {
-        tap(((OrderDetailActivity) detail).getBinding().printTitleView);
-        ((OrderDetailActivity) detail).getBinding().getItem().showSearchDialog();
+        click(detail, "Choose customer");
         settle();
         Dialog search = ShadowDialog.getLatestDialog();
         View customer = find(search.getWindow().getDecorView(), name);
@@ -262,7 +290,8 @@ public class OfflineSalesTest {
     }
 
     static Activity toPrint(Activity detail) throws Exception {
-        ((OrderDetailActivity) detail).getBinding().getItem().onSubmitClick();
+        // The submit entry's word turns to the gift's when a gift is to be chosen.
+        tap(((OrderDetailActivity) detail).getBinding().layoutInfo);
         return open(nextStarted(detail));
     }
 
@@ -270,7 +299,7 @@ public class OfflineSalesTest {
     static Dialog openPrinterPicker(Activity print) throws Exception {
         bluetoothOn();
         locationOn(print);
-        ((OrderPrintActivity) print).getBinding().getPresenter().printViaBluetooth();
+        click(print, "Print");
         settle();
         Dialog devices = ((OrderPrintActivity) print).printer;
         assertNotNull("no printer picker; toast " + ShadowToast.getTextOfLatestToast() + ", next " + shadowOf(print).getNextStartedActivity(), devices);
