@@ -324,7 +324,8 @@ final class GoodsRoutes {
         return ApiServer.ok(null);
     }
 
-    /** pull_order (cart_id: JSON list of cart rows with id and num, shop_code): the rows become one order per selling shop. */
+    /** pull_order (cart_id: JSON list of cart rows with id and num, shop_code): the rows become one order per selling
+     *  shop, which the buyer's My Orders and the seller's lists show. */
     private ApiServer.Envelope pullOrder(ApiServer.Request r) {
         Store.Shop me = me(r);
         if (me == null) return ApiServer.fail("Please log in");
@@ -348,6 +349,7 @@ final class GoodsRoutes {
             if (o == null) {
                 o = new Store.OnlineOrder();
                 o.id = store.onlineOrders.size() + 1;
+                o.orderNumber = "JHD-NO" + java.time.LocalDate.now().toString().replace("-", "") + o.id;
                 o.buyerShopId = me.id;
                 o.sellerShopId = seller;
                 o.sentTo = r.param("shop_code");

@@ -193,8 +193,9 @@ final class MyShopRoutes {
     /**
      * erp/out_orders (sales summary, cash income) and erp/in_orders (profit): page, more (the period:
      * 1 today, 4 yesterday, 2 this week, 3 this month), staff and type (type 1 or no staff: the whole
-     * shop, else the sales of the staff id) -> ProductListData of MarketListBean: the sales of the period with their
-     * total, and the profit over the average stock cost of the goods sold.
+     * shop, else the sales of the staff id) -> ProductListData of MarketListBean: the sales the server holds
+     * (seeded and generated on Sell Order) of the period with their total after discounts, and the profit
+     * over the average stock cost of the goods sold.
      */
     private ApiServer.Envelope outOrders(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
@@ -216,26 +217,24 @@ final class MyShopRoutes {
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal profit = BigDecimal.ZERO;
         JsonArray list = new JsonArray();
-        List<Store.ErpSale> sales = new ArrayList<>(store.erpSales);
-        sales.sort(Comparator.comparingLong((Store.ErpSale x) -> x.time).reversed());
-        for (Store.ErpSale sale : sales) {
-            LocalDate d = ApiServer.day(sale.time);
-            if (sale.shopId != owner.id || d.isBefore(start) || d.isAfter(end)) continue;
-            if (!wholeShop && sale.sellerId != staff) continue;
-            BigDecimal saleTotal = BigDecimal.ZERO;
-            BigDecimal saleProfit = BigDecimal.ZERO;
+        List<Store.SaleOrder> sales = new ArrayList<>(store.saleOrders);
+        sales.sort(Comparator.comparing((Store.SaleOrder x) -> x.date).reversed());
+        for (Store.SaleOrder sale : sales) {
+            LocalDate d = LocalDate.parse(sale.date.substring(0, 10));
+            Store.Shop seller = store.shop(sale.shopId);
+            if (seller == null || ownerOf(seller).id != owner.id || d.isBefore(start) || d.isAfter(end)) continue;
+            if (!wholeShop && sale.shopId != staff) continue;
+            BigDecimal saleTotal = sale.total;
+            BigDecimal saleProfit = sale.total;
             int num = 0;
-            for (Store.ErpLine l : sale.lines) {
-                BigDecimal n = BigDecimal.valueOf(l.num);
-                saleTotal = saleTotal.add(l.price.multiply(n));
-                saleProfit = saleProfit.add(l.price.subtract(averageCost(owner.id, l.goodsId)).multiply(n));
+            for (Store.SaleLine l : sale.lines) {
+                saleProfit = saleProfit.subtract(averageCost(owner.id, l.goodsId).multiply(BigDecimal.valueOf(l.num)));
                 num += l.num;
             }
             total = total.add(saleTotal);
             profit = profit.add(saleProfit);
-            Store.Shop seller = store.shop(sale.sellerId);
             JsonObject info = new JsonObject();
-            info.addProperty("order_no", sale.number);
+            info.addProperty("order_no", sale.orderNumber);
             info.addProperty("date", d.toString());
             info.addProperty("Teller", seller == null ? null : seller.shopName);
             info.addProperty("currency", owner.currency);
@@ -244,7 +243,7 @@ final class MyShopRoutes {
             info.addProperty("num_total", num);
             JsonObject o = new JsonObject();
             o.addProperty("id", sale.id);
-            o.addProperty("number", sale.number);
+            o.addProperty("number", sale.orderNumber);
             o.addProperty("status", sale.status);
             o.addProperty("num", num);
             o.addProperty("customer", sale.customer);
@@ -277,27 +276,9 @@ final class MyShopRoutes {
         return null;
     }
 
-    /** A shop's stock of one goods model: what its stock entries took in, less what its sales gave out. */
-    private int stockOf(long shopId, long goodsId, String model) {
-        int n = 0;
-        for (Store.StockEntry e : store.stockEntries) {
-            if (e.shopId != shopId) continue;
-            for (Store.ErpLine l : e.lines) {
-                if (l.goodsId == goodsId && l.model.equals(model)) n += l.num;
-            }
-        }
-        for (Store.ErpSale sale : store.erpSales) {
-            if (sale.shopId != shopId) continue;
-            for (Store.ErpLine l : sale.lines) {
-                if (l.goodsId == goodsId && l.model.equals(model)) n -= l.num;
-            }
-        }
-        return n;
-    }
-
     /**
      * stock/stock_list (keyword, category) -> ClassProductBean list: the caller's stocked store goods by
-     * category (className, data: ProductBean with model_arr of ProductModelBean name, stock, cost).
+     * category (className, data: ProductBean with model_arr of ProductModelBean name, stock, cost, prices).
      */
     private ApiServer.Envelope stockList(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
@@ -310,24 +291,15 @@ final class MyShopRoutes {
             String cls = g.categoryName;
             if (g.shopId != owner.id || wanted != null && !wanted.equals(cls)) continue;
             if (keyword != null && !g.goodsName.toLowerCase().contains(keyword.toLowerCase())) continue;
-            java.util.Map<String, BigDecimal> models = new java.util.LinkedHashMap<>();
-            for (Store.StockEntry e : store.stockEntries) {
-                if (e.shopId != owner.id) continue;
-                for (Store.ErpLine l : e.lines) {
-                    if (l.goodsId == g.id) models.putIfAbsent(l.model, averageCost(owner.id, g.id));
-                }
-            }
-            if (models.isEmpty()) continue;
             JsonArray modelArr = new JsonArray();
-            for (java.util.Map.Entry<String, BigDecimal> m : models.entrySet()) {
+            for (Store.StoreModel m : g.models) {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", m.getKey());
-                o.addProperty("stock", stockOf(owner.id, g.id, m.getKey()));
-                o.addProperty("real_stock", stockOf(owner.id, g.id, m.getKey()));
-                o.addProperty("cost", m.getValue());
-                for (Store.StoreModel sm : g.models) {
-                    if (sm.name.equals(m.getKey())) o.addProperty("retail_price", sm.retailPrice);
-                }
+                o.addProperty("name", m.name);
+                o.addProperty("stock", m.realStock);
+                o.addProperty("real_stock", m.realStock);
+                o.addProperty("cost", averageCost(owner.id, g.id));
+                o.addProperty("retail_price", m.retailPrice);
+                o.addProperty("wholesale_price", m.wholesalePrice);
                 modelArr.add(o);
             }
             JsonObject p = new JsonObject();
@@ -350,7 +322,8 @@ final class MyShopRoutes {
 
     /**
      * stock/stock_add (mydata: JSON list of goods_id and model_arr of ProductModelBean name, stock,
-     * cost, wholesale_price) -> takes the models with a positive count into the caller's stock as one entry.
+     * cost, wholesale_price) -> takes the models with a positive count into the caller's stock (the models' one
+     * stock) as one entry, kept for the cost.
      */
     private ApiServer.Envelope stockAdd(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
@@ -379,6 +352,7 @@ final class MyShopRoutes {
             }
         }
         if (entry.lines.isEmpty()) return ApiServer.fail("Data cannot be empty");
+        for (Store.ErpLine l : entry.lines) OfflineRoutes.model(store, l.goodsId, l.model).realStock += l.num;
         store.stockEntries.add(entry);
         return ApiServer.ok(ApiServer.idOf(entry.id));
     }

@@ -58,6 +58,19 @@ final class OfflineRoutes {
         g.models.add(m);
     }
 
+    /** The model of a store goods item, added to the goods when it has none of that name. */
+    static Store.StoreModel model(Store s, long goodsId, String name) {
+        for (Store.StoreGoods g : s.storeGoods) {
+            if (g.id != goodsId) continue;
+            for (Store.StoreModel m : g.models) {
+                if (m.name.equals(name)) return m;
+            }
+            storeModel(g, name, "0", "0", 0);
+            return g.models.get(g.models.size() - 1);
+        }
+        throw new IllegalArgumentException("no store goods " + goodsId);
+    }
+
     private Store.Shop caller(ApiServer.Request r) {
         return store.shopOfToken(r.param("token") != null ? r.param("token") : r.token);
     }
@@ -158,8 +171,10 @@ final class OfflineRoutes {
     }
 
     /**
-     * print_order_info_plus (param: the order's cart_arr, customer, phone, customer_id, is_change, order_number)
-     * -> {order_number, date}: keeps the sale (a changed one in place) with its total worked out here.
+     * print_order_info_plus (param: the order's cart_arr, customer, phone, customer_id, is_change, order_number;
+     * qr_token: the customer's discount QR) -> {order_number, date}: keeps the sale (a changed one in place) with its
+     * total worked out here, less the QR's cut when its need is met (the QR is then used, and the sale is the coupon
+     * shop's coupon order); its pieces are taken off the models' stock.
      */
     private ApiServer.Envelope generateOrder(ApiServer.Request r) {
         Store.Shop shop = caller(r);
@@ -187,8 +202,10 @@ final class OfflineRoutes {
         order.customer = r.param("customer");
         order.phone = r.param("phone");
         order.customerId = ApiServer.toInt(r.param("customer_id"), 0);
+        for (Store.SaleLine l : order.lines) model(store, l.goodsId, l.model).realStock += l.num;
         order.lines.clear();
         order.total = BigDecimal.ZERO;
+        order.discount = BigDecimal.ZERO;
         order.count = 0;
         for (JsonElement e : cart) {
             JsonObject line = e.getAsJsonObject();
@@ -207,11 +224,42 @@ final class OfflineRoutes {
             order.lines.add(l);
             order.total = order.total.add(l.price.multiply(BigDecimal.valueOf(l.num)));
             order.count += l.num;
+            model(store, l.goodsId, l.model).realStock -= l.num;
         }
+        discount(order, shop, r.param("qr_token"));
         Map<String, String> out = new LinkedHashMap<>();
         out.put("order_number", order.orderNumber);
         out.put("date", order.date);
         return ApiServer.ok(out);
+    }
+
+    /** Takes the cut of the discount QR ("coupon-{coupon}-{holder}", as coupon_qr_info reads it) off the sale when the
+     *  holder has it unused and the sale meets its need; marks it used and keeps the sale as the shop's coupon order. */
+    private void discount(Store.SaleOrder order, Store.Shop shop, String qrToken) {
+        String[] token = String.valueOf(qrToken).split("-");
+        if (token.length != 3) return;
+        long holder = ApiServer.toInt(token[2], -1);
+        for (Store.Coupon c : store.coupons) {
+            if (!String.valueOf(c.id).equals(token[1]) || !c.receivedBy.contains(holder) || c.usedBy.contains(holder)
+                    || order.total.compareTo(BigDecimal.valueOf(c.needMoney)) < 0) continue;
+            order.discount = BigDecimal.valueOf(c.cutMoney);
+            Store.CouponOrder o = new Store.CouponOrder();
+            o.id = store.nextId(store.couponOrders);
+            o.orderId = 7000 + o.id;
+            o.orderNumber = order.orderNumber;
+            o.shopId = shop.id;
+            o.customerShopId = holder;
+            o.amount = order.total.setScale(2).toPlainString();
+            o.discount = order.discount.setScale(2).toPlainString();
+            o.currency = shop.currency;
+            o.useAt = order.date.substring(0, 10);
+            o.billQty = order.count;
+            o.status = "1";
+            store.couponOrders.add(o);
+            order.total = order.total.subtract(order.discount);
+            c.usedBy.add(holder);
+            return;
+        }
     }
 
     /** print/order_list -> ProductListData (list: PrintOrderListBean): the shop's draft orders, newest first. */

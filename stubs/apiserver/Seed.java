@@ -50,24 +50,27 @@ final class Seed {
         agent.authShopIds.add(5L);
         lagos.authShopIds.add(1L);
 
-        // Home menu, pos 0 (ids are the ones HomeFragment fills badges for).
-        menu(s, 0, 1, 1, "Zero Buy", "img/menu/zero_buy.png");
-        menu(s, 0, 2, 2, "Coupons", "img/menu/coupon.png");
-        menu(s, 0, 5, 3, "Orders Received", "img/menu/orders.png");
+        // Home menu, pos 0 (ids are the ones HomeFragment fills badges for), each named after the screen
+        // PageRouter.routeByCode opens for its id.
+        menu(s, 0, 1, 1, "Share Shop", "img/menu/zero_buy.png");
+        menu(s, 0, 2, 2, "My Orders", "img/menu/orders.png");
+        menu(s, 0, 5, 3, "My Shop", "img/menu/my_shop.png");
         menu(s, 0, 16, 4, "Rebate Points", "img/menu/rebate.png");
         menu(s, 0, 17, 5, "Return Center", "img/menu/returns.png");
         menu(s, 0, 18, 6, "Training Center", "img/menu/study.png");
         menu(s, 0, 19, 7, "Point Gifts", "img/menu/gift.png");
-        menu(s, 0, 20, 8, "Scan Records", "img/menu/scan.png");
+        menu(s, 0, 20, 8, "Airtime Record", "img/menu/scan.png");
         menu(s, 1, 31, 1, "My Shop", "img/menu/my_shop.png");
         menu(s, 1, 32, 2, "Add Product", "img/menu/add_product.png");
 
         // Goods categories: type 0 platform, type 1 shop.
-        category(s, 0, "101", 1, 1, "Car Batteries", "img/cat/car.png");
-        category(s, 0, "102", 1, 2, "Motorcycle Batteries", "img/cat/moto.png");
+        category(s, 0, "101", 2, 1, "Car Batteries", "img/cat/car.png");
+        category(s, 0, "102", 2, 2, "Motorcycle Batteries", "img/cat/moto.png");
         category(s, 0, "103", 2, 3, "Solar Batteries", "img/cat/solar.png");
         category(s, 0, "104", 2, 4, "Chargers", "img/cat/charger.png");
-        category(s, 1, "201", 1, 1, "Car Batteries", "img/cat/car.png");
+        category(s, 0, "202", 2, 0, "Accessories", "img/cat/accessory.png");
+        // The shop's classes are the platform's (their goods are offered under them on Sell Order).
+        category(s, 1, "101", 1, 1, "Car Batteries", "img/cat/car.png");
         category(s, 1, "202", 1, 2, "Accessories", "img/cat/accessory.png");
 
         activity(s, 7, "Zero buy for customers", "2024-01-01T00:00", "2099-12-31T23:59");
@@ -124,11 +127,11 @@ final class Seed {
         notice(s, 1, "Agent meeting", "The agents meet on Friday.", "2026-12-11T09:00");
         s.userAgreement = "<h1>User agreement</h1><p>A shop that signs up keeps its account details true.</p>";
         s.privacyAgreement = "<h1>Privacy policy</h1><p>Phone numbers are used to sign in and nothing else.</p>";
-        menu(s, 0, 2, 9, "My Orders", "img/menu/orders.png");
         menu(s, 0, 3, 10, "Sell Online", "img/menu/add_product.png");
-        demandOrder(s, 1, 1, 2, "Car batteries", 5, 1, "2026-12-08");
-        demandOrder(s, 2, 5, 2, "Motorcycle batteries", 2, 3, "2026-12-09");
-        demandOrder(s, 3, 2, 1, "Solar batteries", 4, 1, "2026-12-10");
+        // Orders between shops (buyer, seller, goods, pieces, status, day).
+        order(s, 1, 2, 1001, "NS40", 5, 1, "2026-12-08");
+        order(s, 5, 2, 1003, "YTX5L", 2, 3, "2026-12-09");
+        order(s, 2, 1, 1006, "Solar", 4, 1, "2026-12-10");
         Store.Shop cebuAgent = shop(s, 41, "Cebu Power Agent", 2, "im_41", 1, "9170000041", "Cebu", "12 Osmena Blvd", 2);
         cebuAgent.password = "agent041";
         cebuAgent.brandIds.add(8);
@@ -352,16 +355,24 @@ final class Seed {
                 {shop.id, "Pedro Reyes", day, 0, q40.id, "NS40", 2, "3400.00"},
                 {shop.id, "Ana Lim", 40 * day, 0, q60.id, "NS60", 1, "4100.00"}};
         for (Object[] x : sales) {
-            Store.ErpSale sale = new Store.ErpSale();
-            sale.id = s.erpSales.size() + 1;
-            sale.number = "SO" + (10000 + sale.id);
-            sale.shopId = shop.id;
-            sale.sellerId = (Long) x[0];
+            Store.SaleOrder sale = new Store.SaleOrder();
+            sale.id = s.nextId(s.saleOrders);
+            sale.orderNumber = "SO" + (10000 + sale.id);
+            sale.shopId = (Long) x[0];
             sale.customer = (String) x[1];
-            sale.time = now - (Long) x[2];
+            sale.date = java.time.LocalDateTime.now().minusDays((Long) x[2] / day).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
             sale.status = (Integer) x[3];
-            sale.lines.add(Store.ErpLine.of((Long) x[4], (String) x[5], (Integer) x[6], (String) x[7]));
-            s.erpSales.add(sale);
+            Store.SaleLine l = new Store.SaleLine();
+            l.goodsId = (Long) x[4];
+            l.goodsName = ((Long) x[4]) == q40.id ? q40.goodsName : q60.goodsName;
+            l.model = (String) x[5];
+            l.num = (Integer) x[6];
+            l.retailPrice = l.tradePrice = (String) x[7];
+            l.price = new BigDecimal(l.retailPrice);
+            sale.lines.add(l);
+            sale.total = l.price.multiply(BigDecimal.valueOf(l.num));
+            sale.count = l.num;
+            s.saleOrders.add(sale);
         }
         // (end of MyShopRoutes)
 
@@ -378,7 +389,7 @@ final class Seed {
         OfflineRoutes.storeModel(ytx, "YTX7A-BS", "1250.50", "1100.00", 30);
         // An earlier sale to Manila Power Agent: the shop's recent customers come from its sales.
         Store.SaleOrder earlier = new Store.SaleOrder();
-        earlier.id = 1;
+        earlier.id = s.nextId(s.saleOrders);
         earlier.shopId = cebu.id;
         earlier.orderNumber = "SO202401010001";
         earlier.date = "2024-01-01 10:00";
@@ -490,8 +501,8 @@ final class Seed {
         banner(s, 1, 7, null, "img/banner/ph_goods.png", "EX_PAGE_TASK_ITEM_SHARE_SHOP", "", 0);
         // The "shop photos" task: it opens the page that changes the shop's pictures.
         banner(s, 1, 8, null, "img/banner/ph_welcome.png", "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR", "", 0);
-        String[][] sw = {{"1", "Nunua Bure"}, {"2", "Kuponi"}, {"5", "Oda Zilizopokelewa"}, {"16", "Pointi za Punguzo"},
-                {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi za Skani"},
+        String[][] sw = {{"1", "Shiriki Duka"}, {"2", "Oda Zangu"}, {"5", "Duka Langu"}, {"16", "Pointi za Punguzo"},
+                {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi ya Muda wa Maongezi"},
                 {"31", "Duka Langu"}, {"32", "Ongeza Bidhaa"}};
         for (String[] name : sw) s.menuNamesSw.put(Long.parseLong(name[0]), name[1]);
         for (String code : new String[]{"BH24-000101", "BH24-000102"}) {
@@ -665,17 +676,22 @@ final class Seed {
         s.notices.add(n);
     }
 
-    private static void demandOrder(Store s, long id, long from, long to, String category, int num, int status, String month) {
-        Store.DemandOrder o = new Store.DemandOrder();
-        o.id = id;
-        o.orderNumber = "JHD-NO" + month.replace("-", "") + id;
-        o.sendShopId = from;
-        o.receiveShopId = to;
-        o.category = category;
-        o.num = num;
+    private static void order(Store s, long buyer, long seller, long goodsId, String specs, int num, int status, String day) {
+        Store.OnlineOrder o = new Store.OnlineOrder();
+        o.id = s.onlineOrders.size() + 1;
+        o.orderNumber = "JHD-NO" + day.replace("-", "") + o.id;
+        o.buyerShopId = buyer;
+        o.sellerShopId = seller;
         o.status = status;
-        o.month = month;
-        s.demandOrders.add(o);
+        o.time = java.time.LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Store.CartLine l = new Store.CartLine();
+        l.id = s.nextCartId++;
+        l.buyerShopId = buyer;
+        l.goodsId = goodsId;
+        l.specs = specs;
+        l.num = num;
+        o.lines.add(l);
+        s.onlineOrders.add(o);
     }
 
     private static void study(Store s, long id, String title) {

@@ -202,18 +202,32 @@ final class ShopPagesRoutes {
         return item;
     }
 
-    // ---- my orders (the demand orders between shops) ----
+    // ---- my orders (the orders between shops: a cart sent by the buyer, received by the seller) ----
 
-    private Map<String, Object> orderRow(Store.DemandOrder o, boolean received) {
-        Store.Shop from = store.shop(o.sendShopId);
-        Store.Shop to = store.shop(o.receiveShopId);
+    /** The platform category of a goods item. */
+    private String categoryOf(Store.Goods g) {
+        for (Store.Category c : store.categories) {
+            if (c.type == 0 && c.id.equals(g.categoryId)) return c.name;
+        }
+        return "";
+    }
+
+    private static int pieces(Store.OnlineOrder o) {
+        int n = 0;
+        for (Store.CartLine l : o.lines) n += l.num;
+        return n;
+    }
+
+    private Map<String, Object> orderRow(Store.OnlineOrder o, boolean received) {
+        Store.Shop from = store.shop(o.buyerShopId);
+        Store.Shop to = store.shop(o.sellerShopId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
         m.put("order_number", o.orderNumber);
         m.put("status", o.status);
-        m.put("category", o.category);
-        m.put("num", o.num);
-        m.put("month", o.month);
+        m.put("category", categoryOf(store.goods(o.lines.get(0).goodsId)));
+        m.put("num", pieces(o));
+        m.put("month", day(o.time));
         m.put("shop_name", received ? from.shopName : to.shopName);
         m.put("city", from.city);
         m.put("countryId", String.valueOf(from.countryId));
@@ -222,17 +236,21 @@ final class ShopPagesRoutes {
         return m;
     }
 
+    private static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+    }
+
     /** order/list -> MyOrderBean: the shop's sent and received orders, newest first; closed ones (6) leave the lists. */
     private ApiServer.Envelope orderList(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
         List<Map<String, Object>> send = new ArrayList<>();
         List<Map<String, Object>> receive = new ArrayList<>();
-        for (int i = store.demandOrders.size() - 1; i >= 0; i--) {
-            Store.DemandOrder o = store.demandOrders.get(i);
-            if (o.status == 6) continue;
-            if (o.sendShopId == shop.id) send.add(orderRow(o, false));
-            if (o.receiveShopId == shop.id) receive.add(orderRow(o, true));
+        for (int i = store.onlineOrders.size() - 1; i >= 0; i--) {
+            Store.OnlineOrder o = store.onlineOrders.get(i);
+            if (o.status == 6 || o.lines.isEmpty()) continue;
+            if (o.buyerShopId == shop.id) send.add(orderRow(o, false));
+            if (o.sellerShopId == shop.id) receive.add(orderRow(o, true));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("shop_role", shop.shop_role);
@@ -241,23 +259,24 @@ final class ShopPagesRoutes {
         return ApiServer.ok(data);
     }
 
-    private Store.DemandOrder ownOrder(Store.Shop shop, String idOrNumber) {
-        for (Store.DemandOrder o : store.demandOrders) {
-            if ((String.valueOf(o.id).equals(idOrNumber) || o.orderNumber.equals(idOrNumber))
-                    && (o.sendShopId == shop.id || o.receiveShopId == shop.id)) return o;
+    private Store.OnlineOrder ownOrder(Store.Shop shop, String idOrNumber) {
+        for (Store.OnlineOrder o : store.onlineOrders) {
+            if ((String.valueOf(o.id).equals(idOrNumber) || String.valueOf(o.orderNumber).equals(idOrNumber))
+                    && (o.buyerShopId == shop.id || o.sellerShopId == shop.id)) return o;
         }
         return null;
     }
 
-    /** order/detail (order_number: the order's id or number) -> OrderDetailBean; the receiver viewing it marks it viewed (1 -> 2). */
+    /** order/detail (order_number: the order's id or number) -> OrderDetailBean: the goods by category at their prices,
+     *  the total, and the pieces in total_money (as the screen reads it); the receiver viewing it marks it viewed (1 -> 2). */
     private ApiServer.Envelope orderDetail(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
-        Store.DemandOrder o = ownOrder(shop, r.param("order_number"));
+        Store.OnlineOrder o = ownOrder(shop, r.param("order_number"));
         if (o == null) return ApiServer.fail("No such order");
-        if (o.receiveShopId == shop.id && o.status == 1) o.status = 2;
-        Store.Shop from = store.shop(o.sendShopId);
-        Store.Shop to = store.shop(o.receiveShopId);
+        if (o.sellerShopId == shop.id && o.status == 1) o.status = 2;
+        Store.Shop from = store.shop(o.buyerShopId);
+        Store.Shop to = store.shop(o.sellerShopId);
         Map<String, Object> send = new LinkedHashMap<>();
         send.put("id", from.id);
         send.put("shopName", from.shopName);
@@ -270,13 +289,13 @@ final class ShopPagesRoutes {
         time.put("id", o.id);
         time.put("order_number", o.orderNumber);
         time.put("status", o.status);
-        time.put("date", o.month);
-        time.put("create_at", o.month);
+        time.put("date", day(o.time));
+        time.put("create_at", day(o.time));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("order_number", o.orderNumber);
-        info.put("month", o.month);
+        info.put("month", day(o.time));
         info.put("country", from.countryName);
-        info.put("create_time", o.month);
+        info.put("create_time", day(o.time));
         info.put("status", o.status);
         info.put("send_id", from.id);
         info.put("send_phone", from.phoneArea + from.phoneNumber);
@@ -284,19 +303,36 @@ final class ShopPagesRoutes {
         info.put("receive_imid", to.imid);
         info.put("time", List.of(time));
         info.put("send", send);
-        Map<String, Object> goods = new LinkedHashMap<>();
-        goods.put("id", o.id);
-        goods.put("goods_title", o.category);
-        goods.put("num", o.num);
-        goods.put("order_number", o.orderNumber);
-        Map<String, Object> category = new LinkedHashMap<>();
-        category.put("category_name", o.category);
-        category.put("goods", List.of(goods));
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
+        for (Store.CartLine l : o.lines) {
+            Store.Goods g = store.goods(l.goodsId);
+            String line = g.price.multiply(java.math.BigDecimal.valueOf(l.num)).toPlainString();
+            total = total.add(g.price.multiply(java.math.BigDecimal.valueOf(l.num)));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", l.id);
+            row.put("goods_id", g.id);
+            row.put("goods_title", g.name);
+            row.put("model", g.model);
+            row.put("specs_name", l.specs);
+            row.put("num", l.num);
+            row.put("order_number", o.orderNumber);
+            row.put("now_price_one", g.price.toPlainString());
+            row.put("old_price_one", g.price.toPlainString());
+            row.put("now_price", line);
+            row.put("old_price", line);
+            byCategory.computeIfAbsent(categoryOf(g), k -> new ArrayList<>()).add(row);
+        }
+        List<Object> categories = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) categories.add(Map.of("category_name", e.getKey(), "goods", e.getValue()));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("currency", shop.currency);
-        data.put("total_money", o.num);
+        data.put("total_money", pieces(o));
+        data.put("wlw_old_price", total.toPlainString());
+        data.put("wlw_off_price", "0");
+        data.put("wlw_now_price", total.toPlainString());
         data.put("order_info", info);
-        data.put("goods_list", List.of(category));
+        data.put("goods_list", categories);
         return ApiServer.ok(data);
     }
 
@@ -304,7 +340,7 @@ final class ShopPagesRoutes {
     private ApiServer.Envelope cancelOrder(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
-        Store.DemandOrder o = ownOrder(shop, r.param("order_number"));
+        Store.OnlineOrder o = ownOrder(shop, r.param("order_number"));
         if (o == null) return ApiServer.fail("No such order");
         o.status = 6;
         return ApiServer.ok(ApiServer.idOf(o.id));

@@ -282,21 +282,6 @@ public final class Store {
     /** The agreements the login screen links to, as HTML. */
     String userAgreement;
     String privacyAgreement;
-    /** ShopPagesRoutes: the demand orders between shops (my orders, sent and received). */
-    final List<DemandOrder> demandOrders = new ArrayList<>();
-
-    /** A shop's order to another shop; status 1 unread, 2 viewed, 3 on process, 4 done, 6 closed. */
-    public static final class DemandOrder {
-        long id;
-        String orderNumber;
-        long sendShopId;
-        long receiveShopId;
-        String category;
-        int num;
-        int status;
-        String month;
-    }
-
     /** ShopPagesRoutes: special price requests a shop sends an agent; state 0 open, 1 accepted, 2 refused. */
     final List<DiscountRequest> discountRequests = new ArrayList<>();
     /** ShopPagesRoutes: distributor applications by shop id. */
@@ -368,13 +353,6 @@ public final class Store {
         return -1;
     }
 
-    /** The status of the demand order with this id, -1 when there is none. */
-    public synchronized int demandOrderStatus(long id) {
-        for (DemandOrder o : demandOrders) {
-            if (o.id == id) return o.status;
-        }
-        return -1;
-    }
     final Map<String, Long> sessions = new LinkedHashMap<>();
     final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     final List<Brand> brands = new ArrayList<>();
@@ -523,18 +501,29 @@ public final class Store {
         }
         return null;
     }
-    /** A cart sent as an online order: the buyer's cart rows of one selling shop, and the shop it was sent to. */
+    /** An order between shops (My Orders: sent by the buyer, received by the seller), as a cart sent it: the buyer's
+     *  cart rows of one selling shop; status 1 unread, 2 viewed, 3 on process, 4 done, 6 closed. */
     public static final class OnlineOrder {
         long id;
+        String orderNumber;
+        int status = 1;
         long buyerShopId;
         long sellerShopId;
         String sentTo;
         final List<CartLine> lines = new ArrayList<>();
         /** When it was placed. */
-        final long time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
     }
 
     final List<OnlineOrder> onlineOrders = new ArrayList<>();
+
+    /** The status of the order with this id, -1 when there is none. */
+    public synchronized int orderStatus(long id) {
+        for (OnlineOrder o : onlineOrders) {
+            if (o.id == id) return o.status;
+        }
+        return -1;
+    }
 
     /** How many pieces of a goods item a shop has ordered online. */
     public synchronized int orderedNum(long shopId, long goodsId) {
@@ -725,18 +714,6 @@ public final class Store {
         }
     }
 
-    /** A sale (out order) of a shop, by the shop itself or one of its staff; status 0 paid, 1 part paid, 2 unpaid. */
-    public static final class ErpSale {
-        long id;
-        String number;
-        long shopId;
-        long sellerId;
-        String customer;
-        long time;
-        int status;
-        List<ErpLine> lines = new ArrayList<>();
-    }
-
     /** Goods taken into a shop's stock (stock_add), each line at its cost price. */
     public static final class StockEntry {
         long id;
@@ -745,7 +722,6 @@ public final class Store {
         List<ErpLine> lines = new ArrayList<>();
     }
 
-    final List<ErpSale> erpSales = new ArrayList<>();
     final List<StockEntry> stockEntries = new ArrayList<>();
     // (end of MyShopRoutes)
 
@@ -763,7 +739,8 @@ public final class Store {
         final List<StoreModel> models = new ArrayList<>();
     }
 
-    /** One model of a store goods item; served as ProductModelBean. */
+    /** One model of a store goods item; served as ProductModelBean. realStock is the one stock of the model:
+     *  stock_add adds to it, a generated sale takes off it, and every screen reads it. */
     public static final class StoreModel {
         String name;
         String retailPrice;
@@ -785,10 +762,14 @@ public final class Store {
         BigDecimal price;
     }
 
-    /** An offline sale kept when the app generates it (print_order_info_plus). */
+    /** A sale kept when the app generates it (print_order_info_plus), by the shop or one of its staff (shopId); the
+     *  sales summary, profit and cash income add these up. total is after the discount QR's cut; status 0 paid, 1 part
+     *  paid, 2 unpaid. */
     public static final class SaleOrder {
         long id;
         long shopId;
+        int status;
+        BigDecimal discount = BigDecimal.ZERO;
         String orderNumber;
         String date;
         String customer;

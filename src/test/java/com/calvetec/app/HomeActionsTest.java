@@ -182,15 +182,15 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void languageSwitchChangesMenuNamesAndLocaleAndBack() throws Exception {
         Activity main = guestMain();
-        assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("Kiswahili", "Zero Buy", "Coupons")));
+        assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("Kiswahili", "Share Shop", "My Orders")));
         click(main, "Kiswahili");
         Activity sw = open(nextStarted(main));
         List<String> shown = texts(sw);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("English", "Nunua Bure", "Kuponi")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("English", "Shiriki Duka", "Oda Zangu")));
         assertEquals("sw", sw.getResources().getConfiguration().getLocales().get(0).getLanguage());
         click(sw, "English");
         Activity en = open(nextStarted(sw));
-        assertTrue(texts(en).toString(), texts(en).containsAll(java.util.Arrays.asList("Kiswahili", "Zero Buy", "Coupons")));
+        assertTrue(texts(en).toString(), texts(en).containsAll(java.util.Arrays.asList("Kiswahili", "Share Shop", "My Orders")));
         assertEquals("en", en.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 

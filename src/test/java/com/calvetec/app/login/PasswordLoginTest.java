@@ -84,16 +84,16 @@ public class PasswordLoginTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("Incorrect password"));
     }
 
-    /** Launcher, main screen, and the home menu's first item (Zero Buy), which a guest may not open. */
+    /** Launcher, main screen, and the home menu's first item (Share Shop), which a guest may not open. */
     private Activity guestOpensLogin() throws Exception {
         // The user kept in memory outlives a test's preferences.
         UserHelper.removeUser();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity main = open(nextStarted(splash));
-        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Zero Buy") == null; i++) {
+        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Share Shop") == null; i++) {
             settle();
         }
-        clickItem(main, "Zero Buy");
+        clickItem(main, "Share Shop");
         Activity login = open(nextStarted(main));
         assertEquals(LoginActivity.class, login.getClass());
         return login;

@@ -83,18 +83,19 @@ public class MyOrderTest extends ServerTest {
         Activity detail = open(nextStarted(orders));
         assertEquals(OrderDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).toString(), texts(detail).contains("Manila Power Agent"));
-        assertTrue(texts(detail).toString(), texts(detail).contains("Car batteries"));
-        assertEquals(2, server.store().demandOrderStatus(1));
+        // Five NS40 at 3,450 PHP, the pieces and the total the server sends.
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("Car Batteries", "5 pcs", "17,250 PHP", "-0 PHP")));
+        assertEquals(2, server.store().orderStatus(1));
 
         // Cancelling the other received order closes it on the server and it leaves the list.
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         settle();
-        assertEquals(6, server.store().demandOrderStatus(2));
+        assertEquals(6, server.store().orderStatus(2));
         assertFalse(texts(list).toString(), texts(list).contains("Guangzhou Supply"));
 
         click(orders, "Order send");
         settle();
-        assertTrue(texts(list).toString(), texts(list).contains("Solar batteries"));
+        assertTrue(texts(list).toString(), texts(list).contains("Solar Batteries"));
         assertTrue(texts(list).toString(), texts(list).contains("Order sent to Manila Power Agent"));
     }
 }

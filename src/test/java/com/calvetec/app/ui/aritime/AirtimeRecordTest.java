@@ -23,7 +23,7 @@ import com.calvetec.app.ServerTest;
 public class AirtimeRecordTest extends ServerTest {
     @Test
     public void scanRecordsListTheShopsAirtime() throws Exception {
-        Activity records = homeMenu(loginAs("9170000002", "shop123"), "Scan Records");
+        Activity records = homeMenu(loginAs("9170000002", "shop123"), "Airtime Record");
         assertEquals(AirtimeRecordActivity.class, records.getClass());
         settle();
         List<String> shown = texts(records);

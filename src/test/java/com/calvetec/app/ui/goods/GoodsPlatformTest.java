@@ -90,11 +90,11 @@ public class GoodsPlatformTest extends ServerTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Chargers", "Solar Batteries", "Car Batteries")));
         assertTrue(shown.toString(), shown.contains("Smart Charger 12V 10A"));
         assertFalse(shown.toString(), shown.contains("NS60 12V 45Ah"));
-        // Car batteries is an all-goods class: every goods of the country, none of another country.
+        // Car batteries lists its own goods of the country, none of another category or country.
         click(platform, "Car Batteries");
         settle();
         shown = texts(platform);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "Solar Deep Cycle 12V 100Ah", "Smart Charger 12V 10A")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS40 12V 35Ah", "NS60 12V 45Ah")) && !shown.contains("Smart Charger 12V 10A"));
         assertFalse(shown.toString(), shown.contains("Solar 100Ah"));
     }
 

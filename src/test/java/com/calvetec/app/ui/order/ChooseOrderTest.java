@@ -96,7 +96,7 @@ public class ChooseOrderTest {
         tap(picker.findViewById(R.id.ivDetail));
         Activity detail = open(nextStarted(picker));
         List<String> order = texts(detail);
-        assertTrue(order.toString(), order.contains("Order No.1") && order.contains("Quezon Battery House")
+        assertTrue(order.toString(), order.contains("Order No.4") && order.contains("Quezon Battery House")
                 && order.contains("+639170000002") && order.contains("NS60 12V 45Ah") && order.contains("12,600 PHP"));
     }
 
@@ -119,6 +119,6 @@ public class ChooseOrderTest {
         assertEquals(OnlineOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertFalse(opened.getBooleanExtra("KEY_SHOW_SEND_BTN", true));
         List<String> order = texts(open(opened));
-        assertTrue(order.toString(), order.contains("Order No.1"));
+        assertTrue(order.toString(), order.contains("Order No.4"));
     }
 }

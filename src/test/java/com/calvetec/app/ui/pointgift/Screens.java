@@ -31,7 +31,7 @@ public final class Screens {
 
     /** Opens a home menu item by name, through the folded "... & More" entry when it is not shown. */
     public static Activity homeMenu(Activity main, String name) throws Exception {
-        for (int i = 0; i < 20 && find(main.getWindow().getDecorView(), "Zero Buy") == null; i++) {
+        for (int i = 0; i < 20 && find(main.getWindow().getDecorView(), "Share Shop") == null; i++) {
             settle();
         }
         View item = find(main.getWindow().getDecorView(), name);

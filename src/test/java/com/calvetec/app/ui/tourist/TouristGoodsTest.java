@@ -53,11 +53,11 @@ public class TouristGoodsTest extends ServerTest {
         assertEquals(GoodsPlatformActivity.class, platform.getClass());
         List<String> shown = texts(platform);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Car Batteries", "Motorcycle Batteries", "Solar Batteries", "Chargers")));
-        // Car Batteries is an all-goods category: the goods of the guest's country (the server's default, Philippines).
+        // Car Batteries lists its own goods of the guest's country (the server's default, Philippines).
         click(platform, "Car Batteries");
         waitFor(platform, "NS60 12V 45Ah");
         shown = texts(show(platform));
-        assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && shown.contains("YTX5L 12V 4Ah"));
+        assertTrue(shown.toString(), shown.contains("NS40 12V 35Ah") && !shown.contains("YTX5L 12V 4Ah"));
         assertFalse(shown.toString(), shown.contains("Solar 100Ah"));
     }
 

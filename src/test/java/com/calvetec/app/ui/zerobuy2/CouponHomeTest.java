@@ -32,7 +32,7 @@ import com.calvetec.app.ServerTest;
 public class CouponHomeTest extends ServerTest {
     /**
      * To the zero-buy home as the customer guide leads there (the home banner's page id). The home
-     * menu's "Zero Buy" item opens the shop page first, whose promotion banner leads here too.
+     * menu's "Share Shop" item opens the shop page first, whose promotion banner leads here too.
      */
     public static Activity openZeroBuyHome(Activity main) throws Exception {
         RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER", null);

@@ -68,6 +68,7 @@ public class OfflineSalesTest {
     public void sellOrderOfTwoGoodsIsKeptWithItsTotal() throws Exception {
         Activity sell = openSellOrder();
         addGoods(sell, "NS40 Maintenance Free", 2);
+        pickClass(sell, "Motorcycle Batteries");
         addGoods(sell, "YTX7A Motorcycle", 1);
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
@@ -90,6 +91,7 @@ public class OfflineSalesTest {
     @Test
     public void generatedOrderWaitsAmongTheDraftsUntilItIsFinished() throws Exception {
         Activity sell = openSellOrder();
+        pickClass(sell, "Motorcycle Batteries");
         addGoods(sell, "YTX7A Motorcycle", 2);
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
@@ -197,7 +199,7 @@ public class OfflineSalesTest {
                 solar.get("models").toString());
         ((SellOrderActivity) sell).onRestart();
         settle();
-        pickClass(sell, "Car Batteries");
+        pickClass(sell, "Accessories");
         assertTrue(texts(sell).toString(), texts(sell).contains("Solar 200Ah"));
     }
 
@@ -210,7 +212,7 @@ public class OfflineSalesTest {
         return sell;
     }
 
-    /** The goods list shows one class at a time; Car Batteries is the class that lists every goods item. */
+    /** The goods list shows one class at a time. */
     static void pickClass(Activity sell, String name) throws Exception {
         RecyclerView classes = ((SellOrderActivity) sell).getBinding().classIconView;
         View car = null;
