@@ -33,7 +33,7 @@ import com.calvetec.app.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class CouponHomeTest extends ServerTest {
     /**
-     * To the zero-buy home as a shop reaches it: the home menu's "Zero Buy" item opens the share page,
+     * To the zero-buy home as a shop reaches it: the home menu's "Share Shop" item opens the share page,
      * whose Zero Buy tile opens the zero-buy home while the campaign runs (its status 1).
      */
     public static Activity openZeroBuyHome(Activity main) throws Exception {
@@ -45,7 +45,7 @@ public class CouponHomeTest extends ServerTest {
 
     /** The share page from the home menu, its Zero Buy tile tapped once its status has loaded. */
     private static Activity share(Activity main) throws Exception {
-        Activity share = Screens.homeMenu(main, "Zero Buy");
+        Activity share = Screens.homeMenu(main, "Share Shop");
         assertEquals(ShareShopActivity.class, share.getClass());
         settle();
         StartTest.tap(share.findViewById(R.id.vgMenuZero));
@@ -55,7 +55,7 @@ public class CouponHomeTest extends ServerTest {
     @Test
     public void theSharePagesCouponsTileOpensTheCouponHomeForTheChecker() throws Exception {
         Activity main = loginAs("9171300001", "check123");
-        Activity share = Screens.homeMenu(main, "Zero Buy");
+        Activity share = Screens.homeMenu(main, "Share Shop");
         settle();
         StartTest.tap(share.findViewById(R.id.vgMenuCoupon));
         assertEquals(com.calvetec.app.ui.coupon.CouponHomeActivity.class.getName(), StartTest.nextStarted(share).getComponent().getClassName());
