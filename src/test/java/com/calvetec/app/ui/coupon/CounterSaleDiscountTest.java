@@ -31,8 +31,8 @@ public class CounterSaleDiscountTest extends ServerTest {
     @Test
     public void counterSaleWithADiscountQrIsKeptAtTheDiscountedTotalAndTheQrIsUsed() throws Exception {
         Activity sell = show(Screens.homeMenu(loginAs("9170001201", "depot123"), "Sell Order"));
-        CouponSaleTest.addOne(sell, "N70 Car Battery");
-        CouponSaleTest.addOne(sell, "NS60 Car Battery");
+        CouponSaleTest.addOne(sell, "N70 Car Battery", 1);
+        CouponSaleTest.addOne(sell, "NS60 Car Battery", 1);
         Activity detail = detailOf(sell);
         scanQr(detail);
         tap(detail.findViewById(R.id.vg_one));
@@ -41,7 +41,7 @@ public class CounterSaleDiscountTest extends ServerTest {
         assertEquals("1201 4500.00 300.00 2 1", server.store().lastCouponOrderOf(1));
         // The QR is used: scanned on the next sale it takes nothing off.
         sell = show(Screens.homeMenu(loginAs("9170001201", "depot123"), "Sell Order"));
-        CouponSaleTest.addOne(sell, "N70 Car Battery");
+        CouponSaleTest.addOne(sell, "N70 Car Battery", 1);
         detail = detailOf(sell);
         scanQr(detail);
         assertTrue(texts(detail).toString(), texts(detail).contains("-0 PHP") && !texts(detail).contains("-300 PHP"));

@@ -222,7 +222,7 @@ public class OfflineSalesTest {
 
     static Activity openSellOrder() throws Exception {
         Activity main = loginAs("9170000015", "cebu123");
-        for (int i = 0; i < 20 && find(main.getWindow().getDecorView(), "Zero Buy") == null; i++) settle();
+        for (int i = 0; i < 20 && find(main.getWindow().getDecorView(), "Share Shop") == null; i++) settle();
         tap(Screens.row(find(main.getWindow().getDecorView(), "My Goods & More")));
         settle();
         // The folded menu's entries are scrolled into view as a finger does (drawn natively, their pictures take room).
