@@ -198,6 +198,7 @@ public class OfflineSalesTest {
         ((TextView) row.findViewById(R.id.et_models)).setText("S200-B");
         ((TextView) row.findViewById(R.id.et_retail)).setText("9500");
         ((TextView) row.findViewById(R.id.et_wholesale)).setText("9000");
+        settle();
         click(add, "Submit");
         settle();
         Dialog done = ShadowDialog.getLatestDialog();
