@@ -3,6 +3,7 @@ package com.calvetec.app.ui.goods;
 import static com.calvetec.app.StartTest.tap;
 
 import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
@@ -20,23 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.calvetec.app.ServerTest;
+import com.calvetec.app.ui.pointgift.Screens;
 
 /** The cart's submit opens the order page; sending it turns the cart into an order on the server. */
+/* The methods share one server; the cart test runs first, on an empty cart. */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest extends ServerTest {
     @Test
     public void theCartIsSubmittedAsAnOrderOfItsPieces() throws Exception {
         CartTest.addToCart(server, 1002, "NS60", 2);
         CartTest.addToCart(server, 1007, "Smart", 1);
-        Activity platform = GoodsPlatformTest.openPlatform();
-        GoodsPlatformTest.await(platform, "Submit");
-        click(platform, "Submit");
-        Activity cart = open(nextStarted(platform));
-        GoodsPlatformTest.await(cart, "NS60");
-        tap(cart.findViewById(R.id.vgSubmit));
-        settle();
-        Activity submit = open(nextStarted(cart));
-        assertEquals(SubmitOrderActivity.class, submit.getClass());
+        Activity submit = submitPage("NS60");
         tap(submit.findViewById(R.id.vgSubmit));
         settle();
         assertEquals(2, server.store().orderedNum(2, 1002));
@@ -45,6 +41,22 @@ public class SubmitOrderTest extends ServerTest {
         android.app.Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(texts(done.getWindow().getDecorView()).toString(),
                 texts(done.getWindow().getDecorView()).contains("Contact the Supplier"));
+        // The buyer's My Orders lists it (3 pieces) among the orders it sent, beside the seeded one.
+        Activity orders = Screens.homeMenu(loginAs("9170000002", "shop123"), "My Orders");
+        click(orders, "Order send");
+        settle();
+        assertTrue(texts(orders).toString(), texts(orders).containsAll(java.util.Arrays.asList("Solar Batteries", "Car Batteries", "3pcs")));
+    }
+
+    @Test
+    public void theReceiverTypedOffersTheShopsHoldingItsName() throws Exception {
+        CartTest.addToCart(server, 1002, "NS60", 2);
+        Activity submit = submitPage("NS60");
+        ((android.widget.TextView) submit.findViewById(R.id.etName)).setText("power agent");
+        settle();
+        java.util.List<String> shown = texts(submit);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Cebu Power Agent")));
+        assertTrue(shown.toString(), !shown.contains("Quezon Battery House"));
     }
 
     @Test
