@@ -111,11 +111,11 @@ final class ReturnRoutes {
         return ApiServer.ok(ApiServer.idOf(x.id));
     }
 
-    private int step(Store.ReturnRequest x) {
+    private static int step(Store.ReturnRequest x) {
         return x.done ? LAST_STEP : x.progress;
     }
 
-    private int count(Store.ReturnRequest x) {
+    private static int count(Store.ReturnRequest x) {
         int n = 0;
         for (JsonElement g : x.goods) n += g.getAsJsonObject().getAsJsonArray("data").size();
         return n;
@@ -129,6 +129,14 @@ final class ReturnRoutes {
     }
 
     private Map<String, Object> item(Store.ReturnRequest x) {
+        Map<String, Object> m = item(store, x);
+        m.put("deductionImage1", api.url(x.deductionImage1));
+        m.put("deductionImage2", api.url(x.deductionImage2));
+        return m;
+    }
+
+    /** The ReturnItem of a return, its pictures as stored (the app puts the server's address before a path). */
+    private static Map<String, Object> item(Store store, Store.ReturnRequest x) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(x.id));
         m.put("date", x.date);
@@ -141,9 +149,52 @@ final class ReturnRoutes {
         progress.put("current", step(x));
         progress.put("max", LAST_STEP);
         m.put("progress", progress);
-        m.put("deductionImage1", api.url(x.deductionImage1));
-        m.put("deductionImage2", api.url(x.deductionImage2));
+        m.put("deductionImage1", x.deductionImage1);
+        m.put("deductionImage2", x.deductionImage2);
         return m;
+    }
+
+    /**
+     * A return whose deduction pictures were sent (step 3) asks the agents who manage returns in its shop's
+     * country to confirm them: the return desk that collected it sends them a return message in the chat
+     * (GoodsPublishMessageBean with the ReturnItem, which opens the pictures).
+     */
+    static void tell(Store store, Store.ReturnRequest x) {
+        Store.Shop shop = store.shop(x.shopId);
+        Store.Shop desk = store.shop(x.salesmanId);
+        if (step(x) != 3 || shop == null || desk == null) return;
+        List<Object> goods = new ArrayList<>();
+        for (JsonElement e : x.goods) {
+            JsonObject g = e.getAsJsonObject();
+            JsonArray units = g.getAsJsonArray("data");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", g.get("id").getAsString());
+            item.put("name", g.get("title").getAsString());
+            Store.Goods sold = store.goods(ApiServer.toInt(g.get("id").getAsString(), -1));
+            if (sold != null) item.put("model", sold.model);
+            if (units.size() > 0 && units.get(0).getAsJsonObject().has("url")) item.put("url", units.get(0).getAsJsonObject().get("url").getAsString());
+            goods.add(item);
+        }
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("businessID", "business_id_custom_goods_publish_message");
+        message.put("title", "Return of " + shop.shopName);
+        message.put("summary", "Confirm the deduction pictures");
+        message.put("date", x.date);
+        message.put("goods", goods);
+        message.put("returnItem", item(store, x));
+        String data = new com.google.gson.Gson().toJson(message);
+        synchronized (store) {
+            for (Store.Shop to : store.shops.values()) {
+                if (!to.userFlags.containsKey("is_return_manager") || to.countryId != shop.countryId) continue;
+                Store.ImMessage m = new Store.ImMessage();
+                m.id = store.imMessages.size() + 1;
+                m.from = desk.imid;
+                m.to = to.imid;
+                m.data = data;
+                m.time = System.currentTimeMillis() / 1000;
+                store.imMessages.add(m);
+            }
+        }
     }
 
     /** refund_list (role, is_done: "1" finished, "0" open, empty all) -> ReturnItem list the caller sees, newest first. */
@@ -188,6 +239,7 @@ final class ReturnRoutes {
         x.progress = from + 1;
         x.done = x.progress == LAST_STEP;
         if (x.done) x.confirmDate = LocalDateTime.now().format(DATE);
+        tell(store, x);
         return ApiServer.ok(ApiServer.idOf(x.id));
     }
 

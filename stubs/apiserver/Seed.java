@@ -554,6 +554,8 @@ final class Seed {
             m.time = LocalDateTime.of(2026, 12, 5, 9, 0).plusMinutes(m.id).atZone(ZoneId.systemDefault()).toEpochSecond();
             s.imMessages.add(m);
         }
+        // The return messages of the seeded returns (the one with its deduction pictures asks the agent to confirm them).
+        for (Store.ReturnRequest x : s.returns) ReturnRoutes.tell(s, x);
         // (end of ChatRoutes)
 
         // ==== OperateRoutes: seed of the operator's user lookup ====

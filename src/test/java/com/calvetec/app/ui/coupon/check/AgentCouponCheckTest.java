@@ -37,7 +37,7 @@ import com.calvetec.app.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class AgentCouponCheckTest extends ServerTest {
     /** The Message tab's chat with peer (the coupon check cards the backend sent are in it). */
-    static Activity chatWith(Activity main, String peer) throws Exception {
+    public static Activity chatWith(Activity main, String peer) throws Exception {
         tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
         click(chats, peer);
@@ -45,7 +45,7 @@ public class AgentCouponCheckTest extends ServerTest {
     }
 
     /** The card that reads this line, scrolled into view from the newest message back as a user scrolls. */
-    static View card(Activity chat, String line) throws Exception {
+    public static View card(Activity chat, String line) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = list(chat.getWindow().getDecorView());
         View card = null;
         for (int i = list.getAdapter().getItemCount() - 1; card == null && i >= 0; i--) {

@@ -129,7 +129,10 @@ public class ReturnCollectTest extends ServerTest {
 
     /** Logs in and taps the home menu's Return Center. */
     static Activity openReturnCenter(String phone, String password) throws Exception {
-        Activity main = loginAs(phone, password);
+        return openReturnCenter(loginAs(phone, password));
+    }
+
+    static Activity openReturnCenter(Activity main) throws Exception {
         for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), "Return Center") == null; i++) {
             settle();
         }

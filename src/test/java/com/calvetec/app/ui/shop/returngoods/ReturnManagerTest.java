@@ -3,21 +3,23 @@ package com.calvetec.app.ui.shop.returngoods;
 import static com.calvetec.app.StartTest.tap;
 
 import static com.calvetec.app.StartTest.click;
+import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.coupon.check.AgentCouponCheckTest.card;
+import static com.calvetec.app.ui.coupon.check.AgentCouponCheckTest.chatWith;
 import static com.calvetec.app.ui.shop.returngoods.ReturnCollectTest.openReturnCenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
-import app.helpers.RouteHelper;
 import app.returns.ReturnListAdapter;
 
 import com.calvetec.lib.network.bean.ReturnItem;
@@ -34,7 +36,8 @@ import com.calvetec.app.ServerTest;
 public class ReturnManagerTest extends ServerTest {
     @Test
     public void agentConfirmsAReturnAndOpensTheDoneDetailAndThePictures() throws Exception {
-        ReturnManagerActivity manager = (ReturnManagerActivity) openReturnCenter("9170000001", "agent123");
+        Activity main = loginAs("9170000001", "agent123");
+        ReturnManagerActivity manager = (ReturnManagerActivity) openReturnCenter(main);
         // The seeded returns of the agent's country, newest first: at step 3 of 4, done, and at step 1.
         assertTrue(texts(manager).toString(), texts(manager).containsAll(java.util.Arrays.asList("75%", "100%")));
         ((RecyclerView) manager.findViewById(R.id.rvList)).scrollToPosition(2);
@@ -58,9 +61,12 @@ public class ReturnManagerTest extends ServerTest {
         tap(done.findViewById(R.id.image_one));
         assertNotNull(nextStarted(done));
 
-        // A return message routes the return at step 3 to its deduction pictures; the agent confirms them.
-        RouteHelper.ReturnRouter.instance.routeReturnItem(manager, itemOf(manager, "3"));
-        Activity pictures = open(nextStarted(manager));
+        // The return desk's message in the chat opens the return at step 3 at its deduction pictures; the agent confirms them.
+        Activity chat = chatWith(main, "im_1006");
+        View message = card(chat, "Return of Aurora Cell Corner");
+        assertTrue(texts(message).toString(), texts(message).containsAll(java.util.Arrays.asList("Confirm the deduction pictures", "NS40 12V 35Ah", "NS40")));
+        tap(message);
+        Activity pictures = open(nextStarted(chat));
         assertEquals(ReturnImageActivity.class, pictures.getClass());
         click(pictures, "OK, I confirmed");
         settle();
