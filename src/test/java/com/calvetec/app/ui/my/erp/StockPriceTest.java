@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.calvetec.app.ServerTest;
-import com.calvetec.app.ui.my.offline.CounterStockTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StockPriceTest extends ServerTest {
     @Test
     public void stockHomeShowsTheWholesalePriceOfEachModel() throws Exception {
-        Activity home = CounterStockTest.stockHome(myShop("9170000015", "cebu123", "Cebu Battery Mart"));
+        Activity home = StockTest.stockHome(myShop("9170000015", "cebu123", "Cebu Battery Mart"));
         assertTrue(texts(home).toString(), texts(home).contains("NS40-L") && texts(home).contains("3,200"));
     }
 }

@@ -84,7 +84,7 @@ public class StockTest extends ServerTest {
     }
 
     /** The stock home from the My shop menu, on its Car Batteries class. */
-    private static Activity stockHome(Activity shop) throws Exception {
+    public static Activity stockHome(Activity shop) throws Exception {
         click(shop, "Stock");
         Activity home = open(nextStarted(shop));
         assertEquals(StockHomeActivity.class, home.getClass());

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.app.ServerTest;
 import com.calvetec.app.ui.my.erp.StockAddActivity;
 import com.calvetec.app.ui.my.erp.StockAddDetailActivity;
-import com.calvetec.app.ui.my.erp.StockHomeActivity;
+import com.calvetec.app.ui.my.erp.StockTest;
 import com.taldefen.batteryhappy.R;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class CounterStockTest extends ServerTest {
     @Test
     public void stockTakenInIsOfferedOnSellOrderAndASaleTakesItOff() throws Exception {
         Activity shop = com.calvetec.app.ui.my.MyShopTest.myShop("9170000015", "cebu123", "Cebu Battery Mart");
-        Activity home = stockHome(shop);
+        Activity home = StockTest.stockHome(shop);
         assertTrue(texts(home).toString(), texts(home).contains("NS40 Maintenance Free") && texts(home).contains("20pcs"));
         tap(home.findViewById(R.id.vgAdd));
         Activity add = open(nextStarted(home));
@@ -62,7 +62,7 @@ public class CounterStockTest extends ServerTest {
         Activity sell = OfflineSalesTest.openSellOrder();
         OfflineSalesTest.addGoods(sell, "NS40 Maintenance Free", 2);
         generate(OfflineSalesTest.toDetail(sell));
-        assertTrue(texts(stockHome(shop)).toString(), texts(stockHome(shop)).contains("21pcs"));
+        assertTrue(texts(StockTest.stockHome(shop)).toString(), texts(StockTest.stockHome(shop)).contains("21pcs"));
     }
 
     @Test
@@ -108,17 +108,5 @@ public class CounterStockTest extends ServerTest {
         settle();
         tap(((OrderPrintActivity) print).printer.findViewById(R.id.tvGenerate));
         settle();
-    }
-
-    /** The stock home from the My shop menu, on its Car Batteries class. */
-    public static Activity stockHome(Activity shop) throws Exception {
-        click(shop, "Stock");
-        Activity home = open(nextStarted(shop));
-        assertEquals(StockHomeActivity.class, home.getClass());
-        frame();
-        click(home, "Car Batteries");
-        settle();
-        frame();
-        return home;
     }
 }
