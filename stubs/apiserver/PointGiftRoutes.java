@@ -163,6 +163,11 @@ final class PointGiftRoutes {
             if (o.status == 3) orders += o.reward;
             else ordersWaiting = true;
         }
+        // Zero-buy orders whose goods and payment pictures the shop has yet to upload (status 1).
+        boolean salesWaiting = false;
+        for (Store.ZeroBuyRecord z : store.zeroBuys) {
+            if (z.shopId == me.id && "1".equals(z.status)) salesWaiting = true;
+        }
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(task("EX_PAGE_TASK_ITEM_VIEW_TASK_PAGE", "Daily check-in", "Open this page once a day: "
                 + CHECK_IN_POINTS + " points", "Go", signs * CHECK_IN_POINTS, store.scoreSigns.contains(me.id + ":" + LocalDate.now())));
@@ -171,6 +176,9 @@ final class PointGiftRoutes {
                 pictures, levelsDone == store.pictureLevels.size()));
         list.add(task("EX_PAGE_TASK_ITEM_NEW_ORDER_CHECK", "Coupon order pictures", "Upload the goods and payment pictures of coupon orders",
                 "Upload", orders, !ordersWaiting));
+        // Zero-buy orders earn their gifts, no points.
+        list.add(task("EX_PAGE_TASK_ITEM_CONFIRMED_SALES_ORDER", "Zero-buy sales pictures",
+                "Upload the goods and payment pictures of zero-buy orders", "Upload", 0, !salesWaiting));
         return ApiServer.ok(list);
     }
 

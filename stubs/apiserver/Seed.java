@@ -506,6 +506,8 @@ final class Seed {
         banner(s, 1, 7, null, "img/banner/ph_goods.png", "EX_PAGE_TASK_ITEM_SHARE_SHOP", "", 0);
         // The "shop photos" task: it opens the page that changes the shop's pictures.
         banner(s, 1, 8, null, "img/banner/ph_welcome.png", "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR", "", 0);
+        // The zero-buy promotion for shops: it opens the guide where a shop applies to be a promotion seller.
+        banner(s, 1, 9, null, "img/banner/ph_zero_buy.png", "EX_PAGE_ACTIVITY_LYG_SHOP", "", 0);
         String[][] sw = {{"1", "Shiriki Duka"}, {"2", "Oda Zangu"}, {"5", "Duka Langu"}, {"16", "Pointi za Punguzo"},
                 {"17", "Kituo cha Marejesho"}, {"18", "Kituo cha Mafunzo"}, {"19", "Zawadi za Pointi"}, {"20", "Rekodi ya Muda wa Maongezi"},
                 {"31", "Duka Langu"}, {"32", "Ongeza Bidhaa"}};

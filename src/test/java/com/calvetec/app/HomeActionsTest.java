@@ -70,7 +70,7 @@ public class HomeActionsTest extends ServerTest {
     }
 
     /** The home banner page of the server's first banner with this page id, brought into view. */
-    private static CountdownViewHolder bannerPage(Activity main, String pageId) throws Exception {
+    public static CountdownViewHolder bannerPage(Activity main, String pageId) throws Exception {
         HomeFragment home = home(main);
         Banner banner = ((HomeFragmentBinding) home.getContentBinding()).bannerView;
         int index = -1;

@@ -1,24 +1,17 @@
 package com.calvetec.app.ui.coupon;
 
+import static com.calvetec.app.HomeActionsTest.bannerPage;
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.tap;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import androidx.fragment.app.FragmentActivity;
-
-
-import com.calvetec.app.HomeFragment;
-import com.calvetec.app.adapater.MyBannerAdapter;
-import com.calvetec.lib.network.bean.ShopBannerBean;
-import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
@@ -33,18 +26,7 @@ public class CouponHomeTest extends ServerTest {
     /** Logs in and taps the home banner that opens the coupon home. */
     static Activity openCouponHome(String phone, String password) throws Exception {
         Activity main = loginAs(phone, password);
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.vgContainer);
-        ShopBannerBean coupon = null;
-        for (int i = 0; i < 20 && coupon == null; i++) {
-            settle();
-            MyBannerAdapter banners = home.bannerAdapter;
-            for (int p = 0; banners != null && p < banners.getRealCount(); p++) {
-                ShopBannerBean b = (ShopBannerBean) banners.getData(p);
-                if ("EX_PAGE_COUPON".equals(b.getPageId())) coupon = b;
-            }
-        }
-        assertNotNull("no coupon banner on the home", coupon);
-        MyBannerAdapter.onBannerClick(coupon, home.getView());
+        tap(bannerPage(main, "EX_PAGE_COUPON").getBinding().bannerIcon);
         Activity couponHome = open(nextStarted(main));
         assertEquals(CouponHomeActivity.class, couponHome.getClass());
         return couponHome;

@@ -5,17 +5,20 @@ import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.tap;
 import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.pointgift.Screens.clickInRow;
+import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-
-import app.helpers.RouteHelper;
+import android.view.View;
 
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.taldefen.batteryhappy.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,11 +34,18 @@ import com.calvetec.app.ServerTest;
 /** The shop's zero-buy orders by status; it uploads the goods and payment pictures of one, and views them. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPayPictureTest extends ServerTest {
-    /** The shop's order list (the task item's page id), and the upload page of its order waiting for pictures. */
+    /** The shop's order list (Point Gifts' task of zero-buy sales pictures), and the upload page of its order waiting for pictures. */
     static UploadPayPictureActivity openUpload() throws Exception {
-        Activity main = loginAs("9170000002", "shop123");
-        RouteHelper.instance.reportPageView(main, "EX_PAGE_TASK_ITEM_CONFIRMED_SALES_ORDER", null);
-        Activity orders = open(nextStarted(main));
+        Activity home = homeMenu(loginAs("9170000002", "shop123"), "Point Gifts");
+        settle();
+        tap(home.findViewById(R.id.vgGetPoint));
+        Activity tasks = open(nextStarted(home));
+        // The last task, below the screen: a finger swipes the list up.
+        View list = tasks.findViewById(R.id.rvList);
+        list.scrollBy(0, list.getHeight());
+        settle();
+        clickInRow(tasks, "Zero-buy sales pictures", "Upload");
+        Activity orders = open(nextStarted(tasks));
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
                 "Customer: Maria Santos", "Customer: Jose Cruz", "Upload Real trade picture", "Waiting for confirm")));
@@ -57,8 +67,15 @@ public class UploadPayPictureTest extends ServerTest {
     @Test
     public void shopUploadsThePicturesOfAnOrderAndViewsThem() throws Exception {
         UploadPayPictureActivity upload = openUpload();
-        new FirstPictureResultCallback(upload).onResult(picked("goods.png"));
-        new SecondPictureResultCallback(upload).onResult(picked("pay.png"));
+        // Each slot opens the gallery, whose answer is the picture picked.
+        tap(upload.findViewById(R.id.iv1));
+        nextStarted(upload);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("goods.png"));
+        // A user's second tap comes later than the picker's double-tap guard (600 ms).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(upload.findViewById(R.id.iv2));
+        nextStarted(upload);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("pay.png"));
         click(upload, "Submit");
         settle();
         assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());

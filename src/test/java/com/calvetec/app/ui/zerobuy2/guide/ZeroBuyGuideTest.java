@@ -1,18 +1,17 @@
 package com.calvetec.app.ui.zerobuy2.guide;
 
+import static com.calvetec.app.HomeActionsTest.bannerPage;
 import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
 import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
+import static com.calvetec.app.StartTest.tap;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-
-import app.helpers.RouteHelper;
 
 import com.calvetec.app.StartTest;
 import com.calvetec.app.ui.zerobuy2.CouponHomeActivity;
@@ -27,13 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.calvetec.app.ServerTest;
 
-/** The customer and shop guides, opened by their page ids (home banner, push), lead to the zero-buy home and to the seller application. */
+/** The customer and shop guides, opened from their home banners, lead to the zero-buy home and to the seller application. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroBuyGuideTest extends ServerTest {
     @Test
     public void customerGuideLeadsToTheZeroBuyHomeAndTheShopGuideApplies() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
-        RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER", null);
+        tap(bannerPage(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER").getBinding().bannerIcon);
         Activity customer = open(nextStarted(main));
         assertEquals(CustomerGuideActivity.class, customer.getClass());
         List<String> shown = texts(customer);
@@ -42,7 +41,7 @@ public class ZeroBuyGuideTest extends ServerTest {
         click(customer, "Go");
         assertEquals(CouponHomeActivity.class.getName(), nextStarted(customer).getComponent().getClassName());
 
-        RouteHelper.instance.reportPageView(main, "EX_PAGE_ACTIVITY_LYG_SHOP", null);
+        tap(bannerPage(main, "EX_PAGE_ACTIVITY_LYG_SHOP").getBinding().bannerIcon);
         Activity shop = open(nextStarted(main));
         assertEquals(ShopGuideActivity.class, shop.getClass());
         assertTrue(texts(shop).toString(), texts(shop).contains("Apply to be a promotion seller."));
