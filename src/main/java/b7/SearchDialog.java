@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calvetec.app.view.SearchUserView;
 import com.calvetec.lib.network.bean.SearchUserBean;
@@ -76,7 +77,10 @@ public final class SearchDialog extends Dialog {
                 listener.onQueryChanged(query);
             }
         });
-        findViewById(R.id.btnSubmit).setOnClickListener(v -> {
+        TextView btnSubmit = findViewById(R.id.btnSubmit);
+        // The layout's button confirms a pick (SearchUserPickDialog); here it asks for a scan.
+        btnSubmit.setText("Scan customer QR");
+        btnSubmit.setOnClickListener(v -> {
             dismiss();
             listener.onScanRequested();
         });

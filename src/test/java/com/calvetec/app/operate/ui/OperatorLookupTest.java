@@ -10,6 +10,7 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,5 +96,41 @@ public class OperatorLookupTest extends ServerTest {
         tap(find(sure.getWindow().getDecorView(), "OK"));
         settle();
         assertEquals("Aurora Cell Hub", server.store().shopName(7));
+    }
+
+    /**
+     * An operator opens the Message tab's shop search by its tap, finds a shop by name, picks it and its chat opens.
+     * The search shows once the platform staff list is cached, which a user's detail page fetches.
+     */
+    @Test
+    public void operatorFindsAShopByNameAndOpensItsChat() throws Exception {
+        Activity main = loginAs("9171800005", "operate123");
+        settle();
+        tap(main.findViewById(R.id.cl_tab2));
+        Activity first = open(nextStarted(main));
+        assertFalse(texts(first).contains(first.getString(R.string.chat_search_users)));
+        click(first, first.getString(R.string.chat_user_info));
+        Activity info = open(nextStarted(first));
+        ((EditText) info.findViewById(R.id.etSearch)).setText("9170000002");
+        settle();
+        click(info, "Quezon Battery House");
+        settle();
+
+        tap(main.findViewById(R.id.cl_tab2));
+        Activity chats = open(nextStarted(main));
+        click(chats, chats.getString(R.string.chat_search_users));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.etName)).setText("quezon");
+        settle();
+        java.util.List<String> found = texts(search);
+        assertTrue(found.toString(), found.contains("Quezon Battery House") && found.contains("Quezon Battery House (staff)"));
+        assertFalse(found.toString(), found.contains("Aurora Cell Corner"));
+        View row = find(search, "Quezon Battery House");
+        while (!row.isClickable()) row = (View) row.getParent();
+        tap(row);
+        tap(find(search, "Confirm"));
+        Intent chat = nextStarted(chats);
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_1002", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
     }
 }
