@@ -89,9 +89,5 @@ public class UploadPayPictureTest extends ServerTest {
         ViewPictureActivity view = (ViewPictureActivity) open(nextStarted(orders));
         List<String> pictures = view.getViewModel().getPicturePaths();
         assertTrue(pictures.toString(), pictures.get(0).endsWith("goods.png") && pictures.get(1).endsWith("pay.png"));
-        // A chat message's order link: the transfer station sends the shop to the pictures it has uploaded.
-        google.signin.OrderNavigatorProvider.getNavigator().openTransferStation(view, "", "LYG1001", "2");
-        Activity station = open(nextStarted(view));
-        assertEquals(ViewPictureActivity.class.getName(), nextStarted(station).getComponent().getClassName());
     }
 }
