@@ -73,6 +73,8 @@ public class TaskTest extends ServerTest {
         UploadPayPictureActivity upload = (UploadPayPictureActivity) open(nextStarted(orders));
         // The order's summary loads from the server before the picture slots show.
         for (int i = 0; i < 20 && !upload.findViewById(R.id.iv1).isShown(); i++) settle();
+        assertTrue(texts(upload).toString(), texts(upload).containsAll(Arrays.asList(
+                "Shop: Quezon Battery House", "Customer: Juan Dela Cruz", "3 pcs")));
         // The goods picture and the payment picture, each picked from the gallery its slot opens.
         tap(upload.findViewById(R.id.iv1));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo("goods.png"));
