@@ -57,7 +57,14 @@ public class CodeUtils {
         try {
             return new MultiFormatReader().decode(binaryBitmap, hints).getText();
         } catch (ReaderException e) {
-            return null;
+            // A picture that is the whole code and nothing else (one held flat before the lens) is read
+            // as such when the search for its corners fails, as it does for a few texts.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new MultiFormatReader().decode(binaryBitmap, hints).getText();
+            } catch (ReaderException pure) {
+                return null;
+            }
         }
     }
 

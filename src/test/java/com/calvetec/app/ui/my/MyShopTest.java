@@ -90,12 +90,14 @@ public class MyShopTest extends ServerTest {
         StoreInfoBean info = ((ShareShopActivity) share).getViewModel().getLiveData().getValue();
         assertNotNull(info);
         assertTrue(texts(share).contains("Quezon Battery House"));
-        // The picture the screen loads decodes to the shop's link.
+        // The picture the screen loads decodes to the shop's link (a whole code, read as one: some
+        // links, by the port in them, fool the reader's search for the code's corners).
         java.net.URL url = new java.net.URL(ApiConstants.BASE_URL + info.getShop().getQrCodeUrl());
         BufferedImage img = javax.imageio.ImageIO.read(url);
         int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(ApiConstants.shopShareUrl("2", null), text);
     }
 
