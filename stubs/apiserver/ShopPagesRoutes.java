@@ -23,6 +23,7 @@ final class ShopPagesRoutes {
         api.route("/api/user/profile", this::profile);
         api.route("/api/message/comments", this::comments);
         api.route("/api/message/detail", this::addComment);
+        api.route("/api/message/read", this::deleteComment);
         api.route("/api/app/agreement", this::agreement);
         api.route("/api/order/list", this::orderList);
         api.route("/api/order/detail", this::orderDetail);
@@ -168,12 +169,22 @@ final class ShopPagesRoutes {
         String text = r.param("id");
         if (text == null || text.trim().isEmpty()) return ApiServer.fail("Please enter a message");
         Store.NoticeComment c = new Store.NoticeComment();
-        c.id = n.comments.size() + 1;
+        c.id = store.notices.stream().flatMap(x -> x.comments.stream()).mapToLong(x -> x.id).max().orElse(0) + 1;
         c.content = text.trim();
         c.time = System.currentTimeMillis();
         c.isShop = 1;
         n.comments.add(c);
         return ApiServer.ok(detail(n, 1));
+    }
+
+    /** message/read (num = the comment's id): the shop's own comment is deleted. */
+    private ApiServer.Envelope deleteComment(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        for (Store.Notice n : noticesOf(shop)) {
+            if (n.comments.removeIf(c -> c.isShop == 1 && String.valueOf(c.id).equals(r.param("num")))) return ApiServer.ok(null);
+        }
+        return ApiServer.fail("No such comment");
     }
 
     private Map<String, Object> detail(Store.Notice n, int page) {

@@ -132,6 +132,8 @@ class MainViewModel : BaseViewModel() {
             reportedFlag = it.data == "1"
         }.setOnFailure {
         }.setShowLoading(false).launch()
+        LaunchBuilder { userApi.getPlatformStaff() }.setOnFailure {
+        }.setShowLoading(false).launch()
     }
 
     /**

@@ -61,6 +61,16 @@ public class SystemMessageTest extends ServerTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("Noted, thank you"));
         // The comment row shows the comment, not an empty-list word or a second send.
         assertFalse(texts(detail).toString(), texts(detail).contains("No content") || texts(detail).indexOf("Send") != texts(detail).lastIndexOf("Send"));
+
+        // Delete takes the shop's comment off the list and off the server: the message opened again lists none.
+        ShadowLooper.idleMainLooper();
+        click(detail, "Delete");
+        settle();
+        assertEquals(detail.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(detail).toString(), texts(detail).contains("Noted, thank you"));
+        click(list, "Holiday delivery times");
+        Activity again = open(nextStarted(list));
+        assertFalse(texts(again).toString(), texts(again).contains("Noted, thank you"));
     }
 
     /** Titles of the seeded shop's unread messages, as the server keeps them. */

@@ -1,6 +1,8 @@
 package com.calvetec.app.ui.aritime;
 
+import static com.calvetec.app.StartTest.click;
 import static com.calvetec.app.StartTest.loginAs;
+import static com.calvetec.app.StartTest.nextStarted;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
@@ -8,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 
 import java.util.Arrays;
@@ -30,5 +34,12 @@ public class AirtimeRecordTest extends ServerTest {
         System.out.println("== airtime: " + shown);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Airtime Record", "Quezon Battery House", "+9170000002",
                 "Activation of NS40 12V 35Ah, serial A1001", "50 PHP", "Sent", "Failed", "30 PHP")));
+    }
+
+    @Test
+    public void appServiceOpensTheCustomerServiceChatForAnAgent() throws Exception {
+        Activity records = homeMenu(loginAs("9170000001", "agent123"), "Airtime Record");
+        click(records, "APP service");
+        assertEquals("im_1003", nextStarted(records).getStringExtra(TUIC2CChatActivity.CHAT_ID));
     }
 }

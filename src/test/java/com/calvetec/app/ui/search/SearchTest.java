@@ -24,6 +24,7 @@ import com.calvetec.app.HomeFragment;
 import com.calvetec.app.ui.goods.GoodsDetailActivity;
 import com.calvetec.app.ui.shop.ShopHomeActivity;
 import com.taldefen.batteryhappy.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import java.util.List;
 
@@ -72,6 +73,9 @@ public class SearchTest extends ServerTest {
         List<String> goods = texts(all);
         assertTrue(goods.toString(), goods.contains("No goods or shops found"));
         assertFalse(goods.toString(), goods.contains("NS60 12V 45Ah"));
+        // Contact opens the chat with the platform's first staff member, as the server lists them.
+        tap(com.calvetec.app.StartTest.find(all, "Contact"));
+        assertEquals("im_1003", nextStarted(search).getStringExtra(TUIC2CChatActivity.CHAT_ID));
         tap(com.calvetec.app.StartTest.find(all, "Back to home"));
         assertEquals(com.calvetec.app.MainActivity.class.getName(), nextStarted(search).getComponent().getClassName());
         b.viewPager.setCurrentItem(1);
