@@ -23,7 +23,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 
-import com.calvetec.app.ui.chat.ChatPictureTest;
 import com.taldefen.batteryhappy.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -52,7 +51,7 @@ public class OperatorLookupTest extends ServerTest {
     public void operatorOpensTheInfoOfAUserItChatsWith() throws Exception {
         Activity main = loginAs("9170000003", "staff123");
         settle();
-        Activity chat = ChatPictureTest.chatWith(main, "9170000002", "Quezon Battery House");
+        Activity chat = open(searchedShop(main, "Quezon Battery House"));
         input(chat.getWindow().getDecorView()).setText("Hello from the platform");
         click(chat, "Send");
         settle();
@@ -100,22 +99,19 @@ public class OperatorLookupTest extends ServerTest {
 
     /**
      * An operator opens the Message tab's shop search by its tap, finds a shop by name, picks it and its chat opens.
-     * The search shows once the platform staff list is cached, which a user's detail page fetches.
+     * The search shows for the platform's staff, whose list the app fetches at login.
      */
     @Test
     public void operatorFindsAShopByNameAndOpensItsChat() throws Exception {
         Activity main = loginAs("9171800005", "operate123");
         settle();
-        tap(main.findViewById(R.id.cl_tab2));
-        Activity first = open(nextStarted(main));
-        assertFalse(texts(first).contains(first.getString(R.string.chat_search_users)));
-        click(first, first.getString(R.string.chat_user_info));
-        Activity info = open(nextStarted(first));
-        ((EditText) info.findViewById(R.id.etSearch)).setText("9170000002");
-        settle();
-        click(info, "Quezon Battery House");
-        settle();
+        Intent chat = searchedShop(main, "Quezon Battery House");
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_1002", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
+    }
 
+    /** From the home screen, the Message tab's shop search: "quezon" finds the Quezon shops only; the one picked opens its chat. */
+    private static Intent searchedShop(Activity main, String name) throws Exception {
         tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
         click(chats, chats.getString(R.string.chat_search_users));
@@ -125,12 +121,10 @@ public class OperatorLookupTest extends ServerTest {
         java.util.List<String> found = texts(search);
         assertTrue(found.toString(), found.contains("Quezon Battery House") && found.contains("Quezon Battery House (staff)"));
         assertFalse(found.toString(), found.contains("Aurora Cell Corner"));
-        View row = find(search, "Quezon Battery House");
+        View row = find(search, name);
         while (!row.isClickable()) row = (View) row.getParent();
         tap(row);
         tap(find(search, "Confirm"));
-        Intent chat = nextStarted(chats);
-        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("im_1002", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
+        return nextStarted(chats);
     }
 }
