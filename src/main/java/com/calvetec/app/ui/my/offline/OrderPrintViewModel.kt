@@ -118,8 +118,12 @@ class OrderPrintViewModel : BaseViewModel() {
         PrinterManager.INSTANCE.connect(address)
     }
 
-    /** Sends the receipt image to the printer at the saved address, off the main thread. */
+    /**
+     * Sends the receipt image to the printer at the saved address, off the main thread. An order
+     * still being edited is generated first; its receipt then prints with the number and date.
+     */
     fun printSavedAddress(context: Context, address: String, bitmap: Bitmap) {
+        if (isEditMode()) return resumePrint()
         qrBitmap = bitmap
         printingLiveData.value = true
         viewModelScope.launch(Dispatchers.IO) {

@@ -126,6 +126,7 @@ public class OfflineSalesTest {
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
         Activity print = toPrint(detail);
+        int orders = state("saleOrders").size();
         click(print, "Printer setup");
         Activity help = open(nextStarted(print));
         // The printer setup screen shows how to pair the printer; the picker below connects it.
@@ -173,6 +174,23 @@ public class OfflineSalesTest {
             dark = d;
         }
         assertTrue(bands + " lines in the header", bands >= 5);
+        // Printing the sale generated it first: the server keeps it, and the printed receipt carries its number and date.
+        assertEquals(orders + 1, state("saleOrders").size());
+        JsonObject order = lastOrder();
+        assertEquals(3, order.get("count").getAsInt());
+        View receipt = ((OrderPrintActivity) print).getBinding().qrContainer;
+        for (String line : new String[] {"Sales Receipt No." + order.get("orderNumber").getAsString(), order.get("date").getAsString()}) {
+            View shown = find(receipt, line);
+            assertNotNull(line + " not on " + texts(receipt), shown);
+            int[] at = new int[2], top = new int[2];
+            shown.getLocationInWindow(at);
+            receipt.getLocationInWindow(top);
+            boolean d = false;
+            for (int y = at[1] - top[1]; y < at[1] - top[1] + shown.getHeight() && !d; y++) {
+                for (int x = 0; x < rowBytes && !d; x++) d = b[10 + y * rowBytes + x] != 0;
+            }
+            assertTrue(line + " not printed", d);
+        }
     }
 
     @Test
