@@ -500,6 +500,10 @@ final class PointGiftRoutes {
         info.put("currency", o.currency);
         info.put("wlw_total_price", o.amount);
         info.put("bill_qty", o.billQty);
+        // The order's pieces, one paid order, and no goods lines (a task order holds none).
+        info.put("num_total", o.billQty);
+        info.put("order_pay_num", 1);
+        info.put("list", new ArrayList<>());
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", o.orderId);
         bean.put("number", o.orderNumber);

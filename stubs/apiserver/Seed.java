@@ -556,6 +556,8 @@ final class Seed {
             m.time = LocalDateTime.of(2026, 12, 5, 9, 0).plusMinutes(m.id).atZone(ZoneId.systemDefault()).toEpochSecond();
             s.imMessages.add(m);
         }
+        // The zero-buy orders waiting for the check: their shop's card to the head office.
+        for (Store.ZeroBuyRecord z : s.zeroBuys) ZeroBuyRoutes.tell(s, z);
         // The return messages of the seeded returns (the one with its deduction pictures asks the agent to confirm them).
         for (Store.ReturnRequest x : s.returns) ReturnRoutes.tell(s, x);
         // (end of ChatRoutes)

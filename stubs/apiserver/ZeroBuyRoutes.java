@@ -398,7 +398,41 @@ final class ZeroBuyRoutes {
         z.payPic = r.param("pay_pic");
         z.refuseReason = null;
         setStatus(z, "2");
+        tell(store, z);
         return ApiServer.ok(ApiServer.idOf(z.id));
+    }
+
+    /**
+     * An order whose pictures wait for the check: its shop sends the head office (is_china_office) an
+     * order check card in the chat (order_type 1), which opens the transfer station.
+     */
+    static void tell(Store store, Store.ZeroBuyRecord z) {
+        Store.Shop shop = store.shop(z.shopId);
+        if (!"2".equals(z.status) || shop == null) return;
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("businessID", "business_id_custom_coupon_order_check_message");
+        // No online order behind a counter sale (as the order lists give it): the number names it.
+        card.put("id", "");
+        card.put("order_number", z.orderNumber);
+        card.put("title", "Zero-buy order " + z.orderNumber);
+        card.put("content", "Check the goods and payment pictures");
+        card.put("clientName", z.customerName);
+        card.put("shop_id", String.valueOf(z.shopId));
+        card.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(z.useAt)));
+        card.put("order_status", z.status);
+        card.put("order_type", 1);
+        String data = new com.google.gson.Gson().toJson(card);
+        synchronized (store) {
+            for (Long office : store.zeroBuyChinaOffice) {
+                Store.ImMessage m = new Store.ImMessage();
+                m.id = store.imMessages.size() + 1;
+                m.from = shop.imid;
+                m.to = store.shop(office).imid;
+                m.data = data;
+                m.time = System.currentTimeMillis() / 1000;
+                store.imMessages.add(m);
+            }
+        }
     }
 
     /** lyg_check_pic (order_id, order_number) -> CheckPicture (send_pic, pay_pic). */

@@ -71,9 +71,9 @@ public interface OrderNavigator {
         openShop(context, userId);
     }
 
-    /** A normal order, opened by its number; id and shop are not needed by the detail screen. */
+    /** A zero-buy order (order_type 1): the transfer station opens the screen its check status calls for. */
     default void openOrder(Context context, String id, String orderNumber, String shopId) {
-        openOrderDetail(context, orderNumber);
+        openTransferStation(context, id, orderNumber, shopId);
     }
 
     default void openCouponOrder(Context context, CouponOrderCheckMessageBean messageBean) {

@@ -22,6 +22,7 @@ import com.calvetec.app.ui.pointgift.task.TaskPaymentActivity;
 import com.calvetec.app.ui.pointgift.task.TaskPictureActivity;
 import com.calvetec.app.ui.pointgift.task.order.UploadManagerActivity;
 import com.calvetec.app.ui.pointgift.task.order.UploadPayPictureActivity;
+import com.calvetec.app.ui.pointgift.task.order.ViewPictureActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.taldefen.batteryhappy.R;
 
@@ -86,6 +87,16 @@ public class TaskTest extends ServerTest {
         tap(upload.findViewById(R.id.tvSubmit));
         settle();
         assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
+        // Back in the orders: the confirmed order's "Confirmed" opens its view screen.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Activity again = open(nextStarted(upload));
+        com.calvetec.app.StartTest.click(again, "Order Confirmed");
+        settle();
+        tap(row(find(again.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus));
+        ViewPictureActivity view = (ViewPictureActivity) open(nextStarted(again));
+        assertTrue(texts(view).toString(), texts(view).containsAll(Arrays.asList(
+                "Shop: Quezon Battery House", "Customer: Juan Dela Cruz", "3 pcs")));
+        assertTrue(view.getViewModel().getPictureUrls().toString(), view.getViewModel().getPictureUrls().get(1).endsWith(".png"));
 
         // 65 (payments and today's check-in) + 10 (shop front) + 20 (the order).
         assertEquals(95, Screens.ask(server, "api/eight/score_info", 2).getAsJsonObject().get("score").getAsInt());

@@ -17,7 +17,7 @@ import android.app.Activity;
 import com.calvetec.app.ui.zerobuy2.CouponHomeTest;
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
 
-import google.signin.OrderNavigatorProvider;
+import com.calvetec.app.ui.coupon.check.AgentCouponCheckTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,10 +108,15 @@ public class CheckOrderTest extends ServerTest {
     @Test
     public void headOfficeClosesAShopWithItsFinishPictures() throws Exception {
         Activity main = loginAs("9171300002", "office123");
-        // A chat message's order link: the head office goes to the shop's check lists.
-        OrderNavigatorProvider.getNavigator().openTransferStation(main, "", "LYG1002", "2");
-        Activity station = open(nextStarted(main));
-        assertEquals(CheckManagerActivity.class.getName(), nextStarted(station).getComponent().getClassName());
+        // The shop's zero-buy order card in the chat: the transfer station opens the shop's check lists.
+        Activity chat = AgentCouponCheckTest.chatWith(main, "im_1002");
+        android.view.View card = AgentCouponCheckTest.card(chat, "Zero-buy order LYG1002");
+        assertTrue(texts(card).toString(), texts(card).contains("Jose Cruz"));
+        tap(card);
+        Activity station = open(nextStarted(chat));
+        Activity checks = open(nextStarted(station));
+        assertEquals(CheckManagerActivity.class, checks.getClass());
+        assertTrue(texts(checks).toString(), texts(checks).containsAll(java.util.Arrays.asList("Customer: Jose Cruz", "Customer: Ana Reyes")));
 
         Activity home = CouponHomeTest.openZeroBuyHome(main);
         click(home, "Promotion is over, Gift Calculation");
