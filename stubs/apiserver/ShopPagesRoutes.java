@@ -43,6 +43,7 @@ final class ShopPagesRoutes {
         ApiServer.Handler head = api.handler("/api/seven/my_store_goods_head");
         api.replace("/api/seven/my_store_goods_head", r -> withAuthorizations(head.handle(r), r));
         api.route("/api/app/submit_qr_code", this::batteryStatus);
+        api.route("/api/shop/upload_request", this::addAuthorization);
     }
 
     // ---- scan and brand authorization ----
@@ -70,6 +71,15 @@ final class ShopPagesRoutes {
             ((Map<String, Object>) e.data).put("auth_img", auth == null ? new ArrayList<String>() : new ArrayList<>(auth));
         }
         return e;
+    }
+
+    /** shop/upload_request (type, text: the key upload/file gave a picture) from a shop: the picture joins its brand authorizations. */
+    private ApiServer.Envelope addAuthorization(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        if (r.param("text") == null || !store.uploads.containsKey(r.param("text"))) return ApiServer.fail("Please upload the authorization picture");
+        store.brandAuthorizations.computeIfAbsent(shop.id, id -> new ArrayList<>()).add("uploads/" + r.param("text"));
+        return ApiServer.ok(null);
     }
 
     private static String time(long millis) {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends ServerTest {
     /** A QR code of the text, made with zxing's encoder, as a picture. */
-    static Bitmap qr(String text) throws Exception {
+    public static Bitmap qr(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap picture = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
         for (int x = 0; x < m.getWidth(); x++) {
@@ -51,7 +51,7 @@ public class ScanTest extends ServerTest {
     }
 
     /** Taps the home menu's Scan with the camera allowed: the capture screen. */
-    static ScanActivity scan(Activity main) throws Exception {
+    public static ScanActivity scan(Activity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         return (ScanActivity) Screens.homeMenu(main, "Scan");
     }

@@ -50,8 +50,6 @@ class ShopHomeViewModel : BasePageViewModel<StoreHomeBean?>() {
     private var canLoadMore: Boolean = false
     private var isCoupon: Boolean = true
 
-    override fun onReload() {}
-
     override fun isEmpty2(data: StoreHomeBean?): Boolean = data == null
 
     // Get first level (for shop page)

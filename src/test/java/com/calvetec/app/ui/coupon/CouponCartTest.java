@@ -57,8 +57,7 @@ public class CouponCartTest extends ServerTest {
         await(shop, "N70 12V 70Ah");
         com.calvetec.app.ui.shop.ShopHomeViewModel vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) shop,
                 new androidx.lifecycle.ViewModelProvider.NewInstanceFactory()).get(com.calvetec.app.ui.shop.ShopHomeViewModel.class);
-        // The shop home loads its head (and with it the shop's coupon banner) when pulled down to refresh.
-        ((ShopHomeActivity) shop).refreshData();
+        // The shop home loads its head (and with it the shop's coupon banner) as it opens.
         for (int i = 0; i < 20 && vm.getAdType() != 1; i++) settle();
         assertEquals(texts(shop).toString(), 1, vm.getAdType());
         await(shop, "Car Batteries");

@@ -138,8 +138,8 @@ public class GoodsPlatformTest extends ServerTest {
         assertEquals(com.calvetec.app.ui.shop.ShopHomeActivity.class, shop.getClass());
         await(shop, "Smart Charger 12V 10A");
         List<String> shown = texts(shop);
-        // The goods this shop sells, from the server; the contact and QR labels are words, not view names.
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "Smart Charger 12V 10A", "Contact me", "QR code")));
+        // Its head (the shop's name) and the goods this shop sells of its first class, from the server; the contact and QR labels are words, not view names.
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Smart Charger 12V 10A", "Contact me", "QR code")));
         assertFalse(shown.toString(), shown.contains("Vg contact me"));
     }
 }

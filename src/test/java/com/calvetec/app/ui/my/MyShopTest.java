@@ -22,12 +22,17 @@ import android.widget.TextView;
 
 
 import com.calvetec.lib.network.bean.StoreInfoBean;
+import com.corelibs.utils.adapter.recycler.BaseRecyclerAdapter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.taldefen.batteryhappy.R;
+import com.taldefen.batteryhappy.ui.LookBrandAuthorizedTest;
 import com.taldefen.batteryhappy.ui.ShopInformationActivity;
+import com.taldefen.batteryhappy.ui.UplaodBrandAuthorizedActivity;
 
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -126,6 +131,32 @@ public class MyShopTest extends ServerTest {
         Activity again = open(new Intent(shop, ShopInformationActivity.class));
         assertEquals("15 Aurora Blvd, Cubao", text(again, R.id.et_address));
         assertEquals("123-456-789", text(again, R.id.et_tin));
+    }
+
+    @Test
+    public void anUploadedBrandAuthorizationIsListedOnTheShopPage() throws Exception {
+        Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");
+        click(shop, "Shop information");
+        Activity info = open(nextStarted(shop));
+        click(info, "Upload brand authorization");
+        Activity upload = open(nextStarted(info));
+        assertEquals(UplaodBrandAuthorizedActivity.class, upload.getClass());
+        // The picture control opens the gallery, whose answer is the authorization's picture.
+        click(upload, "Add authorization picture");
+        nextStarted(upload);
+        java.io.File picture = new java.io.File(java.nio.file.Files.createTempDirectory("brand").toFile(), "ex_power_letter.png");
+        javax.imageio.ImageIO.write(new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(java.util.Collections.singletonList(media)));
+        settle();
+        click(upload, "Submit");
+        settle();
+
+        // The shop's page lists it after the two it had.
+        List<?> listed = ((BaseRecyclerAdapter<?>) LookBrandAuthorizedTest.authorizationsOfQuezon().recyclerview.getAdapter()).getData();
+        assertEquals(3, listed.size());
+        assertTrue(listed.toString(), listed.get(2).toString().endsWith("_ex_power_letter.png"));
     }
 
     /** Lets the next frames draw (the menu grid lays out its items in a frame). */
