@@ -299,6 +299,7 @@ final class ShopPagesRoutes {
         time.put("id", o.id);
         time.put("order_number", o.orderNumber);
         time.put("status", o.status);
+        time.put("open", 1);
         time.put("date", day(o.time));
         time.put("create_at", day(o.time));
         Map<String, Object> info = new LinkedHashMap<>();

@@ -97,5 +97,12 @@ public class MyOrderTest extends ServerTest {
         settle();
         assertTrue(texts(list).toString(), texts(list).contains("Solar Batteries"));
         assertTrue(texts(list).toString(), texts(list).contains("Order sent to Manila Power Agent"));
+
+        // The sent order's detail: each goods group is a row of its class name and its goods.
+        click(orders, "Order sent to Manila Power Agent");
+        Activity sent = open(nextStarted(orders));
+        View group = ((OrderDetailActivity) sent).recyclerView.getChildAt(0);
+        assertEquals(java.util.Arrays.asList("Solar Batteries", "4 pcs", "Solar Deep Cycle 12V 100Ah", "Solar"), texts(group));
+        assertTrue(group.getHeight() + " px", group.getHeight() < sent.getWindow().getDecorView().getHeight());
     }
 }

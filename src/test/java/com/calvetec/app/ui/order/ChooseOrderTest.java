@@ -106,8 +106,10 @@ public class ChooseOrderTest {
         Activity chat = screens[0];
         click(screens[1], "Send price to customer");
         settle();
-        // The goods are priced already: the price step is passed over.
+        // The price dialog lists the order's goods; they are priced already: the price step is passed over.
         Dialog goods = ShadowDialog.getLatestDialog();
+        List<String> listed = texts(goods.getWindow().getDecorView());
+        assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("Car Batteries", "NS60 12V 45Ah", "3 pcs x", "12,600 PHP")));
         tap(find(goods.getWindow().getDecorView(), "Ignore"));
         settle();
         assertTrue(texts(chat).toString(), texts(chat).contains("Quezon Battery House") && texts(chat).contains("3 pcs"));

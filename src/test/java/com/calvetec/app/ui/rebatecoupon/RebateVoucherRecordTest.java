@@ -7,11 +7,14 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.tap;
 import static com.calvetec.app.StartTest.texts;
+import static com.calvetec.app.ui.pointgift.Screens.ask;
 import static com.calvetec.app.ui.pointgift.Screens.clickInDialog;
 import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.calvetec.app.ServerTest;
 import com.taldefen.batteryhappy.R;
@@ -21,8 +24,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A rebate voucher taken is listed in the record with its worth in USD. */
+/** A rebate voucher taken shows on its sheet and is listed in the record with its worth in USD. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateVoucherRecordTest extends ServerTest {
     @Test
@@ -32,6 +36,16 @@ public class RebateVoucherRecordTest extends ServerTest {
         click(home, "100");
         clickInDialog("Apply");
         settle();
+        // The voucher taken: its worth in USD, its labelled number, a QR to scan, Save and Share.
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> voucher = texts(sheet);
+        assertEquals(voucher.toString(), "USD", voucher.get(voucher.indexOf("5") + 1));
+        String number = ask(server, "api/NineRebate/get_score_log", 2).getAsJsonArray().get(0).getAsJsonObject().get("rebate_id").getAsString();
+        assertEquals(voucher.toString(), number, voucher.get(voucher.indexOf("No.") + 1));
+        View qr = sheet.findViewById(R.id.ivQRCode);
+        assertTrue(qr.getWidth() + " px", qr.isShown() && qr.getWidth() >= 100 * qr.getResources().getDisplayMetrics().density);
+        tap(sheet.findViewById(R.id.tvSave));
+        tap(sheet.findViewById(R.id.tvShare));
         tap(home.findViewById(R.id.vgPointValue));
         Activity record = open(nextStarted(home));
         settle();

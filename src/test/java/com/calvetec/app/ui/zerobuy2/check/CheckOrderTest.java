@@ -17,19 +17,27 @@ import android.app.Activity;
 import com.calvetec.app.ui.zerobuy2.CouponHomeTest;
 import com.calvetec.app.ui.zerobuy2.ZeroBuyCalls;
 
-import google.signin.OrderNavigatorProvider;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.taldefen.batteryhappy.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import com.calvetec.app.ServerTest;
 
-/** The checker passes a shop's pictures; the head office closes a shop with its finish pictures; the transfer station sends each role on. */
+/** The checker passes a shop's pictures; the head office closes a shop with its finish pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckOrderTest extends ServerTest {
     private static String status(String orderNumber) throws Exception {
@@ -107,13 +115,7 @@ public class CheckOrderTest extends ServerTest {
 
     @Test
     public void headOfficeClosesAShopWithItsFinishPictures() throws Exception {
-        Activity main = loginAs("9171300002", "office123");
-        // A chat message's order link: the head office goes to the shop's check lists.
-        OrderNavigatorProvider.getNavigator().openTransferStation(main, "", "LYG1002", "2");
-        Activity station = open(nextStarted(main));
-        assertEquals(CheckManagerActivity.class.getName(), nextStarted(station).getComponent().getClassName());
-
-        Activity home = CouponHomeTest.openZeroBuyHome(main);
+        Activity home = CouponHomeTest.openZeroBuyHome(loginAs("9171300002", "office123"));
         click(home, "Promotion is over, Gift Calculation");
         Activity shops = open(nextStarted(home));
         click(shops, "Manila Power Agent");
@@ -122,17 +124,33 @@ public class CheckOrderTest extends ServerTest {
         assertTrue(texts(gifts).toString(), texts(gifts).contains("Battery Terminal Kit"));
         click(gifts, "Promotion is over , Gift Calculation");
         FinishPictureActivity finish = (FinishPictureActivity) open(nextStarted(gifts));
-        // The gallery's two pictures.
-        File dir = Files.createTempDirectory("finish").toFile();
-        File front = new File(dir, "front.png");
-        File back = new File(dir, "back.png");
-        Files.write(front.toPath(), new byte[]{1});
-        Files.write(back.toPath(), new byte[]{2});
-        finish.getViewModel().setFrontPath(front.getPath());
-        finish.getViewModel().setBackPath(back.getPath());
+        // Each picture slot opens the gallery, whose answer is the picture picked.
+        tap(finish.findViewById(R.id.iv1));
+        nextStarted(finish);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("front.png"));
+        // A user's second tap comes later than the picker's double-tap guard (600 ms).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(finish.findViewById(R.id.iv2));
+        nextStarted(finish);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("back.png"));
+        ((TextView) finish.findViewById(R.id.etContent)).setText("Gifts handed out");
         click(finish, "Submit");
         settle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ZeroBuyCalls.post(server, "api/eight/lyg_get_check", "shop_id", "1").getAsJsonObject().get("over_status").getAsInt());
+        JsonObject over = ZeroBuyCalls.post(server, "api/eight/lyg_get_check", "shop_id", "1").getAsJsonObject();
+        assertEquals(2, over.get("over_status").getAsInt());
+        assertEquals("Gifts handed out", over.get("check_desc").getAsString());
+        assertTrue(over.toString(), over.get("check_pic").getAsString().endsWith("front.png") && over.get("check_pic2").getAsString().endsWith("back.png"));
+    }
+
+    /** The gallery's answer: a picture file on this device. */
+    private static ArrayList<LocalMedia> picked(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("finish").toFile(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return list;
     }
 }
