@@ -34,6 +34,7 @@ final class ChatRoutes {
         api.route("/api/wlw/set_fcm_token", this::pushToken);
         api.route("/api/wlw/sales_man", this::platformStaff);
         api.route("/api/wlw/imid_shop_id", this::shopIdOfImid);
+        api.route("/im/profiles", this::imProfiles);
         api.route("/api/wlw/search_shop_info", this::userInfo);
         api.route("/api/eight/order_price_list", this::orderPriceList);
         api.route("/api/eight/order_detail", this::orderDetail);
@@ -245,6 +246,22 @@ final class ChatRoutes {
     private ApiServer.Envelope shopIdOfImid(ApiServer.Request r) {
         Store.Shop s = shopOfImid(r.param("imid"));
         return s == null ? ApiServer.fail("Unknown user") : ApiServer.ok(String.valueOf(s.id));
+    }
+
+    /** im/profiles (users: IM ids, comma separated) -> the profile the IM holds for each known one: its shop's name, as the IM stand-in fetches them. */
+    private ApiServer.Envelope imProfiles(ApiServer.Request r) {
+        String users = r.param("users");
+        if (users == null) return ApiServer.fail("users is required");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String user : users.split(",")) {
+            Store.Shop s = shopOfImid(user);
+            if (s == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userID", s.imid);
+            item.put("nickName", s.shopName);
+            list.add(item);
+        }
+        return ApiServer.ok(list);
     }
 
     /** wlw/search_shop_info (shopId) -> OpUserDetail of that shop, for the platform's staff only. */

@@ -39,7 +39,7 @@ public final class ChatMessageSender {
 
     // ---- chats
 
-    /** Opens the chat with imId; chatName is the title shown, the id when null. */
+    /** Opens the chat with imId; chatName is the title shown, the peer's profile name when null. */
     public void startChat(String imId, String chatName) {
         if (imId == null || imId.length() == 0) {
             Log.d(TAG, "no IM id to chat with");

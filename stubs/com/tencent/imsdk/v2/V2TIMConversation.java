@@ -10,6 +10,8 @@ public class V2TIMConversation {
     private final String userID;
     private final int unreadCount;
     private final V2TIMMessage lastMessage;
+    // the peer's profile name, filled in by the conversation manager
+    String nickName;
 
     V2TIMConversation(String userID, int unreadCount, V2TIMMessage lastMessage) {
         this.userID = userID;
@@ -29,9 +31,9 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** No profiles are kept by this stand-in, so a conversation shows the peer's user id. */
+    /** The peer's profile name, or its user id without one. */
     public String getShowName() {
-        return userID;
+        return nickName != null && !nickName.isEmpty() ? nickName : userID;
     }
 
     public int getUnreadCount() {

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code):
 // the logged-in user's one-to-one conversations, built from the messages kept on this device.
-// Unread counts are the messages the peer sent that are not marked read.
+// Unread counts are the messages the peer sent that are not marked read; the peers' profile names
+// are fetched before a conversation is given.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -33,7 +34,9 @@ public class V2TIMConversationManager {
         for (Map.Entry<String, V2TIMMessage> entry : lastMessages.entrySet()) {
             result.add(new V2TIMConversation(entry.getKey(), unreadCount(messages, self, entry.getKey()), entry.getValue()));
         }
-        if (callback != null) callback.onSuccess(result);
+        withNames(result, () -> {
+            if (callback != null) callback.onSuccess(result);
+        });
     }
 
     /** The conversation "c2c_<userID>"; one without messages yet is returned empty. */
@@ -55,7 +58,10 @@ public class V2TIMConversationManager {
                 last = message;
             }
         }
-        if (callback != null) callback.onSuccess(new V2TIMConversation(peer, unreadCount(messages, self, peer), last));
+        V2TIMConversation conversation = new V2TIMConversation(peer, unreadCount(messages, self, peer), last);
+        withNames(java.util.Collections.singletonList(conversation), () -> {
+            if (callback != null) callback.onSuccess(conversation);
+        });
     }
 
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
@@ -87,6 +93,32 @@ public class V2TIMConversationManager {
         }
         V2TIMManager.getMessageManager().removeBetween(self, peer);
         if (callback != null) callback.onSuccess();
+    }
+
+    // Gives the conversations their peers' profile names, then answers (with the ids where none come).
+    private static void withNames(List<V2TIMConversation> conversations, Runnable answer) {
+        List<String> peers = new ArrayList<>();
+        for (V2TIMConversation conversation : conversations) {
+            peers.add(conversation.getUserID());
+        }
+        V2TIMManager.getInstance().getUsersInfo(peers, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> users) {
+                for (V2TIMUserFullInfo user : users) {
+                    for (V2TIMConversation conversation : conversations) {
+                        if (conversation.getUserID().equals(user.getUserID())) {
+                            conversation.nickName = user.getNickName();
+                        }
+                    }
+                }
+                answer.run();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                answer.run();
+            }
+        });
     }
 
     private static String peerOf(String conversationID) {

@@ -2,13 +2,27 @@
 // A plain device-local IM: it keeps the logged-in user id, and the message, conversation and
 // friendship managers keep this device's messages and black list in memory. A sent message is
 // stored and every registered listener hears it; at login the messages the backend sent to the
-// user are fetched from the API replacement. Callbacks run on the calling thread.
+// user are fetched from the API replacement, and so are the users' profiles (the names the backend
+// gave them). Callbacks run on the calling thread, those of a fetch on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 1;
@@ -19,6 +33,12 @@ public class V2TIMManager {
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    // one worker, so profiles are answered in the order they were asked for
+    private static final ExecutorService profileFetcher = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "im-profiles");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
@@ -78,6 +98,32 @@ public class V2TIMManager {
     /** The logged-in user id, or null when nobody is logged in. */
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** Fetches on a worker thread the profiles the API replacement holds for the users (im/profiles). */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        profileFetcher.execute(() -> {
+            List<V2TIMUserFullInfo> users = new ArrayList<>();
+            try {
+                URL url = new URL(xd.ApiConstants.baseUrl + "im/profiles?users=" + URLEncoder.encode(String.join(",", userIDList), "UTF-8"));
+                try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    JsonObject body = JsonParser.parseReader(in).getAsJsonObject();
+                    if (body.get("code").getAsInt() != 1) throw new java.io.IOException("no profiles");
+                    for (JsonElement e : body.getAsJsonArray("data")) {
+                        JsonObject u = e.getAsJsonObject();
+                        users.add(new V2TIMUserFullInfo(u.get("userID").getAsString(), u.get("nickName").getAsString()));
+                    }
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, String.valueOf(e.getMessage()));
+                });
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (callback != null) callback.onSuccess(users);
+            });
+        });
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {

@@ -53,7 +53,7 @@ public class ConversationListTest extends ServerTest {
 
     /** The unread count the agent's row shows (empty when none). */
     private static String unread(Activity chats) {
-        ViewGroup row = (ViewGroup) find(chats.getWindow().getDecorView(), "im_1001").getParent().getParent();
+        ViewGroup row = (ViewGroup) find(chats.getWindow().getDecorView(), "Manila Power Agent").getParent().getParent();
         List<String> count = texts(row.getChildAt(2));
         return count.isEmpty() ? "" : count.get(0);
     }
@@ -79,15 +79,16 @@ public class ConversationListTest extends ServerTest {
         }
         settle();
 
-        // The shop's Message tab lists the agent's conversation: last message, two unread.
+        // The shop's Message tab lists the agent's conversation by its shop name: last message, two unread.
         Activity shopChats = messageTab("9170000002", "shop123");
         List<String> shown = texts(shopChats);
-        assertTrue(shown.toString(), shown.contains("im_1001") && shown.contains("It leaves today"));
+        assertTrue(shown.toString(), shown.contains("Manila Power Agent") && shown.contains("It leaves today"));
         assertEquals("2", unread(shopChats));
-        click(shopChats, "im_1001");
+        click(shopChats, "Manila Power Agent");
         Activity opened = open(nextStarted(shopChats));
         assertEquals(TUIC2CChatActivity.class, opened.getClass());
         List<String> messages = texts(opened);
+        assertEquals(messages.toString(), "Manila Power Agent", messages.get(0));
         assertTrue(messages.toString(), messages.indexOf("Your NS40 order is packed") < messages.indexOf("It leaves today"));
         assertTrue(messages.indexOf("Your NS40 order is packed") >= 0);
 

@@ -59,7 +59,7 @@ public class OperatorLookupTest extends ServerTest {
 
         tap(main.findViewById(R.id.cl_tab2));
         Activity tab = open(nextStarted(main));
-        ViewGroup row = (ViewGroup) find(tab.getWindow().getDecorView(), "im_1002").getParent().getParent();
+        ViewGroup row = (ViewGroup) find(tab.getWindow().getDecorView(), "Quezon Battery House").getParent().getParent();
         tap(row.getChildAt(0));
         settle();
         Intent info = nextStarted(tab);

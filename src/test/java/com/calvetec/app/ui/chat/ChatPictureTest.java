@@ -94,6 +94,6 @@ public class ChatPictureTest extends ServerTest {
         assertEquals(5, bitmap.getHeight());
 
         Activity chats = open(new Intent(chat, MessageActivity.class));
-        assertTrue(texts(chats).toString(), texts(chats).contains("im_1001") && texts(chats).contains("[Picture]"));
+        assertTrue(texts(chats).toString(), texts(chats).contains("Manila Power Agent") && texts(chats).contains("[Picture]"));
     }
 }

@@ -71,6 +71,7 @@ public class ContactTest extends ServerTest {
         assertEquals("im_1001", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
 
         Activity chatPage = open(chat);
+        assertEquals("Manila Power Agent", texts(chatPage).get(0));
         input(chatPage.getWindow().getDecorView()).setText("Do you have NS40 in stock?");
         click(chatPage, "Send");
         settle();
@@ -79,6 +80,9 @@ public class ContactTest extends ServerTest {
         // The contact list, opened again, lists the new contact from the server.
         Activity again = open(new Intent(contacts, ContactListActivity.class));
         assertTrue(texts(again).toString(), texts(again).contains("Manila Power Agent"));
+        // Tapped there, its chat is titled with the shop's name.
+        click(again, "Manila Power Agent");
+        assertEquals("Manila Power Agent", texts(open(nextStarted(again))).get(0));
     }
 
     @Test

@@ -79,6 +79,9 @@ public class SubmitOrderTest extends ServerTest {
         tap(com.calvetec.app.StartTest.find(ask.getWindow().getDecorView(), "Send"));
         settle();
         assertEquals(before + 2, server.store().orderedNum(2, 1007));
+        // Contacting the supplier opens its chat, titled with its shop name.
+        tap(com.calvetec.app.StartTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Contact the Supplier"));
+        assertEquals("Manila Power Agent", texts(open(nextStarted(submit))).get(0));
     }
 
     /** The platform's submit opens the cart, whose submit opens the order page. */

@@ -19,7 +19,7 @@ public class TUIConversationUtils {
         Context context = ServiceInitializer.getAppContext();
         Intent intent = new Intent(context, TUIC2CChatActivity.class);
         intent.putExtra(TUIC2CChatActivity.CHAT_ID, conversationInfo.getId());
-        intent.putExtra(TUIC2CChatActivity.CHAT_NAME, conversationInfo.getShowName());
+        intent.putExtra(TUIC2CChatActivity.CHAT_NAME, conversationInfo.getTitle());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

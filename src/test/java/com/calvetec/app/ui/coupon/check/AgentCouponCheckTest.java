@@ -94,7 +94,7 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void agentSendsThePicturesOfAnOrderAndItWaitsForTheChinaOffice() throws Exception {
         Activity main = loginAs("9170001202", "agent1202");
-        Activity chat = chatWith(main, "im_1203");
+        Activity chat = chatWith(main, "China Coupon Office");
         // The card reads its title first, then the client's label and name.
         View card = card(chat, "The pictures wait for the China office");
         assertEquals("[Coupon order CP20261203, Client:, Quezon Battery House]", texts(card).subList(0, 3).toString());
@@ -132,7 +132,7 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void chinaOfficeSubmitsTheDonePictureOfTheConfirmedOrdersAndTheAgentSeesIt() throws Exception {
         Activity main = loginAs("9170001203", "office1203");
-        Activity orders = openFromCard(main, "im_1202", "Confirmed, waiting for the done picture");
+        Activity orders = openFromCard(main, "Luzon Coupon Agent", "Confirmed, waiting for the done picture");
         assertEquals(ChinaCouponOrderManagerActivity.class, orders.getClass());
         // The footer of the confirmed tab: the discounts of the shop's confirmed orders, their dates, their number.
         List<String> shown = texts(orders);
@@ -152,7 +152,7 @@ public class AgentCouponCheckTest extends ServerTest {
 
         // The agent's confirmed tab now opens the China office's picture.
         main = loginAs("9170001202", "agent1202");
-        Activity agentOrders = openFromCard(main, "im_1203", "The China office confirmed the order");
+        Activity agentOrders = openFromCard(main, "China Coupon Office", "The China office confirmed the order");
         assertEquals(AgentCouponOrderManagerActivity.class, agentOrders.getClass());
         click(agentOrders, "Done picture");
         android.content.Intent shows = nextStarted(agentOrders);
@@ -173,7 +173,7 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void submittingWithoutPicturesAsksForThem() throws Exception {
         Activity main = loginAs("9170001202", "agent1202");
-        Activity upload = openFromCard(main, "im_1203", "Upload the goods and payment pictures");
+        Activity upload = openFromCard(main, "China Coupon Office", "Upload the goods and payment pictures");
         assertEquals(AgentUploadPayPictureActivity.class, upload.getClass());
         click(upload, "Submit");
         settle();

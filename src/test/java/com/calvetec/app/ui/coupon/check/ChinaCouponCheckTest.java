@@ -33,7 +33,7 @@ public class ChinaCouponCheckTest extends ServerTest {
     public void chinaOfficeConfirmsAnOrderOfOneShopAndRejectsAnotherWithAReason() throws Exception {
         Activity main = loginAs("9170001203", "office1203");
         // The agent's card in the chat opens the orders of its shop waiting for the check.
-        Activity orders = AgentCouponCheckTest.openFromCard(main, "im_1202", "Check the goods and payment pictures");
+        Activity orders = AgentCouponCheckTest.openFromCard(main, "Luzon Coupon Agent", "Check the goods and payment pictures");
         assertEquals(ChinaCouponOrderManagerActivity.class, orders.getClass());
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("Customer: Makati Battery Depot"));

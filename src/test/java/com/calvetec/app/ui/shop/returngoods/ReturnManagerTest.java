@@ -62,7 +62,7 @@ public class ReturnManagerTest extends ServerTest {
         assertNotNull(nextStarted(done));
 
         // The return desk's message in the chat opens the return at step 3 at its deduction pictures; the agent confirms them.
-        Activity chat = chatWith(main, "im_1006");
+        Activity chat = chatWith(main, "Manila Return Desk");
         View message = card(chat, "Return of Aurora Cell Corner");
         assertTrue(texts(message).toString(), texts(message).containsAll(java.util.Arrays.asList("Confirm the deduction pictures", "NS40 12V 35Ah", "NS40")));
         tap(message);
