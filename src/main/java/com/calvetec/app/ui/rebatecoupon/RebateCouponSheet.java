@@ -1,5 +1,6 @@
 package com.calvetec.app.ui.rebatecoupon;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +9,15 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.RebateCouponApplySuccessBinding;
+import app.guide.ImageSaver;
+import app.helpers.ShareHelper;
 import app.media.ImageLoader;
+import ce.BitmapSaver;
 
 /**
  * Bottom sheet with one rebate voucher: its USD amount, QR image, number, time and valid date.
  * Opened right after a successful apply (with the success animation) and from the history list
- * (without it).
+ * (without it). Save puts the voucher card into the gallery; Share hands its picture to Android's share.
  */
 public final class RebateCouponSheet extends BottomSheetDialogFragment {
 
@@ -56,6 +60,18 @@ public final class RebateCouponSheet extends BottomSheetDialogFragment {
         binding.tvValidDate.setText(args.getString(KEY_VALID_DATE));
         ImageLoader.loadImage$default(binding.ivQRCode, args.getString(KEY_QR_IMG), null, 0, 2, null);
         binding.viewLottie.setVisibility(args.getBoolean(KEY_SUCCESS) ? View.VISIBLE : View.GONE);
+        binding.tvSave.setOnClickListener(view -> {
+            Bitmap card = BitmapSaver.createBitmap(binding.ivShare);
+            if (card != null) {
+                ImageSaver.saveBitmap(requireContext(), card, "" + System.currentTimeMillis());
+            }
+        });
+        binding.tvShare.setOnClickListener(view -> {
+            Bitmap card = BitmapSaver.createBitmap(binding.ivShare);
+            if (card != null) {
+                ShareHelper.instance.shareImageFrom(this, card, 0);
+            }
+        });
         return binding.getRoot();
     }
 }

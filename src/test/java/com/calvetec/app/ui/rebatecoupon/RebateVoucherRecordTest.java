@@ -12,6 +12,7 @@ import static com.calvetec.app.ui.pointgift.Screens.clickInDialog;
 import static com.calvetec.app.ui.pointgift.Screens.homeMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -44,8 +45,14 @@ public class RebateVoucherRecordTest extends ServerTest {
         assertEquals(voucher.toString(), number, voucher.get(voucher.indexOf("No.") + 1));
         View qr = sheet.findViewById(R.id.ivQRCode);
         assertTrue(qr.getWidth() + " px", qr.isShown() && qr.getWidth() >= 100 * qr.getResources().getDisplayMetrics().density);
+        // Save puts the voucher's picture into the gallery; Share hands it to Android's share.
         tap(sheet.findViewById(R.id.tvSave));
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(home.getContentResolver()).getInsertStatements().get(0).getUri());
         tap(sheet.findViewById(R.id.tvShare));
+        android.content.Intent share = nextStarted(home);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("image/*", share.<android.content.Intent>getParcelableExtra(android.content.Intent.EXTRA_INTENT).getType());
         tap(home.findViewById(R.id.vgPointValue));
         Activity record = open(nextStarted(home));
         settle();

@@ -118,7 +118,7 @@ public class CheckOrderTest extends ServerTest {
     public void headOfficeClosesAShopWithItsFinishPictures() throws Exception {
         Activity main = loginAs("9171300002", "office123");
         // The shop's zero-buy order card in the chat: the transfer station opens the shop's check lists.
-        Activity chat = AgentCouponCheckTest.chatWith(main, "im_1002");
+        Activity chat = AgentCouponCheckTest.chatWith(main, "Quezon Battery House");
         android.view.View card = AgentCouponCheckTest.card(chat, "Zero-buy order LYG1002");
         assertTrue(texts(card).toString(), texts(card).contains("Jose Cruz"));
         tap(card);
