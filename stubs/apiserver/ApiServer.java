@@ -448,11 +448,12 @@ public final class ApiServer {
         return ok(bean);
     }
 
-    /** app_category (pos) -> HomeMenuBean (category: ShopMenuBean list, by sort). */
+    /** app_category (pos) -> HomeMenuBean (category: ShopMenuBean list, by sort); the Return Center only to whom it opens a screen for. */
     private Envelope homeMenu(Request r) {
         int pos = toInt(r.param("pos"), 0);
         List<Store.Menu> list = new ArrayList<>();
         for (Store.Menu m : store.menus) {
+            if ((m.id == 17 || m.id == 22) && !ReturnRoutes.opensReturnCenter(store.shopOfToken(r.token))) continue;
             if (m.pos == pos) list.add(m);
         }
         list.sort(Comparator.comparingInt(m -> m.sort));
@@ -611,15 +612,11 @@ public final class ApiServer {
         return ok(bean);
     }
 
-    /** shop_message -> ShopMessageBean (returnCount: open return requests of the caller). */
+    /** shop_message -> ShopMessageBean (returnCount: open return requests the caller sees). */
     private Envelope shopMessage(Request r) {
         Store.Shop me = store.shopOfToken(r.token);
-        int n = 0;
-        for (Store.ReturnRequest x : store.returns) {
-            if (me != null && x.shopId == me.id && !x.done) n++;
-        }
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("returnCount", n);
+        bean.put("returnCount", ReturnRoutes.openReturns(store, me));
         return ok(bean);
     }
 

@@ -80,14 +80,13 @@ final class MyShopRoutes {
         BigDecimal fee = store.telephoneFees.get(me.id);
         bean.addProperty("telephoneFee", (fee == null ? BigDecimal.ZERO : fee).setScale(2).toPlainString());
         bean.addProperty("currencyUnit", me.currency);
-        int openReturns = 0;
-        for (Store.ReturnRequest x : store.returns) {
-            if (x.shopId == me.id && !x.done) openReturns++;
-        }
+        int openReturns = ReturnRoutes.openReturns(store, me);
         List<Store.Menu> menus = new ArrayList<>(store.myShopMenus);
         menus.sort(Comparator.comparingInt(m -> m.sort));
         JsonArray category = new JsonArray();
         for (Store.Menu m : menus) {
+            // The returns open a screen only for platform staff and return managers.
+            if ((m.id == 17 || m.id == 22) && !ReturnRoutes.opensReturnCenter(me)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", m.id);
             o.addProperty("sort", m.sort);

@@ -121,8 +121,22 @@ final class ReturnRoutes {
         return n;
     }
 
+    /** Whom the Return Center (menu 17 and 22) opens a screen for: platform staff and return managers. */
+    static boolean opensReturnCenter(Store.Shop s) {
+        return s != null && (s.userFlags.getOrDefault("is_platform_staff", 0) == 1 || s.userFlags.getOrDefault("is_return_manager", 0) == 1);
+    }
+
+    /** The open returns a shop sees (the Return Center's badge). */
+    static int openReturns(Store store, Store.Shop me) {
+        int n = 0;
+        for (Store.ReturnRequest x : store.returns) {
+            if (me != null && !x.done && sees(store, me, x)) n++;
+        }
+        return n;
+    }
+
     /** Who may see a return: its shop, its collector, and a return manager of the shop's country. */
-    private boolean sees(Store.Shop me, Store.ReturnRequest x) {
+    private static boolean sees(Store store, Store.Shop me, Store.ReturnRequest x) {
         Store.Shop shop = store.shop(x.shopId);
         return x.shopId == me.id || x.salesmanId == me.id
                 || (me.userFlags.containsKey("is_return_manager") && shop != null && shop.countryId == me.countryId);
@@ -205,7 +219,7 @@ final class ReturnRoutes {
         List<Object> list = new ArrayList<>();
         for (int i = store.returns.size() - 1; i >= 0; i--) {
             Store.ReturnRequest x = store.returns.get(i);
-            if (!sees(me, x)) continue;
+            if (!sees(store, me, x)) continue;
             if (done != null && ("1".equals(done) != (step(x) == LAST_STEP))) continue;
             list.add(item(x));
         }
@@ -216,7 +230,7 @@ final class ReturnRoutes {
         Store.Shop me = store.shopOfToken(r.token);
         int id = ApiServer.toInt(r.param("refund_id"), -1);
         for (Store.ReturnRequest x : store.returns) {
-            if (x.id == id && me != null && sees(me, x)) return x;
+            if (x.id == id && me != null && sees(store, me, x)) return x;
         }
         return null;
     }

@@ -70,8 +70,7 @@ final class Seed {
         category(s, 0, "104", 2, 4, "Chargers", "img/cat/charger.png");
         category(s, 0, "202", 2, 0, "Accessories", "img/cat/accessory.png");
         // The shop's classes are the platform's (their goods are offered under them on Sell Order).
-        category(s, 1, "101", 1, 1, "Car Batteries", "img/cat/car.png");
-        category(s, 1, "202", 1, 2, "Accessories", "img/cat/accessory.png");
+        for (Store.Category c : new java.util.ArrayList<>(s.categories)) category(s, 1, c.id, 1, c.sort, c.name, c.file);
 
         activity(s, 7, "Zero buy for customers", "2024-01-01T00:00", "2099-12-31T23:59");
         activity(s, 6, "Spring coupon week", "2023-03-01T00:00", "2023-03-08T00:00");

@@ -242,8 +242,13 @@ final class ShopPagesRoutes {
         m.put("city", from.city);
         m.put("countryId", String.valueOf(from.countryId));
         m.put("shopFrontPhoto", from.shopFrontPhoto);
-        m.put("receive_shop_name", to.shopName);
+        m.put("receive_shop_name", sentTo(o, to));
         return m;
+    }
+
+    /** The name an order was sent to: the receiver chosen on the submit-order page, else the goods' seller. */
+    private static String sentTo(Store.OnlineOrder o, Store.Shop seller) {
+        return o.sentTo == null || o.sentTo.isEmpty() ? seller.shopName : o.sentTo;
     }
 
     private static String day(long millis) {
@@ -309,7 +314,7 @@ final class ShopPagesRoutes {
         info.put("status", o.status);
         info.put("send_id", from.id);
         info.put("send_phone", from.phoneArea + from.phoneNumber);
-        info.put("receive_name", to.shopName);
+        info.put("receive_name", sentTo(o, to));
         info.put("receive_imid", to.imid);
         info.put("time", List.of(time));
         info.put("send", send);

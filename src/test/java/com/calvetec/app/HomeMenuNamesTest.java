@@ -2,10 +2,12 @@ package com.calvetec.app;
 
 import static com.calvetec.app.StartTest.loginAs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.calvetec.app.ui.my.MyShopActivity;
 import com.calvetec.app.ui.my.ShareShopActivity;
 import com.calvetec.app.ui.pointgift.Screens;
+import com.calvetec.app.ui.shop.returngoods.ReturnManagerActivity;
 import com.taldefen.batteryhappy.ui.MyOrderActivity;
 
 import org.junit.Test;
@@ -20,5 +22,21 @@ public class HomeMenuNamesTest extends ServerTest {
         assertEquals(ShareShopActivity.class, Screens.homeMenu(loginAs("9170000002", "shop123"), "Share Shop").getClass());
         assertEquals(MyOrderActivity.class, Screens.homeMenu(loginAs("9170000002", "shop123"), "My Orders").getClass());
         assertEquals(MyShopActivity.class, Screens.homeMenu(loginAs("9170000002", "shop123"), "My Shop").getClass());
+    }
+
+    @Test
+    public void theReturnCenterIsOnTheMenuOfThoseItOpensFor() throws Exception {
+        // A plain shop: neither on the menu nor among the folded items.
+        android.app.Activity main = loginAs("9170000002", "shop123");
+        for (int i = 0; i < 20 && StartTest.find(main.getWindow().getDecorView(), "Share Shop") == null; i++) StartTest.settle();
+        java.util.List<String> shown = StartTest.texts(main);
+        assertFalse(shown.toString(), shown.contains("Return Center"));
+        for (String t : shown) {
+            if (t.endsWith(" & More")) StartTest.tap(Screens.row(StartTest.find(main.getWindow().getDecorView(), t)));
+        }
+        java.util.List<String> folded = StartTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertFalse(folded.toString(), folded.contains("Return Center"));
+        // The agent who manages returns has it, and it opens the returns to manage.
+        assertEquals(ReturnManagerActivity.class, Screens.homeMenu(loginAs("9170000001", "agent123"), "Return Center").getClass());
     }
 }

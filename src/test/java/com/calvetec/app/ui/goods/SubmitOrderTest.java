@@ -49,7 +49,7 @@ public class SubmitOrderTest extends ServerTest {
     }
 
     @Test
-    public void theReceiverTypedOffersTheShopsHoldingItsName() throws Exception {
+    public void theReceiverTypedOffersTheShopsHoldingItsNameAndTheOrderIsSentToTheOneChosen() throws Exception {
         CartTest.addToCart(server, 1002, "NS60", 2);
         Activity submit = submitPage("NS60");
         ((android.widget.TextView) submit.findViewById(R.id.etName)).setText("power agent");
@@ -57,6 +57,20 @@ public class SubmitOrderTest extends ServerTest {
         java.util.List<String> shown = texts(submit);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Cebu Power Agent")));
         assertTrue(shown.toString(), !shown.contains("Quezon Battery House"));
+
+        // Cebu Power Agent, found by the search, receives it: My Orders and the order's detail say so.
+        click(submit, "Cebu Power Agent");
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        tap(com.calvetec.app.StartTest.find(ask.getWindow().getDecorView(), "Send"));
+        settle();
+        Activity orders = Screens.homeMenu(loginAs("9170000002", "shop123"), "My Orders");
+        click(orders, "Order send");
+        settle();
+        assertTrue(texts(orders).toString(), texts(orders).contains("Order sent to Cebu Power Agent"));
+        click(orders, "Order sent to Cebu Power Agent");
+        Activity detail = open(nextStarted(orders));
+        settle();
+        assertTrue(texts(detail).toString(), texts(detail).contains("Order sent to: Cebu Power Agent"));
     }
 
     @Test

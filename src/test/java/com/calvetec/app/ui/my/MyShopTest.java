@@ -11,6 +11,7 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,11 +63,11 @@ public class MyShopTest extends ServerTest {
     public void myTabShowsTheShopMenuAndBadgesAndStaffGetThePermissionDialog() throws Exception {
         Activity shop = myShop("9170000002", "shop123", "Quezon Battery House");
         List<String> shown = texts(shop);
-        // Name, airtime balance and currency, the menu in its order, the open return request as badge.
+        // Name, airtime balance and currency, the menu in its order; no returns, which open nothing for a plain shop.
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Quezon Battery House", "150.00", "PHP")));
         int share = shown.indexOf("Share Shop");
         assertTrue(shown.toString(), share >= 0 && shown.indexOf("Stock") > share && shown.indexOf("Cash Income") > shown.indexOf("Profit"));
-        assertEquals("1", shown.get(shown.indexOf("Returns") + 1));
+        assertFalse(shown.toString(), shown.contains("Returns"));
         assertEquals(View.VISIBLE, MyShopActivity.getBinding((MyShopActivity) shop).summaryLayout.getVisibility());
 
         // A cashier (normal staff) has no summary block, and profit shows the permission dialog.
@@ -79,6 +80,15 @@ public class MyShopTest extends ServerTest {
         collect(dialog.getWindow().getDecorView(), said);
         assertTrue(said.toString(), said.contains(staff.getString(R.string.no_permissions_look_product)));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theReturnManagersReturnsCountTheOpenReturnsItManagesAndOpenThem() throws Exception {
+        Activity agent = myShop("9170000001", "agent123", "Manila Power Agent");
+        List<String> shown = texts(agent);
+        assertEquals(shown.toString(), "2", shown.get(shown.indexOf("Returns") + 1));
+        click(agent, "Returns");
+        assertEquals(com.calvetec.app.ui.shop.returngoods.ReturnManagerActivity.class, open(nextStarted(agent)).getClass());
     }
 
     @Test

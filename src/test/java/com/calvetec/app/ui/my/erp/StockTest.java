@@ -83,13 +83,41 @@ public class StockTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("12pcs") && shown.contains("7pcs"));
     }
 
+    @Test
+    public void aModelOfAnotherPlatformClassIsShownAndTakenIn() throws Exception {
+        // Cebu Battery Mart's YTX7A-BS (30 in stock) is of the Motorcycle Batteries class.
+        Activity shop = myShop("9170000015", "cebu123", "Cebu Battery Mart");
+        Activity home = stockHome(shop, "Motorcycle Batteries");
+        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("YTX7A Motorcycle", "30pcs")));
+
+        tap(home.findViewById(R.id.vgAdd));
+        Activity add = open(nextStarted(home));
+        frame();
+        click(add, "Motorcycle Batteries");
+        settle();
+        frame();
+        count(sheet(add, "YTX7A Motorcycle"), 7);
+        tap(add.findViewById(R.id.tv_first));
+        Activity detail = open(nextStarted(add));
+        frame();
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("Motorcycle Batteries", "YTX7A Motorcycle", "7pcs")));
+        tap(detail.findViewById(R.id.tv_confirm));
+        settle();
+        assertTrue(texts(stockHome(shop, "Motorcycle Batteries")).contains("37pcs"));
+    }
+
     /** The stock home from the My shop menu, on its Car Batteries class. */
     public static Activity stockHome(Activity shop) throws Exception {
+        return stockHome(shop, "Car Batteries");
+    }
+
+    /** The stock home from the My shop menu, on the class of this name. */
+    static Activity stockHome(Activity shop, String className) throws Exception {
         click(shop, "Stock");
         Activity home = open(nextStarted(shop));
         assertEquals(StockHomeActivity.class, home.getClass());
         frame();
-        click(home, "Car Batteries");
+        click(home, className);
         settle();
         frame();
         return home;
