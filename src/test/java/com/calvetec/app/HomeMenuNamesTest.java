@@ -3,6 +3,7 @@ package com.calvetec.app;
 import static com.calvetec.app.StartTest.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.calvetec.app.ui.my.MyShopActivity;
 import com.calvetec.app.ui.my.ShareShopActivity;
@@ -34,8 +35,16 @@ public class HomeMenuNamesTest extends ServerTest {
         for (String t : shown) {
             if (t.endsWith(" & More")) StartTest.tap(Screens.row(StartTest.find(main.getWindow().getDecorView(), t)));
         }
-        java.util.List<String> folded = StartTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertFalse(folded.toString(), folded.contains("Return Center"));
+        // The folded items, scrolled through as a finger does.
+        androidx.recyclerview.widget.RecyclerView folded = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.taldefen.batteryhappy.R.id.rv);
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < folded.getAdapter().getItemCount(); i++) {
+            folded.scrollBy(0, i == 0 ? 0 : folded.getHeight() / 2);
+            StartTest.settle();
+            seen.addAll(StartTest.texts(folded));
+        }
+        assertTrue(seen.toString(), seen.contains("Sell Order"));
+        assertFalse(seen.toString(), seen.contains("Return Center"));
         // The agent who manages returns has it, and it opens the returns to manage.
         assertEquals(ReturnManagerActivity.class, Screens.homeMenu(loginAs("9170000001", "agent123"), "Return Center").getClass());
     }

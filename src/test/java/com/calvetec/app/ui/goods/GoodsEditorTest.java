@@ -86,7 +86,7 @@ public class GoodsEditorTest extends ServerTest {
         assertTrue(texts(again).toString(), texts(again).containsAll(Arrays.asList("Ex Power NS70", "Pending")));
         clickInRow(again, "Ex Power NS70", "Edit");
         AddOnlineShopActivity edit = (AddOnlineShopActivity) open(nextStarted(again));
-        assertEquals("Accessories", edit.tv_categray.getText().toString());
+        assertEquals("Chargers", edit.tv_categray.getText().toString());
         next = pictures(edit, 1, "NS70-L");
         pick(next, next.recyclerview.findViewHolderForAdapterPosition(1).itemView, "side.png");
         click(next, "Submit");

@@ -27,21 +27,18 @@ import com.calvetec.app.ServerTest;
 /** Training Center from the home menu: the courses; a course seen lowers the home's unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterTest extends ServerTest {
-    /** The badge after the folded menu entry: unread courses plus failed scans. */
-    private static String moreBadge(Activity main) {
+    /** The badge after the Training Center menu entry: its unread courses. */
+    private static String studyBadge(Activity main) {
         List<String> shown = texts(main);
-        for (int i = 0; i < shown.size() - 1; i++) {
-            if (shown.get(i).endsWith(" & More")) return shown.get(i + 1);
-        }
-        return "";
+        return shown.get(shown.indexOf("Training Center") + 1);
     }
 
     @Test
     public void aCourseSeenLowersTheUnreadCount() throws Exception {
         Activity main = loginAs("9170000002", "shop123");
         settle();
-        // The folded items' counts, the two unread courses among them.
-        int before = Integer.parseInt(moreBadge(main));
+        // The two unread courses.
+        int before = Integer.parseInt(studyBadge(main));
         Activity study = homeMenu(main, "Training Center");
         assertEquals(StudyCenterActivity.class, study.getClass());
         settle();
@@ -57,6 +54,6 @@ public class StudyCenterTest extends ServerTest {
 
         Activity again = open(nextStarted(launch()));
         settle();
-        assertEquals(String.valueOf(before - 1), moreBadge(again));
+        assertEquals(String.valueOf(before - 1), studyBadge(again));
     }
 }

@@ -215,7 +215,7 @@ public class OfflineSalesTest {
                 solar.get("models").toString());
         ((SellOrderActivity) sell).onRestart();
         settle();
-        pickClass(sell, "Accessories");
+        pickClass(sell, "Chargers");
         assertTrue(texts(sell).toString(), texts(sell).contains("Solar 200Ah"));
     }
 
@@ -230,7 +230,7 @@ public class OfflineSalesTest {
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
         View item = null;
         for (int i = 0; item == null && i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
+            if (i > 0) menu.scrollBy(0, menu.getHeight() / 2);
             settle();
             item = find(menu, "Sell Order");
         }
