@@ -102,7 +102,11 @@ public class MyOrderTest extends ServerTest {
         click(orders, "Order sent to Manila Power Agent");
         Activity sent = open(nextStarted(orders));
         View group = ((OrderDetailActivity) sent).recyclerView.getChildAt(0);
-        assertEquals(java.util.Arrays.asList("Solar Batteries", "4 pcs", "Solar Deep Cycle 12V 100Ah", "Solar"), texts(group));
+        assertEquals(java.util.Arrays.asList("Solar Batteries", "Solar Deep Cycle 12V 100Ah", "Solar", "4 pcs"), texts(group));
         assertTrue(group.getHeight() + " px", group.getHeight() < sent.getWindow().getDecorView().getHeight());
+        // The goods row: a small picture, the goods beside it, its count below.
+        View picture = group.findViewById(R.id.iv_image), title = group.findViewById(R.id.tv_desc), count = group.findViewById(R.id.tv_count);
+        assertTrue(picture.getHeight() + " px", picture.getHeight() > 0 && picture.getHeight() < 120 * picture.getResources().getDisplayMetrics().density);
+        assertTrue(title.getLeft() >= picture.getRight() && count.getTop() >= title.getBottom());
     }
 }

@@ -110,6 +110,10 @@ public class ChooseOrderTest {
         Dialog goods = ShadowDialog.getLatestDialog();
         List<String> listed = texts(goods.getWindow().getDecorView());
         assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("Car Batteries", "NS60 12V 45Ah", "3 pcs x", "12,600 PHP")));
+        // The goods row: a small picture, the goods beside it, its count below the goods.
+        View picture = goods.findViewById(R.id.ivGoods), title = goods.findViewById(R.id.tvModel), pcs = goods.findViewById(R.id.tvPcs);
+        assertTrue(picture.getHeight() + " px", picture.getHeight() > 0 && picture.getHeight() < 120 * picture.getResources().getDisplayMetrics().density);
+        assertTrue(title.getLeft() >= picture.getRight() && pcs.getTop() >= title.getBottom());
         tap(find(goods.getWindow().getDecorView(), "Ignore"));
         settle();
         assertTrue(texts(chat).toString(), texts(chat).contains("Quezon Battery House") && texts(chat).contains("3 pcs"));
