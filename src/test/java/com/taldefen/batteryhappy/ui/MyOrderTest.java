@@ -108,5 +108,7 @@ public class MyOrderTest extends ServerTest {
         View picture = group.findViewById(R.id.iv_image), title = group.findViewById(R.id.tv_desc), count = group.findViewById(R.id.tv_count);
         assertTrue(picture.getHeight() + " px", picture.getHeight() > 0 && picture.getHeight() < 120 * picture.getResources().getDisplayMetrics().density);
         assertTrue(title.getLeft() >= picture.getRight() && count.getTop() >= title.getBottom());
+        // The page scrolls down to the receiver's name instead of squeezing it to nothing.
+        assertTrue(find(sent.getWindow().getDecorView(), "Order sent to: Manila Power Agent").getHeight() > 0);
     }
 }
