@@ -9,6 +9,7 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,6 +227,13 @@ public class HomeActionsTest extends ServerTest {
     @Test
     public void batteryCodeActivatesTheBatteryForTheCustomersNumber() throws Exception {
         ActivateResultDialog activate = (ActivateResultDialog) scan("BH24-000101");
+        // Closed unanswered, it offers the warranty; that tip's close picture closes it, and the code is scanned again.
+        tap(activate.findViewById(com.taldefen.batteryhappy.R.id.iv_cancel));
+        Dialog tips = nextDialog(activate);
+        assertTrue(texts(tips.getWindow().getDecorView()).contains("Get the warranty"));
+        tap(tips.findViewById(com.taldefen.batteryhappy.R.id.iv_cancel));
+        assertFalse(tips.isShowing());
+        activate = (ActivateResultDialog) scan("BH24-000101");
         String area = activate.countryCodeView.getText().toString().replace("+", "").trim();
         activate.codeInput.setText("712345678");
         tap(activate.findViewById(com.taldefen.batteryhappy.R.id.tv_i_now));

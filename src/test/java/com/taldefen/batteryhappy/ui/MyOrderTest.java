@@ -86,6 +86,12 @@ public class MyOrderTest extends ServerTest {
         // Five NS40 at 3,450 PHP, the pieces and the total the server sends.
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("Car Batteries", "5 pcs", "17,250 PHP", "-0 PHP")));
         assertEquals(2, server.store().orderStatus(1));
+        // Its code switch is named once; WhatsApp opens the sender's number there; the back arrow closes it.
+        assertEquals(texts(detail).toString(), 1, java.util.Collections.frequency(texts(detail), "Switch code"));
+        tap(detail.findViewById(R.id.ivWhatsApp));
+        assertTrue(nextStarted(detail).getDataString().startsWith("https://wa.me/"));
+        tap(detail.findViewById(R.id.ivBack));
+        assertTrue(detail.isFinishing());
 
         // Cancelling the other received order closes it on the server and it leaves the list.
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));

@@ -61,6 +61,11 @@ public class SystemMessageTest extends ServerTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("Noted, thank you"));
         // The comment row shows the comment, not an empty-list word or a second send.
         assertFalse(texts(detail).toString(), texts(detail).contains("No content") || texts(detail).indexOf("Send") != texts(detail).lastIndexOf("Send"));
+
+        // The list's bottom word is its action, contacting customer service; its back arrow closes it.
+        click(list, list.getString(R.string.tourist_contact_service));
+        tap(list.findViewById(R.id.iv_finish));
+        assertTrue(list.isFinishing());
     }
 
     /** Titles of the seeded shop's unread messages, as the server keeps them. */

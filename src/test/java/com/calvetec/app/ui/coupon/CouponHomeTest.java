@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.List;
 
@@ -50,6 +51,12 @@ public class CouponHomeTest extends ServerTest {
         // With a usable QR the coupon shops show below the list.
         assertTrue(shown.toString(), shown.contains("Makati Battery Depot"));
         assertTrue(shown.toString(), shown.contains("Quezon Battery House"));
+        // The banner and the customer-service icon show; an excellent shop's row shows its status picture.
+        tap(home.findViewById(com.taldefen.batteryhappy.R.id.ivBanner));
+        tap(home.findViewById(com.taldefen.batteryhappy.R.id.viewHelp));
+        View excellent = com.calvetec.app.StartTest.find(home.getWindow().getDecorView(), "Excellent");
+        while (!(excellent.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) excellent = (View) excellent.getParent();
+        tap(excellent.findViewById(com.taldefen.batteryhappy.R.id.ivStatus));
 
         click(home, "Use it get discount");
         Activity shops = open(nextStarted(home));

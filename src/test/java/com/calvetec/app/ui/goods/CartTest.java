@@ -77,6 +77,8 @@ public class CartTest extends ServerTest {
         GoodsPlatformTest.await(cart, "YTX5L");
         List<String> shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "NS60", "YTX5L", before + " pcs")));
+        // No free gift with this order: the gift block's tap area takes no room in the shop's row.
+        assertEquals(0, row(cart, "Manila Power Agent").findViewById(com.taldefen.batteryhappy.R.id.viewClickFreeGoods).getHeight());
 
         tap(row(cart, "NS60").findViewById(R.id.ivAdd));
         settle();

@@ -11,6 +11,7 @@ import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.taldefen.batteryhappy.R;
 
 import java.util.List;
 
@@ -141,5 +143,13 @@ public class GoodsPlatformTest extends ServerTest {
         // The goods this shop sells, from the server; the contact and QR labels are words, not view names.
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "Smart Charger 12V 10A", "Contact me", "QR code")));
         assertFalse(shown.toString(), shown.contains("Vg contact me"));
+        // Its pictures: the top button, the share sheet, the cart of this shop, the back arrow.
+        tap(shop.findViewById(R.id.ivTop));
+        click(shop, shop.getString(R.string.goods_share));
+        assertNotNull(((androidx.fragment.app.FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("share_fragment"));
+        tap(shop.findViewById(R.id.ivCart));
+        assertEquals(CartActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
+        tap(shop.findViewById(R.id.head_image));
+        assertTrue(shop.isFinishing());
     }
 }

@@ -66,6 +66,10 @@ public class SubmitOrderTest extends ServerTest {
         tap(submit.findViewById(R.id.vgSubmit));
         settle();
         ShadowDialog.getLatestDialog().dismiss();
+        // Its back arrow leaves for the goods platform.
+        tap(submit.findViewById(R.id.ivBack));
+        assertTrue(submit.isFinishing());
+        assertEquals(GoodsPlatformActivity.class.getName(), nextStarted(submit).getComponent().getClassName());
         // The next order suggests the supplier of the first; its row is tapped by the name it shows.
         CartTest.addToCart(server, 1007, "Smart", 2);
         submit = submitPage("Smart");

@@ -24,5 +24,7 @@ public class ShareShopFansTest extends ServerTest {
         ShareShopActivity share = (ShareShopActivity) open(nextStarted(shop));
         settle();
         assertEquals("3", share.getContentBinding().pointsText.getText().toString());
+        com.calvetec.app.StartTest.tap(share.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        org.junit.Assert.assertTrue(share.isFinishing());
     }
 }

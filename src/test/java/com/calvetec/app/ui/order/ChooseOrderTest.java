@@ -98,6 +98,13 @@ public class ChooseOrderTest {
         List<String> order = texts(detail);
         assertTrue(order.toString(), order.contains("Order No.4") && order.contains("Quezon Battery House")
                 && order.contains("+639170000002") && order.contains("NS60 12V 45Ah") && order.contains("12,600 PHP"));
+        // Its WhatsApp picture opens the shop's number there; the back arrows close the detail and the picker.
+        tap(detail.findViewById(R.id.ivWhatsApp));
+        assertEquals("https://wa.me/639170000002", nextStarted(detail).getDataString());
+        tap(detail.findViewById(R.id.ivBack));
+        assertTrue(detail.isFinishing());
+        tap(picker.findViewById(R.id.ivBack));
+        assertTrue(picker.isFinishing());
     }
 
     @Test

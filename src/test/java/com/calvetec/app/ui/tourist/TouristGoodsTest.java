@@ -132,6 +132,8 @@ public class TouristGoodsTest extends ServerTest {
         settle();
         assertEquals("Please enter the phone number", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().guestOrders().isEmpty());
+        com.calvetec.app.StartTest.tap(contact.findViewById(R.id.ivBack));
+        assertTrue(contact.isFinishing());
     }
 
     /** Launcher as a guest, then the home screen pulled up past its end (HomeFragment.onLoadMore). */

@@ -179,6 +179,9 @@ public class AgentCouponCheckTest extends ServerTest {
         settle();
         assertEquals("Please take pictures", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.store().couponOrderStatus("CP20261202"));
+        // Its back arrow goes back to the order list.
+        tap(upload.findViewById(R.id.ivBack));
+        assertEquals(AgentCouponOrderManagerActivity.class.getName(), nextStarted(upload).getComponent().getClassName());
     }
 
     static int count(List<String> texts, String text) {

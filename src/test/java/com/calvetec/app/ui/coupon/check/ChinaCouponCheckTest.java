@@ -58,6 +58,8 @@ public class ChinaCouponCheckTest extends ServerTest {
         assertEquals("4", server.store().couponOrderStatus("CP20261206"));
         assertEquals("The payment picture's amount is different from the receipt amount.\nThe receipt is from another shop",
                 server.store().couponOrderRefuseReason("CP20261206"));
+        tap(reject.findViewById(R.id.ivBack));
+        assertTrue(reject.isFinishing());
     }
 
     private static Activity openOrder(Activity orders, int position) throws Exception {

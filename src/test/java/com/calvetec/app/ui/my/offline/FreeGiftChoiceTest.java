@@ -65,6 +65,8 @@ public class FreeGiftChoiceTest extends ServerTest {
         settle();
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Battery Clamp Set", "for Free: 1 pcs")));
+        // The gift's row shows its picture and its - and + pictures.
+        for (int id : new int[] {R.id.ivIcon, R.id.ivSub, R.id.ivAdd}) tap(detail.getBinding().freeGoodsView.findViewById(id));
         Activity print = OfflineSalesTest.toPrint(detail);
         tap(OfflineSalesTest.openPrinterPicker(print).findViewById(R.id.tvGenerate));
         settle();

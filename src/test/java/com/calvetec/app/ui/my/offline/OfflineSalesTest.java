@@ -188,6 +188,21 @@ public class OfflineSalesTest {
         Activity sell = openSellOrder();
         click(sell, "Add Product");
         Activity add = open(nextStarted(sell));
+        // The editor's back arrow closes it; opened again, its category sheet lists the categories by name.
+        tap(add.findViewById(R.id.iv_finish));
+        assertTrue(add.isFinishing());
+        click(sell, "Add Product");
+        add = open(nextStarted(sell));
+        TextView category = add.findViewById(R.id.tv_categray);
+        String first = category.getText().toString();
+        tap(add.findViewById(R.id.rl_categray));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> names = texts(sheet);
+        assertEquals(names.toString(), names.indexOf("Cancel"), names.lastIndexOf("Cancel"));
+        View named = find(sheet, first);
+        while (!(named.getParent() instanceof RecyclerView)) named = (View) named.getParent();
+        tap(named);
+        assertEquals(first, category.getText().toString());
         ((TextView) add.findViewById(R.id.et_name)).setText("Solar 200Ah");
         ((TextView) add.findViewById(R.id.et_qty)).setText("4");
         ((TextView) add.findViewById(R.id.et_models)).setText("S200-A");

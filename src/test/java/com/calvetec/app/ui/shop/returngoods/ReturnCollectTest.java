@@ -101,6 +101,9 @@ public class ReturnCollectTest extends ServerTest {
         takePhoto(home);
         tap(home.findViewById(R.id.layout_left));
         choose(home.causePopup, 2);
+        // Each row of the reasons reads its reason only.
+        List<String> reasons = texts(home.causePopup.getContentView());
+        assertTrue(reasons.toString(), reasons.contains("other reason") && !reasons.contains("Confirm"));
         assertTrue(texts(home).toString(), texts(home).contains("other reason"));
         click(home, "Add to return list");
         assertEquals("Please enter the return reason", ShadowToast.getTextOfLatestToast());

@@ -56,11 +56,15 @@ public class CheckOrderTest extends ServerTest {
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("3", status(((CheckPayPictureActivity) check).getViewModel().getShopId()));
         assertTrue(texts(check).toString(), texts(check).contains("Passed"));
+        tap(check.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(check.isFinishing());
         // Back in the lists: the order moved to the confirmed tab.
         click(shops, "Quezon Battery House");
         manager = open(nextStarted(shops));
         shown = texts(manager);
         assertTrue(shown.toString(), shown.contains("Confirmed"));
+        tap(shops.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(shops.isFinishing());
     }
 
     @Test
@@ -134,5 +138,7 @@ public class CheckOrderTest extends ServerTest {
         settle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ZeroBuyCalls.post(server, "api/eight/lyg_get_check", "shop_id", "1").getAsJsonObject().get("over_status").getAsInt());
+        tap(finish.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(finish.isFinishing());
     }
 }

@@ -82,12 +82,14 @@ public class UploadPayPictureTest extends ServerTest {
         assertEquals("2", ZeroBuyCalls.status(server, "LYG1001", "api/eight/lyg_store_one_shop", "api/eight/lyg_store_one_shop_confirm"));
 
         // The order now waits for the check; its pictures are the ones uploaded.
-        upload.onBackPressed();
+        tap(upload.findViewById(R.id.ivBack));
         Activity orders = open(nextStarted(upload));
         assertTrue(texts(orders).toString(), !texts(orders).contains("Upload Real trade picture"));
         click(orders, "Waiting for confirm");
         ViewPictureActivity view = (ViewPictureActivity) open(nextStarted(orders));
         List<String> pictures = view.getViewModel().getPicturePaths();
         assertTrue(pictures.toString(), pictures.get(0).endsWith("goods.png") && pictures.get(1).endsWith("pay.png"));
+        tap(view.findViewById(R.id.ivBack));
+        assertTrue(view.isFinishing());
     }
 }
