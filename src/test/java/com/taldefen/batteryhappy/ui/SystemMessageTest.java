@@ -71,6 +71,11 @@ public class SystemMessageTest extends ServerTest {
         click(list, "Holiday delivery times");
         Activity again = open(nextStarted(list));
         assertFalse(texts(again).toString(), texts(again).contains("Noted, thank you"));
+        // The list's bottom word is its action, contacting customer service; its back arrow closes it.
+        click(list, list.getString(R.string.tourist_contact_service));
+        assertEquals("im_1003", nextStarted(list).getStringExtra(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.CHAT_ID));
+        tap(list.findViewById(R.id.iv_finish));
+        assertTrue(list.isFinishing());
     }
 
     /** Titles of the seeded shop's unread messages, as the server keeps them. */

@@ -65,11 +65,15 @@ public class CheckOrderTest extends ServerTest {
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("3", status(((CheckPayPictureActivity) check).getViewModel().getShopId()));
         assertTrue(texts(check).toString(), texts(check).contains("Passed"));
+        tap(check.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(check.isFinishing());
         // Back in the lists: the order moved to the confirmed tab.
         click(shops, "Quezon Battery House");
         manager = open(nextStarted(shops));
         shown = texts(manager);
         assertTrue(shown.toString(), shown.contains("Confirmed"));
+        tap(shops.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(shops.isFinishing());
     }
 
     @Test
@@ -153,6 +157,8 @@ public class CheckOrderTest extends ServerTest {
         assertEquals(2, over.get("over_status").getAsInt());
         assertEquals("Gifts handed out", over.get("check_desc").getAsString());
         assertTrue(over.toString(), over.get("check_pic").getAsString().endsWith("front.png") && over.get("check_pic2").getAsString().endsWith("back.png"));
+        tap(finish.findViewById(com.taldefen.batteryhappy.R.id.ivBack));
+        assertTrue(finish.isFinishing());
     }
 
     /** The gallery's answer: a picture file on this device. */
