@@ -113,10 +113,11 @@ public class ChooseOrderTest {
         Activity chat = screens[0];
         click(screens[1], "Send price to customer");
         settle();
-        // The price dialog lists the order's goods; they are priced already: the price step is passed over.
+        // The price dialog lists the order's goods under their class; they are priced already: the price step is passed over.
         Dialog goods = ShadowDialog.getLatestDialog();
         List<String> listed = texts(goods.getWindow().getDecorView());
-        assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("Car Batteries", "NS60 12V 45Ah", "3 pcs x", "12,600 PHP")));
+        assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("Car Batteries", "NS60 12V 45Ah", "3 pcs x", "12,600 PHP"))
+                && listed.indexOf("Car Batteries") < listed.indexOf("NS60 12V 45Ah"));
         // The goods row: a small picture, the goods beside it, its count below the goods.
         View picture = goods.findViewById(R.id.ivGoods), title = goods.findViewById(R.id.tvModel), pcs = goods.findViewById(R.id.tvPcs);
         assertTrue(picture.getHeight() + " px", picture.getHeight() > 0 && picture.getHeight() < 120 * picture.getResources().getDisplayMetrics().density);
