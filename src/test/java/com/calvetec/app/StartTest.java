@@ -231,6 +231,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void launcherOpensMainWithTheHomeTabFilledFromTheServer() throws Exception {
+        com.corelibs.utils.UserHelper.removeUser(); // a fresh install: no user kept from an earlier test
         server.setGuideBanners(Collections.<String>emptyList());
         Activity splash = launch();
         assertEquals(SplashActivity.class, splash.getClass());
@@ -247,6 +248,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void guideBannersOnTheServerShowTheGuideFirstAndItsButtonLeadsToMain() throws Exception {
+        com.corelibs.utils.UserHelper.removeUser(); // a fresh install: no user kept from an earlier test
         server.setGuideBanners(Arrays.asList("img/guide/1.png", "img/guide/2.png"));
         try {
             Activity guide = open(nextStarted(launch()));
