@@ -33,12 +33,8 @@ public class V2TIMManager {
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
-    // one worker, so profiles are answered in the order they were asked for
-    private static final ExecutorService profileFetcher = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "im-profiles");
-        thread.setDaemon(true);
-        return thread;
-    });
+    // one worker per run of the app, so profiles are answered in the order they were asked for
+    private static volatile ExecutorService profileFetcher = newProfileFetcher();
 
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
@@ -70,6 +66,7 @@ public class V2TIMManager {
         if (app != null && app != application) {
             application = app;
             messageManager.clear();
+            profileFetcher = newProfileFetcher();
         }
         initialized = true;
         return true;
@@ -106,7 +103,11 @@ public class V2TIMManager {
             List<V2TIMUserFullInfo> users = new ArrayList<>();
             try {
                 URL url = new URL(xd.ApiConstants.baseUrl + "im/profiles?users=" + URLEncoder.encode(String.join(",", userIDList), "UTF-8"));
-                try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                java.net.URLConnection connection = url.openConnection();
+                // A server that never answers fails the fetch instead of holding every later one.
+                connection.setConnectTimeout(10_000);
+                connection.setReadTimeout(10_000);
+                try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                     JsonObject body = JsonParser.parseReader(in).getAsJsonObject();
                     if (body.get("code").getAsInt() != 1) throw new java.io.IOException("no profiles");
                     for (JsonElement e : body.getAsJsonArray("data")) {
@@ -123,6 +124,14 @@ public class V2TIMManager {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) callback.onSuccess(users);
             });
+        });
+    }
+
+    private static ExecutorService newProfileFetcher() {
+        return Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "im-profiles");
+            thread.setDaemon(true);
+            return thread;
         });
     }
 
