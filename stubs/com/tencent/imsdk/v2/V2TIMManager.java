@@ -61,11 +61,13 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID) {
-        // Another application is another run of the app: this in-memory IM starts empty then.
+        // Another application is another run of the app: this in-memory IM starts empty then,
+        // without the listeners of the screens of the run before.
         Context app = context != null ? context.getApplicationContext() : null;
         if (app != null && app != application) {
             application = app;
             messageManager.clear();
+            simpleMsgListeners.clear();
             profileFetcher = newProfileFetcher();
         }
         initialized = true;

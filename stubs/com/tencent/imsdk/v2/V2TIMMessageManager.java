@@ -195,6 +195,7 @@ public class V2TIMMessageManager {
     synchronized void clear() {
         messages.clear();
         fetched.clear();
+        advancedMsgListeners.clear();
     }
 
     synchronized List<V2TIMMessage> snapshot() {
