@@ -53,6 +53,11 @@ public class GoodsPriceTest extends ServerTest {
         }
     }
 
+    private static boolean savedShown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && texts(dialog.getWindow().getDecorView()).contains("Saved");
+    }
+
     @Test
     public void theSellerChangesAGoodsPriceAndTheNewPriceIsServed() throws Exception {
         Activity main = loginAs("9170000001", "agent123");
@@ -60,7 +65,8 @@ public class GoodsPriceTest extends ServerTest {
         assertTrue(texts(editor).toString(), texts(editor).containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "NS60")));
         ((EditText) editor.findViewById(R.id.et_wholesale)).setText("4999.50");
         tap(editor.findViewById(R.id.tvSave));
-        settle();
+        // the save is answered when its dialog shows
+        for (int i = 0; i < 20 && !savedShown(); i++) settle();
         assertTrue(detailModels(1002), detailModels(1002).contains("\"wholesale_price\":\"4999.50\""));
         // The saved dialog says so; its button closes the editor.
         android.view.View saved = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
