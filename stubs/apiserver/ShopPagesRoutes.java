@@ -28,6 +28,7 @@ final class ShopPagesRoutes {
         api.route("/api/order/list", this::orderList);
         api.route("/api/order/detail", this::orderDetail);
         api.route("/api/order/cancel", this::cancelOrder);
+        api.route("/api/order/print_info", this::printInfo);
         api.route("/api/user/account_info", this::openDiscountRequest);
         api.route("/api/collect/update", this::answerDiscountRequest);
         api.route("/api/app/options", this::discountAnswer);
@@ -371,6 +372,55 @@ final class ShopPagesRoutes {
         data.put("order_info", info);
         data.put("goods_list", categories);
         return ApiServer.ok(data);
+    }
+
+    /** order/print_info (order_id) -> PrintOrderListBean of a received order, which its receiver sells from its store:
+     *  the sender as the customer, and per line the receiver's store goods of that name, its model the line's specs
+     *  at the store's prices (the order's price for a model the store has not yet), the line's count; goods the
+     *  receiver's store does not keep are left out, as a sale takes its goods off the store's stock. */
+    private ApiServer.Envelope printInfo(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Store.OnlineOrder o = ownOrder(shop, r.param("order_id"));
+        if (o == null || o.sellerShopId != shop.id) return ApiServer.fail("No such order");
+        Store.Shop from = store.shop(o.buyerShopId);
+        List<Object> lines = new ArrayList<>();
+        for (Store.CartLine l : o.lines) {
+            Store.Goods g = store.goods(l.goodsId);
+            for (Store.StoreGoods sg : store.storeGoods) {
+                if (sg.shopId != shop.id || !sg.goodsName.equals(g.name)) continue;
+                String retail = g.price.toPlainString(), trade = retail;
+                for (Store.StoreModel m : sg.models) {
+                    if (m.name.equals(l.specs)) {
+                        retail = m.retailPrice;
+                        trade = m.wholesalePrice;
+                    }
+                }
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("category", Long.parseLong(sg.categoryId));
+                line.put("className", sg.categoryName);
+                line.put("goods_id", String.valueOf(sg.id));
+                line.put("goods_name", sg.goodsName);
+                line.put("model", l.specs);
+                line.put("num", String.valueOf(l.num));
+                line.put("retail_price", retail);
+                line.put("trade_num", String.valueOf(sg.tradeNum));
+                line.put("trade_price", trade);
+                line.put("is_platform", sg.platform ? 1 : 0);
+                lines.add(line);
+                break;
+            }
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", o.id);
+        info.put("create_at", day(o.time));
+        info.put("customer", from.shopName);
+        info.put("customer_id", from.id);
+        info.put("customer_phone", from.phoneArea + from.phoneNumber);
+        info.put("num", pieces(o));
+        info.put("special_offer", 0);
+        info.put("json", lines);
+        return ApiServer.ok(Map.of("info", info));
     }
 
     /** order/cancel (order_number): the sender's or receiver's order is closed (6). */

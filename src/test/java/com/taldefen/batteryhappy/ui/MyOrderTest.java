@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.calvetec.app.ServerTest;
 
-/** My orders from the home menu: received and sent tabs, an order's detail (viewed on the server), a cancel. */
+/** My orders from the home menu: received and sent tabs, an order's detail (viewed on the server) with its call, share and confirm (the shop's sale), a cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest extends ServerTest {
     /** Logs in as the seeded shop and taps a home menu entry (in the "More" dialog when folded there). */
@@ -90,6 +91,19 @@ public class MyOrderTest extends ServerTest {
         assertEquals(texts(detail).toString(), 1, java.util.Collections.frequency(texts(detail), "Switch code"));
         tap(detail.findViewById(R.id.ivWhatsApp));
         assertTrue(nextStarted(detail).getDataString().startsWith("https://wa.me/"));
+        // Call dials the sender; Share order opens the share page, where the order is passed to another shop.
+        click(detail, detail.getString(R.string.call_sender));
+        Intent dial = nextStarted(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+639170000001", dial.getDataString());
+        click(detail, "Share order");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog3.UserSearchDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        // Confirm turns the order into the shop's sale to its sender: the sale's detail holds its goods at the store's price.
+        click(detail, "Confirm and print");
+        Activity sale = open(nextStarted(detail));
+        assertEquals(com.calvetec.app.ui.my.offline.OrderDetailActivity.class, sale.getClass());
+        assertTrue(texts(sale).toString(), texts(sale).containsAll(java.util.Arrays.asList("Manila Power Agent", "NS40 12V 35Ah", "17,250 PHP")));
         tap(detail.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
 

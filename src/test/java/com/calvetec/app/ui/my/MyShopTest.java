@@ -164,6 +164,8 @@ public class MyShopTest extends ServerTest {
         settle();
         click(upload, "Submit");
         settle();
+        // The dialog says the submission succeeded.
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(upload.getString(R.string.submit_success_tips)));
 
         // The shop's page lists it after the two it had.
         List<?> listed = ((BaseRecyclerAdapter<?>) LookBrandAuthorizedTest.authorizationsOfQuezon().recyclerview.getAdapter()).getData();
