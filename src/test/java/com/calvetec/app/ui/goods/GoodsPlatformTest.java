@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taldefen.batteryhappy.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,6 +65,13 @@ public class GoodsPlatformTest extends ServerTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
+    }
+
+    /** A view's top and bottom on the screen. */
+    private static int[] span(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
     }
 
     private static void scrollToEnd(View v) {
@@ -139,6 +147,10 @@ public class GoodsPlatformTest extends ServerTest {
         Activity shop = open(started);
         assertEquals(com.calvetec.app.ui.shop.ShopHomeActivity.class, shop.getClass());
         await(shop, "Smart Charger 12V 10A");
+        // On the screen the shop's header lies above its class row, and the class row above its goods.
+        int[] head = span(shop.findViewById(R.id.viewShop)), classes = span(shop.findViewById(R.id.viewClass)), goods = span(shop.findViewById(R.id.vgContainer));
+        assertTrue(Arrays.toString(head) + Arrays.toString(classes) + Arrays.toString(goods),
+                head[1] <= classes[0] && classes[0] < classes[1] && classes[1] <= goods[0] && goods[0] < goods[1]);
         List<String> shown = texts(shop);
         // Its head (the shop's name) and the goods this shop sells of its first class, from the server; the contact and QR labels are words, not view names.
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Smart Charger 12V 10A", "Contact me", "QR code")));

@@ -94,6 +94,7 @@ public class TaskTest extends ServerTest {
         settle();
         tap(row(find(again.getWindow().getDecorView(), "Customer: Juan Dela Cruz")).findViewById(R.id.viewStatus));
         ViewPictureActivity view = (ViewPictureActivity) open(nextStarted(again));
+        picturesApartFromTheWords(view);
         assertTrue(texts(view).toString(), texts(view).containsAll(Arrays.asList(
                 "Shop: Quezon Battery House", "Customer: Juan Dela Cruz", "3 pcs")));
         assertTrue(view.getViewModel().getPictureUrls().toString(), view.getViewModel().getPictureUrls().get(1).endsWith(".png"));
@@ -105,6 +106,22 @@ public class TaskTest extends ServerTest {
         settle();
         System.out.println("== record: " + texts(record));
         assertTrue(texts(record).toString(), texts(record).containsAll(Arrays.asList("95", "Shop picture: Shop front", "Coupon order CP2024001 confirmed", "+20\npoints")));
+    }
+
+    /** The order's two pictures lie apart on the screen, off each other and off the order's words. */
+    private static void picturesApartFromTheWords(Activity view) {
+        android.graphics.Rect one = place(view.findViewById(R.id.iv1)), two = place(view.findViewById(R.id.iv2));
+        assertTrue(one + " " + two, !one.isEmpty() && !two.isEmpty() && !android.graphics.Rect.intersects(one, two));
+        for (int words : new int[] {R.id.tvShopName, R.id.tvCustomerName, R.id.tvDate, R.id.tvPrice, R.id.tvDetail}) {
+            android.graphics.Rect at = place(view.findViewById(words));
+            assertTrue(at + " " + one + " " + two, !android.graphics.Rect.intersects(at, one) && !android.graphics.Rect.intersects(at, two));
+        }
+    }
+
+    private static android.graphics.Rect place(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The server's status of the shop's first picture level (1 once uploaded). */
