@@ -134,6 +134,7 @@ public final class ApiServer {
         new HomeRoutes(this, store);
         new ChatRoutes(this, store);
         new OperateRoutes(this, store);
+        new PictureRoutes(this, store);
     }
 
     /**
@@ -147,6 +148,11 @@ public final class ApiServer {
             Envelope e = before.handle(r);
             return e.code == 1 ? e : handler.handle(r);
         });
+    }
+
+    /** Serves every path under a prefix with a handler of its own (pictures: not the reply envelope). */
+    void serve(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(prefix, handler);
     }
 
     /** The handler serving a path, null when none does (an area may answer a path's other requests). */

@@ -636,6 +636,7 @@ final class PointGiftRoutes {
         l.rebateId = String.valueOf(store.rebateLogs.size() + 1);
         l.voucher = String.format("RB%d%04d", me.id, store.rebateLogs.size() + 1);
         store.rebateLogs.add(l);
+        store.vouchers.put(l.voucher, voucher(l));
         bean.put("res", 1);
         bean.put("msg", "You got a rebate of " + offer.rebateMoneyUsd + " USD");
         bean.put("get_time", time(l.time));
@@ -645,6 +646,16 @@ final class PointGiftRoutes {
         bean.put("valid_date", "Valid until " + Instant.ofEpochMilli(l.validUntil).atZone(ZoneId.systemDefault()).format(DAY));
         bean.put("voucher", l.voucher);
         return ApiServer.ok(bean);
+    }
+
+    /** A voucher taken, as the scanner's check (check_voucher) and its QR know it: the shop, its worth in USD, its month of issue, its last day. */
+    private static Store.Voucher voucher(Store.RebateLog l) {
+        Store.Voucher v = new Store.Voucher();
+        v.shopId = l.shopId;
+        v.amount = String.valueOf(l.usd);
+        v.issue = Instant.ofEpochMilli(l.time).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM"));
+        v.validDate = Instant.ofEpochMilli(l.validUntil).atZone(ZoneId.systemDefault()).format(DAY);
+        return v;
     }
 
     // ---- airtime and study --------------------------------------------------------------------

@@ -350,6 +350,7 @@ final class ShopPagesRoutes {
             row.put("id", l.id);
             row.put("goods_id", g.id);
             row.put("goods_title", g.name);
+            row.put("img", "img/goods/" + g.id + ".png");
             row.put("model", g.model);
             row.put("specs_name", l.specs);
             row.put("num", l.num);

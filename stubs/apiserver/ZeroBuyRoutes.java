@@ -417,6 +417,7 @@ final class ZeroBuyRoutes {
         card.put("title", "Zero-buy order " + z.orderNumber);
         card.put("content", "Check the goods and payment pictures");
         card.put("clientName", z.customerName);
+        card.put("clientAvatar", shop.shopFrontPhoto);
         card.put("shop_id", String.valueOf(z.shopId));
         card.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(z.useAt)));
         card.put("order_status", z.status);

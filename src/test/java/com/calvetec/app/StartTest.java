@@ -218,18 +218,31 @@ public class StartTest extends ServerTest {
 
     /** The home menu names as the server answers them (pos 0: the home tab's menu). */
     static List<String> menuNames(int pos) throws Exception {
+        return menuField(pos, "category_name");
+    }
+
+    /** One field of each home menu item as the server answers them (category_name, file: its picture's address). */
+    static List<String> menuField(int pos, String field) throws Exception {
         java.net.URL url = new java.net.URL(server.baseUrl() + "api/App/app_category?pos=" + pos);
         try (java.io.InputStreamReader in = new java.io.InputStreamReader(url.openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
             List<String> names = new ArrayList<>();
             for (com.google.gson.JsonElement e : body.getAsJsonObject("data").getAsJsonArray("category")) {
-                names.add(e.getAsJsonObject().get("category_name").getAsString());
+                names.add(e.getAsJsonObject().get(field).getAsString());
             }
             return names;
         }
     }
 
+    /** The colour at the middle of the picture a view shows, 0 while it shows no decoded picture. */
+    static int middleColour(android.widget.ImageView view) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return 0;
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void launcherOpensMainWithTheHomeTabFilledFromTheServer() throws Exception {
         com.corelibs.utils.UserHelper.removeUser(); // a fresh install: no user kept from an earlier test
         server.setGuideBanners(Collections.<String>emptyList());
@@ -244,6 +257,14 @@ public class StartTest extends ServerTest {
         assertTrue(menu.toString(), menu.size() >= 3);
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.containsAll(menu.subList(0, 3)));
+        // The first entry shows the server's picture, decoded as a phone decodes it (not the placeholder an error answer leaves).
+        String address = menuField(0, "file").get(0);
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL(address));
+        assertNotNull("no picture at " + address, served);
+        int colour = served.getRGB(served.getWidth() / 2, served.getHeight() / 2);
+        android.widget.ImageView icon = ((View) find(main.getWindow().getDecorView(), menu.get(0)).getParent()).findViewById(com.taldefen.batteryhappy.R.id.iv);
+        for (int i = 0; i < 20 && middleColour(icon) != colour; i++) settle();
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(middleColour(icon)));
     }
 
     @Test
