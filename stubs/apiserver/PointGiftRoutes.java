@@ -64,6 +64,7 @@ final class PointGiftRoutes {
         api.route("/api/nine/score_send_and_pay", this::submitOrderPictures);
         api.route("/api/nine/score_coupon_read", this::readOrder);
         api.route("/api/erp/update_out_order", this::taskOrderSummary);
+        api.route("/api/order/detail", this::taskOrderDetail);
         // Rebate coupons (RebateCouponApi)
         api.route("/api/NineRebate/get_rebate_rule", r -> rule(store.rebateRuleTitle, store.rebateRuleContent));
         api.route("/api/NineRebate/get_count_down", this::rebatePeriod);
@@ -500,10 +501,24 @@ final class PointGiftRoutes {
         info.put("currency", o.currency);
         info.put("wlw_total_price", o.amount);
         info.put("bill_qty", o.billQty);
-        // The order's pieces, one paid order, and no goods lines (a task order holds none).
+        // The order's pieces, one paid order, and its goods lines.
         info.put("num_total", o.billQty);
         info.put("order_pay_num", 1);
-        info.put("list", new ArrayList<>());
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Store.SaleLine l : o.lines) {
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("goods_id", String.valueOf(l.goodsId));
+            line.put("goods_name", l.goodsName);
+            line.put("name", l.goodsName);
+            line.put("model", l.model);
+            line.put("num", String.valueOf(l.num));
+            line.put("retail_price", l.retailPrice);
+            line.put("trade_price", l.tradePrice);
+            line.put("price", l.price.toPlainString());
+            line.put("total_price", l.price.multiply(java.math.BigDecimal.valueOf(l.num)));
+            goods.add(line);
+        }
+        info.put("list", goods);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", o.orderId);
         bean.put("number", o.orderNumber);
@@ -511,6 +526,85 @@ final class PointGiftRoutes {
         bean.put("shop_id", me.id);
         bean.put("info", info);
         return ApiServer.ok(java.util.Collections.singletonMap("list", java.util.Collections.singletonList(bean)));
+    }
+
+    /**
+     * order/detail (order_number: the order id the picture page opens it by) -> OrderDetailBean of the caller's
+     * task order: the shop that sold it, the day, its goods by category at their prices, the pieces in
+     * total_money and the total; other orders are left to the areas after this one.
+     */
+    private ApiServer.Envelope taskOrderDetail(ApiServer.Request r) {
+        Store.Shop me = store.shopOfToken(r.token);
+        if (me == null) return ApiServer.fail("Please log in first");
+        String key = r.param("order_number");
+        Store.TaskOrder o = null;
+        for (Store.TaskOrder each : store.taskOrders) {
+            if (each.shopId == me.id && (each.orderId.equals(key) || each.orderNumber.equals(key))) o = each;
+        }
+        if (o == null) return ApiServer.fail("Order not found");
+        String day = Instant.ofEpochMilli(o.useAt).atZone(ZoneId.systemDefault()).format(DAY);
+        Map<String, Object> send = new LinkedHashMap<>();
+        send.put("id", me.id);
+        send.put("shopName", me.shopName);
+        send.put("phoneNumber", me.phoneArea + me.phoneNumber);
+        send.put("city", me.city);
+        send.put("countryId", me.countryId);
+        send.put("shopFrontPhoto", me.shopFrontPhoto);
+        send.put("send_imid", me.imid);
+        // One node: the day of the sale, done (status 4 of the time line).
+        Map<String, Object> sold = new LinkedHashMap<>();
+        sold.put("order_number", o.orderNumber);
+        sold.put("status", 4);
+        sold.put("open", 1);
+        sold.put("date", day);
+        sold.put("create_at", day);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("order_number", o.orderNumber);
+        info.put("month", day);
+        info.put("country", me.countryName);
+        info.put("create_time", day);
+        info.put("status", 4);
+        info.put("send_id", me.id);
+        info.put("receive_name", o.customerName);
+        info.put("time", java.util.Collections.singletonList(sold));
+        info.put("send", send);
+        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
+        for (Store.SaleLine l : o.lines) {
+            String category = "";
+            for (Store.StoreGoods g : store.storeGoods) {
+                if (g.id == l.goodsId) category = g.categoryName;
+            }
+            String line = l.price.multiply(java.math.BigDecimal.valueOf(l.num)).toPlainString();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("goods_id", l.goodsId);
+            row.put("goods_title", l.goodsName);
+            row.put("model", l.model);
+            row.put("specs_name", l.model);
+            row.put("num", l.num);
+            row.put("order_number", o.orderNumber);
+            row.put("retail_price", l.retailPrice);
+            row.put("now_price_one", l.price.toPlainString());
+            row.put("old_price_one", l.price.toPlainString());
+            row.put("now_price", line);
+            row.put("old_price", line);
+            byCategory.computeIfAbsent(category, k -> new ArrayList<>()).add(row);
+        }
+        List<Object> categories = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("category_name", e.getKey());
+            c.put("goods", e.getValue());
+            categories.add(c);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currency", o.currency);
+        data.put("total_money", o.billQty);
+        data.put("wlw_old_price", o.amount);
+        data.put("wlw_off_price", "0");
+        data.put("wlw_now_price", o.amount);
+        data.put("order_info", info);
+        data.put("goods_list", categories);
+        return ApiServer.ok(data);
     }
 
     /** score_check_pic (order_id, order_number) -> CheckPicture (send_pic, pay_pic) of the caller's order. */
@@ -757,22 +851,37 @@ final class PointGiftRoutes {
         s.pictureLevels.add(l);
     }
 
-    static void taskOrder(Store s, long shopId, String orderId, String number, String customer, String amount,
-                                  int billQty, int status, String refuseReason) {
+    static Store.TaskOrder taskOrder(Store s, long shopId, String orderId, String number, String customer,
+                                  int status, String refuseReason) {
         Store.TaskOrder o = new Store.TaskOrder();
         o.shopId = shopId;
         o.orderId = orderId;
         o.orderNumber = number;
         o.customerId = "c" + orderId;
         o.customerName = customer;
-        o.amount = amount;
-        o.billQty = billQty;
+        o.amount = "0.00";
         o.currency = "PHP";
         o.useAt = System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000;
         o.status = status;
         o.reward = 20;
         o.refuseReason = refuseReason;
         s.taskOrders.add(o);
+        return o;
+    }
+
+    /** num of the shop's store goods (its first model, at its retail price) in the task order: its pieces and amount grow. */
+    static void taskOrderGoods(Store.TaskOrder o, Store.StoreGoods g, int num) {
+        Store.StoreModel m = g.models.get(0);
+        Store.SaleLine l = new Store.SaleLine();
+        l.goodsId = g.id;
+        l.goodsName = g.goodsName;
+        l.model = m.name;
+        l.num = num;
+        l.retailPrice = l.tradePrice = m.retailPrice;
+        l.price = new java.math.BigDecimal(m.retailPrice);
+        o.lines.add(l);
+        o.billQty += num;
+        o.amount = new java.math.BigDecimal(o.amount).add(l.price.multiply(java.math.BigDecimal.valueOf(num))).toPlainString();
     }
 
     static void rebateOffer(Store s, int id, int money, int usd) {

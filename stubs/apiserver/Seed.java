@@ -391,6 +391,18 @@ final class Seed {
         OfflineRoutes.storeModel(ns40, "NS40-R", "3600.00", "3300.00", 20);
         Store.StoreGoods ytx = OfflineRoutes.storeGoods(s, cebu.id, "YTX7A Motorcycle", "102", "Motorcycle Batteries", 5);
         OfflineRoutes.storeModel(ytx, "YTX7A-BS", "1250.50", "1100.00", 30);
+        // The seeded stock of the counter sellers (this shop, the depot, the promotion seller) was taken in
+        // 30 days ago at a cost: the profit of its sales is their price less that cost.
+        Object[][] bought = {{ns40, "2900.00"}, {ytx, "950.00"}, {depotN70, "2100.00"}, {depotNs60, "1500.00"}, {promoGoods, "3600.00"}};
+        for (Object[] b : bought) {
+            Store.StoreGoods g = (Store.StoreGoods) b[0];
+            Store.StockEntry e = new Store.StockEntry();
+            e.id = s.stockEntries.size() + 1;
+            e.shopId = g.shopId;
+            e.time = now - 30 * day;
+            for (Store.StoreModel m : g.models) e.lines.add(Store.ErpLine.of(g.id, m.name, m.realStock, (String) b[1]));
+            s.stockEntries.add(e);
+        }
         // An earlier sale to Manila Power Agent: the shop's recent customers come from its sales.
         Store.SaleOrder earlier = new Store.SaleOrder();
         earlier.id = s.nextId(s.saleOrders);
@@ -469,8 +481,12 @@ final class Seed {
         PointGiftRoutes.pictureLevel(s, 1, "Shop front", "img/task/front_example.png", 10);
         PointGiftRoutes.pictureLevel(s, 2, "Inside the shop", "img/task/inside_example.png", 10);
         PointGiftRoutes.pictureLevel(s, 3, "Battery shelf", "img/task/shelf_example.png", 15);
-        PointGiftRoutes.taskOrder(s, 2, "5101", "CP2024001", "Juan Dela Cruz", "3450.00", 3, 1, null);
-        PointGiftRoutes.taskOrder(s, 2, "5102", "CP2024002", "Maria Santos", "4200.00", 2, 4, "The payment picture cannot be read");
+        // The coupon orders of the shop's own goods (NS40 and NS60 above).
+        Store.TaskOrder juan = PointGiftRoutes.taskOrder(s, 2, "5101", "CP2024001", "Juan Dela Cruz", 1, null);
+        PointGiftRoutes.taskOrderGoods(juan, q40, 2);
+        PointGiftRoutes.taskOrderGoods(juan, q60, 1);
+        Store.TaskOrder maria = PointGiftRoutes.taskOrder(s, 2, "5102", "CP2024002", "Maria Santos", 4, "The payment picture cannot be read");
+        PointGiftRoutes.taskOrderGoods(maria, q60, 2);
         s.rebateRuleTitle = "Rebate rules";
         s.rebateRuleContent = "Reach your 3 months payment target to get rebate points. Redeem them for a rebate voucher; "
                 + "your agent scans its QR code and pays the rebate.";

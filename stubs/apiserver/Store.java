@@ -874,6 +874,8 @@ public final class Store {
         String payPic;
         String refuseReason;
         boolean read;
+        /** The goods the customer bought: billQty and amount are their pieces and total. */
+        final List<SaleLine> lines = new ArrayList<>();
     }
 
     /** A rebate voucher a shop can take for its rebate points; served as RebateCoupon. */

@@ -3,7 +3,8 @@
 // friendship managers keep this device's messages and black list in memory. A sent message is
 // stored and every registered listener hears it; at login the messages the backend sent to the
 // user are fetched from the API replacement, and so are the users' profiles (the names the backend
-// gave them). Callbacks run on the calling thread, those of a fetch on the main thread.
+// gave them). Callbacks run on the calling thread, those of a fetch on the main thread, and so do the
+// simple message listeners, which hear the sender with its profile name.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -152,9 +153,31 @@ public class V2TIMManager {
         return messageManager.send(message, userID, callback);
     }
 
-    // Tells the simple listeners about a stored one-to-one text or custom message.
+    // Tells the simple listeners about a stored one-to-one text or custom message, on the main thread once
+    // the sender's profile name is fetched (null when it cannot be), in the order the messages came.
     void notifySimpleListeners(V2TIMMessage message) {
-        V2TIMUserInfo sender = new V2TIMUserInfo(message.getSender(), null);
+        String senderID = message.getSender();
+        ExecutorService run = profileFetcher;
+        getUsersInfo(java.util.Collections.singletonList(senderID), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> users) {
+                String name = null;
+                for (V2TIMUserFullInfo user : users) {
+                    if (user.getUserID().equals(senderID)) name = user.getNickName();
+                }
+                notifySimpleListeners(message, new V2TIMUserInfo(senderID, name), run);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                notifySimpleListeners(message, new V2TIMUserInfo(senderID, null), run);
+            }
+        });
+    }
+
+    private void notifySimpleListeners(V2TIMMessage message, V2TIMUserInfo sender, ExecutorService run) {
+        // a message of an earlier run of the app is not heard by the listeners of this one
+        if (run != profileFetcher) return;
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
             if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 listener.onRecvC2CTextMessage(message.getMsgID(), sender, message.getTextElem().getText());

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (not served; the real one is a chat cloud service with native code):
-// a user as seen by the IM service (no profiles are kept here, so the nickname may be null).
+// a user as seen by the IM service (the nickname is the profile name the backend holds, null when it is not known).
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserInfo {

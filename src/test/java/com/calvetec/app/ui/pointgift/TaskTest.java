@@ -98,6 +98,16 @@ public class TaskTest extends ServerTest {
                 "Shop: Quezon Battery House", "Customer: Juan Dela Cruz", "3 pcs")));
         assertTrue(view.getViewModel().getPictureUrls().toString(), view.getViewModel().getPictureUrls().get(1).endsWith(".png"));
 
+        // The order's goods: in the view's order (its receipt) and on the order page its "Detail" opens.
+        java.util.List<String> goods = new java.util.ArrayList<>();
+        for (com.taldefen.batteryhappy.bean.SellCartDetailBean.InfoBean.ListBean l : view.getViewModel().getSellCartDetail().getInfo().getList()) {
+            goods.add(l.getGoods_name() + " x" + l.getNum());
+        }
+        assertEquals("[NS40 12V 35Ah x2, NS60 12V 45Ah x1]", goods.toString());
+        com.calvetec.app.StartTest.click(view, "Detail");
+        Activity detail = open(nextStarted(view));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("NS40 12V 35Ah", "2 pcs x", "NS60 12V 45Ah", "1 pcs x")));
+
         // 65 (payments and today's check-in) + 10 (shop front) + 20 (the order).
         assertEquals(95, Screens.ask(server, "api/eight/score_info", 2).getAsJsonObject().get("score").getAsInt());
         tap(home.findViewById(R.id.vgRecord));

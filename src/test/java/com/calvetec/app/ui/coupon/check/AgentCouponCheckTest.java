@@ -94,6 +94,14 @@ public class AgentCouponCheckTest extends ServerTest {
     @Test
     public void agentSendsThePicturesOfAnOrderAndItWaitsForTheChinaOffice() throws Exception {
         Activity main = loginAs("9170001202", "agent1202");
+        // The cards the China office sent arrive while the agent is away from the chat: each is notified under its name.
+        settle();
+        List<android.app.Notification> notified = org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
+                main.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(3, notified.size());
+        for (android.app.Notification n : notified) {
+            assertEquals("China Coupon Office", org.robolectric.Shadows.shadowOf(n).getContentTitle().toString());
+        }
         Activity chat = chatWith(main, "China Coupon Office");
         // The card reads its title first, then the client's label and name.
         View card = card(chat, "The pictures wait for the China office");

@@ -67,23 +67,34 @@ public class CounterStockTest extends ServerTest {
 
     @Test
     public void aSellOrderOfTwoIsInTheDaysSalesSummary() throws Exception {
-        double before = todaysSales();
+        double before = todays("Sales Summary", com.calvetec.app.ui.my.erp.SalesSummaryActivity.class);
         Activity sell = OfflineSalesTest.openSellOrder();
         OfflineSalesTest.addGoods(sell, "NS40 Maintenance Free", 2);
         generate(OfflineSalesTest.toDetail(sell));
         // Two NS40-L at their retail price of 3,500.
-        assertEquals(7000, todaysSales() - before, 0.001);
+        assertEquals(7000, todays("Sales Summary", com.calvetec.app.ui.my.erp.SalesSummaryActivity.class) - before, 0.001);
     }
 
-    /** Today's total on the Sales Summary opened from the My shop menu. */
-    private static double todaysSales() throws Exception {
+    @Test
+    public void aSaleOfSeededStockEarnsItsPriceLessItsCost() throws Exception {
+        double before = todays("Profit", com.calvetec.app.ui.my.erp.ProfitActivity.class);
+        Activity sell = OfflineSalesTest.openSellOrder();
+        OfflineSalesTest.pickClass(sell, "Motorcycle Batteries");
+        OfflineSalesTest.addGoods(sell, "YTX7A Motorcycle", 1);
+        generate(OfflineSalesTest.toDetail(sell));
+        // One YTX7A-BS at 1,250.50, taken into the seeded stock at 950.
+        assertEquals(300.50, todays("Profit", com.calvetec.app.ui.my.erp.ProfitActivity.class) - before, 0.001);
+    }
+
+    /** Today's figure on the screen this My shop menu item opens. */
+    private static double todays(String item, Class<?> screen) throws Exception {
         Activity shop = com.calvetec.app.ui.my.MyShopTest.myShop("9170000015", "cebu123", "Cebu Battery Mart");
-        click(shop, "Sales Summary");
+        click(shop, item);
         Activity sales = open(nextStarted(shop));
-        assertEquals(com.calvetec.app.ui.my.erp.SalesSummaryActivity.class, sales.getClass());
+        assertEquals(screen, sales.getClass());
         frame();
         android.widget.TextView balance = sales.findViewById(R.id.tvBalance);
-        for (int i = 0; i < 20 && balance.getText().toString().equals("Balance"); i++) settle();
+        for (int i = 0; i < 20 && (balance.getText().toString().equals("Balance") || balance.getText().toString().isEmpty()); i++) settle();
         return Double.parseDouble(balance.getText().toString().replace(",", ""));
     }
 
