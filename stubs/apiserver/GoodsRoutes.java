@@ -324,8 +324,9 @@ final class GoodsRoutes {
         return ApiServer.ok(null);
     }
 
-    /** pull_order (cart_id: JSON list of cart rows with id and num, shop_code): the rows become one order per selling
-     *  shop, which the buyer's My Orders and the seller's lists show. */
+    /** pull_order (cart_id: JSON list of cart rows with id and num, shop_code: the name of the receiver chosen): the rows
+     *  become one order for that receiver, or with none one order per selling shop; the buyer's My Orders and the
+     *  receiver's lists show it. */
     private ApiServer.Envelope pullOrder(ApiServer.Request r) {
         Store.Shop me = me(r);
         if (me == null) return ApiServer.fail("Please log in");
@@ -342,9 +343,13 @@ final class GoodsRoutes {
             rows.add(line);
         }
         if (rows.isEmpty()) return ApiServer.fail("The cart is empty");
+        Store.Shop receiver = null;
+        for (Store.Shop s : store.shops.values()) {
+            if (s.shopName.equals(r.param("shop_code"))) receiver = s;
+        }
         Map<Long, Store.OnlineOrder> bySeller = new LinkedHashMap<>();
         for (Store.CartLine l : rows) {
-            long seller = store.goods(l.goodsId).shopId;
+            long seller = receiver != null ? receiver.id : store.goods(l.goodsId).shopId;
             Store.OnlineOrder o = bySeller.get(seller);
             if (o == null) {
                 o = new Store.OnlineOrder();

@@ -26,9 +26,12 @@ final class Seed {
         roleSign(s, 2, "代理商", "Agent");
         roleSign(s, 8, "总代理", "General agent");
 
-        Store.Shop agent = shop(s, 1, "Manila Power Agent", 2, "im_1001", 1, "9170000001", "Manila", "12 Rizal Ave", 3);
+        // The platform's supplier of the Philippines (its goods' seller, which an order sent to no one goes to) holds
+        // the IM id the app's "Contact the Supplier" chats with when no receiver is chosen.
+        Store.Shop agent = shop(s, 1, "Manila Power Agent", 2, "67e4d72db2852df0fca3736473b3dc25", 1, "9170000001", "Manila", "12 Rizal Ave", 3);
         Store.Shop shop = shop(s, 2, "Quezon Battery House", 1, "im_1002", 1, "9170000002", "Quezon City", "8 Aurora Blvd", 1);
-        Store.Shop staff = shop(s, 3, "Quezon Battery House (staff)", 1, "im_1003", 1, "9170000003", "Quezon City", "8 Aurora Blvd", 1);
+        // The platform's customer service staff: an account of the platform (role 3, as its operator), no shop's.
+        Store.Shop staff = shop(s, 3, "Platform Customer Service", 3, "im_1003", 1, "9170000003", "Manila", "1 Ayala Ave", 1);
         Store.Shop lagos = shop(s, 4, "Lagos Cells", 1, "im_1004", 3, "8030000004", "Lagos", "3 Broad St", 2);
         shop(s, 5, "Guangzhou Supply", 8, "im_1005", 2, "13800000005", "Guangzhou", "1 Tianhe Rd", 5);
         // Accounts: a password for each but Lagos Cells (an SMS-only account); Quezon Battery House
@@ -43,7 +46,6 @@ final class Seed {
         brand(s, 3, "Volt Max");
         for (Store.Shop each : s.shops.values()) each.brandIds.add(8);
         agent.brandIds.add(3);
-        staff.bossShopId = shop.id;
         shop.couponShop = true;
         agent.variableScore = 120;
         shop.authShopIds.addAll(Arrays.asList(1L, 5L));

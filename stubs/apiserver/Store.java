@@ -503,8 +503,8 @@ public final class Store {
         }
         return null;
     }
-    /** An order between shops (My Orders: sent by the buyer, received by the seller), as a cart sent it: the buyer's
-     *  cart rows of one selling shop; status 1 unread, 2 viewed, 3 on process, 4 done, 6 closed. */
+    /** An order between shops (My Orders: sent by the buyer, received by the seller: the receiver chosen, else the goods'
+     *  seller), as a cart sent it; status 1 unread, 2 viewed, 3 on process, 4 done, 6 closed. */
     public static final class OnlineOrder {
         long id;
         String orderNumber;

@@ -87,7 +87,7 @@ public class OperatorLookupTest extends ServerTest {
         click(info, "Aurora Cell Corner");
         settle();
         assertTrue(texts(info).toString(), texts(info).containsAll(java.util.Arrays.asList(
-                "Quezon City", "+639170000007", "Quezon Battery House (staff)")));
+                "Quezon City", "+639170000007", "Platform Customer Service")));
         ((TextView) info.findViewById(R.id.first_edit_text)).setText("Aurora Cell Hub");
         click(info, "Save");
         Dialog sure = ShadowDialog.getLatestDialog();
@@ -110,7 +110,7 @@ public class OperatorLookupTest extends ServerTest {
         assertEquals("im_1002", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
     }
 
-    /** From the home screen, the Message tab's shop search: "quezon" finds the Quezon shops only; the one picked opens its chat. */
+    /** From the home screen, the Message tab's shop search: "quezon" finds the Quezon shop and its cashier only; the one picked opens its chat. */
     private static Intent searchedShop(Activity main, String name) throws Exception {
         tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
@@ -119,7 +119,7 @@ public class OperatorLookupTest extends ServerTest {
         ((EditText) search.findViewById(R.id.etName)).setText("quezon");
         settle();
         java.util.List<String> found = texts(search);
-        assertTrue(found.toString(), found.contains("Quezon Battery House") && found.contains("Quezon Battery House (staff)"));
+        assertTrue(found.toString(), found.contains("Quezon Battery House") && found.contains("Quezon Battery House (cashier)"));
         assertFalse(found.toString(), found.contains("Aurora Cell Corner"));
         View row = find(search, name);
         while (!row.isClickable()) row = (View) row.getParent();

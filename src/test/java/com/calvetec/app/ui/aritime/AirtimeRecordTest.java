@@ -40,6 +40,9 @@ public class AirtimeRecordTest extends ServerTest {
     public void appServiceOpensTheCustomerServiceChatForAnAgent() throws Exception {
         Activity records = homeMenu(loginAs("9170000001", "agent123"), "Airtime Record");
         click(records, "APP service");
-        assertEquals("im_1003", nextStarted(records).getStringExtra(TUIC2CChatActivity.CHAT_ID));
+        android.content.Intent chat = nextStarted(records);
+        assertEquals("im_1003", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
+        // The service chat is titled with the platform's staff account, no shop's.
+        assertEquals("Platform Customer Service", texts(com.calvetec.app.StartTest.open(chat)).get(0));
     }
 }

@@ -42,7 +42,7 @@ public class ContactTest extends ServerTest {
         return open(nextStarted(chats));
     }
 
-    static EditText input(View root) {
+    public static EditText input(View root) {
         if (root instanceof EditText) return (EditText) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -68,7 +68,7 @@ public class ContactTest extends ServerTest {
         assertEquals(Collections.singletonList(1L), server.store().contactsOf(2));
         Intent chat = nextStarted(add);
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("im_1001", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
+        assertEquals("67e4d72db2852df0fca3736473b3dc25", chat.getStringExtra(TUIC2CChatActivity.CHAT_ID));
 
         Activity chatPage = open(chat);
         assertEquals("Manila Power Agent", texts(chatPage).get(0));

@@ -41,11 +41,26 @@ public class SubmitOrderTest extends ServerTest {
         android.app.Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(texts(done.getWindow().getDecorView()).toString(),
                 texts(done.getWindow().getDecorView()).contains("Contact the Supplier"));
+        // With no receiver chosen, Contact the Supplier chats with the platform's supplier, titled with its name.
+        tap(com.calvetec.app.StartTest.find(done.getWindow().getDecorView(), "Contact the Supplier"));
+        Activity chat = open(nextStarted(submit));
+        assertEquals("Manila Power Agent", texts(chat).get(0));
+        com.calvetec.app.ui.chat.ContactTest.input(chat.getWindow().getDecorView()).setText("When does my NS60 order leave?");
+        click(chat, "Send");
+        settle();
         // The buyer's My Orders lists it (3 pieces) among the orders it sent, beside the seeded one.
         Activity orders = Screens.homeMenu(loginAs("9170000002", "shop123"), "My Orders");
         click(orders, "Order send");
         settle();
         assertTrue(texts(orders).toString(), texts(orders).containsAll(java.util.Arrays.asList("Solar Batteries", "Car Batteries", "3pcs")));
+        // The supplier reads the text in its Message tab, in the buyer's chat.
+        Activity main = loginAs("9170000001", "agent123");
+        settle();
+        tap(main.findViewById(R.id.cl_tab2));
+        Activity chats = open(nextStarted(main));
+        click(chats, "Quezon Battery House");
+        java.util.List<String> read = texts(open(nextStarted(chats)));
+        assertTrue(read.toString(), read.get(0).equals("Quezon Battery House") && read.contains("When does my NS60 order leave?"));
     }
 
     @Test
@@ -71,6 +86,14 @@ public class SubmitOrderTest extends ServerTest {
         Activity detail = open(nextStarted(orders));
         settle();
         assertTrue(texts(detail).toString(), texts(detail).contains("Order sent to: Cebu Power Agent"));
+        // Cebu Power Agent has it among its received orders, and reads it.
+        Activity received = Screens.homeMenu(loginAs("9170000041", "agent041"), "My Orders");
+        settle();
+        assertTrue(texts(received).toString(), texts(received).containsAll(java.util.Arrays.asList("Quezon Battery House", "2pcs")));
+        click(received, "Quezon Battery House");
+        Activity opened = open(nextStarted(received));
+        settle();
+        assertTrue(texts(opened).toString(), texts(opened).containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "2 pcs", "Quezon Battery House")));
     }
 
     @Test
