@@ -196,6 +196,19 @@ public final class ApiServer {
         store.setGuideBanners(images);
     }
 
+    /** Sets the latest release the version check announces (the seed's is the app's own). */
+    public void setLatestVersion(String version) {
+        store.appVersion.version = version;
+    }
+
+    /** Paths answered as by a server that is down (HTTP 503), for the tests of the pages' error states. */
+    private final java.util.Set<String> unavailable = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Makes a path fail with HTTP 503 (down true) or answer again (down false). */
+    public void setUnavailable(String path, boolean down) {
+        if (down) unavailable.add(path); else unavailable.remove(path);
+    }
+
     /** Opens a session for a seeded shop and gives the token the app would send. */
     public String createSession(long shopId) {
         return store.createSession(shopId);
@@ -215,6 +228,11 @@ public final class ApiServer {
             Request r = read(ex);
             if (r.path.startsWith(UPLOAD_PATH)) {
                 serveUpload(ex, r.path.substring(UPLOAD_PATH.length()));
+                return;
+            }
+            if (unavailable.contains(r.path)) {
+                ex.sendResponseHeaders(503, -1);
+                ex.close();
                 return;
             }
             Handler h = routes.get(r.path);

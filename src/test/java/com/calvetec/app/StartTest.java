@@ -2,6 +2,7 @@ package com.calvetec.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,6 +245,28 @@ public class StartTest extends ServerTest {
         assertTrue(menu.toString(), menu.size() >= 3);
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.containsAll(menu.subList(0, 3)));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerAsksForTheUpdateAndTheThirdUpdateOffersTheServiceChat() throws Exception {
+        server.setLatestVersion("9.2.0");
+        try {
+            Activity main = loginAs("9170000002", "shop123");
+            settle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof app.dialog.UpdateTipsDialog && dialog.isShowing());
+            View window = dialog.getWindow().getDecorView();
+            assertTrue(texts(window).toString(), texts(window).containsAll(Arrays.asList("Update", "Later")));
+            String service = main.getString(com.taldefen.batteryhappy.R.string.update_contact_service);
+            for (int i = 0; i < 3; i++) {
+                assertNull(find(window, service));
+                tap(find(window, "Update"));
+            }
+            tap((View) find(window, service).getParent());
+            assertEquals("im_1003", nextStarted(main).getStringExtra(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.CHAT_ID));
+        } finally {
+            server.setLatestVersion("9.1.8");
+        }
     }
 
     @Test

@@ -125,6 +125,27 @@ public class GoodsPlatformTest extends ServerTest {
     }
 
     @Test
+    public void aDetailWhoseRequestFailsShowsRefreshWhichLoadsItOnceTheServerAnswers() throws Exception {
+        Activity platform = openPlatform();
+        click(platform, "Car Batteries");
+        settle();
+        server.setUnavailable("/api/seven/goods_detail", true);
+        try {
+            click(platform, "NS60 12V 45Ah");
+            Activity detail = open(nextStarted(platform));
+            await(detail, "Refresh");
+            assertFalse(texts(detail).toString(), texts(detail).contains("Manila Power Agent"));
+            server.setUnavailable("/api/seven/goods_detail", false);
+            click(detail, "Refresh");
+            await(detail, "Manila Power Agent");
+            List<String> shown = texts(detail);
+            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("NS60 12V 45Ah", "Manila Power Agent")) && !shown.contains("Refresh"));
+        } finally {
+            server.setUnavailable("/api/seven/goods_detail", false);
+        }
+    }
+
+    @Test
     public void theSellerOnTheDetailOpensItsShopHomeWithItsGoods() throws Exception {
         Activity platform = openPlatform();
         click(platform, "Car Batteries");
