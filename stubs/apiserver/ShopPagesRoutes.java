@@ -29,6 +29,8 @@ final class ShopPagesRoutes {
         api.route("/api/order/detail", this::orderDetail);
         api.route("/api/order/cancel", this::cancelOrder);
         api.route("/api/order/print_info", this::printInfo);
+        api.route("/api/seven/forward_order", this::forwardOrder);
+        api.route("/api/seven/find_change_man", this::forwardedShops);
         api.route("/api/user/account_info", this::openDiscountRequest);
         api.route("/api/collect/update", this::answerDiscountRequest);
         api.route("/api/app/options", this::discountAnswer);
@@ -432,6 +434,43 @@ final class ShopPagesRoutes {
         if (o == null) return ApiServer.fail("No such order");
         o.status = 6;
         return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    /** seven/forward_order (order_id, change_shop_id): the receiver passes the order on; that shop receives it in its place. */
+    private ApiServer.Envelope forwardOrder(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        Store.OnlineOrder o = ownOrder(shop, r.param("order_id"));
+        if (o == null || o.sellerShopId != shop.id) return ApiServer.fail("No such order");
+        Store.Shop to = store.shop(ApiServer.toInt(r.param("change_shop_id"), -1));
+        if (to == null) return ApiServer.fail("No such shop");
+        o.sellerShopId = to.id;
+        // The order is now sent to that shop, under its name, and unread until that shop opens it.
+        o.sentTo = null;
+        if (o.status == 2) o.status = 1;
+        List<Long> recent = store.forwardedTo.computeIfAbsent(shop.id, id -> new ArrayList<>());
+        recent.remove(Long.valueOf(to.id));
+        recent.add(0, to.id);
+        return ApiServer.ok(ApiServer.idOf(o.id));
+    }
+
+    /** seven/find_change_man -> SearchUserBean list: the shops this shop forwarded orders to, the latest first (the share page's recent list). */
+    private ApiServer.Envelope forwardedShops(ApiServer.Request r) {
+        Store.Shop shop = store.shopOfToken(r.token);
+        if (shop == null) return ApiServer.fail("Please log in");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Long id : store.forwardedTo.getOrDefault(shop.id, new ArrayList<>())) {
+            Store.Shop s = store.shop(id);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", s.id);
+            item.put("imid", s.imid);
+            item.put("shopName", s.shopName);
+            item.put("phoneNumber", s.phoneNumber);
+            item.put("phoneArea", s.phoneArea);
+            item.put("shop_role", s.shop_role);
+            list.add(item);
+        }
+        return ApiServer.ok(list);
     }
 
     // ---- special price requests and distributor applications ----

@@ -338,6 +338,9 @@ public final class Store {
     /** ShopPagesRoutes: the brand authorizations each shop uploaded (upload paths), shown from its shop page. */
     final Map<Long, List<String>> brandAuthorizations = new LinkedHashMap<>();
 
+    /** ShopPagesRoutes: the shops each shop forwarded received orders to, the latest first. */
+    final Map<Long, List<Long>> forwardedTo = new LinkedHashMap<>();
+
     /** Name, packaging picture and pictures of the goods a shop put online, one line each. */
     public synchronized List<String> onlineProducts(long shopId) {
         List<String> out = new ArrayList<>();

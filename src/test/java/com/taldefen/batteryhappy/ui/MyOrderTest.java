@@ -91,19 +91,30 @@ public class MyOrderTest extends ServerTest {
         assertEquals(texts(detail).toString(), 1, java.util.Collections.frequency(texts(detail), "Switch code"));
         tap(detail.findViewById(R.id.ivWhatsApp));
         assertTrue(nextStarted(detail).getDataString().startsWith("https://wa.me/"));
-        // Call dials the sender; Share order opens the share page, where the order is passed to another shop.
+        // Call dials the sender.
         click(detail, detail.getString(R.string.call_sender));
         Intent dial = nextStarted(detail);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+639170000001", dial.getDataString());
-        click(detail, "Share order");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog3.UserSearchDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
         // Confirm turns the order into the shop's sale to its sender: the sale's detail holds its goods at the store's price.
         click(detail, "Confirm and print");
         Activity sale = open(nextStarted(detail));
         assertEquals(com.calvetec.app.ui.my.offline.OrderDetailActivity.class, sale.getClass());
         assertTrue(texts(sale).toString(), texts(sale).containsAll(java.util.Arrays.asList("Manila Power Agent", "NS40 12V 35Ah", "17,250 PHP")));
+        // Share order: the shop typed on the share page, picked from the suggestions, receives the order in its place.
+        click(detail, "Share order");
+        app.dialog3.UserSearchDialog share = (app.dialog3.UserSearchDialog) ShadowDialog.getLatestDialog();
+        ((TextView) share.findViewById(R.id.etName)).setText("Cebu");
+        settle();
+        tap((View) find(share.popup.getContentView(), "Cebu Power Agent").getParent());
+        tap(find(share.getWindow().getDecorView(), "Submit"));
+        settle();
+        assertEquals("Order forwarded", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The next share page offers it among the shops the order went to before.
+        click(detail, "Share order");
+        settle();
+        java.util.List<String> recent = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(recent.toString(), recent.contains("Cebu Power Agent"));
         tap(detail.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
 
@@ -111,7 +122,7 @@ public class MyOrderTest extends ServerTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         settle();
         assertEquals(6, server.store().orderStatus(2));
-        assertFalse(texts(list).toString(), texts(list).contains("Guangzhou Supply"));
+        assertFalse(texts(list).toString(), texts(list).contains("Guangzhou Supply") || texts(list).contains("Manila Power Agent"));
 
         click(orders, "Order send");
         settle();
@@ -130,5 +141,9 @@ public class MyOrderTest extends ServerTest {
         assertTrue(title.getLeft() >= picture.getRight() && count.getTop() >= title.getBottom());
         // The page scrolls down to the receiver's name instead of squeezing it to nothing.
         assertTrue(find(sent.getWindow().getDecorView(), "Order sent to: Manila Power Agent").getHeight() > 0);
+        // The shop the order was forwarded to has it among its received orders.
+        MyOrderActivity cebu = (MyOrderActivity) com.calvetec.app.ui.pointgift.Screens.homeMenu(loginAs("9170000041", "agent041"), "My Orders");
+        settle();
+        assertTrue(texts(cebu.recyclerView).toString(), texts(cebu.recyclerView).contains("Manila Power Agent"));
     }
 }
