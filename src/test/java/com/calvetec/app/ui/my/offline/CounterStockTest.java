@@ -117,7 +117,6 @@ public class CounterStockTest extends ServerTest {
         OfflineSalesTest.locationOn(print);
         tap(print.findViewById(R.id.tv_value2));
         settle();
-        tap(((OrderPrintActivity) print).printer.findViewById(R.id.tvGenerate));
-        settle();
+        OfflineSalesTest.generate(print, ((OrderPrintActivity) print).printer.findViewById(R.id.tvGenerate));
     }
 }

@@ -68,8 +68,7 @@ public class FreeGiftChoiceTest extends ServerTest {
         // The gift's row shows its picture and its - and + pictures.
         for (int id : new int[] {R.id.ivIcon, R.id.ivSub, R.id.ivAdd}) tap(detail.getBinding().freeGoodsView.findViewById(id));
         Activity print = OfflineSalesTest.toPrint(detail);
-        tap(OfflineSalesTest.openPrinterPicker(print).findViewById(R.id.tvGenerate));
-        settle();
+        OfflineSalesTest.generate(print, OfflineSalesTest.openPrinterPicker(print).findViewById(R.id.tvGenerate));
         // The sale is the seller's zero-buy order now, waiting for its pictures, with the gift.
         JsonArray orders = ZeroBuyCalls.post(server, "api/eight/lyg_store_one_shop").getAsJsonArray();
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();

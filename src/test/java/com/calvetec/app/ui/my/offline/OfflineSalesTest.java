@@ -40,6 +40,7 @@ import com.calvetec.app.ui.pointgift.Screens;
 import com.taldefen.batteryhappy.R;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Offline sales from the home menu's Sell Order: the order, its detail and total, the customer, the receipt. */
@@ -82,8 +84,7 @@ public class OfflineSalesTest {
         shown = texts(print);
         assertTrue(shown.toString(), shown.contains("2 x 3500.00") && shown.contains("1 x 1250.50"));
         Dialog devices = openPrinterPicker(print);
-        tap(devices.findViewById(R.id.tvGenerate));
-        settle();
+        generate(print, devices.findViewById(R.id.tvGenerate));
         JsonObject order = lastOrder();
         assertEquals("Manila Power Agent", order.get("customer").getAsString());
         assertEquals(8250.5, order.get("total").getAsDouble(), 0.001);
@@ -99,8 +100,7 @@ public class OfflineSalesTest {
         Activity detail = toDetail(sell);
         chooseCustomer(detail, "Manila Power Agent");
         Activity print = toPrint(detail);
-        tap(openPrinterPicker(print).findViewById(R.id.tvGenerate));
-        settle();
+        generate(print, openPrinterPicker(print).findViewById(R.id.tvGenerate));
         long id = lastOrder().get("id").getAsLong();
         assertTrue(lastOrder().get("draft").getAsBoolean());
         // The next order's detail opens the drafts; the generated order is the newest one.
@@ -253,6 +253,18 @@ public class OfflineSalesTest {
     }
 
     // ---- helpers ----
+
+    /** Generates the sale: the server keeps it and, with no printer ready, the screen goes back to Sell Order 4 s later. */
+    static void generate(Activity print, View generate) throws InterruptedException {
+        tap(generate);
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            settle();
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            next = shadowOf(print).getNextStartedActivity();
+        }
+        assertEquals(SellOrderActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
 
     static Activity openSellOrder() throws Exception {
         Activity main = loginAs("9170000015", "cebu123");
