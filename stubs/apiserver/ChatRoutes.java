@@ -166,17 +166,22 @@ final class ChatRoutes {
         synchronized (store) {
             for (Store.Shop s : store.shops.values()) {
                 if ((country != 0 && s.countryId != country) || !matches(s.shopName, key, false)) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", s.id);
-                item.put("imid", s.imid);
-                item.put("shopName", s.shopName);
-                item.put("phoneNumber", s.phoneNumber);
-                item.put("phoneArea", s.phoneArea);
-                item.put("shop_role", s.shop_role);
-                list.add(item);
+                list.add(searchUser(s));
             }
         }
         return ApiServer.ok(list);
+    }
+
+    /** A shop as a SearchUserBean (the shop searches and the share page's recent list read it). */
+    static Map<String, Object> searchUser(Store.Shop s) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", s.id);
+        item.put("imid", s.imid);
+        item.put("shopName", s.shopName);
+        item.put("phoneNumber", s.phoneNumber);
+        item.put("phoneArea", s.phoneArea);
+        item.put("shop_role", s.shop_role);
+        return item;
     }
 
     private void addContact(long owner, long other) {

@@ -543,14 +543,7 @@ final class PointGiftRoutes {
         }
         if (o == null) return ApiServer.fail("Order not found");
         String day = Instant.ofEpochMilli(o.useAt).atZone(ZoneId.systemDefault()).format(DAY);
-        Map<String, Object> send = new LinkedHashMap<>();
-        send.put("id", me.id);
-        send.put("shopName", me.shopName);
-        send.put("phoneNumber", me.phoneArea + me.phoneNumber);
-        send.put("city", me.city);
-        send.put("countryId", me.countryId);
-        send.put("shopFrontPhoto", me.shopFrontPhoto);
-        send.put("send_imid", me.imid);
+        Map<String, Object> send = ShopPagesRoutes.sender(me);
         // One node: the day of the sale, done (status 4 of the time line).
         Map<String, Object> sold = new LinkedHashMap<>();
         sold.put("order_number", o.orderNumber);

@@ -298,6 +298,19 @@ final class ShopPagesRoutes {
         return ApiServer.ok(data);
     }
 
+    /** The shop an order comes from, as OrderDetailBean's send reads it. */
+    static Map<String, Object> sender(Store.Shop from) {
+        Map<String, Object> send = new LinkedHashMap<>();
+        send.put("id", from.id);
+        send.put("shopName", from.shopName);
+        send.put("phoneNumber", from.phoneArea + from.phoneNumber);
+        send.put("city", from.city);
+        send.put("countryId", from.countryId);
+        send.put("shopFrontPhoto", from.shopFrontPhoto);
+        send.put("send_imid", from.imid);
+        return send;
+    }
+
     private Store.OnlineOrder ownOrder(Store.Shop shop, String idOrNumber) {
         for (Store.OnlineOrder o : store.onlineOrders) {
             if ((String.valueOf(o.id).equals(idOrNumber) || String.valueOf(o.orderNumber).equals(idOrNumber))
@@ -316,14 +329,7 @@ final class ShopPagesRoutes {
         if (o.sellerShopId == shop.id && o.status == 1) o.status = 2;
         Store.Shop from = store.shop(o.buyerShopId);
         Store.Shop to = store.shop(o.sellerShopId);
-        Map<String, Object> send = new LinkedHashMap<>();
-        send.put("id", from.id);
-        send.put("shopName", from.shopName);
-        send.put("phoneNumber", from.phoneArea + from.phoneNumber);
-        send.put("city", from.city);
-        send.put("countryId", from.countryId);
-        send.put("shopFrontPhoto", from.shopFrontPhoto);
-        send.put("send_imid", from.imid);
+        Map<String, Object> send = sender(from);
         Map<String, Object> time = new LinkedHashMap<>();
         time.put("id", o.id);
         time.put("order_number", o.orderNumber);
@@ -460,15 +466,7 @@ final class ShopPagesRoutes {
         if (shop == null) return ApiServer.fail("Please log in");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Long id : store.forwardedTo.getOrDefault(shop.id, new ArrayList<>())) {
-            Store.Shop s = store.shop(id);
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", s.id);
-            item.put("imid", s.imid);
-            item.put("shopName", s.shopName);
-            item.put("phoneNumber", s.phoneNumber);
-            item.put("phoneArea", s.phoneArea);
-            item.put("shop_role", s.shop_role);
-            list.add(item);
+            list.add(ChatRoutes.searchUser(store.shop(id)));
         }
         return ApiServer.ok(list);
     }
