@@ -102,6 +102,8 @@ final class GoodsRoutes {
         o.put("sign_en", s.sign_en);
         o.put("shopFrontPhoto", api.url(s.shopFrontPhoto));
         o.put("storePhotos", s.storePhotos.isEmpty() ? null : api.url(s.storePhotos.get(0)));
+        // The shop's QR picture, kept in Store by MyShopRoutes.qrCode (the one the share page shows).
+        o.put("qr_img", api.url(s.qr_img));
         return o;
     }
 

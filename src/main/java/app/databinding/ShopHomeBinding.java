@@ -21,7 +21,7 @@ public class ShopHomeBinding extends ShopHomeFragmentBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     // views
-    public final android.widget.FrameLayout rootLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -56,7 +56,7 @@ public class ShopHomeBinding extends ShopHomeFragmentBinding  {
                 , (com.calvetec.app.view.ClassIconView) bindings[4]
                 , (battery.app.lib.view.AppShopHomeView) bindings[2]
         );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Clearing the tag keeps the layout tag from being read again as a binding marker.
         this.rootLayout.setTag(null);
         setRootTag(root);

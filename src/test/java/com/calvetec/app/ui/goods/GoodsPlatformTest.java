@@ -21,15 +21,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taldefen.batteryhappy.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import com.calvetec.app.ServerTest;
 
 /** A logged-in shop pulls up the home tab to the goods platform, picks a category and opens a goods item. */
@@ -153,12 +162,48 @@ public class GoodsPlatformTest extends ServerTest {
         }
     }
 
+    /**
+     * A finger on the screen at the view's centre, moved dy px before it lifts (0: a tap): the events go
+     * through the window, so whatever view lies on top there takes them.
+     */
+    private static void touch(Activity activity, View view, int dy) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && dy != 0; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+    }
+
+    /** The text of the QR code a picture shows, once the picture has arrived. */
+    private static String decode(android.widget.ImageView view) throws Exception {
+        for (int i = 0; i < 20 && !(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        assertTrue("no picture: " + view.getDrawable(), view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return decode(b.getWidth(), b.getHeight(), px);
+    }
+
+    private static String decode(int width, int height, int[] px) throws Exception {
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, px))),
+                Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp-xxhdpi") // a 320 dp wide phone, at a density that draws the 56 dp QR in readable modules
     public void theSellerOnTheDetailOpensItsShopHomeWithItsGoods() throws Exception {
         Activity platform = openPlatform();
-        click(platform, "Car Batteries");
-        settle();
-        click(platform, "NS60 12V 45Ah");
+        // The first class's goods (with text measured for real, the class row shows Car Batteries only once scrolled).
+        click(platform, "Smart Charger 12V 10A");
         Activity detail = open(nextStarted(platform));
         await(detail, "Manila Power Agent");
         // The shop block's "View shop" opens the seller's (Manila Power Agent's) shop home.
@@ -176,12 +221,24 @@ public class GoodsPlatformTest extends ServerTest {
         // Its head (the shop's name) and the goods this shop sells of its first class, from the server; the contact and QR labels are words, not view names.
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Manila Power Agent", "Smart Charger 12V 10A", "Contact me", "QR code")));
         assertFalse(shown.toString(), shown.contains("Vg contact me"));
-        // Its pictures: the top button, the share sheet, the cart of this shop, the back arrow.
-        tap(shop.findViewById(R.id.ivTop));
+        // The header's QR reads as the shop's QR that the share page shows (the server's picture of this shop).
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL(server.baseUrl() + "uploads/qr_shop_1.png"));
+        String shared = decode(served.getWidth(), served.getHeight(), served.getRGB(0, 0, served.getWidth(), served.getHeight(), null, 0, served.getWidth()));
+        assertTrue(shared, shared.endsWith("shop_id=1"));
+        assertEquals(shared, decode((android.widget.ImageView) shop.findViewById(R.id.viewShop).findViewById(R.id.ivQR)));
+        // A finger on the cart, where it is on the screen, opens this shop's cart.
+        touch(shop, shop.findViewById(R.id.ivCart), 0);
+        assertEquals(CartActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
+        // The goods pushed up scroll the header away and show the top button, which brings the header back.
+        View top = shop.findViewById(R.id.ivTop);
+        assertFalse(top.isShown());
+        touch(shop, shop.findViewById(R.id.vgContainer), -150);
+        assertTrue(span(shop.findViewById(R.id.viewShop))[0] + "", span(shop.findViewById(R.id.viewShop))[0] < head[0]);
+        touch(shop, top, 0);
+        assertEquals(head[0], span(shop.findViewById(R.id.viewShop))[0]);
+        // Its pictures: the share sheet, the back arrow.
         click(shop, shop.getString(R.string.goods_share));
         assertNotNull(((androidx.fragment.app.FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("share_fragment"));
-        tap(shop.findViewById(R.id.ivCart));
-        assertEquals(CartActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
         tap(shop.findViewById(R.id.head_image));
         assertTrue(shop.isFinishing());
     }
