@@ -211,6 +211,8 @@ public class ActivateResultDialog extends Dialog {
      * user must cancel or submit.
      */
     public final void showSuccessView() {
+        // First: setContentView sets a floating window to wrap_content, which would undo the width below.
+        setContentView(com.taldefen.batteryhappy.R.layout.activatebattery_success_dialog);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
@@ -220,7 +222,6 @@ public class ActivateResultDialog extends Dialog {
 
         setCancelable(false);
 
-        setContentView(com.taldefen.batteryhappy.R.layout.activatebattery_success_dialog);
         TextView title = findViewById(com.taldefen.batteryhappy.R.id.tv_title);
 
 

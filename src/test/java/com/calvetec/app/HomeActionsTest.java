@@ -224,7 +224,10 @@ public class HomeActionsTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("Quezon Battery House"));
     }
 
+    /** A 320 dp phone in split screen (the app gets 240 dp of its height), words measured for real: the words scroll, Activate keeps its room. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h240dp")
     public void batteryCodeActivatesTheBatteryForTheCustomersNumber() throws Exception {
         ActivateResultDialog activate = (ActivateResultDialog) scan("BH24-000101");
         // Closed unanswered, it offers the warranty; that tip's close picture closes it, and the code is scanned again.
