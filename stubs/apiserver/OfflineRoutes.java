@@ -75,6 +75,11 @@ final class OfflineRoutes {
         return store.shopOfToken(r.param("token") != null ? r.param("token") : r.token);
     }
 
+    /** Whether a store keeps the goods (any shop's: a staff member sells its boss shop's store goods). */
+    private boolean kept(long goodsId) {
+        return store.storeGoods.stream().anyMatch(g -> g.id == goodsId);
+    }
+
     private Store.StoreGoods goods(long shopId, long id) {
         for (Store.StoreGoods g : store.storeGoods) {
             if (g.shopId == shopId && g.id == id) return g;
@@ -124,7 +129,7 @@ final class OfflineRoutes {
 
     /**
      * find_special_price (custom_shop_id, special_json: the cart's ClassProductBean list) -> ProductBean list
-     * with the store's current prices of each goods item in the cart.
+     * with the store's current prices of each goods item in the cart (of goods it does not keep, the order's price).
      */
     private ApiServer.Envelope specialPrice(ApiServer.Request r) {
         Store.Shop shop = caller(r);
@@ -136,12 +141,32 @@ final class OfflineRoutes {
                 JsonElement data = group.getAsJsonObject().get("data");
                 if (data == null || !data.isJsonArray()) continue;
                 for (JsonElement product : data.getAsJsonArray()) {
-                    Store.StoreGoods g = goods(shop.id, product.getAsJsonObject().get("id").getAsLong());
+                    long id = product.getAsJsonObject().get("id").getAsLong();
+                    Store.StoreGoods g = goods(shop.id, id);
                     if (g != null) out.add(productJson(g));
+                    // Goods the store does not keep (a received order's, as order/print_info sells them): at the order's price.
+                    else if (store.goods(id) != null) out.add(orderGoodsJson(store.goods(id), product.getAsJsonObject()));
                 }
             }
         }
         return ApiServer.ok(out);
+    }
+
+    /** An order's goods as ProductBean: id, goods_name, model_arr (the models asked for, at the goods' price). */
+    private static Map<String, Object> orderGoodsJson(Store.Goods g, JsonObject asked) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", g.id);
+        p.put("goods_name", g.name);
+        List<Map<String, Object>> models = new ArrayList<>();
+        for (JsonElement m : asked.getAsJsonArray("model_arr")) {
+            Map<String, Object> mj = new LinkedHashMap<>();
+            mj.put("name", m.getAsJsonObject().get("name").getAsString());
+            mj.put("retail_price", g.price.toPlainString());
+            mj.put("wholesale_price", g.price.toPlainString());
+            models.add(mj);
+        }
+        p.put("model_arr", models);
+        return p;
     }
 
     /** get_price_pcs_ar (goods_id_ar, shop_id) -> GoodsPriceIntervalBean list: this store keeps no price breaks. */
@@ -202,7 +227,8 @@ final class OfflineRoutes {
         order.customer = r.param("customer");
         order.phone = r.param("phone");
         order.customerId = ApiServer.toInt(r.param("customer_id"), 0);
-        for (Store.SaleLine l : order.lines) model(store, l.goodsId, l.model).realStock += l.num;
+        // Goods no store keeps (a received order's, sold as the order has them) have no stock to give back or take off.
+        for (Store.SaleLine l : order.lines) if (kept(l.goodsId)) model(store, l.goodsId, l.model).realStock += l.num;
         order.lines.clear();
         order.total = BigDecimal.ZERO;
         order.discount = BigDecimal.ZERO;
@@ -224,7 +250,7 @@ final class OfflineRoutes {
             order.lines.add(l);
             order.total = order.total.add(l.price.multiply(BigDecimal.valueOf(l.num)));
             order.count += l.num;
-            model(store, l.goodsId, l.model).realStock -= l.num;
+            if (kept(l.goodsId)) model(store, l.goodsId, l.model).realStock -= l.num;
         }
         discount(order, shop, r.param("qr_token"));
         Map<String, String> out = new LinkedHashMap<>();

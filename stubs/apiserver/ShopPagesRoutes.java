@@ -386,7 +386,7 @@ final class ShopPagesRoutes {
     /** order/print_info (order_id) -> PrintOrderListBean of a received order, which its receiver sells from its store:
      *  the sender as the customer, and per line the receiver's store goods of that name, its model the line's specs
      *  at the store's prices (the order's price for a model the store has not yet), the line's count; goods the
-     *  receiver's store does not keep are left out, as a sale takes its goods off the store's stock. */
+     *  receiver's store does not keep are sold as the order has them: its goods, count and price. */
     private ApiServer.Envelope printInfo(ApiServer.Request r) {
         Store.Shop shop = store.shopOfToken(r.token);
         if (shop == null) return ApiServer.fail("Please log in");
@@ -396,6 +396,7 @@ final class ShopPagesRoutes {
         List<Object> lines = new ArrayList<>();
         for (Store.CartLine l : o.lines) {
             Store.Goods g = store.goods(l.goodsId);
+            int before = lines.size();
             for (Store.StoreGoods sg : store.storeGoods) {
                 if (sg.shopId != shop.id || !sg.goodsName.equals(g.name)) continue;
                 String retail = g.price.toPlainString(), trade = retail;
@@ -419,6 +420,19 @@ final class ShopPagesRoutes {
                 lines.add(line);
                 break;
             }
+            if (lines.size() > before) continue;
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("category", Long.parseLong(g.categoryId));
+            line.put("className", categoryOf(g));
+            line.put("goods_id", String.valueOf(g.id));
+            line.put("goods_name", g.name);
+            line.put("model", l.specs);
+            line.put("num", String.valueOf(l.num));
+            line.put("retail_price", g.price.toPlainString());
+            line.put("trade_num", "0");
+            line.put("trade_price", g.price.toPlainString());
+            line.put("is_platform", 0);
+            lines.add(line);
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", o.id);

@@ -118,6 +118,17 @@ public class MyOrderTest extends ServerTest {
         tap(detail.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
 
+        // The order of goods the shop does not keep (two YTX5L 12V 4Ah at 980.50 from Guangzhou Supply): its detail reads
+        // its total once, in its bottom bar; Confirm opens the sale of the order's goods, count and price.
+        click(orders, "Guangzhou Supply");
+        Activity other = open(nextStarted(orders));
+        assertEquals(texts(other).toString(), 1, java.util.Collections.frequency(texts(other), "1,961"));
+        click(other, "Confirm and print");
+        Activity otherSale = open(nextStarted(other));
+        assertTrue(texts(otherSale).toString(), texts(otherSale).containsAll(java.util.Arrays.asList(
+                "Guangzhou Supply", "YTX5L 12V 4Ah", "1,961 PHP")));
+        tap(other.findViewById(R.id.ivBack));
+
         // Cancelling the other received order closes it on the server and it leaves the list.
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         settle();
