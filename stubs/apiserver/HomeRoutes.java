@@ -85,6 +85,9 @@ final class HomeRoutes {
         bean.put("type", 1);
         bean.put("showInputAndBtn", battery.customerPhone == null ? 1 : 0);
         bean.put("mah", battery.mah);
+        bean.put("time", battery.date);
+        bean.put("info", battery.warranty);
+        bean.put("warrantyCard", api.url(battery.warrantyCard));
         bean.put("add_day", "365");
         bean.put("serToken", "ser-" + battery.code);
         return ApiServer.ok(bean);

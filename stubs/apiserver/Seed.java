@@ -534,6 +534,9 @@ final class Seed {
             b.code = code;
             b.model = "BH 12V 45Ah";
             b.mah = 45000;
+            b.date = "2024-11-05";
+            b.warranty = "12 months warranty from activation, for the customer's number";
+            b.warrantyCard = "img/warranty/bh_12v_45ah.png";
             s.batteries.put(code, b);
         }
         Store.Voucher rebate = new Store.Voucher();

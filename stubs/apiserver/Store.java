@@ -950,6 +950,10 @@ public final class Store {
         String code;
         String model;
         int mah;
+        /** Its production date, its warranty's words and its warranty card's picture (img/...). */
+        String date;
+        String warranty;
+        String warrantyCard;
         String customerPhoneArea;
         String customerPhone;
         long activatedBy;

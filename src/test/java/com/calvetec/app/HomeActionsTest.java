@@ -230,6 +230,15 @@ public class HomeActionsTest extends ServerTest {
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h240dp")
     public void batteryCodeActivatesTheBatteryForTheCustomersNumber() throws Exception {
         ActivateResultDialog activate = (ActivateResultDialog) scan("BH24-000101");
+        // The battery's production date, its warranty's words and its warranty card, decoded as a phone decodes it.
+        List<String> shown = texts(activate.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2024-11-05", "12 months warranty from activation, for the customer's number")));
+        assertNotNull("no warranty card", activate.batteryInfo.getWarrantyCard());
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL(activate.batteryInfo.getWarrantyCard()));
+        int colour = served.getRGB(served.getWidth() / 2, served.getHeight() / 2);
+        android.widget.ImageView card = activate.findViewById(com.taldefen.batteryhappy.R.id.iv_image);
+        for (int i = 0; i < 20 && StartTest.middleColour(card) != colour; i++) settle();
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(StartTest.middleColour(card)));
         // Closed unanswered, it offers the warranty; that tip's close picture closes it, and the code is scanned again.
         tap(activate.findViewById(com.taldefen.batteryhappy.R.id.iv_cancel));
         Dialog tips = nextDialog(activate);
