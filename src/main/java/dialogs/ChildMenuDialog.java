@@ -3,6 +3,7 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -35,6 +36,7 @@ public final class ChildMenuDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = HomeMenuDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         binding.ivClose.setOnClickListener(v -> dismiss());
         ExpandMenuView.MenuAdapter adapter = new ExpandMenuView.MenuAdapter();
         binding.rv.setLayoutManager(new GridLayoutManager(getContext(), 3));

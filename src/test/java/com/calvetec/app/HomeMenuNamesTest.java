@@ -25,7 +25,10 @@ public class HomeMenuNamesTest extends ServerTest {
         assertEquals(MyShopActivity.class, Screens.homeMenu(loginAs("9170000002", "shop123"), "My Shop").getClass());
     }
 
+    /** On a 320 dp phone, words measured for real: each folded item's name stands on one line. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h640dp-xxhdpi")
     public void theReturnCenterIsOnTheMenuOfThoseItOpensFor() throws Exception {
         // A plain shop: neither on the menu nor among the folded items.
         android.app.Activity main = loginAs("9170000002", "shop123");
@@ -42,6 +45,10 @@ public class HomeMenuNamesTest extends ServerTest {
             folded.scrollBy(0, i == 0 ? 0 : folded.getHeight() / 2);
             StartTest.settle();
             seen.addAll(StartTest.texts(folded));
+            for (int c = 0; c < folded.getChildCount(); c++) {
+                android.widget.TextView name = folded.getChildAt(c).findViewById(com.taldefen.batteryhappy.R.id.tv);
+                assertTrue(name.getText() + " " + name.getWidth() + " px", name.getLineCount() == 1 && name.getWidth() >= name.getPaint().measureText(name.getText().toString()));
+            }
         }
         assertTrue(seen.toString(), seen.contains("Sell Order"));
         assertFalse(seen.toString(), seen.contains("Return Center"));
