@@ -147,14 +147,15 @@ final class CouponRoutes {
         return ApiServer.ok(ApiServer.idOf(o.orderId));
     }
 
-    /** coupon_box_list (type, country_id) -> CouponData: the discount QRs of the caller's (or the given) country. */
+    /** coupon_box_list (type 1 open, 2 expired; country_id) -> CouponData: the discount QRs of the caller's (or the given) country. */
     private ApiServer.Envelope couponList(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
         if (me == null) return ApiServer.fail("Please log in");
         int countryId = ApiServer.toInt(r.param("country_id"), me.countryId);
+        boolean expired = ApiServer.toInt(r.param("type"), 1) == 2;
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Coupon c : store.coupons) {
-            if (c.countryId == countryId) list.add(couponJson(c, me));
+            if (c.countryId == countryId && expired(c) == expired) list.add(couponJson(c, me));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         Store.Advertisement ad = store.ads.get("page_id_002");
@@ -167,11 +168,15 @@ final class CouponRoutes {
         return ApiServer.ok(data);
     }
 
+    private static boolean expired(Store.Coupon c) {
+        return java.time.LocalDate.parse(c.endTime).isBefore(java.time.LocalDate.now());
+    }
+
     /** A coupon as CouponBean; state 0 receivable, 1 received and usable, 2 used, 3 expired. */
     private Map<String, Object> couponJson(Store.Coupon c, Store.Shop me) {
         Store.Shop owner = store.shop(c.shopId);
         int state = c.usedBy.contains(me.id) ? 2
-                : java.time.LocalDate.parse(c.endTime).isBefore(java.time.LocalDate.now()) ? 3
+                : expired(c) ? 3
                 : c.receivedBy.contains(me.id) ? 1 : 0;
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("coupon_box_id", c.id);

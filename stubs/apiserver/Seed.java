@@ -217,6 +217,8 @@ final class Seed {
         Store.StoreGoods depotNs60 = OfflineRoutes.storeGoods(s, depot.id, "NS60 Car Battery", "101", "Car Batteries", 10);
         OfflineRoutes.storeModel(depotNs60, "NS60-R", "1900.00", "1700.00", 20);
         s.coupons.get(0).receivedBy.add(agent.id);
+        // An expired discount QR of Quezon Battery House.
+        coupon(s, shop, 4000, 400, "2020-06-30");
         // The home banner that opens the coupon home (EX_PAGE_COUPON).
         banner(s, 1, 4, null, "img/banner/ph_coupon.png", "EX_PAGE_COUPON", "", 0);
         // (end of CouponRoutes)

@@ -14,9 +14,9 @@ import com.taldefen.batteryhappy.R;
 import dalvito.base.mvvm.BaseMvvmActivity;
 
 /**
- * Coupon home: hosts CouponHomeFragment in the page's view pager. The CouponViewModel is scoped to
- * this activity, so the fragment shares it; the optional shop and country ids of the intent are
- * selected in it.
+ * Coupon home: hosts CouponHomeFragment and CouponExpiredFragment in the page's view pager, under
+ * their tabs. The CouponViewModel is scoped to this activity, so the home fragment shares it; the
+ * optional shop and country ids of the intent are selected in it.
  */
 public final class CouponHomeActivity extends BaseMvvmActivity<CouponFragmentBinding, CouponViewModel> {
 
@@ -45,14 +45,20 @@ public final class CouponHomeActivity extends BaseMvvmActivity<CouponFragmentBin
         getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return CouponHomeFragment.Companion.newInstance();
+                return position == 0 ? CouponHomeFragment.Companion.newInstance() : CouponExpiredFragment.Companion.newInstance();
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(position == 0 ? R.string.coupon_tab_discount : R.string.coupon_tab_expired);
             }
         });
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
     }
 
     /**

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calvetec.app.MainActivity;
+import com.taldefen.batteryhappy.R;
 
 import dalvito.base.BaseActivity;
 
 /**
- * Zero-buy coupon home: hosts CouponHomeFragment, which shares this activity's CouponViewModel.
+ * Zero-buy coupon home: hosts CouponHomeFragment, which shares this activity's CouponViewModel,
+ * and CouponExpiredFragment, as the two pages of a pager under their tabs.
  * The shop id the callers pass rides along in the intent as KEY_SHOP_ID.
  */
 public final class CouponHomeActivity extends BaseActivity {
@@ -24,19 +26,24 @@ public final class CouponHomeActivity extends BaseActivity {
 
     @Override
     public void initBinding() {
-        FrameLayout container = new FrameLayout(this);
+        // The home page and the expired coupons, as the pages of a pager under their tabs.
+        androidx.viewpager.widget.ViewPager container = new androidx.viewpager.widget.ViewPager(this);
         container.setId(View.generateViewId());
+        container.setAdapter(new adapter.OrderPagerAdapter(java.util.Arrays.asList(getString(R.string.coupon_tab_gift), getString(R.string.coupon_tab_expired)),
+                java.util.Arrays.asList(CouponHomeFragment.Companion.newInstance(), CouponExpiredFragment.Companion.newInstance()), getSupportFragmentManager()));
+        com.androidkun.xtablayout.XTabLayout tabs = new com.androidkun.xtablayout.XTabLayout(this);
+        tabs.setupWithViewPager(container);
         // The zero-buy buttons (upload, check, over) sit above the home page.
         FrameLayout buttons = new FrameLayout(this);
         buttons.setId(View.generateViewId());
         android.widget.LinearLayout page = new android.widget.LinearLayout(this);
         page.setOrientation(android.widget.LinearLayout.VERTICAL);
         page.addView(buttons);
+        page.addView(tabs);
         page.addView(container, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(page);
         getSupportFragmentManager().beginTransaction()
                 .replace(buttons.getId(), app.ui.coupon.CouponButtonFragment.Companion.newInstance())
-                .replace(container.getId(), CouponHomeFragment.Companion.newInstance())
                 .commit();
     }
 

@@ -69,6 +69,26 @@ public class CouponHomeTest extends ServerTest {
         assertTrue(texts(preview).toString(), texts(preview).contains("Use it get discount"));
     }
 
+    @Test
+    public void theExpiredTabShowsTheExpiredDiscountQr() throws Exception {
+        Activity home = openCouponHome("9170000002", "shop123");
+        click(home, "Expired");
+        settle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(com.taldefen.batteryhappy.R.id.viewPager)).getCurrentItem());
+        List<String> expired = texts(page(home, CouponExpiredFragment.class));
+        assertTrue(expired.toString(), expired.containsAll(java.util.Arrays.asList("Get Discount 400 PHP", "Due time over", "Due Date: 2020-06-30")));
+        List<String> first = texts(page(home, CouponHomeFragment.class));
+        assertTrue(first.toString(), first.contains("Get Discount 300 PHP") && !first.contains("Get Discount 400 PHP"));
+    }
+
+    /** The view of the pager's page that the given fragment shows. */
+    public static View page(Activity activity, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(fragment.getSimpleName() + " is not in the pager");
+    }
+
     static int count(List<String> texts, String text) {
         int n = 0;
         for (String t : texts) if (t.equals(text)) n++;

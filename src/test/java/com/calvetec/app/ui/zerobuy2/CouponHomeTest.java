@@ -78,6 +78,11 @@ public class CouponHomeTest extends ServerTest {
         assertTrue(shown.toString(), shown.contains("Use it get discount"));
         // The two campaigns whose gifts a customer's order gets for free.
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Orders of 3000 or more", "Orders of 8000 or more")));
+        // The second tab: the expired gift QR, not on the first page.
+        click(home, "Expired");
+        settle();
+        assertTrue(texts(com.calvetec.app.ui.coupon.CouponHomeTest.page(home, CouponExpiredFragment.class)).contains("Get Discount 500 PHP"));
+        assertTrue(!texts(com.calvetec.app.ui.coupon.CouponHomeTest.page(home, CouponHomeFragment.class)).contains("Get Discount 500 PHP"));
         // The shop's own button: its orders to upload pictures for (one waits for pictures).
         click(home, "Upload Sales Picture / Conclusion");
         assertEquals("com.calvetec.app.ui.zerobuy2.check.UploadManagerActivity", nextStarted(home).getComponent().getClassName());
