@@ -282,7 +282,7 @@ final class ZeroBuyRoutes {
         return ApiServer.ok(0);
     }
 
-    /** lyg_coupon_box_list (type 1 open, 2 expired) -> CouponData (list of CouponBean, state 1 once received). */
+    /** lyg_coupon_box_list (type 1 open, 2 expired) -> CouponData (list of CouponBean, state 1 once received, 3 expired). */
     private ApiServer.Envelope couponBoxes(ApiServer.Request r) {
         Store.Shop me = store.shopOfToken(r.token);
         if (me == null) return ApiServer.fail("Please log in first");
@@ -295,7 +295,7 @@ final class ZeroBuyRoutes {
             m.put("coupon_box_id", c.id);
             m.put("need_money", c.needMoney);
             m.put("cut_money", c.cutMoney);
-            m.put("state", c.receivedBy.contains(me.id) ? 1 : 0);
+            m.put("state", expired ? 3 : c.receivedBy.contains(me.id) ? 1 : 0);
             m.put("shop_id", String.valueOf(me.id));
             m.put("shopName", me.shopName);
             m.put("currency", me.currency);
