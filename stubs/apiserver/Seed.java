@@ -133,6 +133,14 @@ final class Seed {
         order(s, 1, 2, 1001, "NS40", 5, 1, "2026-12-08");
         order(s, 5, 2, 1003, "YTX5L", 2, 3, "2026-12-09");
         order(s, 2, 1, 1006, "Solar", 4, 1, "2026-12-10");
+        // The order the shop sent holds a second goods group: three motorcycle batteries.
+        Store.CartLine moto = new Store.CartLine();
+        moto.id = s.nextCartId++;
+        moto.buyerShopId = 2;
+        moto.goodsId = 1003;
+        moto.specs = "YTX5L";
+        moto.num = 3;
+        s.onlineOrders.get(2).lines.add(moto);
         Store.Shop cebuAgent = shop(s, 41, "Cebu Power Agent", 2, "im_41", 1, "9170000041", "Cebu", "12 Osmena Blvd", 2);
         cebuAgent.password = "agent041";
         cebuAgent.brandIds.add(8);

@@ -28,6 +28,7 @@ import com.taldefen.batteryhappy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import com.calvetec.app.ServerTest;
 
@@ -72,6 +73,8 @@ public class MyOrderTest extends ServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h360dp") // a 320 dp phone with 360 dp of height, words measured for real
     public void ordersByTabDetailMarksViewedAndCancelClosesIt() throws Exception {
         MyOrderActivity orders = (MyOrderActivity) openFromHomeMenu("My Orders");
         // Received orders, newest first, with their senders and statuses.
@@ -150,6 +153,22 @@ public class MyOrderTest extends ServerTest {
         View picture = group.findViewById(R.id.iv_image), title = group.findViewById(R.id.tv_desc), count = group.findViewById(R.id.tv_count);
         assertTrue(picture.getHeight() + " px", picture.getHeight() > 0 && picture.getHeight() < 120 * picture.getResources().getDisplayMetrics().density);
         assertTrue(title.getLeft() >= picture.getRight() && count.getTop() >= title.getBottom());
+        // Both goods groups are laid out in the page's scroll, not clipped by the list: each name lies within the list.
+        RecyclerView goods = ((OrderDetailActivity) sent).recyclerView;
+        int[] at = new int[2];
+        goods.getLocationOnScreen(at);
+        android.graphics.Rect listRect = new android.graphics.Rect(at[0], at[1], at[0] + goods.getWidth(), at[1] + goods.getHeight());
+        View page = (View) sent.findViewById(R.id.vgAll).getParent();
+        page.getLocationOnScreen(at);
+        android.graphics.Rect pageRect = new android.graphics.Rect(at[0], at[1], at[0] + page.getWidth(), at[1] + page.getHeight());
+        for (String name : new String[] {"Solar Batteries", "Motorcycle Batteries"}) {
+            View shown = find(goods, name);
+            assertNotNull(name + " not laid out in " + texts(goods), shown);
+            shown.getLocationOnScreen(at);
+            android.graphics.Rect nameRect = new android.graphics.Rect(at[0], at[1], at[0] + shown.getWidth(), at[1] + shown.getHeight());
+            assertTrue(name + " at " + nameRect + " outside the list " + listRect + " or the page " + pageRect,
+                    shown.getHeight() > 0 && listRect.contains(nameRect) && pageRect.contains(nameRect));
+        }
         // The page scrolls down to the receiver's name instead of squeezing it to nothing.
         assertTrue(find(sent.getWindow().getDecorView(), "Order sent to: Manila Power Agent").getHeight() > 0);
         // The shop the order was forwarded to has it among its received orders.
