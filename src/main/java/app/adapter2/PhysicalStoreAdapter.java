@@ -74,6 +74,9 @@ public class PhysicalStoreAdapter extends RecyclerAdapter<AddPhysicalStoreBean> 
         if (position == 0 && showHand && TextUtils.isEmpty(etModel.getText().toString())) {
             ivHand.setVisibility(View.VISIBLE);
             ivHand.startAnimation(handAnimation);
+        } else {
+            ivHand.clearAnimation();
+            ivHand.setVisibility(View.GONE);
         }
         // Zero or negative cost shows a dash, e.g. "Cost: - " plus the currency symbol.
         if (bean.cost > 0) {
