@@ -57,12 +57,16 @@ public class TimeLineAdapter extends RecyclerView.Adapter {
     public void bindTime(TimeViewHolder timeViewHolder, int position) {
         OrderDetailBean.OrderInfoBean.TimeBean timeBean = (OrderDetailBean.OrderInfoBean.TimeBean) items.get(position);
         // The first node hides its left line and the last its right line; one item hides both.
-        // Nothing restores them, so a recycled holder can stay hidden in the middle.
+        // Every other node shows both lines.
         if(position==0) {
             timeViewHolder.leftLine.setVisibility(View.INVISIBLE);
+        } else {
+            timeViewHolder.leftLine.setVisibility(View.VISIBLE);
         }
         if(position==items.size()-1) {
             timeViewHolder.rightLine.setVisibility(View.INVISIBLE);
+        } else {
+            timeViewHolder.rightLine.setVisibility(View.VISIBLE);
         }
         // open 1 colours the node red, 0 grey; other values keep whatever the recycled holder
         // showed.
