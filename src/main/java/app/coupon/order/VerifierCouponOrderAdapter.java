@@ -106,8 +106,9 @@ public final class VerifierCouponOrderAdapter extends BaseQuickAdapter<CouponOrd
         rejectText.setText(item.getRefuse_reason());
 
         // Users who are not isLygVerifier() get a "View" button for every status except "3". This
-        // overrides the switch, including for "5" and null.
-        if (Intrinsics.areEqual(item.getOrder_status(), "3") || UserHelper.isLygVerifier()) {
+        // overrides the switch, including for "5" and null. isLygVerifier() users get it for "5".
+        if (Intrinsics.areEqual(item.getOrder_status(), "3")
+                || (UserHelper.isLygVerifier() && !Intrinsics.areEqual(item.getOrder_status(), "5"))) {
             return;
         }
         statusView.setBackgroundResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_button_long_2_background);
