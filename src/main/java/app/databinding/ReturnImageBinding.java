@@ -82,12 +82,12 @@ public class ReturnImageBinding extends ReturnImageActivityBinding implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Wiring happens only on full rebind (0x4), and views get listeners crossed against their
-        // names: addImage fires case 2, image1 case 3, image2 case 1, titleText case 4.
+        // Wiring happens only on full rebind (0x4): addImage fires case 1, image1 case 2, image2
+        // case 3, titleText case 4.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addImage.setOnClickListener(this.firstImageClickListener);
-            this.image1.setOnClickListener(this.secondImageClickListener);
-            this.image2.setOnClickListener(this.includedClickListener);
+            this.addImage.setOnClickListener(this.includedClickListener);
+            this.image1.setOnClickListener(this.firstImageClickListener);
+            this.image2.setOnClickListener(this.secondImageClickListener);
             this.titleText.setOnClickListener(this.bottomClickListener);
         }
     }
