@@ -310,9 +310,9 @@ public class ActivateResultDialog extends Dialog {
         });
 
         findViewById(com.taldefen.batteryhappy.R.id.tv_i_now).setOnClickListener((view) -> {
-            // An empty number, or mode 2, skips submission. It shows the tips dialog and closes
+            // An empty number skips submission. It shows the tips dialog and closes
             // this one.
-            if (TextUtils.isEmpty(codeInput.getText().toString().trim()) || mode == 2) {
+            if (TextUtils.isEmpty(codeInput.getText().toString().trim())) {
                 new WarrantyTipsDialog(activity, batteryInfo.getAdd_day()).show();
                 this.dismiss();
                 return;
