@@ -104,7 +104,7 @@ public class UpdateTipsDialog extends Dialog implements View.OnClickListener {
         try {
             Intent appMarket = new Intent(Intent.ACTION_VIEW);
             appMarket.setData(Uri.parse("market://details?id=" + context.getPackageName()));
-            appMarket.setPackage(context.getPackageName());
+            appMarket.setPackage("com.android.vending");
             if (appMarket.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(appMarket);
             } else {
