@@ -147,7 +147,7 @@ public final class UserSearchDialog extends Dialog {
         customers.addAll(list);
         // Before onCreate, binding is null; the data is only stored here and applied when onCreate
         // runs.
-        if (isShowing() && binding != null) {
+        if (binding != null) {
             getAdapter().setList(customers);
             View view = binding.recyclerList;
             view.setVisibility(customers.isEmpty() ^ true ? 0 : 8);
