@@ -47,7 +47,7 @@ public class SolidColorLayer extends com.airbnb.lottie.animation.content.BaseStr
                 // A new filter animation is created for every non-null callback.
                 colorFilterAnimation = new com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation(callback);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }
