@@ -42,6 +42,7 @@ public final class PrinterManager {
     private final List<StateListener> listeners = new ArrayList<>();
     private volatile PrinterState state = PrinterState.STATE_CLOSE;
     private volatile String address;
+    private int connectGeneration;
 
     private PrinterManager() {
     }
@@ -82,6 +83,10 @@ public final class PrinterManager {
             setState(PrinterState.STATE_SUCCESS);
             return;
         }
+        final int generation;
+        synchronized (this) {
+            generation = ++connectGeneration;
+        }
         closeSocket();
         this.address = address;
         setState(PrinterState.STATE_CONNECTING);
@@ -96,10 +101,16 @@ public final class PrinterManager {
                 BluetoothDevice device = adapter.getRemoteDevice(address);
                 socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                 socket.connect();
-                SocketHolder holder = SocketHolder.getInstance();
-                holder.socket = socket;
-                holder.connected = true;
-                setState(PrinterState.STATE_SUCCESS);
+                synchronized (PrinterManager.this) {
+                    if (generation != connectGeneration) {
+                        socket.close();
+                        return;
+                    }
+                    SocketHolder holder = SocketHolder.getInstance();
+                    holder.socket = socket;
+                    holder.connected = true;
+                    setState(PrinterState.STATE_SUCCESS);
+                }
             } catch (Exception e) {
                 if (socket != null) {
                     try {
@@ -107,12 +118,19 @@ public final class PrinterManager {
                     } catch (IOException ignored) {
                     }
                 }
-                setState(PrinterState.STATE_FAILURE);
+                synchronized (PrinterManager.this) {
+                    if (generation == connectGeneration) {
+                        setState(PrinterState.STATE_FAILURE);
+                    }
+                }
             }
         }).start();
     }
 
     public void disconnect() {
+        synchronized (this) {
+            connectGeneration++;
+        }
         closeSocket();
         setState(PrinterState.STATE_CLOSE);
     }
