@@ -71,7 +71,7 @@ object ChatSession {
                         LogUtils.d("im_log", "登录聊天失败 - code:$code  desc:$desc")
                         retryCount++
                         ChatStatus.isLoggedIn = false
-                        login(uid, null)
+                        if (isTourist) login(null, null) else login(uid, null)
                     }
                 })
             } catch (e: Exception) {
