@@ -74,7 +74,7 @@ public abstract class StatusBarUtils2 {
             }
         } else {
             // 判断是否改变字体颜色
-            boolean darkFont = StatusBarUtils2.isColorLight(color, StatusBarDarkThreshold);
+            boolean darkFont = StatusBarUtils2.isColorDark(color, StatusBarDarkThreshold);
             if (null != StatusBarUtils2.statusBarColorField) {
                 // darkFont doubles as fallbackDark, so without the boolean method the light flag
                 // is touched only when darkFont is true.
@@ -136,7 +136,7 @@ public abstract class StatusBarUtils2 {
 
     private static final int StatusBarDarkThreshold = 50;
 
-    public static boolean isColorLight(int color, int threshold) {
+    public static boolean isColorDark(int color, int threshold) {
         int luminance = StatusBarUtils2.luminance(color);
         return luminance < threshold;
     }
