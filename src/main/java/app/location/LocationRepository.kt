@@ -165,15 +165,16 @@ class LocationRepository {
      * so callers lose any other fields of the original response.
      */
     suspend fun checkDeliveryScope(): BaseResponse<CommonRequestResult> = withContext(Dispatchers.IO) {
-        // 配送范围判断在第一次成功请求后复用。
+        // 配送范围判断在第一次使用真实经纬度的成功请求后复用。
         deliveryResult?.let { return@withContext BaseResponse.createSuccessResponse(it) }
 
         // Without coordinates the check still runs, using these fixed fallback coordinates.
-        val currentLatLng = loadLatLng() ?: LocationLatLng("22.644767", "114.009467")
+        val resolvedLatLng = loadLatLng()
+        val currentLatLng = resolvedLatLng ?: LocationLatLng("22.644767", "114.009467")
 
         val response = RetrofitFactory.create(AppApi::class.java)
             .isDeliveryScope(currentLatLng.lat, currentLatLng.lng)
-        response.data?.takeIf { response.isSuccess }?.let {
+        response.data?.takeIf { response.isSuccess && resolvedLatLng != null }?.let {
             deliveryResult = it
         }
         response
