@@ -78,9 +78,7 @@ public final class MmkvHandle implements Parcelable
 			// 1 = PARCELABLE_WRITE_RETURN_VALUE: the duplicated descriptors are closed once written
 			fd0.writeToParcel(dest, flags | 1);
 			fd1.writeToParcel(dest, flags | 1);
-			if (cryptKey != null) {
-				dest.writeString(cryptKey);
-			}
+			dest.writeString(cryptKey);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
