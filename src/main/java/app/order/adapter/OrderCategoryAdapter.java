@@ -37,7 +37,7 @@ public final class OrderCategoryAdapter extends DataBindingBase<OrderItemClassBi
         // A new layout manager is set on every bind, including when the nested adapter is reused.
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
         // The nested adapter is created only once per row view. Its listener and goodsList are
-        // therefore set only on that first bind.
+        // refreshed on every bind below.
         if (rv.getAdapter() == null) {
             OrderGoodsAdapter adapter = new OrderGoodsAdapter();
             adapter.setListener(listener);
@@ -49,6 +49,8 @@ public final class OrderCategoryAdapter extends DataBindingBase<OrderItemClassBi
         // the current category's goods.
         if (adapter instanceof OrderGoodsAdapter) {
             OrderGoodsAdapter ga = (OrderGoodsAdapter) adapter;
+            ga.setListener(listener);
+            ga.setGoodsList(data);
             ga.setInteractive(interactive);
             ga.setCurrency(currency);
             ga.setItems(data.goods);
