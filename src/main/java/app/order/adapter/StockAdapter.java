@@ -39,8 +39,8 @@ public final class StockAdapter extends DataBindingBase<OrderStockItemBinding, O
     public OrderStockItemBinding onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        // Inflates the layout with attachToParent set to true.
-        OrderStockItemBinding binding = OrderStockItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
+        // Inflates the layout with attachToParent set to false.
+        OrderStockItemBinding binding = OrderStockItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
