@@ -229,10 +229,13 @@ class AppDataManager {
                 list.add(countryBean)
             }
         }
-        // Always wraps the built list in a failure response, even when phone areas loaded
-        // successfully; callers that check isSuccess will treat every result as failed and must
-        // read data directly.
-        BaseResponse.createFailureResponse(list)
+        // Wraps the built list in a success response when phone areas loaded successfully, and in
+        // a failure response otherwise.
+        if (resp.data != null && resp.isSuccess) {
+            BaseResponse.createSuccessResponse(list)
+        } else {
+            BaseResponse.createFailureResponse(list)
+        }
     }
 
     suspend fun fetchPlatformClassRoot(): BaseResponse<ClassRootBean> = withContext(Dispatchers.IO) {
