@@ -30,10 +30,10 @@ class CartRepository {
     //缓存版
     suspend fun getShopGoodsCached(shopId: String) = withContext(Dispatchers.IO) {
         // Each call builds a fresh OnlineGoodsDataCache and reads its value, so a non-empty stored
-        // list is served for any shopId without a network call.
+        // list is served without a network call when it was stored for the same shopId.
         val cache = OnlineGoodsDataCache()
         val goodsCache = cache.value
-        if (!goodsCache.isNullOrEmpty())
+        if (!goodsCache.isNullOrEmpty() && cachedShopId == shopId)
             // The success response wraps the cached list and carries nothing from the server, so
             // an empty or null list falls through to the network.
             return@withContext BaseResponse.createSuccessResponse(cache.value)
@@ -43,8 +43,14 @@ class CartRepository {
         // returned as-is and leaves the cache untouched.
         response.data.takeIf { response.isSuccess() }?.let {
             cache.value = it
+            cachedShopId = shopId
         }
         return@withContext response
+    }
+
+    companion object {
+        @Volatile
+        private var cachedShopId: String? = null
     }
 
     suspend fun getStoreHomeHead(storeId: String) = withContext(Dispatchers.IO) {
