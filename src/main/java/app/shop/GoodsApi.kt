@@ -96,10 +96,11 @@ class GoodsApi {
         // A refresh drops the held list, so the offline cache and background fetch below replace
         // it.
         if (refresh) {
-            updateGoodsAndNotify(null)
+            withContext(Dispatchers.Main) { updateGoodsAndNotify(null) }
         }
         if (goods == null) {
-            updateGoodsAndNotify(OfflineGoodsCache().value)
+            val cached = OfflineGoodsCache().value
+            withContext(Dispatchers.Main) { updateGoodsAndNotify(cached) }
             // This fetch runs detached and does not finish before the filter below, so this call
             // filters the cached list and the fresh data reaches the screen through the listener.
             refreshGoods(direct)
@@ -135,8 +136,10 @@ class GoodsApi {
         // The response is stored and cached only for an unfiltered request: no name and every
         // category passing.
         if ((customShopName.isNullOrEmpty() && isSpecialCategory(category, allLyg))) {
-            setLoaded(true)
-            updateGoodsAndNotify(response.data)
+            withContext(Dispatchers.Main) {
+                setLoaded(true)
+                updateGoodsAndNotify(response.data)
+            }
             goods?.let {
                 OfflineGoodsCache().value = it
             }
