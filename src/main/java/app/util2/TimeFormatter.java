@@ -42,13 +42,15 @@ public abstract class TimeFormatter {
         char[] myBuffer = buffer;
         if (duration == 0L) {
             int remaining = fieldLen - 1;
+            int pos = 0;
 
-            while(remaining > 0) {
-                myBuffer[0] = 32;
+            while(pos < remaining) {
+                myBuffer[pos] = 32;
+                ++pos;
             }
 
-            myBuffer[0] = 48;
-            return 1;
+            myBuffer[pos] = 48;
+            return pos + 1;
         } else {
             int sign;
             if (duration > 0L) {
