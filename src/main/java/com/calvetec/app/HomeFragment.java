@@ -556,13 +556,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     }
 
     /**
-     * Shows "English" and stores "sw", the same values toggleLanguage writes when switching to
+     * Shows "Kiswahili" and stores "en", the same values toggleLanguage writes when switching to
      * English.
      */
     public final void switchToEnglish(Context context) {
-        ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
+        ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
         LocaleHelper.setLanguage(context, Locale.ENGLISH);
-        PreferencesHelper.saveData("LANGUAGES", "sw");
+        PreferencesHelper.saveData("LANGUAGES", "en");
     }
 
     /**
