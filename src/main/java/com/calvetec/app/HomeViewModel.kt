@@ -340,6 +340,7 @@ class HomeViewModel : BasePageViewModel<HomeBanner>() {
                 ) {
                     // When the feature is not open the point value result is ignored and the
                     // cached pointValue is kept.
+                    pointState = 0
                     return@withContext
                 }
                 val valueResp = valueDeferred.await()
