@@ -65,6 +65,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
     public final Set<PlayerView> playerViews = new LinkedHashSet();
     public final Set<View> playButtons = new LinkedHashSet();
     public final Set<View> fullButtons = new LinkedHashSet();
+    private final Set<CountDownTimer> countdownTimers = new LinkedHashSet();
     public final Player.Listener playerListener = new Player.Listener() {
         // Whatever this callback reports, auto-looping is switched off. BannerPageListener turns
         // it back on when the user scrolls.
@@ -136,6 +137,12 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
     public void onViewRecycled(CountdownViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
+        CountDownTimer timer = holder.getTimer();
+        if (timer != null) {
+            timer.cancel();
+            this.countdownTimers.remove(timer);
+        }
+        holder.setTimer(null);
         PlayerHelper.instance.resetPlayer(holder.getBinding().videoLayout.playerView, holder.getBinding().videoLayout.ivPlay, holder.getBinding().videoLayout.vgFull);
     }
 
@@ -185,6 +192,10 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
     public void onDestroy(LifecycleOwner owner) {
         DefaultLifecycleObserver.DefaultHooks.onDestroy(this, owner);
         this.releaseAllPlayers();
+        for (CountDownTimer countdownTimer : this.countdownTimers) {
+            countdownTimer.cancel();
+        }
+        this.countdownTimers.clear();
     }
 
     @Override
@@ -220,6 +231,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         CountDownTimer timer = holder.getTimer();
         if (timer != null) {
             timer.cancel();
+            this.countdownTimers.remove(timer);
         }
 
         holder.setTimer(null);
@@ -362,6 +374,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         // strict.
         if (countDown > 0L) {
             holder.setTimer(CountdownHelper.instance.createTimer(countDown, 1000L, new CountDownListener(holder, targetTime)).start());
+            this.countdownTimers.add(holder.getTimer());
         }
 
     }
@@ -439,13 +452,19 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         Iterable data = adapter.mDatas;
         Intrinsics.checkNotNullExpressionValue(data, "mDatas");
         Collection result = new ArrayList();
+        int index = 0;
+        int previewIndex = 0;
 
         Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             if (((ShopBannerBean) item).isPreviewImg()) {
+                if (index < position) {
+                    previewIndex++;
+                }
                 result.add(item);
             }
+            index++;
         }
 
         data = (List) result;
@@ -460,7 +479,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             data1.add(img != null ? img : "");
         }
 
-        navigator.startPreview(context, (List) data1, position);
+        navigator.startPreview(context, (List) data1, previewIndex);
     }
 
     /**
