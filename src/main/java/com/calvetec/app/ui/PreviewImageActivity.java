@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
@@ -43,7 +45,9 @@ import dalvito.base2.mvvm.BaseMvvmActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +63,7 @@ import kotlin.text.StringsKt;
 
 /**
  * A horizontal pager of full-screen images. Tapping an image or the back icon closes it, and the
- * save action writes the last loaded bitmap. It also hosts scan-related observers that
+ * save action writes the shown page's bitmap. It also hosts scan-related observers that
  * QrScanHelper handles.
  */
 public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivityBinding, PreviewImageViewModel> {
@@ -141,6 +145,8 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
 
             public final PreviewImageActivity activity;
 
+            private Bitmap bitmap;
+
             public GlideBitmapTarget(PreviewItemBinding previewItemBinding, PreviewImageActivity previewImageActivity) {
                 super();
                 this.binding = previewItemBinding;
@@ -154,14 +160,32 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
 
             public void onResourceReady(Bitmap bitmap, Transition transition) {
                 Intrinsics.checkNotNullParameter(bitmap, "resource");
-                // The bitmap is also recorded on the activity so the save action has something to
-                // write.
+                // The bitmap is also kept on this target for the save action and recorded on the
+                // activity.
                 binding.photoView.setImageBitmap(bitmap);
+                this.bitmap = bitmap;
                 activity.currentBitmap = bitmap;
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                this.bitmap = null;
+                binding.photoView.setImageDrawable(placeholder);
             }
         }
 
+        private final Map<PreviewItemBinding, GlideBitmapTarget> targets = new HashMap<>();
+
         public PageAdapter() {
+        }
+
+        private Bitmap getShownBitmap(View view) {
+            for (GlideBitmapTarget target : targets.values()) {
+                if (target.binding.getRoot() == view) {
+                    return target.bitmap;
+                }
+            }
+            return null;
         }
 
         @Override
@@ -182,7 +206,13 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
             Intrinsics.checkNotNullParameter(str, "data");
             // The load is tied to this activity's lifecycle through Glide.with. Each bind creates
             // a new target.
-            Glide.with(PreviewImageActivity.this).asBitmap().load(str).into(new GlideBitmapTarget(previewItemBinding, PreviewImageActivity.this));
+            GlideBitmapTarget previous = targets.get(previewItemBinding);
+            if (previous != null) {
+                Glide.with(PreviewImageActivity.this).clear(previous);
+            }
+            GlideBitmapTarget target = new GlideBitmapTarget(previewItemBinding, PreviewImageActivity.this);
+            targets.put(previewItemBinding, target);
+            Glide.with(PreviewImageActivity.this).asBitmap().load(str).into(target);
             previewItemBinding.photoView.setOnClickListener(view -> PreviewImageActivity.this.finish());
         }
     }
@@ -200,8 +230,9 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
         super.initClickListener();
         ((PreviewActivityBinding) getBinding()).backIcon.setOnClickListener(view -> finish());
         ((PreviewActivityBinding) getBinding()).saveText.setOnClickListener(view -> {
-            Bitmap bitmap = this.currentBitmap;
-            // Taps are ignored until at least one bitmap has loaded.
+            RecyclerView recyclerView = ((PreviewActivityBinding) getBinding()).recyclerView;
+            Bitmap bitmap = adapter.getShownBitmap(recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f));
+            // Taps are ignored until the shown page's bitmap has loaded.
             if (bitmap == null) {
                 return;
             }
