@@ -32,10 +32,10 @@ class ContactListViewModel : BaseListPageViewModel<ContactBean>() {
                 showEmptyState()
             } else {
                 LaunchBuilder({
-                    // Matching is a whole-name comparison ignoring case, so a partial shop name
-                    // yields no results.
+                    // Matching is a substring comparison ignoring case, so a partial shop name
+                    // yields results.
                     sourceList.filter {
-                        it.shopName.equals(query, ignoreCase = true)
+                        it.shopName?.contains(query, ignoreCase = true) == true
                     }
                 }).setValidator {
                     true
