@@ -197,7 +197,10 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
         }));
         LiveData submitResultLive = getViewModel().getSubmitResultLive();
         submitResultLive.observe(this, new LiveDataObserver<Boolean>(submitted -> {
-            // The emitted value is not read; any submit result, true or false, opens this dialog.
+            // Only a successful submit result opens this dialog.
+            if (submitted == null || !submitted) {
+                return Unit.INSTANCE;
+            }
             MessageDialog dialog = new MessageDialog(
                     getActivity(),
                     "",
