@@ -36,6 +36,9 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
 
     val models = arrayListOf<GoodsDetailBean.Model>()
 
+    @Volatile
+    private var detailBean: GoodsDetailBean? = null
+
     val placeholderModels: List<GoodsDetailBean.Model>
 
     init {
@@ -114,7 +117,7 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
     }
 
     fun submitCart() {
-        val bean = liveData.value ?: return
+        val bean = liveData.value ?: detailBean ?: return
         LaunchBuilder {
             val shop = createShop(bean)
             val list = arrayListOf<CartData.Model>()
@@ -221,7 +224,15 @@ class GoodsDetailViewModel : BasePageViewModel<GoodsDetailBean>() {
         // decides the page result.
         loadCartCount()
         loadRecommend()
-        return cartService.getGoodsDetail(goodsId, shopId ?: "").data
+        val bean = cartService.getGoodsDetail(goodsId, shopId ?: "").data
+        detailBean = bean
+        // Models that arrived before the detail refresh the local cart prices once it is known.
+        MainThreadHandler.INSTANCE.postDelayed(0) {
+            if (models.isNotEmpty()) {
+                submitCart()
+            }
+        }
+        return bean
     }
 
     /**
