@@ -622,8 +622,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             public static final void onDialogDismiss(OrderDetailActivity activity, CurrencyDialog dialog, DialogInterface di) {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                // On dismiss, the currency at the dialog's selection becomes current. A selection
-                // outside the list would throw here.
+                // On dismiss, the currency at the dialog's selection becomes current. With no
+                // selection, the current currency stays.
+                if (dialog.getSelectedIndex() < 0) {
+                    return;
+                }
                 OrderDetailActivity.viewModelOf(activity).setCurrency((String) OrderDetailActivity.viewModelOf(activity).getCurrencies().get(dialog.getSelectedIndex()));
             }
 
