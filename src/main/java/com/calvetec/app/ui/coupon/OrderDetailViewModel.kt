@@ -172,26 +172,27 @@ class OrderDetailViewModel : BaseViewModel() {
                     errorMessage.value = "Unavailable Discount QR"
                     return@setBlock
                 }
+                // Scanning a QR from this account's own shop or any of its sub shops is
+                // rejected before any state changes.
+                if (isOwnShop(shop.shopId)) {
+                    ToastHelper.show(
+                        AppCallbacks.getContext(),
+                        "Within Promotion time, you can't make a promotion order to yourself.",
+                        center = false
+                    )
+                    return@setBlock
+                }
                 // The scanned shop is published only when both name and phone are present; the
                 // currency check below still runs either way.
                 if (!shop.shopName.isNullOrEmpty()
                     && !shop.phoneNumber.isNullOrEmpty()
                 ) {
-                    // Scanning a QR from this account's own shop or any of its sub shops is
-                    // rejected before any state changes.
-                    if (isOwnShop(shop.shopId)) {
-                        ToastHelper.show(
-                            AppCallbacks.getContext(),
-                            "Within Promotion time, you can't make a promotion order to yourself.",
-                            center = false
-                        )
-                        return@setBlock
-                    }
                     val scanShopBean = ScanSotreBean()
                     scanShopBean.shopName = shop.shopName
                     scanShopBean.phoneNumber = shop.phoneNumber
                     scanShopBean.shop_id = NumberFormatter.INSTANCE.toInt(shop.shopId, 0)
                     scanShopBean.imid = shop.imid ?: ""
+                    modelPricesLoaded = false
                     scanShopResult.value = scanShopBean
                 }
                 // The coupon is accepted only when its currency equals the current one; otherwise
@@ -246,7 +247,8 @@ class OrderDetailViewModel : BaseViewModel() {
 
     private suspend fun applyModelPrices(products: MutableList<ProductBean>?) {
         // Model prices are fetched once until the flag is cleared; submitCoupon, resetAndLoad,
-        // resetSelection and onScanShopResult clear it so a new shop or order refetches.
+        // resetSelection, onScanShopResult and scanCouponQr clear it so a new shop or order
+        // refetches.
         if (products.isNullOrEmpty() || modelPricesLoaded) return
         // With no scanned shop this becomes the string "null", which is passed to the request as
         // is.
