@@ -3,6 +3,7 @@ package com.calvetec.app.ui.coupon.check;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -34,7 +35,7 @@ import adapter.OrderPagerAdapter;
 
 /**
  * Two tabs, waiting and confirmed orders, each with a badge. The fragments are built once in the
- * constructor so onRestart can refresh the same instances the pager shows.
+ * constructor; onRestart refreshes the instances the fragment manager holds, which the pager shows.
  */
 public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabPagerBinding2, AgentCouponOrderManagerViewModel> {
    public final int layoutId = R.layout.new_activity_agent_coupon_order_manager;
@@ -112,8 +113,13 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
       super.onRestart();
       // Both lists reload when the user comes back to this screen, so changes made in screens
       // opened from here show up.
-      this.waitingFragment.refreshList();
-      this.confirmedFragment.reloadList();
+      for (Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+         if (fragment instanceof WaitingOrderFragment) {
+            ((WaitingOrderFragment)fragment).refreshList();
+         } else if (fragment instanceof ConfirmedOrderFragment) {
+            ((ConfirmedOrderFragment)fragment).reloadList();
+         }
+      }
    }
 
    @Override
