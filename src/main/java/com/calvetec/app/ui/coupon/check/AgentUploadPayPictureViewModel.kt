@@ -49,6 +49,7 @@ class AgentUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                             submitPayPicture()
                         }
                     }.setOnFailure {
+                        showMessage("Image upload failed, please try again")
                     }.launch()
                 }
             } else if (backImageUrl.isNullOrEmpty()) {
@@ -66,6 +67,7 @@ class AgentUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                             submitPayPicture()
                         }
                     }.setOnFailure {
+                        showMessage("Image upload failed, please try again")
                     }.launch()
                 }
             } else {
