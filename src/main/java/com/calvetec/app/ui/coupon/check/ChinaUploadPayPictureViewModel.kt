@@ -105,7 +105,7 @@ class ChinaUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
             status = productType,
         ).data
         // 返回第一个订单数据
-        return productOrder?.list?.first()
+        return productOrder?.list?.firstOrNull()
     }
 
     // 判断数据是否为空
