@@ -94,10 +94,10 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
                     return true;
                 }
                 // Names are compared exactly, so the same model cannot appear in two rows; the
-                // focused row itself is included in this check.
+                // focused row itself is skipped in this check.
                 boolean exists = false;
                 for (GoodsDetailBean.Model item2 : GoodsInputAdapter.this.getData()) {
-                    if (Intrinsics.areEqual(item2.getName(), name)) {
+                    if (item2 != item && Intrinsics.areEqual(item2.getName(), name)) {
                         exists = true;
                         break;
                     }
@@ -197,12 +197,16 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        // Resets the row to an empty slot with a count of zero and an editable name; no change
-        // callback is fired.
+        // Resets the row to an empty slot with a count of zero and an editable name, then fires
+        // the count change callback.
         item.setName("");
         item.setNum(0);
         item.setDisableEnable(false);
         this$0.notifyItemChanged(holder.getAdapterPosition());
+        ChangeListener changeListener = this$0.listener;
+        if (changeListener != null) {
+            changeListener.onNumChanged();
+        }
     }
 
     public static final void onNumberClick(TextView this_apply, final GoodsDetailBean.Model item, final GoodsInputAdapter this$0, final BaseViewHolder holder, View view) {
