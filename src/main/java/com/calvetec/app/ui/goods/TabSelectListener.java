@@ -30,9 +30,8 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         if (it == null) {
             return;
         }
-        // The label is only toggled when the custom view root is itself a TextView; with a layout
-        // root nothing changes here.
-        if (it instanceof TextView) {
+        // The label is toggled when the custom view contains the label view, whatever its root.
+        if (it.findViewById(R.id.tv_tab_text) != null) {
             ((TextView) it.findViewById(R.id.tv_tab_text)).setSelected(true);
         }
     }
@@ -44,7 +43,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         if (it == null) {
             return;
         }
-        if (it instanceof TextView) {
+        if (it.findViewById(R.id.tv_tab_text) != null) {
             ((TextView) it.findViewById(R.id.tv_tab_text)).setSelected(false);
         }
     }
