@@ -120,7 +120,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
             ((LoginRegisterSmsBinding)RegisterBindingSmsActivity.this.getBinding()).tvDownNumber.setText((CharSequence)("SMS has been sent " + it + "S"));
             TextView downNumber = ((LoginRegisterSmsBinding)RegisterBindingSmsActivity.this.getBinding()).tvDownNumber;
             Intrinsics.checkNotNullExpressionValue(downNumber, "tvDownNumber");
-            downNumber.setVisibility(8);
+            downNumber.setVisibility(it > 0 ? 0 : 8);
             return Unit.INSTANCE;
          }
       });
