@@ -50,9 +50,8 @@ class ProfitViewModel : BaseViewModel() {
             staff = RealStaffBean.createAll()
         }
 
-        // postValue applies on the main thread later, so loadMarkets below may still read the
-        // previous staff from staffSource.value.
-        staffSource.postValue(staff)
+        // The staff is set immediately so loadMarkets below reads it from staffSource.value.
+        staffSource.value = staff
 
         val tabs = ArrayList<TabItem>()
         // The current tab is reset to Today on every reload, dropping the earlier selection.
