@@ -35,9 +35,9 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
             dialog.dismiss()
             val editText = editText ?: return
             val bean = bean ?: return
+            bean.name = editable.toString()
             // Until the view model has models, typing only updates the name and suggests nothing.
             val models = viewModel.models ?: return
-            bean.name = editable.toString()
             val keyword = bean.name
             if (keyword.isNullOrEmpty()) {
                 return
@@ -107,7 +107,7 @@ class StockAddInputAdapter(context: Context, private val viewModel: StockAddInpu
                 val newName = data.name ?: return true
                 // The same name may appear only once in the list. Returning false rejects the
                 // pick.
-                val exists = this@StockAddInputAdapter.data.any { it.name == newName }
+                val exists = this@StockAddInputAdapter.data.any { it !== bean && it.name == newName }
                 if (exists) {
                     MessageToaster.show("Exists in the list and cannot be added repeatedly")
                     return false
