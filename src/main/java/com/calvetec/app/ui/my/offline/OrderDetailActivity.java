@@ -353,9 +353,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             PrintTitleView titleView = printTitleView.setOrderInfo("", "")
                     .setTitleTexts(shopItem.getShopName(), shopItem.getAddress(), shopItem.getCity() + "," + shopItem.getCountryName() + "," + UserHelper.getShopContactPhone());
             String tin = shopItem.getTin();
-            // getrUser() and getShop() are dereferenced without a null check here, unlike in
-            // onModelCheck$showSalesReceipt.
-            String shopName = UserHelper.getrUser().getShop().getShopName();
+            // getrUser() and getShop() may be null here, as in onModelCheck$showSalesReceipt.
+            UserInfo tellerUser = UserHelper.getrUser();
+            String shopName = tellerUser != null && tellerUser.getShop() != null ? tellerUser.getShop().getShopName() : null;
             if (shopName != null) {
                 teller = shopName;
             }
@@ -854,14 +854,17 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         /**
-         * On any dismiss the selected index is written back; an index outside the list throws
-         * IndexOutOfBoundsException.
+         * On any dismiss the selected index is written back; with no selection (-1) the currency
+         * is left as it is.
          */
         public static final void onCurrencyDialogDismiss(OrderDetailActivity this$0, CurrencyDialog $this_apply, DialogInterface di) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
             OrderDetailViewModel viewModel = (OrderDetailViewModel) this$0.getViewModel();
-            viewModel.setCurrency((String) viewModel.getCurrencies().get($this_apply.getSelectedIndex()));
+            int selectedIndex = $this_apply.getSelectedIndex();
+            if (selectedIndex >= 0) {
+                viewModel.setCurrency((String) viewModel.getCurrencies().get(selectedIndex));
+            }
         }
 
         @Override
