@@ -172,7 +172,7 @@ class OrderDetailViewModel : BaseViewModel() {
             // IO 聚合拉取（并行）
             withContext(Dispatchers.IO) {
                 val modelPrices = async { applyModelPrices(products) }
-                val intervals   = async { applyPriceIntervals(products) }
+                val intervals   = async { modelPrices.await(); applyPriceIntervals(products) }
                 val zeroBuy     = async { fetchZeroBuy() }
                 val shopFlag    = async { fetchShopTypeFlag() }
                 val freeGoods   = async { fetchFreeGoodsType() }
