@@ -172,9 +172,9 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
                 val edit = textWatcher.edit ?: return true
                 val item = textWatcher.item ?: return true
                 val name = data.name ?: return true
-                // A product already named in any row is rejected; returning false leaves the popup
+                // A product already named in any other row is rejected; returning false leaves the popup
                 // open.
-                val exists = this@SellOrderAddInputAdapter.data.any { it.name == name }
+                val exists = this@SellOrderAddInputAdapter.data.any { it !== item && it.name == name }
                 if (exists){
                     MessageToaster.show("Exists in the list and cannot be added repeatedly")
                     return false
