@@ -63,7 +63,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         // set once it exists.
         ManagerViewModel managerViewModel = this.managerViewModel;
         if (managerViewModel != null) {
-            managerViewModel.setShippedCount(1);
+            managerViewModel.setWaitingCount(0);
         }
     }
 
