@@ -370,9 +370,12 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         }
 
         /**
-         * The toast is shown for any value received, and the success value is never read.
+         * The toast is shown and the page closed only when the submit succeeded.
          */
         public final void onSubmitResult(Boolean success) {
+            if (!Boolean.TRUE.equals(success)) {
+                return;
+            }
             ToastHelper.show$default(ToastHelper.INSTANCE, UploadPayPictureActivity.getBaseActivity(UploadPayPictureActivity.this), "Upload Success", 0, false, 12, null);
             final UploadPayPictureActivity uploadPayPictureActivity = UploadPayPictureActivity.this;
             // The 2000 ms delay leaves the toast readable before the page is closed.
