@@ -65,9 +65,9 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
 
     override suspend fun loadData(model: Any?): MarketListBean? {
         val response = marketRepository.updateOrder(orderNo, orderSource)
-        // first() throws on an empty list; a null list or data gives null, which isEmpty2 treats as
+        // An empty list, a null list or null data gives null, which isEmpty2 treats as
         // no data.
-        return response.data?.list?.first()
+        return response.data?.list?.firstOrNull()
     }
 
     fun hasOrderNo() = orderNo.isNotEmpty()
