@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -105,7 +106,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
                 // Cause text is required only when the selected cause sets needInput. An empty
                 // input string fails the check.
-                if ((cause == null ? false : cause.getNeedInput()) && ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get().length() == 0) {
+                if ((cause == null ? false : cause.getNeedInput()) && TextUtils.isEmpty(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get())) {
                     MessageToaster.show$default("Please enter the return reason", 0, 2, null);
                     return false;
                 }
@@ -121,7 +122,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             SearchReturnGoods goods = (SearchReturnGoods) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue();
             String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
             CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
-            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get().length() == 0))) {
+            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !TextUtils.isEmpty(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get()))) {
                 return true;
             }
             ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
