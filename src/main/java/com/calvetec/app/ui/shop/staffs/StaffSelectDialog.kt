@@ -93,7 +93,7 @@ class StaffSelectDialog(
             Toast.makeText(view.context, "The employee does not exist", Toast.LENGTH_SHORT).show()
             return
         }
-        staff.areaNumber = binding.titleBar.tvAreaCode.text.toString().trim()
+        staff.areaNumber = areaNumber
         staff.phoneNumber = binding.titleBar.etNumber.text.toString().trim()
         staff.shopName = binding.titleBar.etName.text.toString().trim()
         // Checked after trimming, so a name of only spaces is rejected too.
