@@ -148,8 +148,8 @@ class GoodsDetailActivity : BasePageMvvmActivity<GoodsDetailBinding, GoodsDetail
             message.shopId = goodsInfo.shopId
             message.goodsId = viewModel.goodsId
             // Only the first banner is sent as the message image; a null banner list leaves
-            // goodsUrl null, while an empty non-null list throws.
-            message.goodsUrl = goods.banner?.get(0)
+            // goodsUrl null, and so does an empty list.
+            message.goodsUrl = goods.banner?.firstOrNull()
             message.goodsName = goods.goodsName
 
             ChatMessageSender.sendGoodsMessage(imId, message)
