@@ -88,9 +88,9 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 // The three summary parts are joined in order, line under line; parts 2 and 3 are
                 // then located in the joined text so they can be highlighted.
                 SpannableStringBuilder spanString = new SpannableStringBuilder();
-                spanString.append(customer.getContent_summary_1()).append('\n');
-                spanString.append(customer.getContent_summary_2()).append('\n');
-                spanString.append(customer.getContent_summary_3());
+                spanString.append(customer.getContent_summary_1() != null ? customer.getContent_summary_1() : "").append('\n');
+                spanString.append(customer.getContent_summary_2() != null ? customer.getContent_summary_2() : "").append('\n');
+                spanString.append(customer.getContent_summary_3() != null ? customer.getContent_summary_3() : "");
                 String string1 = customer.getContent_summary_2();
                 if (string1 == null) {
                     string1 = "xxx";
@@ -200,6 +200,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
         if (startTime < activityTimeStart) {
             startTime = activityTimeStart;
         }
+        final long closingStart = startTime;
         // Stays -1 in the "on" and "over" phases, so no timer is started there and the previous
         // timer, if any, is left running.
         long countDownTime = -1;
@@ -274,7 +275,8 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
 
                 @Override
                 public void onFinish() {
-                    // When the upcoming countdown ends, the page switches to the "on" layout. When
+                    // When the upcoming countdown ends, the page switches to the "on" layout, or
+                    // straight to the closing countdown when there is no "on" phase. When
                     // the closing countdown ends, only the status moves to 3 and the labels are
                     // not updated here.
                     Integer currentStatus = CustomerGuideActivity.this.getViewModel().getStatusLiveData().getValue();
@@ -283,6 +285,12 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                         if (latestStatus != null && latestStatus.intValue() == 2) {
                             CustomerGuideActivity.this.getViewModel().setStatus(3);
                         }
+                    } else if (closingStart <= activityTimeStart) {
+                        CustomerGuideActivity.this.getBinding().tvActivityStatus.setText("Promotion will be over after");
+                        CustomerGuideActivity.this.getViewModel().setStatus(2);
+                        CountDownTimer closingTimer = CountdownHelper.instance.createTimer(activityTimeEnd - System.currentTimeMillis(), 1000L, this);
+                        closingTimer.start();
+                        CustomerGuideActivity.this.countDownTimer = closingTimer;
                     } else {
                         CustomerGuideActivity.this.getBinding().tvActivityStatus.setText("Promotion is on");
                         View countDownView = CustomerGuideActivity.this.getBinding().vgCountDown;
