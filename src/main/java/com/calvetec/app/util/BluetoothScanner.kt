@@ -68,9 +68,8 @@ class BluetoothScanner(
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            // Returns true only when both the GPS and the network providers are on; either one
-            // alone gives false.
-            return gpsEnabled && networkEnabled
+            // Returns true when either the GPS or the network provider is on.
+            return gpsEnabled || networkEnabled
         }
 
         fun requestEnable(context: Context) {
