@@ -65,7 +65,7 @@ public class BaseData<T> implements Parcelable, ApiResult.Payload {
         code = in.readInt();
         success = in.readByte() != 0;
         message = in.readString();
-        data = in.readParcelable(Object.class.getClassLoader());
+        data = in.readParcelable(BaseData.class.getClassLoader());
     }
 
     public static final Creator<BaseData> CREATOR = new Creator<BaseData>() {
