@@ -48,8 +48,8 @@ public class PageBaseData<T> implements Parcelable, ApiResult.Payload {
     }
 
     /**
-     * This is an inner class and does not implement Parcelable, so writing a non-null meta fails
-     * the cast in writeToParcel.
+     * This is an inner class and does not implement Parcelable, so writeToParcel writes its
+     * fields directly.
      */
     public class MetaBean {
         private boolean has_more;
@@ -77,8 +77,8 @@ public class PageBaseData<T> implements Parcelable, ApiResult.Payload {
         dest.writeByte(success ? (byte) 1 : (byte) 0);
         dest.writeString(message);
         dest.writeParcelable((Parcelable) data, flags);
-        // Only a null meta gets past this cast.
-        dest.writeParcelable((Parcelable) meta, flags);
+        // -1 marks a null meta; otherwise 1 or 0 holds has_more.
+        dest.writeByte(meta == null ? (byte) -1 : (meta.isHas_more() ? (byte) 1 : (byte) 0));
     }
 
     @SuppressWarnings("unchecked")
@@ -86,10 +86,13 @@ public class PageBaseData<T> implements Parcelable, ApiResult.Payload {
         code = in.readInt();
         success = in.readByte() != 0;
         message = in.readString();
-        // Both reads use the boot class loader, which cannot load app classes, so non-null values
-        // may fail to unparcel.
-        data = in.readParcelable(Object.class.getClassLoader());
-        meta = in.readParcelable(Object.class.getClassLoader());
+        // The app class loader is used so that app-defined Parcelable data can be loaded.
+        data = in.readParcelable(PageBaseData.class.getClassLoader());
+        byte metaFlag = in.readByte();
+        if (metaFlag >= 0) {
+            meta = new MetaBean();
+            meta.setHas_more(metaFlag == 1);
+        }
     }
 
     public static final Creator<PageBaseData> CREATOR = new Creator<PageBaseData>() {
