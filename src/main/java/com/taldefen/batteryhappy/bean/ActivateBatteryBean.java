@@ -340,9 +340,9 @@ public class ActivateBatteryBean implements Serializable {
     }
 
     /**
-     * Shop details carried inside the activation result. This class is not Serializable.
+     * Shop details carried inside the activation result. This class is Serializable.
      */
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
         /**
          * shopPhone : 0000000
          * countryId : 0
