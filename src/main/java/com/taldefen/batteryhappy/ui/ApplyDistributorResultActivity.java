@@ -56,7 +56,7 @@ public class ApplyDistributorResultActivity extends BaseActivity {
         successBean = (ApplyDistributorSuccessBean) getIntent().getSerializableExtra("ApplyDistributorSuccessBean");
         // Status 2 shows the title block with the current user's shop name, city and country; any
         // other status hides it.
-        if (successBean.status == 2) {
+        if (Integer.valueOf(2).equals(successBean.status)) {
             ll_title.setVisibility(View.VISIBLE);
             // This assumes a logged-in user who has a shop, since getShop is called without a null
             // check.
