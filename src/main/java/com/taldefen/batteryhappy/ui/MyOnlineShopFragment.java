@@ -79,6 +79,10 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
      * value rather than a page count.
      */
     public int page = 1;
+    /**
+     * Keyword of the last fresh load, reused by load-more. Empty when the list is not a search.
+     */
+    private String searchKeyword = "";
 
     private void shareProduct(View view) {
         // Without a link from the last product response there is nothing to share, so the tap does
@@ -157,6 +161,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
                 // Clearing the search box triggers no reload, so the last search results stay on
                 // screen until a refresh. A search always ignores the selected category (-1).
                 if (editable.length() >= 1) {
+                    searchKeyword = editable.toString();
                     presenter.loadProducts(true, -1, 0, 2, editable.toString(), page);
                 }
             }
@@ -168,6 +173,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
             // For example, an id of "12" gives 12 and an id of "abc" gives 0.
             categoryId = NumberFormatter.INSTANCE.toInt(mCallBack.getId(), 0);
             page = mCallBack.getFlag();
+            searchKeyword = "";
             presenter.loadProducts(true, categoryId, 0, 2, "", page);
             return null;
         });
@@ -179,13 +185,14 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
                 // Only reloads when the layout is not already refreshing, which avoids a second
                 // request on top of one in flight.
                 if (!context.isRefreshing()) {
+                    searchKeyword = "";
                     presenter.loadProducts(true, categoryId, 0, 2, "", page);
                 }
             }
 
             @Override
             public void onLoadMore(PtrLoadContext context) {
-                presenter.loadProducts(false, categoryId, 0, 2, "", page);
+                presenter.loadProducts(false, TextUtils.isEmpty(searchKeyword) ? categoryId : -1, 0, 2, searchKeyword, page);
             }
         });
 
@@ -286,6 +293,7 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
 
         // Reloads on every resume, including the first one right after init, so returning from the
         // editor shows its changes.
+        searchKeyword = "";
         presenter.loadProducts(true, categoryId, 0, 2, "", page);
     }
 
