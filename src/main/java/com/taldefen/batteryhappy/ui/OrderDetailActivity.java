@@ -208,8 +208,13 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         } catch (Exception ignored) {
 
         }
-        // From here on, response and order_info are dereferenced without checks, so a null
-        // response throws at this point even though the block above tolerated it.
+        // From here on, response and order_info are dereferenced, so a null response or one
+        // without order info only gets the price and free goods updates.
+        if (response == null || response.order_info == null) {
+            updatePriceTexts();
+            updateFreeCoupon();
+            return;
+        }
         if (viewMode == 1) {
             //商家头像
             if (response.order_info.send != null) {
@@ -627,7 +632,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
         }
     }
 
-    @OnClick
+    @OnClick(R.id.vgConfirm)
     public void onViewClicked(View view) {
         // With no sender loaded, or an order type other than 1 or 2, print info is loaded by order
         // id.
