@@ -235,16 +235,16 @@ public class BannerView<T> extends FrameLayout {
     public class BannerPagerAdapter extends BasePagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Uses the same modulo mapping as instantiateItem, so a page is removed by the same
-            // real index it was created with.
+            // Uses the same modulo mapping as instantiateItem; the page removed is the view that
+            // instantiateItem returned for it.
             int newPosition = position % count;
 
             // 只有三张时不移除最近实例化的位置
-            if (count == 3 && Math.abs(currentPosition - newPosition) == 0) {
+            if (count == 3 && object == pageView) {
                 return;
             }
 
-            container.removeView(imageViews.get(newPosition));
+            container.removeView((View) object);
         }
 
         @Override
@@ -258,6 +258,11 @@ public class BannerView<T> extends FrameLayout {
             if (null != imageViews.get(newPosition).getParent()) {
                 ((ViewPager)imageViews.get(newPosition).getParent()).removeView(imageViews.get(newPosition));
             }
+            if (data.get(newPosition) instanceof String) {
+                pageView = imageViews.get(newPosition);
+                container.addView(pageView);
+                return pageView;
+            }
             pageView = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.layout_p, null);
             TextView tv_welcome = (TextView) pageView.findViewById(R.id.tv_welcome);
             TextView tv_manufacturer_type = (TextView) pageView.findViewById(R.id.tv_manufacturer_type);
@@ -266,8 +271,8 @@ public class BannerView<T> extends FrameLayout {
             TextView tv_size = (TextView) pageView.findViewById(R.id.tv_size);
             TextView tv_manufacturer = (TextView) pageView.findViewById(R.id.tv_manufacturer);
             ImageView iv_image = (ImageView) pageView.findViewById(R.id.iv_image);
-            // Every page is read as a MyMoveSupplyBean, so String data throws ClassCastException
-            // here.
+            // String data is shown above with its ImageView; other pages are read as a
+            // MyMoveSupplyBean here.
             tv_welcome.setText(String.format(getResources().getString(R.string.welcome_move), ((MyMoveSupplyBean) data.get(newPosition)).getBrandName()));
             tv_manufacturer_type.setText(((MyMoveSupplyBean) data.get(newPosition)).getModelName());
             tv_number.setText(String.format(getResources().getString(R.string.number), ((MyMoveSupplyBean) data.get(newPosition)).getPowerBankSer()));
