@@ -23,8 +23,8 @@ public class CenterTextView extends AppCompatTextView {
     }
 
     /**
-     * The paint copies the current size and color only when the size changes. Changing the text or
-     * color later is not redrawn until the next size change.
+     * The paint copies the current size and color each time the view is drawn, so changes to the
+     * text or color show on the next draw.
      */
     public final void buildLayout() {
         paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -41,8 +41,9 @@ public class CenterTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Does not call super, so only the layout is drawn. layout is null until onSizeChanged has
-        // run.
+        // Does not call super, so only the layout is drawn. The layout is rebuilt first so it
+        // matches the current text and color.
+        buildLayout();
         layout.draw(canvas);
     }
 }
