@@ -164,9 +164,8 @@ public class ScanQRCodeResultMessageBean extends TUIMessageBean implements Messa
     @Override
     public String getSummary(String customMessageJson) {
         try {
-            // The summary matches on the activity coupon business id, not on this class's own
-            // "business_id_custom_scan_qr_code_result".
-            String denialId = "business_id_custom_activity_coupon_message";
+            // The summary matches on this class's own business id.
+            String denialId = "business_id_custom_scan_qr_code_result";
             if (!customMessageJson.contains(denialId)) {
                 return null;
             }
