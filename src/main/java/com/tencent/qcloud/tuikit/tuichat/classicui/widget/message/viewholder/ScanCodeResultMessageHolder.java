@@ -149,8 +149,12 @@ public class ScanCodeResultMessageHolder extends MessageContentHolder {
         overflowTvContent.setText(msg.getWarningContentBlack());
 
         List<String> phones=msg.getWarningPhones();
-        // Each phone slot is filled only when the list holds that many numbers; an empty list
-        // leaves both slots untouched.
+        // Each phone slot is filled only when the list holds that many numbers; unfilled slots
+        // are left empty with no tap action.
+        overflowTvPhone1.setText("");
+        overflowTvPhone1.setOnClickListener(null);
+        overflowTvPhone2.setText("");
+        overflowTvPhone2.setOnClickListener(null);
         if(phones.size()>0) {
             overflowTvPhone1.setText(phones.get(0));
             overflowTvPhone1.setOnClickListener(v ->
