@@ -471,6 +471,10 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
                            ViewGroup container,
                            Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Placeholders from a previous view hierarchy are dropped; the new stubs inflate them again.
+        this.loadingView = null;
+        this.emptyView = null;
+        this.errorView = null;
         // Inflated with no parent and not attached; the root is added to the content frame further
         // down.
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), getContentLayoutId(), null, false);
