@@ -51,9 +51,9 @@ abstract class BaseListPageViewModel<T> : BasePageViewModel<List<T>>() {
      * 判断分页页数是否到底
      */
     protected open fun isLastPage(list: List<T>?): Boolean {
-        // A list of pageSize (20) or more also counts as the last page, so a full page ends paging
-        // without being appended.
-        return list == null || list.isEmpty() || list.size >= pageSize
+        // A list shorter than pageSize (20) also counts as the last page, so a short page ends
+        // paging.
+        return list == null || list.isEmpty() || list.size < pageSize
     }
 
     override fun isEmpty2(data: List<T>?): Boolean {
@@ -74,8 +74,10 @@ abstract class BaseListPageViewModel<T> : BasePageViewModel<List<T>>() {
                 val list: List<T>? = withContext(Dispatchers.IO) {
                     loadPage(page, data) // 请求在子线程进行
                 }
-                // On the last page the rows are not appended and LoadedState is not posted.
+                // The last page's rows are appended too, then EndState is posted instead of
+                // LoadedState.
                 if (isLastPage(list)) {
+                    appendPage(list)
                     mutableState.value = PageState.EndState
                 } else {
                     appendPage(list)
