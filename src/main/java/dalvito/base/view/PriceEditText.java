@@ -49,9 +49,8 @@ public final class PriceEditText extends AppCompatEditText {
         if (text == null || (s = text.toString()) == null) {
             s = "";
         }
-        // A trailing or inner dot is cut from the last dot onward, e.g. "12." gives "12" and
-        // "1.50" gives "1".
-        if (StringsKt.contains(s, ".", false)) {
+        // Only a trailing dot is cut, e.g. "12." gives "12" while "1.50" stays "1.50".
+        if (s.endsWith(".")) {
             s = s.substring(0, StringsKt.lastIndexOf(s, ".", StringsKt.getLastIndex(s), false));
         }
         return s;
