@@ -91,6 +91,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // RecyclerView.
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
         view.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
@@ -123,8 +124,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Vertical scrolling updates scrollDelta but leaves scrollingBackward at its last
-        // horizontal value.
+        // Vertical scrolling updates scrollDelta and scrollingBackward; a zero dy also counts as
+        // backward.
+        scrollingBackward = dy <= 0;
         scrollDelta = dy;
         return super.scrollVerticallyBy(dy, recycler, state);
     }
