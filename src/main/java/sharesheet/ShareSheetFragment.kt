@@ -161,10 +161,11 @@ class ShareSheetFragment : BaseSheetFragment() {
                     } else {
                         // Pick up to four distinct product names at random
                         val ran = Random()
-                        // The loop stops at four names or at the number of goods, whichever is
-                        // smaller.
-                        while (pd.size < 4 && pd.size < (cd?.size ?: 0)) {
-                            val index = ran.nextInt((cd?.size ?: 0) - 1)
+                        val names = cd?.mapNotNull { it.product }?.filter { it.isNotEmpty() }?.distinct()?.size ?: 0
+                        // The loop stops at four names or at the number of distinct non-empty
+                        // names, whichever is smaller.
+                        while (pd.size < 4 && pd.size < names) {
+                            val index = ran.nextInt(cd?.size ?: 0)
                             cd?.getOrNull(index)?.product?.let {
                                 if (it.isNotEmpty() && (it !in pd)) {
                                     pd += it
