@@ -46,10 +46,10 @@ public class LoadMoreFooter {
 
     // True when the position lies within the last "threshold" items before the end of the list.
     public final boolean isNearEnd(int position) {
-        // Matches count - threshold - i for i below threshold: with 20 items and threshold 3,
-        // positions 17, 16 and 15. Threshold 0 or less never matches.
+        // Matches count - threshold - i or later for i below threshold: with 20 items and
+        // threshold 3, positions 15 and above. Threshold 0 or less never matches.
         for (int i = 0; i < threshold; i++) {
-            if (position == adapter.getItemCount2() - threshold - i) {
+            if (position >= adapter.getItemCount2() - threshold - i) {
                 return true;
             }
         }
