@@ -206,6 +206,10 @@ public abstract class PageFragment<CV extends ViewBinding, VM extends BasePageVi
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // State views belong to the previous view hierarchy, so they are dropped here.
+        loadingView = null;
+        emptyView = null;
+        errorView = null;
         // The content binding must exist before super.createView, since its root is attached to
         // contentView further down.
         setContentBinding(createContentBinding());
