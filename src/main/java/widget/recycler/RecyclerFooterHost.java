@@ -58,7 +58,12 @@ public class RecyclerFooterHost implements FooterHost {
                     // position.
                     int[] firstVisible = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
                     firstVisibleItem = firstVisible[0];
-                    visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)[1] - firstVisibleItem + 1;
+                    int[] lastVisible = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
+                    int lastVisibleItem = lastVisible[0];
+                    for (int position : lastVisible) {
+                        lastVisibleItem = Math.max(lastVisibleItem, position);
+                    }
+                    visibleItemCount = lastVisibleItem - firstVisibleItem + 1;
                 }
                 // Null is checked on every scroll, so a null listener just makes scrolling a
                 // no-op.
