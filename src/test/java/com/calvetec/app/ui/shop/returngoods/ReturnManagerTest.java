@@ -18,9 +18,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.PreviewActivityBinding;
 import app.returns.ReturnListAdapter;
+
+import com.calvetec.app.ui.PreviewImageActivity;
 
 import com.calvetec.lib.network.bean.ReturnItem;
 import com.taldefen.batteryhappy.R;
@@ -72,6 +76,23 @@ public class ReturnManagerTest extends ServerTest {
         settle();
         assertEquals("Confirm Success", ShadowToast.getTextOfLatestToast());
         assertEquals(4, stepOf(manager, "3"));
+    }
+
+    /** The agent taps each deduction picture of the return in the chat and sees that picture large. */
+    @Test
+    public void eachDeductionPictureOpensLargeAtItself() throws Exception {
+        Activity main = loginAs("9170000001", "agent123");
+        Activity chat = chatWith(main, "Manila Return Desk");
+        tap(card(chat, "Return of Aurora Cell Corner"));
+        Activity pictures = open(nextStarted(chat));
+        int[] shown = {R.id.image1, R.id.image2};
+        for (int i = 0; i < shown.length; i++) {
+            tap(pictures.findViewById(shown[i]));
+            PreviewImageActivity preview = (PreviewImageActivity) open(nextStarted(pictures));
+            RecyclerView pages = ((PreviewActivityBinding) preview.getBinding()).recyclerView;
+            assertEquals(2, pages.getAdapter().getItemCount());
+            assertEquals(i, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        }
     }
 
     private static ReturnItem itemOf(ReturnManagerActivity manager, String id) {
