@@ -291,6 +291,28 @@ public class StartTest extends ServerTest {
     }
 
     @Test
+    public void theUpdateOpensThePlayStoreOnAPhoneThatHasIt() throws Exception {
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("market");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, links);
+        server.setLatestVersion("9.2.0");
+        try {
+            Activity main = loginAs("9170000002", "shop123");
+            settle();
+            View window = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            tap(find(window, "Update"));
+            Intent opened = nextStarted(main);
+            assertEquals("com.android.vending", opened.getPackage());
+            assertEquals("market://details?id=" + main.getPackageName(), opened.getDataString());
+        } finally {
+            server.setLatestVersion("9.1.8");
+        }
+    }
+
+    @Test
     public void guideBannersOnTheServerShowTheGuideFirstAndItsButtonLeadsToMain() throws Exception {
         com.corelibs.utils.UserHelper.removeUser(); // a fresh install: no user kept from an earlier test
         server.setGuideBanners(Arrays.asList("img/guide/1.png", "img/guide/2.png"));
