@@ -102,8 +102,8 @@ class AgentUploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
     }
 
     override suspend fun loadData(pageIndex: Any?): MarketListBean? {
-        // first() throws on an empty list; only a null list gives null here.
-        return paymentRepository.updateOrder(couponCode, returnDataId).data?.list?.first()
+        // An empty or null list gives null here.
+        return paymentRepository.updateOrder(couponCode, returnDataId).data?.list?.firstOrNull()
     }
 
     /**
