@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -107,8 +108,13 @@ public final class ChinaCouponOrderManagerActivity extends
     @Override
     public void onRestart() {
         super.onRestart();
-        this.waitingFragment.refresh();
-        this.confirmedFragment.refresh();
+        for (Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CouponOrderFragment) {
+                ((CouponOrderFragment) fragment).refresh();
+            } else if (fragment instanceof CouponOrderDoneFragment) {
+                ((CouponOrderDoneFragment) fragment).refresh();
+            }
+        }
     }
 
     @Override
