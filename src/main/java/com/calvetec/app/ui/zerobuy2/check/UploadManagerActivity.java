@@ -3,6 +3,7 @@ package com.calvetec.app.ui.zerobuy2.check;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -34,8 +35,8 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
 
     public static final UploadManagerLauncher launcher = new UploadManagerLauncher(null);
     /**
-     * Both fragments are created once per activity and kept in fields so onRestart can refresh the
-     * same instances the pager shows.
+     * Both fragments are created once per activity; onRestart refreshes the instances the fragment
+     * manager holds, which the pager shows.
      */
     public final UploadPayOrderFragment waitingFragment = UploadPayOrderFragment.Companion.create();
     public final UploadPayOrderDoneFragment confirmedFragment = UploadPayOrderDoneFragment.Companion.create();
@@ -130,8 +131,13 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
         // Returning to this activity reloads both lists, since either may have changed on another
         // screen.
         super.onRestart();
-        waitingFragment.refresh();
-        confirmedFragment.refresh();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UploadPayOrderFragment) {
+                ((UploadPayOrderFragment) fragment).refresh();
+            } else if (fragment instanceof UploadPayOrderDoneFragment) {
+                ((UploadPayOrderDoneFragment) fragment).refresh();
+            }
+        }
     }
 
     @Override
