@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +29,8 @@ import app.databinding.CheckOrderManagerBinding;
 public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManagerBinding, ManagerViewModel> {
 
     /**
-     * Both pages are created with the activity so initView and onRestart can reach them directly.
+     * Both pages are created with the activity so initView can reach them directly; onRestart
+     * refreshes the instances the fragment manager holds, which the pager shows.
      */
     public final CheckPayListFragment waitingFragment = CheckPayListFragment.Companion.create();
     public final CheckPayOrderDoneFragment confirmedFragment = CheckPayOrderDoneFragment.Companion.create();
@@ -174,7 +176,12 @@ public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManag
     public void onRestart() {
         super.onRestart();
         // Both lists are reloaded on return, since another screen may have changed order state.
-        waitingFragment.refresh();
-        confirmedFragment.refresh();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckPayListFragment) {
+                ((CheckPayListFragment) fragment).refresh();
+            } else if (fragment instanceof CheckPayOrderDoneFragment) {
+                ((CheckPayOrderDoneFragment) fragment).refresh();
+            }
+        }
     }
 }
