@@ -55,7 +55,7 @@ class ChinaCouponOrderDonePictureViewModel : BaseViewModel() {
                             submit()
                         }
                     }
-                    .setOnFailure { }
+                    .setOnFailure { showMessage("Image upload failed, please try again") }
                     .launch()
             }
         } else {
