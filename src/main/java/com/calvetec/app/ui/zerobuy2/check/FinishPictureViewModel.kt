@@ -87,11 +87,11 @@ class FinishPictureViewModel : BasePageViewModel<ZeroBuyOverBean>() {
                     } else {
                         frontUrl = url
                         // Re-entering checks the back picture next; a failed or empty upload stops
-                        // the chain without a message.
+                        // the chain with a message.
                         submit(content)
                     }
                 }.setOnFailure {
-
+                    showMessage("Image upload failed, please try again")
                 }.launch()
             }
         } else if (backUrl.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class FinishPictureViewModel : BasePageViewModel<ZeroBuyOverBean>() {
                         submit(content)
                     }
                 }.setOnFailure {
-
+                    showMessage("Image upload failed, please try again")
                 }.launch()
             }
         } else {
