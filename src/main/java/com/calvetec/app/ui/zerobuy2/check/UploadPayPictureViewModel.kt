@@ -105,7 +105,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                         }
                     }
                     .setOnFailure {
-
+                        showMessage("Image upload failed, please try again")
                     }
                     .launch()
             }
@@ -129,7 +129,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                         }
                     }
                     .setOnFailure {
-
+                        showMessage("Image upload failed, please try again")
                     }
                     .launch()
             }
