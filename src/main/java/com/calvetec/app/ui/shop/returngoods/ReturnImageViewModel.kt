@@ -98,7 +98,7 @@ class ReturnImageViewModel : BaseViewModel() {
                 returnItem?.deductionImage1 = url
                 submitReturn()
             }.setOnFailure {
-
+                showMessage("Image upload failed, please try again")
             }.launch()
             // Returning here keeps the submit from running before the upload callback has stored
             // the URL.
@@ -121,7 +121,7 @@ class ReturnImageViewModel : BaseViewModel() {
                 returnItem?.deductionImage2 = url
                 submitReturn()
             }.setOnFailure {
-
+                showMessage("Image upload failed, please try again")
             }.launch()
             return
         }
