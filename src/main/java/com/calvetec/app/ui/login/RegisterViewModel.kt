@@ -158,6 +158,7 @@ class RegisterViewModel : BaseViewModel() {
                         register(shopName)
                     }
                 }.setOnFailure {
+                    showMessage("Image upload failed, please try again")
                 }.launch()
             }
             return
@@ -181,6 +182,7 @@ class RegisterViewModel : BaseViewModel() {
                         register(shopName)
                     }
                 }.setOnFailure {
+                    showMessage("Image upload failed, please try again")
                 }.launch()
             }
             return
