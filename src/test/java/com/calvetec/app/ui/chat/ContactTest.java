@@ -35,7 +35,11 @@ import com.calvetec.app.ServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends ServerTest {
     private static Activity openContacts() throws Exception {
-        Activity main = loginAs("9170000002", "shop123");
+        return openContacts("9170000002", "shop123");
+    }
+
+    private static Activity openContacts(String phone, String password) throws Exception {
+        Activity main = loginAs(phone, password);
         tap(main.findViewById(R.id.cl_tab2));
         Activity chats = open(nextStarted(main));
         tap(((MessageActivity) chats).getBinding().itemFirst);
@@ -83,6 +87,26 @@ public class ContactTest extends ServerTest {
         // Tapped there, its chat is titled with the shop's name.
         click(again, "Manila Power Agent");
         assertEquals("Manila Power Agent", texts(open(nextStarted(again))).get(0));
+    }
+
+    @Test
+    public void partOfAShopNameTypedInTheSearchShowsThatContact() throws Exception {
+        Activity contacts = openContacts("9170000015", "cebu123");
+        for (String[] shop : new String[][] {{"9170000041", "Cebu Power Agent"}, {"9170001201", "Makati Battery Depot"}}) {
+            click(contacts, "Add contact");
+            Activity add = open(nextStarted(contacts));
+            ContactAddBinding b = ((AddContactActivity) add).getBinding();
+            b.contentInput.setText(shop[0]);
+            tap(b.searchButton);
+            settle();
+            click(add, shop[1]);
+            settle();
+        }
+        Activity again = open(new Intent(contacts, ContactListActivity.class));
+        assertTrue(texts(again).toString(), texts(again).containsAll(java.util.Arrays.asList("Cebu Power Agent", "Makati Battery Depot")));
+        ((EditText) again.findViewById(R.id.etContent)).setText("cebu");
+        settle();
+        assertTrue(texts(again).toString(), texts(again).contains("Cebu Power Agent") && !texts(again).contains("Makati Battery Depot"));
     }
 
     @Test
