@@ -142,7 +142,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
                 this,
                 (options1, options2, options3, v) -> {
                   // Publish the chosen staff before loadMarkets so the reload uses it.
-                  getViewModel().getStaffSource().postValue(staffList.get(options1));
+                  getViewModel().getStaffSource().setValue(staffList.get(options1));
                   getViewModel().loadMarkets();
                 })
             .setLayoutRes(
