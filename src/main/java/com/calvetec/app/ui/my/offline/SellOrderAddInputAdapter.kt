@@ -38,10 +38,10 @@ class SellOrderAddInputAdapter(context: Context, private val viewModel: SellOrde
             dragHelper.dismiss()
             val edit = edit ?: return
             val item = item ?: return
-            val products = viewModel.getSelectedProducts() ?: return
             // The typed text is written straight into the row's item, even when it matches
             // nothing.
             item.name = s.toString()
+            val products = viewModel.getSelectedProducts() ?: return
             val name = item.name
             if (name.isNullOrEmpty()) {
                 return
