@@ -194,6 +194,22 @@ public class OfflineSalesTest {
     }
 
     @Test
+    public void printerPickerOpensWithLocationFromGpsOnly() throws Exception {
+        Activity sell = openSellOrder();
+        addGoods(sell, "NS40 Maintenance Free", 1);
+        Activity detail = toDetail(sell);
+        chooseCustomer(detail, "Manila Power Agent");
+        Activity print = toPrint(detail);
+        bluetoothOn();
+        locationOn(print);
+        // The phone's location is on in its GPS-only mode.
+        shadowOf((LocationManager) print.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        click(print, "Print");
+        settle();
+        assertNotNull("no printer picker; toast " + ShadowToast.getTextOfLatestToast(), ((OrderPrintActivity) print).printer);
+    }
+
+    @Test
     public void submitWithNoGoodsAsksForAProduct() throws Exception {
         Activity sell = openSellOrder();
         click(sell, "Submit");
