@@ -694,6 +694,11 @@ public final class Store {
     final Set<Long> zeroBuyChinaOffice = new HashSet<>();
     /** Guide page texts by key (lyg_buy_hot, lyg_content). */
     final Map<String, String> zeroBuyTexts = new LinkedHashMap<>();
+
+    /** Sets one guide text (null leaves that part out of the guide) and gives the one it replaced. */
+    public synchronized String setZeroBuyText(String key, String text) {
+        return text == null ? zeroBuyTexts.remove(key) : zeroBuyTexts.put(key, text);
+    }
     // (end of ZeroBuyRoutes)
 
     // ==== MyShopRoutes: state of my shop and ERP ====

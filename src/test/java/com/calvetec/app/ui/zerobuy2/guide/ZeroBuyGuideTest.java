@@ -53,4 +53,20 @@ public class ZeroBuyGuideTest extends ServerTest {
         assertEquals(1, ZeroBuyCalls.post(server, "api/eight/lyg_apply_type").getAsInt());
         assertTrue(texts(shop).toString(), texts(shop).contains("Applied, wait for Approval"));
     }
+
+    @Test
+    public void customerGuideShowsASummaryWrittenInTwoParts() throws Exception {
+        String third = server.store().setZeroBuyText("content_summary_3", null);
+        try {
+            Activity main = loginAs("9170000002", "shop123");
+            tap(bannerPage(main, "EX_PAGE_ACTIVITY_LYG_CUSTOMER").getBinding().bannerIcon);
+            Activity customer = open(nextStarted(main));
+            settle();
+            List<String> shown = texts(customer);
+            assertTrue(shown.toString(), shown.contains("Buy batteries for 3,000\nget a gift for free"));
+            assertTrue(shown.toString(), shown.contains("Promotion is on"));
+        } finally {
+            server.store().setZeroBuyText("content_summary_3", third);
+        }
+    }
 }
