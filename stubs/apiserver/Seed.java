@@ -180,6 +180,18 @@ final class Seed {
             g.desc = g.name + ", maintenance free";
         }
         menu(s, 0, 10, 11, "My Goods", "img/menu/my_goods.png");
+        // Makati Battery Depot's online shop: eleven NS70 goods and four inverters, two pages of ten.
+        String depotBox = upload(s, "depot_box.png", 0xFF607D8B).substring("uploads/".length());
+        for (int i = 1; i <= 15; i++) {
+            Store.OnlineProduct p = new Store.OnlineProduct();
+            p.id = s.onlineProducts.size() + 1;
+            p.shopId = 1201;
+            p.name = i <= 11 ? "Depot NS70 No." + i : "Depot Inverter No." + (i - 11);
+            p.categoryId = i <= 11 ? 101 : 104;
+            p.models = "[{\"models\":\"" + (i <= 11 ? "NS70" : "INV") + "\"}]";
+            p.packaging = depotBox;
+            s.onlineProducts.add(p);
+        }
         // (end of GoodsRoutes)
 
         // ==== TouristRoutes: seed of the guest's goods and orders ====

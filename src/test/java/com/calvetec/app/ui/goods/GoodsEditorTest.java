@@ -99,6 +99,30 @@ public class GoodsEditorTest extends ServerTest {
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Ex Power NS70"));
     }
 
+    /** Scrolls every list under the view to its end, as a finger does. */
+    private static void scrollToEnd(android.view.View v) {
+        for (int i = 0; i < 5 && v.canScrollVertically(1); i++) v.scrollBy(0, 100000);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollToEnd(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void aSearchOfTheOnlineShopLoadsMoreOfItsMatchesOnly() throws Exception {
+        Activity editor = Screens.homeMenu(loginAs("9170001201", "depot123"), "My Goods");
+        click(editor, "My online shop");
+        settle();
+        // Eleven of the depot's fifteen online goods are NS70s: the search shows ten, the end of the list loads the eleventh.
+        ((EditText) editor.findViewById(R.id.et_search)).setText("NS70");
+        settle();
+        scrollToEnd(editor.getWindow().getDecorView());
+        settle();
+        scrollToEnd(editor.getWindow().getDecorView());
+        java.util.List<String> shown = texts(editor);
+        assertTrue(shown.toString(), shown.contains("Depot NS70 No.11"));
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.startsWith("Depot Inverter")));
+    }
+
     /** The physical store tab's Edit opens the goods' price editor; the server keeps the store's own goods' prices. */
     private static Activity priceEditor(Activity editor) throws Exception {
         clickInRow(editor, "NS40 Maintenance Free", "Edit");
