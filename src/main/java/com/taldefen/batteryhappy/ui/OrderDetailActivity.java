@@ -519,8 +519,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
             receive.phoneNumber = act.getCustomer_phone();
             receive.shopName = act.getCustomer();
             receive.shop_id = act.getCustomer_id();
-            if (orderDetail != null) {
-                // order_info is not null-checked here; only send is.
+            if (orderDetail != null && orderDetail.order_info != null) {
                 OrderDetailBean.OrderInfoBean.SendBean send = orderDetail.order_info.send;
                 if (send != null) {
                     receive.setImid(send.send_imid);
@@ -559,7 +558,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
     }
 
     private void contactCustomer(View it) {
-        if (this.orderDetail == null) {
+        if (this.orderDetail == null || this.orderDetail.order_info == null) {
             return;
         }
         OrderDetailBean.OrderInfoBean info = this.orderDetail.order_info;
@@ -571,7 +570,7 @@ public class OrderDetailActivity extends BaseActivity<CartView, OrderDetailPrese
      * chat message.
      */
     private void addCustomerContact(View it) {
-        if (this.orderDetail == null) {
+        if (this.orderDetail == null || this.orderDetail.order_info == null) {
             ToastUtil.toastLongMessage("Order Detail is empty");
             return;
         }
