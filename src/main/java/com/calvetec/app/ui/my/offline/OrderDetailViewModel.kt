@@ -242,21 +242,21 @@ class OrderDetailViewModel : BaseViewModel() {
                 errorMessage.value = "Unavailable Gift QR"
                 return@setBlock
             }
+            // 自己的店铺不能作为扫码店铺
+            val shopId = info.shopId
+            // A gift code from the user's own shop, or from one of the shop ids loaded in
+            // onResume, is rejected before the coupon is stored.
+            if (isOwnShop(shopId)) {
+                ToastHelper.show(
+                    AppCallbacks.getContext(),
+                    "Within Promotion time, you can't make a promotion order to yourself.",
+                    center = false
+                )
+                return@setBlock
+            }
             // The scanned shop is only set when both the shop name and the phone number are
             // present. The coupon is still applied when they are missing.
             if (!info.shopName.isNullOrEmpty() && !info.phoneNumber.isNullOrEmpty()) {
-                // 自己的店铺不能作为扫码店铺
-                val shopId = info.shopId
-                // A gift code from the user's own shop, or from one of the shop ids loaded in
-                // onResume, is rejected before the coupon is stored.
-                if (isOwnShop(shopId)) {
-                    ToastHelper.show(
-                        AppCallbacks.getContext(),
-                        "Within Promotion time, you can't make a promotion order to yourself.",
-                        center = false
-                    )
-                    return@setBlock
-                }
                 // 有效则推送到 scanShopData
                 val scan = ScanSotreBean().apply {
                     this.shopName = info.shopName
