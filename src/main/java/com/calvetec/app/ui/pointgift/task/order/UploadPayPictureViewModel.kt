@@ -120,6 +120,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                 // order is always first picture, then second, then the form submission.
                 uploadAndSubmit()
             }.setOnFailure {
+                showMessage("Image upload failed, please try again")
             }.launch()
 
             // Return here so the submission is never sent before the first URL exists; the success
@@ -145,6 +146,7 @@ class UploadPayPictureViewModel : BasePageViewModel<MarketListBean>() {
                 secondPictureUrl = url
                 uploadAndSubmit()
             }.setOnFailure {
+                showMessage("Image upload failed, please try again")
             }.launch()
 
             return
