@@ -261,7 +261,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         super.initData();
         UserInfo.ShopBean selfShop = ((OrderDetailViewModel) getViewModel()).getSelfShop();
         if (selfShop != null) {
-            ((OrderDetailBinding4) getBinding()).printTitle.setOrderInfo("", "").setTitleTexts(selfShop.getShopName(), selfShop.getAddress(), selfShop.getCity() + "," + selfShop.getCountryName() + "," + UserHelper.getShopContactPhone()).setTinAndTeller(selfShop.getTin(), UserHelper.getrUser().getShop().getShopName() == null ? "" : UserHelper.getrUser().getShop().getShopName());
+            ((OrderDetailBinding4) getBinding()).printTitle.setOrderInfo("", "").setTitleTexts(selfShop.getShopName(), selfShop.getAddress(), selfShop.getCity() + "," + selfShop.getCountryName() + "," + UserHelper.getShopContactPhone()).setTinAndTeller(selfShop.getTin(), UserHelper.getrUser().getShop() == null || UserHelper.getrUser().getShop().getShopName() == null ? "" : UserHelper.getrUser().getShop().getShopName());
             View view = ((OrderDetailBinding4) getBinding()).vgTin;
             Intrinsics.checkNotNullExpressionValue(view, "vgTin");
             CharSequence tin = selfShop.getTin();
