@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         private var validator: (T?) -> Boolean = LaunchDefaults.validator()
         private var block: suspend (T) -> Unit = {}
         private var onFailure: (T?) -> Unit = LaunchDefaults.failureHandler()
-        private var onError: (T?) -> Unit = {}
+        private var onFinally: (T?) -> Unit = {}
         private var showLoading: Boolean = true
 
         fun setShowLoading(showLoading: Boolean): LaunchBuilder<T> {
@@ -83,13 +83,13 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
             return this
         }
 
-        fun setOnError(block: (T?) -> Unit): LaunchBuilder<T> {
-            onError = block
+        fun setOnFinally(block: (T?) -> Unit): LaunchBuilder<T> {
+            onFinally = block
             return this
         }
 
         /**
-         * Order: loading on, IO work, validator, then either block or onFailure, then onError in
+         * Order: loading on, IO work, validator, then either block or onFailure, then onFinally in
          * all cases except when the coroutine is cancelled.
          */
         fun launch() {
@@ -121,7 +121,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
                 } finally {
                     // Runs after success, failure and cancellation alike, always with the last
                     // result seen.
-                    onError(result)
+                    onFinally(result)
                 }
                 // Skipped when the job is cancelled, because the cancellation is swallowed but any
                 // later suspension would rethrow it.

@@ -44,7 +44,7 @@ class OrderDetailViewModel : BaseViewModel() {
             // Every class gets the same order number before upload.
             products.forEach { it.orderNumber = orderNumber }
             orderUploadService.uploadClassProducts(products)
-        }.setOnError {
+        }.setOnFinally {
             // Posted on completion whether or not the upload succeeded.
             eventLiveData.call()
 

@@ -40,7 +40,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
     fun loadNetworkData(){
         LaunchBuilder {
             repository.clearTodayScore()
-        }.setOnError {
+        }.setOnFinally {
         }.setShowLoading(false).launch()
     }
 
@@ -93,7 +93,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
             repository.loadFirstOpenPage()
         }.setBlock {
             firstOpenInfo.value = it.data
-        }.setOnError {
+        }.setOnFinally {
         }.setShowLoading(false).launch()
     }
 
@@ -103,7 +103,7 @@ class PointGiftHomeViewModel : BasePageViewModel<List<GiftGoodsData>>() {
             repository.signIn()
         }.setBlock {
             goodsList.value = it.data
-        }.setOnError {
+        }.setOnFinally {
 
         }.setShowLoading(false).launch()
     }

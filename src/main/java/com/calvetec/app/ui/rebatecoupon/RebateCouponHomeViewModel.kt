@@ -78,7 +78,7 @@ class RebateCouponHomeViewModel : BasePageViewModel<List<RebateCoupon>>() {
                 applyResult.value = it.data
             }
             .setOnFailure { ToastHelper.show(AppCallbacks.context, it?.getMessage, center = false) }
-            .setOnError { refreshData() }
+            .setOnFinally { refreshData() }
             .launch()
 
     }

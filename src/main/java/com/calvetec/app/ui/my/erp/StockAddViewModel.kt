@@ -78,7 +78,7 @@ class StockAddViewModel : BaseViewModel() {
                     }
                 }
             }
-            .setOnError {
+            .setOnFinally {
                 pageNumber++
                 refreshEvent.call()
             }

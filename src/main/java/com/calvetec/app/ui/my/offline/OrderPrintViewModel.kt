@@ -149,7 +149,7 @@ class OrderPrintViewModel : BaseViewModel() {
             showEdit = false
             @Suppress("UNCHECKED_CAST")
             orderResultLiveData.value = (it?.getData() as? Map<String, String>) ?: emptyMap()
-        }.setOnError {
+        }.setOnFinally {
             generatingLiveData.value = false
         }.setShowLoading(false).launch()
     }

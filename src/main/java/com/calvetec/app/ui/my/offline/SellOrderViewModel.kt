@@ -85,9 +85,8 @@ class SellOrderViewModel : BaseViewModel() {
                 }
                 productListData.value = oldList
             }
-        }.setOnError {
-            // The page only advances in the error path, so a successful load-more call does not
-            // move the page counter forward.
+        }.setOnFinally {
+            // The page advances once the request ends, after a success and a failure alike.
             page++
             loadMoreEvent.call()
         }.setShowLoading(false).launch()

@@ -48,8 +48,8 @@ class RewardViewModel : BaseViewModel() {
             api.applyReward(shopId, rewardBean.need_change_num)
         }.setBlock {
             exchangeData.postValue(it!!.data)
-        }.setOnError {
-            // On error the done flag goes back to true; success leaves it false.
+        }.setOnFinally {
+            // When the request ends, whatever its result, the done flag goes back to true.
             exchangeDone.value = true
         }.launch()
     }
