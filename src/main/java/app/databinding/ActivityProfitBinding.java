@@ -123,7 +123,7 @@ public class ActivityProfitBinding extends ProfitBinding implements callback.Cli
         // localize the view model for thread safety
         BaseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.resetEvents();
+            viewModel.finishPage();
         }
     }
 

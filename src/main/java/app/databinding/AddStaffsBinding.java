@@ -140,7 +140,7 @@ public class AddStaffsBinding extends ActivityAddStaffsBinding implements ClickH
                 // setViewModel is silently ignored.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.resetEvents();
+                    viewModel.finishPage();
                 }
                 break;
             }

@@ -247,7 +247,7 @@ public class OpUserInfoDetailBinding2 extends OpUserInfoDetailBinding implements
             case 5: {
                 BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetEvents();
+                    viewModel.finishPage();
                 }
                 break;
             }

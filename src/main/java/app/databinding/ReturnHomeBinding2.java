@@ -249,7 +249,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
                 if (viewModelJavaLangObjectNull) {
                     // Back icon: viewModel is typed as BaseViewModel here, so only its base
                     // methods can be called.
-                    viewModel.resetEvents();
+                    viewModel.finishPage();
                 }
                 break;
             }

@@ -145,7 +145,7 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
 
             // Only the BaseViewModel type is needed here, so any subclass set as the view model
             // gets this call.
-            viewModel.resetEvents();
+            viewModel.finishPage();
         }
     }
     // dirty flag

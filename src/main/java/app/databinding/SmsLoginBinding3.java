@@ -108,12 +108,12 @@ public class SmsLoginBinding3 extends SmsLoginBinding2 implements ClickListener.
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        // Read as BaseViewModel because resetEvents is all that is called on it.
+        // Read as BaseViewModel because finishPage is all that is called on it.
         BaseViewModel viewModel = this.viewModel;
 
         // A click before setViewModel does nothing.
         if (viewModel != null) {
-            viewModel.resetEvents();
+            viewModel.finishPage();
         }
     }
     // Bit 0: view model, bit 1: full rebind

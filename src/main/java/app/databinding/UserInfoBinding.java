@@ -134,7 +134,7 @@ public class UserInfoBinding extends OpUserInfoBinding implements ClickListener.
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            viewModel.resetEvents();
+            viewModel.finishPage();
         }
         break;
       }

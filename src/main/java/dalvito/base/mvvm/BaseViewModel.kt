@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
 
     val uiState: UiState = UiState()
 
-    fun resetEvents() {
+    fun finishPage() {
         uiState.events.call()
     }
 

@@ -444,7 +444,7 @@ class OrderDetailViewModel : BaseViewModel() {
             setBlock {
                 // Submitting with toTop closes the page; otherwise observers are told to reload.
                 if (toTop) {
-                    resetEvents()
+                    finishPage()
                 } else {
                     reloadTrigger.call()
                 }

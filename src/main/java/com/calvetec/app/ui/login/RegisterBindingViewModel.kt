@@ -36,7 +36,7 @@ class RegisterBindingViewModel : BaseViewModel() {
 
         if (googleToken.isNullOrEmpty() || areaId == null || phone.isNullOrEmpty()) {
             ToastHelper.show(AppCallbacks.context, "Google token 或 手机号码为空", center = false)
-            resetEvents()
+            finishPage()
             return
         }
 
@@ -71,7 +71,7 @@ class RegisterBindingViewModel : BaseViewModel() {
 
         if (googleToken.isNullOrEmpty() || areaId == null || phone.isNullOrEmpty()) {
             ToastHelper.show(AppCallbacks.context, "Google token 或 手机号码为空", center = false)
-            resetEvents()
+            finishPage()
             return
         }
 

@@ -160,6 +160,6 @@ class SmsLoginViewModel : SmsViewModel() {
     fun onSendCodeClick() = sendSmsCode()
 
     fun reset() {
-        this.resetEvents()
+        this.finishPage()
     }
 }

@@ -22,9 +22,9 @@ class StockAddDetailViewModel : BaseListPageViewModel<ClassProductBean>() {
     fun cacheStock() {
         LaunchBuilder { repository.saveCachedStock(liveData.value) }
             .setBlock {
-                // Saving the draft resets pending events instead of firing the close event that
-                // submitting does.
-                resetEvents()
+                // Saving the draft only closes the page; submitting fires its own event instead,
+                // which shows the success dialog that leads to the stock home.
+                finishPage()
             }
             .launch()
     }

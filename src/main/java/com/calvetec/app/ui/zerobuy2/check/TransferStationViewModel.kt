@@ -36,7 +36,7 @@ class TransferStationViewModel : BaseViewModel() {
             ToastHelper.show(AppCallbacks.getContext(), it?.getMessage, center = false)
             // Resetting events after the toast so the page does not stay in a loading state after
             // the failure.
-            resetEvents()
+            finishPage()
         }.launch()
     }
 }
