@@ -11,11 +11,12 @@ import java.io.File;
  */
 public interface UploadView extends BaseView {
     /**
-     * Success and failure both return the upload bean and the file for matching.
+     * An uploaded attachment and an uploaded picture each return the upload bean and the file for
+     * matching.
      */
-    void onUploadSucceeded(UploadBean bean, File file);
+    void onAttachmentUploaded(UploadBean bean, File file);
 
-    void onUploadFailed(UploadBean bean, File file);
+    void onPictureUploaded(UploadBean bean, File file);
 
     /**
      * Loading and saving each deliver their own BaseData result.

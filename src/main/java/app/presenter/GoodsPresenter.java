@@ -42,7 +42,7 @@ public class GoodsPresenter extends BasePresenter {
 					public void onSuccess(BaseData data) {
 						// The cast assumes the upload response carries an UploadBean.
 						UploadBean uploadBean = (UploadBean) data.data;
-						((UploadView) view).onUploadFailed(uploadBean, file);
+						((UploadView) view).onPictureUploaded(uploadBean, file);
 					}
 				});
 	}
@@ -59,7 +59,7 @@ public class GoodsPresenter extends BasePresenter {
 					@Override
 					public void onSuccess(BaseData data) {
 						UploadBean uploadBean = (UploadBean) data.data;
-						((UploadView) view).onUploadSucceeded(uploadBean, file);
+						((UploadView) view).onAttachmentUploaded(uploadBean, file);
 					}
 				});
 	}

@@ -170,7 +170,7 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
     }
 
     @Override
-    public void onUploadSucceeded(UploadBean bean, File file) {
+    public void onAttachmentUploaded(UploadBean bean, File file) {
         rl_camera.setVisibility(View.GONE);
         // The returned key, not the local file path, is what gets submitted as the packaging
         // image.
@@ -235,7 +235,7 @@ public class AddOnlineShopNextActivity extends BaseActivity<UploadView, GoodsPre
     }
 
     @Override
-    public void onUploadFailed(UploadBean bean, File file) {
+    public void onPictureUploaded(UploadBean bean, File file) {
         // Picture uploads from the multi-picker report their key through this callback, which
         // appends the picture to both lists.
         imageUrls.add(bean.getKey());
