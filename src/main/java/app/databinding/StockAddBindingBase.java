@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  * mViewModel in step with it.
  */
 public abstract class StockAddBindingBase extends ViewDataBinding {
-    public final AppCompatTextView title;
+    public final AppCompatTextView btnConfirm;
     public final RecyclerView recyclerView;
-    public final AppCompatTextView subtitle;
-    public final AppCompatTextView confirmButton;
+    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvUnit;
     public final QMUIRoundLinearLayout container;
 
     public StockAddBottomDialogViewModel mViewModel;
@@ -27,13 +27,13 @@ public abstract class StockAddBindingBase extends ViewDataBinding {
      * fields the subclass tracks.
      */
     public StockAddBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView title, RecyclerView recyclerView, AppCompatTextView subtitle,
-        AppCompatTextView confirmButton, QMUIRoundLinearLayout container) {
+        AppCompatTextView btnConfirm, RecyclerView recyclerView, AppCompatTextView tvName,
+        AppCompatTextView tvUnit, QMUIRoundLinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.btnConfirm = btnConfirm;
         this.recyclerView = recyclerView;
-        this.subtitle = subtitle;
-        this.confirmButton = confirmButton;
+        this.tvName = tvName;
+        this.tvUnit = tvUnit;
         this.container = container;
     }
 

@@ -69,7 +69,7 @@ class StockAddBottomDialog : BaseMvvmFragment<StockAddBindingBase, StockAddBotto
 
     override fun initListener(view: View) {
         super.initListener(view)
-        binding.title.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             product?.let {
                 viewModel.submitStock(it)
             }
@@ -79,7 +79,7 @@ class StockAddBottomDialog : BaseMvvmFragment<StockAddBindingBase, StockAddBotto
     override fun initData() {
         super.initData()
         product?.let {
-            binding.subtitle.text = it.name
+            binding.tvName.text = it.name
             adapter.setList(it.data)
         }
     }
@@ -96,7 +96,7 @@ class StockAddBottomDialog : BaseMvvmFragment<StockAddBindingBase, StockAddBotto
         val parent = binding.container.parent as View
         behavior = BottomSheetBehavior.from(parent)
         behavior.peekHeight = lp.height
-        if (product != null) binding.confirmButton.text = "(" + UserHelper.getCurrency() + ")"
+        if (product != null) binding.tvUnit.text = "(" + UserHelper.getCurrency() + ")"
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = adapter
