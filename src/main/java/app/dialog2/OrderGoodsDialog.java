@@ -61,9 +61,9 @@ public final class OrderGoodsDialog extends Dialog {
         binding.rvGoods.setAdapter(adapter);
         adapter.setListener(new OrderCategoryAdapter.OnGoodsClickListener() {
             @Override
-            public void onGoodsClick(@NonNull View view, @NonNull OrderDetailBean.GoodsListBean data, int position) {
-                // An item tap is forwarded with its view and position, then the dialog closes.
-                listener.onItemChildClick(view, data, position);
+            public void onGoodsClick(@NonNull View view, @NonNull OrderDetailBean.GoodsListBean data, int goodsId) {
+                // An item tap is forwarded with its view and goods id, then the dialog closes.
+                listener.onItemChildClick(view, data, goodsId);
                 dismiss();
             }
         });
@@ -77,7 +77,7 @@ public final class OrderGoodsDialog extends Dialog {
 
         void onClickIgnore();
 
-        void onItemChildClick(@NonNull View view, @NonNull OrderDetailBean.GoodsListBean data, int position);
+        void onItemChildClick(@NonNull View view, @NonNull OrderDetailBean.GoodsListBean data, int goodsId);
 
     }
 

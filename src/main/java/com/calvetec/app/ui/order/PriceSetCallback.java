@@ -76,26 +76,24 @@ public final class PriceSetCallback implements OrderGoodsDialog.Listener {
    }
 
    @Override
-   public void onItemChildClick(View view, OrderDetailBean.GoodsListBean data, int position) {
+   public void onItemChildClick(View view, OrderDetailBean.GoodsListBean data, int goodsId) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(data, "data");
       GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      // The row position is used as the goods id, and items are kept only when their goods_id
-      // equals that position.
-      String goodsId = String.valueOf(position);
+      // The tapped line's goods id opens the price screen, with the items of that goods id.
       Iterable goods = data.goods;
       Intrinsics.checkNotNullExpressionValue(goods, "goods");
       ArrayList matching = new ArrayList<>();
       for (Object item : goods) {
          Integer itemGoodsId = ((OrderDetailBean.GoodsListBean.GoodsBean) item).goods_id;
-         if (itemGoodsId != null && itemGoodsId.intValue() == position) {
+         if (itemGoodsId != null && itemGoodsId.intValue() == goodsId) {
             matching.add(item);
          }
       }
 
-      launcher.start(context, goodsId, launcher.joinModelCodes(matching));
+      launcher.start(context, String.valueOf(goodsId), launcher.joinModelCodes(matching));
    }
 
    public PriceSetCallback(List list, ChooseOrderActivity activity, OrderPriceMessageBean.OrderPriceMessage message, TUIMessageBean bean) {
