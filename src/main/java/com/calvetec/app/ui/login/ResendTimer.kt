@@ -16,6 +16,6 @@ class ResendTimer(private val model: SmsLoginViewModel) : CountDownTimer(60000, 
      */
     override fun onFinish() {
         model.canSend.set(true)
-        model.buttonEnabled.postValue(false)
+        model.codeSent.postValue(false)
     }
 }

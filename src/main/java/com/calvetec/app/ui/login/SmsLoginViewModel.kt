@@ -27,9 +27,9 @@ class SmsLoginViewModel : SmsViewModel() {
     val countryId get() = smsCode
     val countryName get() = countdownSeconds
     // The login screen's names: phone is the number in events, and success turns true once a
-    // code has been sent (buttonEnabled), which opens the code screen.
+    // code has been sent (codeSent), which opens the code screen.
     val phone get() = events
-    val success: LiveData<*> get() = buttonEnabled
+    val success: LiveData<*> get() = codeSent
     val progressState = MutableLiveData<List<MyShopBrandBean>>()
     val messageData = MutableLiveData<String>()
     var requestToken: String? = null
@@ -61,7 +61,7 @@ class SmsLoginViewModel : SmsViewModel() {
 
         // A true value here means a resend countdown is still running, so a second send is refused
         // until ResendTimer finishes and clears it.
-        if (buttonEnabled.value == true) {
+        if (codeSent.value == true) {
             showError("Frequent sending, please try again later")
             return
         }
@@ -71,7 +71,7 @@ class SmsLoginViewModel : SmsViewModel() {
             sendSmsFunction(currentPhone!!)
         }
             .setBlock { payload ->
-                buttonEnabled.postValue(true)
+                codeSent.postValue(true)
                 canSend.set(false)
                 // Each successful send starts a fresh 60 second timer, replacing the reference to
                 // any earlier one without cancelling it.

@@ -25,7 +25,7 @@ public abstract class SmsViewModel extends BaseViewModel {
 
     public final EventChannel events = new EventChannel(null, 1, null);
     public final EventChannel navigation = new EventChannel(null, 1, null);
-    public MutableLiveData buttonEnabled = new MutableLiveData(false);
+    public MutableLiveData codeSent = new MutableLiveData(false);
     /**
      * Starts at 60 so the countdown text has a value before any timer runs.
      */
@@ -49,8 +49,8 @@ public abstract class SmsViewModel extends BaseViewModel {
         return events;
     }
 
-    public final MutableLiveData getButtonEnabled() {
-        return buttonEnabled;
+    public final MutableLiveData getCodeSent() {
+        return codeSent;
     }
 
 }
