@@ -148,12 +148,12 @@ class AccountRepository {
         }
     }
 
-    suspend fun lookupAccount(countryId: String, phoneNumber: String, email: String) : BaseResponse<*> {
+    suspend fun lookupAccount(countryId: String, phone: String, phoneNumber: String) : BaseResponse<*> {
         return withContext(Dispatchers.IO) {
             val map = LinkedHashMap<String, String>()
             map["id"] = countryId
-            map["phone"] = phoneNumber
-            map["phoneNumber"] = email
+            map["phone"] = phone
+            map["phoneNumber"] = phoneNumber
             apiService.lookupAccount(map)
         }
     }
