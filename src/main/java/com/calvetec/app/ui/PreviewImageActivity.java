@@ -68,12 +68,6 @@ import kotlin.text.StringsKt;
  */
 public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivityBinding, PreviewImageViewModel> {
 
-    /**
-     * Every page's Glide target writes this field. It holds the most recently loaded bitmap,
-     * whichever page that belongs to.
-     */
-    public Bitmap currentBitmap;
-
     public final int backgroundColor = android.R.color.black;
 
     public final int statusBarColor = android.R.color.black;
@@ -160,11 +154,9 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
 
             public void onResourceReady(Bitmap bitmap, Transition transition) {
                 Intrinsics.checkNotNullParameter(bitmap, "resource");
-                // The bitmap is also kept on this target for the save action and recorded on the
-                // activity.
+                // The bitmap is also kept on this target for the save action.
                 binding.photoView.setImageBitmap(bitmap);
                 this.bitmap = bitmap;
-                activity.currentBitmap = bitmap;
             }
 
             @Override

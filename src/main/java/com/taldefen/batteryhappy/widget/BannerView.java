@@ -228,17 +228,13 @@ public class BannerView<T> extends FrameLayout {
     }
 
     public View pageView;
-    public int currentPosition = 0;
 
     // Pages repeat modulo count. When count is 3 or more, getCount returns Integer.MAX_VALUE, so
     // the pages cycle.
     public class BannerPagerAdapter extends BasePagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Uses the same modulo mapping as instantiateItem; the page removed is the view that
-            // instantiateItem returned for it.
-            int newPosition = position % count;
-
+            // The page removed is the view that instantiateItem returned for it.
             // 只有三张时不移除最近实例化的位置
             if (count == 3 && object == pageView) {
                 return;
@@ -251,8 +247,6 @@ public class BannerView<T> extends FrameLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             int newPosition = position % count;
 
-            // Records the last instantiated index for the three-item check in destroyItem.
-            currentPosition = newPosition;
             // The same ImageView can be requested again for another virtual page. It is detached
             // from its old parent before reuse.
             if (null != imageViews.get(newPosition).getParent()) {

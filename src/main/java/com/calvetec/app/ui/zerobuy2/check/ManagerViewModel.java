@@ -74,9 +74,4 @@ public final class ManagerViewModel extends BaseViewModel {
     public void setConfirmedCount(int count) {
         setCountState(count);
     }
-
-    /** The shipped count feeds the second badge too. */
-    public void setShippedCount(int count) {
-        setCountState(count);
-    }
 }
