@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of search, messages and chat, operator lookup and push (issue 18)
+// API replacement (the app's backend cannot be had here): the endpoints of search, messages and chat, operator lookup and push
 // and the messages the backend sends through the IM (fetched by the IM stand-in),
 // computed from the request and the in-memory Store.
 package apiserver;

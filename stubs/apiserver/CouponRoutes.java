@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of coupons and coupon checks (issue 12),
+// API replacement (the app's backend cannot be had here): the endpoints of coupons and coupon checks,
 // computed from the request and the in-memory Store.
 package apiserver;
 

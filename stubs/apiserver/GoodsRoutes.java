@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of goods, cart and online orders (issue 10),
+// API replacement (the app's backend cannot be had here): the endpoints of goods, cart and online orders,
 // computed from the request and the in-memory Store.
 package apiserver;
 

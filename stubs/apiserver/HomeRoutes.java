@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of the home screen's actions and the shared screens: web page, pictures, video, share, language, scan result, location (issue 20),
+// API replacement (the app's backend cannot be had here): the endpoints of the home screen's actions and the shared screens: web page, pictures, video, share, language, scan result, location,
 // computed from the request and the in-memory Store.
 package apiserver;
 

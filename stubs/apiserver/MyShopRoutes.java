@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of my shop and ERP: stock, sales, profit, cash (issue 14),
+// API replacement (the app's backend cannot be had here): the endpoints of my shop and ERP: stock, sales, profit, cash,
 // computed from the request and the in-memory Store.
 package apiserver;
 

@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of offline sales orders and printing (issue 15),
+// API replacement (the app's backend cannot be had here): the endpoints of offline sales orders and printing,
 // computed from the request and the in-memory Store.
 package apiserver;
 

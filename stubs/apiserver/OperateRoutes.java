@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the operator's user lookup (issue 18, OperateApi):
+// API replacement (the app's backend cannot be had here): the operator's user lookup (OperateApi):
 // shops found by phone number, the rest of a shop's detail beside what ChatRoutes answers, and the
 // operator's edit of a shop (name, password, platform staff), computed from the request and the in-memory Store.
 package apiserver;

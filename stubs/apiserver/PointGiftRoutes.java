@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of point gifts, tasks, rebate coupons, airtime, study (issue 17),
+// API replacement (the app's backend cannot be had here): the endpoints of point gifts, tasks, rebate coupons, airtime, study,
 // computed from the request and the in-memory Store.
 package apiserver;
 

@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of returns, fans and staff (issue 16),
+// API replacement (the app's backend cannot be had here): the endpoints of returns, fans and staff,
 // computed from the request and the in-memory Store.
 package apiserver;
 

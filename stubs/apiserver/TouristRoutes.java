@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of the guest's goods, cart and orders (issue 11),
+// API replacement (the app's backend cannot be had here): the endpoints of the guest's goods, cart and orders,
 // computed from the request and the in-memory Store.
 package apiserver;
 

@@ -1,4 +1,4 @@
-// API replacement (the app's backend cannot be had here): the endpoints of zero-buy campaigns (issue 13),
+// API replacement (the app's backend cannot be had here): the endpoints of zero-buy campaigns,
 // computed from the request and the in-memory Store.
 package apiserver;
 

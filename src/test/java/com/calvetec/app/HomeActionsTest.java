@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen's own actions (issue 20): web banner, language switch, scan results. */
+/** The home screen's own actions: web banner, language switch, scan results. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest extends ServerTest {
     private static Activity guestMain() throws Exception {
