@@ -32,7 +32,7 @@ public class ChangePicturePresenter extends BasePresenter {
         ((ChangePictureView) view).showLoading();
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .uploadFile(part)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -55,7 +55,7 @@ public class ChangePicturePresenter extends BasePresenter {
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("front", ImageHelper.INSTANCE.encode(front));
         builder.addFormDataPart("inside", ImageHelper.INSTANCE.encode(inside));
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .saveShopInfo(builder.build())
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())

@@ -136,7 +136,7 @@ public class OpSearchUserBinding2 extends OpSearchUserBinding implements ClickLi
         // from the old one.
         updateRegistration(0, viewModelKeyword);
         if (viewModelKeyword != null) {
-            viewModelKeywordValue = (String) viewModelKeyword.get();
+            viewModelKeywordValue = viewModelKeyword.get();
         }
     }
     // With no view model the text is set to null, which clears the box.

@@ -66,7 +66,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
                 viewModelCauseInputJavaLangObjectNull = (viewModelCauseInput) != (null);
                 if (viewModelCauseInputJavaLangObjectNull) {
 
-                    viewModelCauseInput.set(((java.lang.String) (nameInputGet)));
+                    viewModelCauseInput.set(nameInputGet);
                 }
             }
         }
@@ -98,7 +98,7 @@ public class ReturnHomeBinding2 extends ReturnHomeBinding implements ClickListen
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
 
-                    viewModelSearchText.set(((java.lang.String) (numberInputGet)));
+                    viewModelSearchText.set(numberInputGet);
                 }
             }
         }

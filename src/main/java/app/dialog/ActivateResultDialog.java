@@ -217,7 +217,7 @@ public class ActivateResultDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
 
-        lp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        lp.width = (activity.getResources().getDisplayMetrics().widthPixels * 1);
         dialogWindow.setAttributes(lp);
 
         setCancelable(false);
@@ -331,7 +331,7 @@ public class ActivateResultDialog extends Dialog {
             // own token.
             if(batteryInfo.getType() == 2){
                 String token =  PreferencesHelper.getData("PowerBankToken");
-                ((ApiService) ApiManager.getInstance().create(ApiService.class)).submitPowerBankPhone(token, codeInput.getText().toString().trim(), countryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseData>() {
+                ApiManager.getInstance().create(ApiService.class).submitPowerBankPhone(token, codeInput.getText().toString().trim(), countryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseData>() {
                     @Override
                     public boolean onFailure(BaseData data, int code, String message) {
                         loadingView.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class ActivateResultDialog extends Dialog {
                     }
                 });
             }else {
-                ((ApiService) ApiManager.getInstance().create(ApiService.class)).submitBatteryPhone(batteryInfo.getSerToken(), codeInput.getText().toString().trim(), countryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseData>() {
+                ApiManager.getInstance().create(ApiService.class).submitBatteryPhone(batteryInfo.getSerToken(), codeInput.getText().toString().trim(), countryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseData>() {
                     @Override
                     public boolean onFailure(BaseData data, int code, String message) {
                         loadingView.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public final class ProductSelectDialog extends Dialog {
 
     public final void openProductPrice(Context context, int i) {
         // An out-of-range position opens nothing, yet the caller still dismisses the dialog.
-        ProductBean productBean = (ProductBean) CollectionsKt.getOrNull(this.data, i);
+        ProductBean productBean = CollectionsKt.getOrNull(this.data, i);
         if (productBean != null) {
             GoodsPriceActivity.GoodsPriceLauncher goodsPriceLauncher = GoodsPriceActivity.Companion;
             // The id is passed as a string, together with the model names joined from the

@@ -44,7 +44,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Intrinsics.checkNotNullParameter(element, "element");
         // Looks up by ordinal in constant time, and an enum of another type with a matching
         // ordinal fails the identity check.
-        Enum found = (Enum) ArraysKt.getOrNull(this.entries, element.ordinal());
+        Enum found = ArraysKt.getOrNull(this.entries, element.ordinal());
         return found == element;
     }
 

@@ -359,18 +359,18 @@ public final class PageRouter {
                     // shown and no message appears.
                     if (context instanceof FragmentActivity) {
                         StoreInfoBeanCache mCache = StoreInfoBeanCache.INSTANCE;
-                        StoreInfoBean imgInfo = (StoreInfoBean) mCache.getValue();
+                        StoreInfoBean imgInfo = mCache.getValue();
                         ShopBean imgShop = imgInfo != null ? imgInfo.getShop() : null;
                         // String.valueOf on a null value produces the text "null". With an empty
                         // cache, the image, name and id all become "null" instead of being left
                         // empty.
                         String mImg = String.valueOf(imgShop != null ? imgShop.getShopFrontPhoto() : null);
-                        StoreInfoBean nameInfo = (StoreInfoBean) mCache.getValue();
+                        StoreInfoBean nameInfo = mCache.getValue();
                         ShopBean nameShop = nameInfo != null ? nameInfo.getShop() : null;
                         String mShopName = String.valueOf(nameShop != null ? nameShop.getShopName() : null);
                         // The cache is read once per field, so the three values come from separate
                         // getValue calls.
-                        StoreInfoBean idInfo = (StoreInfoBean) mCache.getValue();
+                        StoreInfoBean idInfo = mCache.getValue();
                         ShopBean idShop = idInfo != null ? idInfo.getShop() : null;
                         Long shopId = idShop != null ? idShop.getGetId() : null;
                         String mShopId = String.valueOf(shopId);
@@ -469,7 +469,7 @@ public final class PageRouter {
             case "EX_PAGE_TASK_ITEM_UPLOAD_AVATAR":
                 RouteHelper.instance.startIfLoggedIn(context, (ctx) -> {
                     StoreInfoBeanCache mCache = StoreInfoBeanCache.INSTANCE;
-                    StoreInfoBean value = (StoreInfoBean) mCache.getValue();
+                    StoreInfoBean value = mCache.getValue();
                     ShopBean shop = value != null ? value.getShop() : null;
                     // Null photos are passed on when the store cache is empty or has no shop.
                     ChangePictureActivity.starter.start(context, shop != null ? shop.getShopFrontPhoto() : null, shop != null ? shop.getStorePhotos() : null);

@@ -29,7 +29,7 @@ public class ValueCallback<T> {
     public final T getValue(float startFrame, float endFrame, T startValue, T endValue, float startProgress, float interpolatedProgress, float progress) {
         // The same LottieFrameInfo instance is refilled on every call, so its contents hold only for the
         // current call.
-        return (T) this.computeValue(this.evaluator.set(startFrame, endFrame, startValue, endValue, startProgress, interpolatedProgress, progress));
+        return this.computeValue(this.evaluator.set(startFrame, endFrame, startValue, endValue, startProgress, interpolatedProgress, progress));
     }
 
     @Nullable

@@ -116,7 +116,7 @@ public final class ChatMessageManager {
     public final void init(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ChatMessageManager.activity = activity;
-        viewModel = (MessageViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(MessageViewModel.class);
+        viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(MessageViewModel.class);
         TUIOfflinePushService.backgroundForegroundChangedListener = backgroundForegroundListener;
         // Listeners are registered before messageListeners is built, so a text message arriving in
         // between is neither matched nor queued.
@@ -140,7 +140,7 @@ public final class ChatMessageManager {
      */
     public final void runWithShop(Function1 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        StoreInfoBean storeBean = (StoreInfoBean) viewModel.getStoreInfo().getValue();
+        StoreInfoBean storeBean = viewModel.getStoreInfo().getValue();
         ShopBean shop = storeBean != null ? storeBean.getBossShop() : null;
         if (shop != null) {
             // Narrowed to int before comparing with the user's shop ID.

@@ -37,7 +37,7 @@ public final class TokenExpiredInterceptor implements Interceptor {
         try {
             // Any failure, including an empty body that Gson parses to null, is swallowed. The
             // original response is always returned unchanged.
-            if (((BaseResponse) new Gson().fromJson(readBodyString(proceed.body()), BaseResponse.class)).isTokenExpert()) {
+            if (new Gson().fromJson(readBodyString(proceed.body()), BaseResponse.class).isTokenExpert()) {
                 LogoutHelper.instance.logout();
             }
         } catch (Exception unused) {

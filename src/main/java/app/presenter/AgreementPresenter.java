@@ -15,7 +15,7 @@ import api.ApiService;
 public class AgreementPresenter extends BasePresenter {
 	public void loadAgreement() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getAgreement()
+		getApi(ApiService.class).getAgreement()
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 public class BindingPresenter extends BasePresenter {
 	public void submitBinding(String organization, String businessLicense) {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).bindAccount(organization, businessLicense)
+		getApi(ApiService.class).bindAccount(organization, businessLicense)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {
@@ -40,7 +40,7 @@ public class BindingPresenter extends BasePresenter {
 		RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
 		MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-		((ApiService) getApi(ApiService.class)).uploadFile(part)
+		getApi(ApiService.class).uploadFile(part)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.subscribe(new ApiSubscriber<BaseData>(view) {

@@ -19,7 +19,7 @@ public class CollectPresenter extends BasePresenter {
 	 * No loading indicator is shown here, unlike the other presenters.
 	 */
 	public void updateCollect(Integer collectId, final int state, final String quoteTitle) {
-		((ApiService) getApi(ApiService.class)).updateCollect(collectId, state)
+		getApi(ApiService.class).updateCollect(collectId, state)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

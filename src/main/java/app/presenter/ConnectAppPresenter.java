@@ -14,7 +14,7 @@ import api.ApiService;
  */
 public class ConnectAppPresenter extends BasePresenter {
 	public void loadConnectInfo() {
-		((ApiService) getApi(ApiService.class)).getConnectInfo()
+		getApi(ApiService.class).getConnectInfo()
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

@@ -15,7 +15,7 @@ import api.ApiService;
 public class DistributorApplyPresenter extends BasePresenter {
 	public void loadApplyResult() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getApplyResult()
+		getApi(ApiService.class).getApplyResult()
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

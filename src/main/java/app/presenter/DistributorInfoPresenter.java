@@ -15,7 +15,7 @@ import api.ApiService;
 public class DistributorInfoPresenter extends BasePresenter {
 	public void loadDistributorInfo() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getDistributorInfo()
+		getApi(ApiService.class).getDistributorInfo()
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

@@ -34,7 +34,7 @@ public class GoodsPresenter extends BasePresenter {
 		RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
 		MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-		((ApiService) getApi(ApiService.class)).uploadFile(part)
+		getApi(ApiService.class).uploadFile(part)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.subscribe(new ApiSubscriber<BaseData>(view) {
@@ -52,7 +52,7 @@ public class GoodsPresenter extends BasePresenter {
 		RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
 		MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-		((ApiService) getApi(ApiService.class)).uploadFile(part)
+		getApi(ApiService.class).uploadFile(part)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.subscribe(new ApiSubscriber<BaseData>(view) {
@@ -84,7 +84,7 @@ public class GoodsPresenter extends BasePresenter {
 		if (goodsId != -1) {
 			params.put("goods_id", goodsId + "");
 		}
-		((ApiService) getApi(ApiService.class)).saveGoods(params)
+		getApi(ApiService.class).saveGoods(params)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

@@ -26,7 +26,7 @@ import java.util.Map;
 public class GoodsSubmitPresenter extends BasePresenter {
 	public void loadCategories() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getCategories(1)
+		getApi(ApiService.class).getCategories(1)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {
@@ -63,7 +63,7 @@ public class GoodsSubmitPresenter extends BasePresenter {
 			data.put("pcs", JsonMapper.instance.toJson(spec));
 		}
 
-		((ApiService) getApi(ApiService.class)).saveGoods(data)
+		getApi(ApiService.class).saveGoods(data)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {
@@ -88,7 +88,7 @@ public class GoodsSubmitPresenter extends BasePresenter {
 		data.put("type_arr", TypeArrayEncoder.encode(attachments));
 		data.put("trade_num", batteryN + "");
 		data.put("goods_id", id + "");
-		((ApiService) getApi(ApiService.class)).submitTrade(data)
+		getApi(ApiService.class).submitTrade(data)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

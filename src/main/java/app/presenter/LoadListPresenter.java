@@ -17,7 +17,7 @@ public class LoadListPresenter extends BasePresenter {
 
 	public void loadList() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getRecords()
+		getApi(ApiService.class).getRecords()
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {
@@ -30,7 +30,7 @@ public class LoadListPresenter extends BasePresenter {
 
 	public void submitForm(String title, String desc, String images) {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).submitForm(images, title, desc)
+		getApi(ApiService.class).submitForm(images, title, desc)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

@@ -23,7 +23,7 @@ public class ScanStorePresenter extends BasePresenter {
      * Looks up a store by scanned code and passes the result to the view as a ScanSotreBean.
      */
     public void loadScanStore(String code) {
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .loadScanStore(code)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -45,7 +45,7 @@ public class ScanStorePresenter extends BasePresenter {
     }
 
     public void loadStoreList(String bossShop) {
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .loadStoreList(bossShop)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -78,7 +78,7 @@ public class ScanStorePresenter extends BasePresenter {
         Gson gson = new Gson();
         String listString = gson.toJson(data);
 
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .submitList(listString, bossShop)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())

@@ -23,7 +23,7 @@ import java.util.List;
 public class ShopCategoryPresenter extends BasePresenter {
 	public void searchShops(String name, String model, int page) {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).searchShops(name, model, page)
+		getApi(ApiService.class).searchShops(name, model, page)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {
@@ -41,7 +41,7 @@ public class ShopCategoryPresenter extends BasePresenter {
 
 	public void loadCategories() {
 		view.showLoading();
-		((ApiService) getApi(ApiService.class)).getCategories(1)
+		getApi(ApiService.class).getCategories(1)
 				.compose(this.<BaseData>bindToLifeCycle())
 				.compose(new ResponseTransformer<BaseData>())
 				.safeSubscribe(new ApiSubscriber<BaseData>(view) {

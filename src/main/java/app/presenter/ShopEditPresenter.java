@@ -61,7 +61,7 @@ public class ShopEditPresenter extends BasePresenter {
         // should only be used from one thread.
         builder.addFormDataPart("updateTime", dateFormat.format(System.currentTimeMillis()));
         MultipartBody body = builder.build();
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .saveShopInfo(body)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -124,7 +124,7 @@ public class ShopEditPresenter extends BasePresenter {
         ((ShopInfoView) view).showLoading();
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .uploadFile(part)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -144,7 +144,7 @@ public class ShopEditPresenter extends BasePresenter {
      * Shows a success toast only. The loading indicator is not shown before this request.
      */
     public void submitRequest(String type, String text) {
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .submitRequest(type, text)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -170,7 +170,7 @@ public class ShopEditPresenter extends BasePresenter {
      * ignored.
      */
     public void loadShopInfo() {
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .loadShopInfo()
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -196,7 +196,7 @@ public class ShopEditPresenter extends BasePresenter {
      * shown before that reload finishes.
      */
     public void updateSettingsAndReload(String key, String value) {
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .updateSettings(key, value)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())

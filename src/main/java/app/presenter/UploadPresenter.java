@@ -27,7 +27,7 @@ public class UploadPresenter extends BasePresenter {
      */
     public void submitAndShowDialog(String type, String text) {
         ((FileUploadView) view).showLoading();
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .submitUploadRequest(type, text)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())
@@ -56,7 +56,7 @@ public class UploadPresenter extends BasePresenter {
         ((FileUploadView) view).showLoading();
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ((ApiService) getApi(ApiService.class))
+        getApi(ApiService.class)
                 .uploadFile(part)
                 .compose(bindToLifeCycle())
                 .compose(new ResponseTransformer())

@@ -55,7 +55,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         this.nextSequence = 0;
         this.positionUs = 0;
         while (!this.queuedInputBuffers.isEmpty()) {
-            recycleInputBuffer((InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll()));
+            recycleInputBuffer(Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll()));
         }
         InputBuffer inputBuffer = this.currentInput;
         if (inputBuffer != null) {
@@ -95,12 +95,12 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
         }
         // Only buffers whose g is at or before positionUs leave the queue; later ones stay until
         // b() moves the position forward.
-        while (!this.queuedInputBuffers.isEmpty() && ((InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.peek())).timeUs <= this.positionUs) {
-            InputBuffer inputBuffer = (InputBuffer) Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll());
+        while (!this.queuedInputBuffers.isEmpty() && Util.castNonNull((InputBuffer) this.queuedInputBuffers.peek()).timeUs <= this.positionUs) {
+            InputBuffer inputBuffer = Util.castNonNull((InputBuffer) this.queuedInputBuffers.poll());
             // Returns at once with g(4) set and without calling decode, so any later due buffers
             // wait for the next call.
             if (inputBuffer.isEndOfStream()) {
-                SubtitleOutputBuffer subtitleOutputBuffer = (SubtitleOutputBuffer) Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
+                SubtitleOutputBuffer subtitleOutputBuffer = Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
                 subtitleOutputBuffer.addFlag(4);
                 recycleInputBuffer(inputBuffer);
                 return subtitleOutputBuffer;
@@ -110,7 +110,7 @@ public abstract class SimpleSubtitleDecoder implements SubtitleDecoder {
             // next due buffer.
             if (hasNextSubtitle()) {
                 Subtitle createSubtitle = createSubtitle();
-                SubtitleOutputBuffer subtitleOutputBuffer2 = (SubtitleOutputBuffer) Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
+                SubtitleOutputBuffer subtitleOutputBuffer2 = Util.castNonNull((SubtitleOutputBuffer) this.availableOutputBuffers.pollFirst());
                 subtitleOutputBuffer2.setContent(inputBuffer.timeUs, createSubtitle, Long.MAX_VALUE);
                 recycleInputBuffer(inputBuffer);
                 return subtitleOutputBuffer2;

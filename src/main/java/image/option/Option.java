@@ -39,7 +39,7 @@ public final class Option {
   public Option(String key, Object value, Updater updater) {
     this.key = Preconditions.checkNotEmpty(key);
     this.value = value;
-    this.updater = (Updater) Preconditions.checkNotNull(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   public static Updater defaultUpdater() {

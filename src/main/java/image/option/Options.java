@@ -37,7 +37,7 @@ public final class Options implements CacheKey {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries are fed in the map's index order, each through its own option's updater.
         for (int i = 0; i < values.size(); i++) {
-            Option key = (Option) values.keyAt(i);
+            Option key = values.keyAt(i);
             Object value = values.valueAt(i);
             updateEntry(key, value, messageDigest);
         }

@@ -82,7 +82,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
 
     @Override
     public CouponButtonViewModel createViewModel() {
-        return (CouponButtonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponButtonViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponButtonViewModel.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 return Unit.INSTANCE;
             }
         }
-        ((CouponButtonViewModel) getViewModel()).getLygStatus().observe(this, new FunctionObserver(new LygStatusCallback()));
+        getViewModel().getLygStatus().observe(this, new FunctionObserver(new LygStatusCallback()));
         final class WaitCountCallback extends Lambda implements Function1 {
             public WaitCountCallback() {
                 super(1);
@@ -159,7 +159,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 return Unit.INSTANCE;
             }
         }
-        ((CouponButtonViewModel) getViewModel()).getZeroBuyStatus().observe(this, new FunctionObserver(new WaitCountCallback()));
+        getViewModel().getZeroBuyStatus().observe(this, new FunctionObserver(new WaitCountCallback()));
         final class UploadVisibilityCallback extends Lambda implements Function1 {
             public UploadVisibilityCallback() {
                 super(1);
@@ -178,10 +178,10 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 return Unit.INSTANCE;
             }
         }
-        ((CouponButtonViewModel) getViewModel()).getLygVerifier().observe(this, new FunctionObserver(new UploadVisibilityCallback()));
+        getViewModel().getLygVerifier().observe(this, new FunctionObserver(new UploadVisibilityCallback()));
         // Read once from UserHelper when the observers are set up and not observed afterwards. A
         // later change shows only after this method runs again.
-        View view = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkLayout;
+        View view = getBinding().checkLayout;
         Intrinsics.checkNotNullExpressionValue(view, "vgCheck");
         view.setVisibility(UserHelper.isLygVerifier() ? 0 : 8);
         final class OverVisibilityCallback extends Lambda implements Function1 {
@@ -202,30 +202,30 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 return Unit.INSTANCE;
             }
         }
-        ((CouponButtonViewModel) getViewModel()).getVerified().observe(this, new FunctionObserver(new OverVisibilityCallback()));
+        getViewModel().getVerified().observe(this, new FunctionObserver(new OverVisibilityCallback()));
     }
 
     @Override
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
-        View root = ((ZeroBuyFragmentCouponButtonBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root starts hidden, and only the lygStatus observer can show it.
         root.setVisibility(8);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setOnClickListener(new View.OnClickListener() {
+        getBinding().uploadStatusView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 CouponButtonFragment.initView$lambda$0(CouponButtonFragment.this, view2);
             }
         });
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setOnClickListener(new View.OnClickListener() {
+        getBinding().checkStatusView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 CouponButtonFragment.initView$lambda$1(CouponButtonFragment.this, view2);
             }
         });
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setOnClickListener(new View.OnClickListener() {
+        getBinding().overStatusView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 CouponButtonFragment.initView$lambda$2(CouponButtonFragment.this, view2);
@@ -237,7 +237,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
     public void initData() {
         // Starts the first fetch. refreshData repeats it when the host asks.
         super.initData();
-        ((CouponButtonViewModel) getViewModel()).onReload();
+        getViewModel().onReload();
     }
 
     @Override
@@ -246,24 +246,24 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         // All three rows get the same setup: 16 text size, content height DensityUtil.a(44), and
         // no done icon. Only the text differs, and the over row uses the long_2 background.
         super.initViewStyle(view);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setDoneIconVisible(false);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setClickIconVisible(true);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setText("Upload Sales Picture / Conclusion");
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setTextSize(16.0f);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).uploadStatusView.setContentHeight(DensityUtil.dp2px(44));
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setDoneIconVisible(false);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setClickIconVisible(true);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setText("Confirm real sales picture");
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setTextSize(16.0f);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).checkStatusView.setContentHeight(DensityUtil.dp2px(44));
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setDoneIconVisible(false);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setClickIconVisible(true);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setText("Promotion is over, Gift Calculation");
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setTextSize(16.0f);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setBackgroundResource(R.drawable.app_lib_button_long_2_background);
-        ((ZeroBuyFragmentCouponButtonBinding) getBinding()).overStatusView.setContentHeight(DensityUtil.dp2px(44));
+        getBinding().uploadStatusView.setDoneIconVisible(false);
+        getBinding().uploadStatusView.setClickIconVisible(true);
+        getBinding().uploadStatusView.setText("Upload Sales Picture / Conclusion");
+        getBinding().uploadStatusView.setTextSize(16.0f);
+        getBinding().uploadStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
+        getBinding().uploadStatusView.setContentHeight(DensityUtil.dp2px(44));
+        getBinding().checkStatusView.setDoneIconVisible(false);
+        getBinding().checkStatusView.setClickIconVisible(true);
+        getBinding().checkStatusView.setText("Confirm real sales picture");
+        getBinding().checkStatusView.setTextSize(16.0f);
+        getBinding().checkStatusView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
+        getBinding().checkStatusView.setContentHeight(DensityUtil.dp2px(44));
+        getBinding().overStatusView.setDoneIconVisible(false);
+        getBinding().overStatusView.setClickIconVisible(true);
+        getBinding().overStatusView.setText("Promotion is over, Gift Calculation");
+        getBinding().overStatusView.setTextSize(16.0f);
+        getBinding().overStatusView.setBackgroundResource(R.drawable.app_lib_button_long_2_background);
+        getBinding().overStatusView.setContentHeight(DensityUtil.dp2px(44));
     }
 
     @Override
@@ -277,6 +277,6 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
      * Lets a host trigger the same refresh that initData performs.
      */
     public final void refreshData() {
-        ((CouponButtonViewModel) getViewModel()).onReload();
+        getViewModel().onReload();
     }
 }

@@ -47,7 +47,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 	public void initRefreshLayout(View view) {
 		super.initRefreshLayout(view);
 		// getBinding must return a BaseTitleBarBinding or this cast throws.
-		SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+		SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
 		smartRefreshLayout.setEnableLoadMore(isRefreshEnabled());
 		// Footer and listener are attached only when refresh is enabled.
 		if (isRefreshEnabled()) {
@@ -82,11 +82,11 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 		// Only error, loaded and end states reach the refresh layout; others are ignored.
 		getViewModel().getPageState().observe(this, new ObserverWrapper(it -> {
 			if (BaseListPageViewModel.PageState.ErrorState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMore(false);
+				getBinding().refreshLayout.finishLoadMore(false);
 			} else if (BaseListPageViewModel.PageState.LoadedState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMore(true);
+				getBinding().refreshLayout.finishLoadMore(true);
 			} else if (BaseListPageViewModel.PageState.EndState.INSTANCE.equals(it)) {
-				((BaseTitleBarBinding) getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+				getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			// Function1 must return a value, so Unit is returned.
 			return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
 	@Override
 	public void initView(View view) {
 		super.initView(view);
-		setupRecyclerView(((CouponOrderShopBinding) getContentBinding()).rvList);
+		setupRecyclerView(getContentBinding().rvList);
 	}
 
 	public boolean isRefreshEnabled() {

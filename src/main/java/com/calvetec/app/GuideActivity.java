@@ -61,7 +61,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
     public BannerAdapter2 bannerAdapter;
 
     public final void finishToMain() {
-        ((GuideViewModel) getViewModel()).markGuideShown();
+        getViewModel().markGuideShown();
         MainActivity.Launcher.start$default(
                 MainActivity.launcher,
                 getActivity(),
@@ -91,12 +91,12 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         // setDatas.
         List<String> empty = CollectionsKt.emptyList();
         this.bannerAdapter = new BannerAdapter2(empty);
-        ((BannerListBinding) getBinding()).banner
+        getBinding().banner
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new RectangleIndicator(getActivity()));
-        ((BannerListBinding) getBinding()).banner.setAdapter(bannerAdapter);
+        getBinding().banner.setAdapter(bannerAdapter);
 
-        ((BannerListBinding) getBinding()).banner.addOnPageChangeListener(new OnPageChangeListener() {
+        getBinding().banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(
                     int position,
@@ -120,13 +120,13 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
 
     @Override
     public GuideViewModel createViewModel() {
-        return (GuideViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GuideViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GuideViewModel.class);
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
-        RecyclerView itemLabelListView = ((BannerListBinding) this.getBinding()).listView;
+        RecyclerView itemLabelListView = this.getBinding().listView;
         itemLabelListView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         itemLabelListView.setAdapter(goodsAdapter);
 
@@ -134,7 +134,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
         // intent in handleIntent.
         setupBanner();
 
-        ((BannerListBinding) this.getBinding()).titleText.setOnClickListener(
+        this.getBinding().titleText.setOnClickListener(
                 v -> onStartClick(GuideActivity.this, v)
         );
     }
@@ -194,7 +194,7 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
 
         // The same url list feeds both the vertical list and the banner.
         goodsAdapter.setList(urls);
-        ((BannerListBinding) this.getBinding()).banner.setDatas(urls);
+        this.getBinding().banner.setDatas(urls);
     }
 
     public static final class Companion {

@@ -133,17 +133,17 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public void initRefreshLayout(View view) {
         super.initRefreshLayout(view);
         initBanner();
-        ((HomeFragmentBinding) getContentBinding()).expandMenuView.getAdapter().setOnItemClickListener(
+        getContentBinding().expandMenuView.getAdapter().setOnItemClickListener(
                 (adapter, itemView, position) -> HomeFragment.onMenuItemClick(HomeFragment.this, adapter, itemView, position));
         // The refresh layout belongs to the page binding (BaseTitleBarBinding), not to
         // HomeFragmentBinding.
-        SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setRefreshFooter(new ui.footer.RefreshFooterView(getActivity()));
         // Pulling past the bottom of the home page opens another screen instead of loading more
         // items; see onLoadMore.
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> HomeFragment.onLoadMore(HomeFragment.this, refreshLayout));
-        View viewSwitchEnv = ((HomeFragmentBinding) getContentBinding()).viewSwitchEnv;
+        View viewSwitchEnv = getContentBinding().viewSwitchEnv;
         Intrinsics.checkNotNullExpressionValue(viewSwitchEnv, "viewSwitchEnv");
         // Tapping the hidden switch view sets EnableEnvCache to true through EnvSwitchAction; the
         // onEnvSwitched observer reacts to the change.
@@ -195,8 +195,8 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public void initObserver() {
         super.initObserver();
         // Only a change to false resets the click counters; true is ignored.
-        EnableEnvCache.INSTANCE.observer(this, enabled -> HomeFragment.onEnvSwitched(HomeFragment.this, (Boolean) enabled));
-        ((HomeViewModel) getViewModel()).getResultLiveData().observe(this, new FunctionObserver(new Function1() {
+        EnableEnvCache.INSTANCE.observer(this, enabled -> HomeFragment.onEnvSwitched(HomeFragment.this, enabled));
+        getViewModel().getResultLiveData().observe(this, new FunctionObserver(new Function1() {
             public Object invoke(Object item) {
                 apply((List<ShopMenuBean>) item);
                 return Unit.INSTANCE;
@@ -210,43 +210,43 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                     for (ShopMenuBean menu : it) {
                         long menuId = menu.getId();
                         if (menuId == 1) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getReviewCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getReviewCount());
                             // Menu 1 also takes its type from the banner state, which decides in
                             // onMenuItemClick whether it opens a child menu dialog (type 2).
-                            menu.setType(((HomeViewModel) HomeFragment.this.getViewModel()).getBannerState());
+                            menu.setType(HomeFragment.this.getViewModel().getBannerState());
                         } else if (menuId == 2) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getTotalWaitCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getTotalWaitCount());
                         } else if (menuId == 5) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getLastReturnCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getLastReturnCount());
                         } else if (menuId == 16) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getAgentLevel());
+                            menu.setCount(HomeFragment.this.getViewModel().getAgentLevel());
                         } else if (menuId == 17) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getReturnCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getReturnCount());
                         } else if (menuId == 18) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getPendingCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getPendingCount());
                         } else if (menuId == 19) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getPointState());
+                            menu.setCount(HomeFragment.this.getViewModel().getPointState());
                             // Menu 19 is forced to type 1, so it never opens a child dialog and
                             // always reaches handleMenuClick.
                             menu.setType(1);
                         } else if (menuId == 20) {
-                            menu.setCount(((HomeViewModel) HomeFragment.this.getViewModel()).getTeamCount());
+                            menu.setCount(HomeFragment.this.getViewModel().getTeamCount());
                         }
 
                     }
                 }
-                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).expandMenuView.setOpenGiftPoint(((HomeViewModel) HomeFragment.this.getViewModel()).hasPendingCount());
-                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).expandMenuView.setMenuData(it, true);
+                HomeFragment.this.getContentBinding().expandMenuView.setOpenGiftPoint(HomeFragment.this.getViewModel().hasPendingCount());
+                HomeFragment.this.getContentBinding().expandMenuView.setMenuData(it, true);
                 // mainViewModel is null until bindViewModel has run; the unread count is then not
                 // pushed.
                 MainViewModel mainViewModel = HomeFragment.this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.setUnreadCount(((HomeViewModel) HomeFragment.this.getViewModel()).getLastReturnCount());
+                    mainViewModel.setUnreadCount(HomeFragment.this.getViewModel().getLastReturnCount());
                 }
 
             }
         }));
-        ((HomeViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1() {
+        getViewModel().getLiveData().observe(this, new FunctionObserver(new Function1() {
             public Object invoke(Object item) {
                 apply((HomeBanner) item);
                 return Unit.INSTANCE;
@@ -258,13 +258,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (it == null) {
                     return;
                 }
-                ((HomeViewModel) HomeFragment.this.getViewModel()).getEventChannel().set(UserHelper.getNeedGoodsStr(HomeFragment.this.getBaseActivity()));
+                HomeFragment.this.getViewModel().getEventChannel().set(UserHelper.getNeedGoodsStr(HomeFragment.this.getBaseActivity()));
                 List<ShopBannerBean> banners = it.getBanner();
                 if (banners == null || banners.isEmpty()) {
                     return;
                 }
-                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).bannerView.setDatas(banners);
-                ((HomeFragmentBinding) HomeFragment.this.getContentBinding()).bannerView.isAutoLoop(true);
+                HomeFragment.this.getContentBinding().bannerView.setDatas(banners);
+                HomeFragment.this.getContentBinding().bannerView.isAutoLoop(true);
                 // The banner view is already filled at this point; only the image preloading needs
                 // an attached activity.
                 final BaseActivity baseActivity = HomeFragment.this.getBaseActivity();
@@ -439,7 +439,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public HomeViewModel createViewModel() {
         // Scoped to this fragment, so the view model survives configuration changes of this page
         // only.
-        return (HomeViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
     }
 
     public static final void onEnvSwitched(final HomeFragment this$0, boolean enabled) {
@@ -449,7 +449,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         }
         // Resets the HomeClickHandler counters when the environment flag becomes false; no-op if
         // the binding has no menu model yet.
-        HomeClickHandler menuModel = ((HomeFragmentBinding) this$0.getContentBinding()).getMenuModel();
+        HomeClickHandler menuModel = this$0.getContentBinding().getMenuModel();
         if (menuModel != null) {
             menuModel.reset();
         }
@@ -468,7 +468,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     @Override
     public void bindViewModel(HomeViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        ((HomeFragmentBinding) getContentBinding()).setViewModel(viewModel);
+        getContentBinding().setViewModel(viewModel);
         // Scan and video view models are fragment scoped and registered with observeViewModel so
         // their base loading and error events reach this page.
         ViewModel observeViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ScanCodeViewModel.class);
@@ -483,7 +483,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         MainViewModel mViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
         this.mainViewModel = mViewModel;
 
-        ((HomeFragmentBinding) getContentBinding()).setMenuModel(new HomeClickHandler());
+        getContentBinding().setMenuModel(new HomeClickHandler());
     }
 
     /**
@@ -497,7 +497,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "到底了，继续拉");
         }
-        ((BaseTitleBarBinding) this$0.getBinding()).refreshLayout.finishLoadMore();
+        this$0.getBinding().refreshLayout.finishLoadMore();
         BaseActivity baseActivity = this$0.getBaseActivity();
         if (baseActivity == null) {
             return;
@@ -529,12 +529,12 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         PointValue pointValue;
         BaseResponse value;
         if (menu.getId() == 19) {
-            if (((HomeViewModel) this$0.getViewModel()).hasPendingCount()) {
+            if (this$0.getViewModel().hasPendingCount()) {
                 PointGiftHomeActivity.Navigator navigator = PointGiftHomeActivity.navigator;
-                pointValue = ((HomeViewModel) this$0.getViewModel()).getPointValue();
+                pointValue = this$0.getViewModel().getPointValue();
                 navigator.start(context, pointValue == null ? 0 : pointValue.getTotal_num());
             } else {
-                value = ((HomeViewModel) this$0.getViewModel()).getGiftOpenStatus();
+                value = this$0.getViewModel().getGiftOpenStatus();
                 String result = value != null ? value.getGetMessage() : null;
                 if (!(result == null || result.length() == 0) && !StringsKt.equals(result, "coming soon", true)) {
                     new MessageDialog(context, null, result, 17, null, null).show();
@@ -548,11 +548,11 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     }
 
     public final void loadHomeData() {
-        ((HomeViewModel) getViewModel()).loadMenuCategories();
+        getViewModel().loadMenuCategories();
     }
 
     public final void refreshHome() {
-        ((HomeViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     /**
@@ -560,7 +560,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * English.
      */
     public final void switchToEnglish(Context context) {
-        ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
+        getContentBinding().titleText.setText("Kiswahili");
         LocaleHelper.setLanguage(context, Locale.ENGLISH);
         PreferencesHelper.saveData("LANGUAGES", "en");
     }
@@ -572,9 +572,9 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
     public final void initBanner() {
         final BaseActivity baseActivity = getBaseActivity();
         if (baseActivity == null) return;
-        ((HomeFragmentBinding) getContentBinding()).bannerView.addBannerLifecycleObserver(baseActivity).setIndicator(new RectangleIndicator(baseActivity));
+        getContentBinding().bannerView.addBannerLifecycleObserver(baseActivity).setIndicator(new RectangleIndicator(baseActivity));
         MyBannerAdapter adapter = new MyBannerAdapter(CollectionsKt.emptyList());
-        adapter.setBanner(((HomeFragmentBinding) getContentBinding()).bannerView);
+        adapter.setBanner(getContentBinding().bannerView);
         // Registered as a lifecycle observer so the adapter follows this fragment's lifecycle.
         getLifecycle().addObserver(adapter);
 
@@ -586,9 +586,9 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         adapter.setVideoViewModel(videoViewModel);
         this.bannerAdapter = adapter;
 
-        adapter.setBanner(((HomeFragmentBinding) getContentBinding()).bannerView);
+        adapter.setBanner(getContentBinding().bannerView);
 
-        ((HomeFragmentBinding) getContentBinding()).bannerView.setAdapter(this.bannerAdapter);
+        getContentBinding().bannerView.setAdapter(this.bannerAdapter);
     }
 
     @Override
@@ -613,13 +613,13 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             // First launch with no stored value is treated like "en" and saves it.
             PreferencesHelper.saveData("LANGUAGES", "en");
             LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
-            ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
+            getContentBinding().titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "en")) {
             LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
-            ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
+            getContentBinding().titleText.setText("Kiswahili");
         } else if (Intrinsics.areEqual(language, "sw")) {
             LocaleHelper.setLanguage(baseActivity, new Locale("sw"));
-            ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
+            getContentBinding().titleText.setText("English");
         }
     }
 
@@ -681,11 +681,11 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             if (Intrinsics.areEqual(language, "en")) {
                 need = LocaleHelper.setLanguage(baseActivity, new Locale("sw"));
                 PreferencesHelper.saveData("LANGUAGES", "sw");
-                ((HomeFragmentBinding) getContentBinding()).titleText.setText("English");
+                getContentBinding().titleText.setText("English");
             } else if (Intrinsics.areEqual(language, "sw")) {
                 need = LocaleHelper.setLanguage(baseActivity, Locale.ENGLISH);
                 PreferencesHelper.saveData("LANGUAGES", "en");
-                ((HomeFragmentBinding) getContentBinding()).titleText.setText("Kiswahili");
+                getContentBinding().titleText.setText("Kiswahili");
             }
 
             if (need) {

@@ -24,20 +24,20 @@ public final class SplashActivity extends BaseMvvmActivity<SplashBinding, Splash
 
     @Override
     public SplashViewModel createViewModel() {
-        return (SplashViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SplashViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SplashViewModel.class);
     }
 
     @Override
     public void setBindingViewModel(SplashViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        ((SplashBinding) getBinding()).setViewModel(viewModel);
+        getBinding().setViewModel(viewModel);
     }
 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
         // The state event comes once the banner request has finished, whether it succeeded or not.
-        ((SplashViewModel) getViewModel()).getState().observe(this, it -> onStateEvent(SplashActivity.this));
+        getViewModel().getState().observe(this, it -> onStateEvent(SplashActivity.this));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class SplashActivity extends BaseMvvmActivity<SplashBinding, Splash
      */
     public static final void onStateEvent(SplashActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SplashViewModel viewModel = (SplashViewModel) this$0.getViewModel();
+        SplashViewModel viewModel = this$0.getViewModel();
         if (!viewModel.getBanners().isEmpty()) {
             GuideActivity.Companion.start(this$0, viewModel.getBanners());
         } else {

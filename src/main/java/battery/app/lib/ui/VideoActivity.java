@@ -79,26 +79,26 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         Player.Listener.super.onPlaybackStateChanged(playbackState);
         // Only state 3 triggers extra work here; all other states go to the default handler alone.
         if (playbackState == 3) {
-            ((VideoActivityBinding) getBinding()).playerView.hideController();
+            getBinding().playerView.hideController();
         }
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((VideoActivityBinding) getBinding()).backIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoActivity.onBackClick(VideoActivity.this, view);
             }
         });
-        ((VideoActivityBinding) getBinding()).saveButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoActivity.onDownloadClick(VideoActivity.this, view);
             }
         });
-        ((VideoActivityBinding) getBinding()).playerView.setOnLongClickListener(new View.OnLongClickListener() {
+        getBinding().playerView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 return VideoActivity.onDownloadLongClick(VideoActivity.this, view);
@@ -112,17 +112,17 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         super.onDestroy();
         // The player is released, then detached, so the view is not left holding a released
         // player.
-        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
             player.release();
         }
-        ((VideoActivityBinding) getBinding()).playerView.setPlayer(null);
+        getBinding().playerView.setPlayer(null);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
             player.pause();
         }
@@ -131,11 +131,11 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
             player.play();
         }
-        ((VideoActivityBinding) getBinding()).playerView.hideController();
+        getBinding().playerView.hideController();
     }
 
     @Override
@@ -146,11 +146,11 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         // defaults to 0.
         String pageUrl = intent.getStringExtra("KEY_PAGE_DATA");
         long playPosition = intent.getLongExtra("KEY_PAGE_DATA_2", 0L);
-        ((VideoViewModel) getViewModel()).setVideoId(EnvCache.INSTANCE.formatUrl(pageUrl));
+        getViewModel().setVideoId(EnvCache.INSTANCE.formatUrl(pageUrl));
 
-        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(((VideoViewModel) getViewModel()).getVideoId()));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(getViewModel().getVideoId()));
         Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-        PlayerView playerView = ((VideoActivityBinding) getBinding()).playerView;
+        PlayerView playerView = getBinding().playerView;
 
         Player newPlayer = new ExoPlayer.Builder(this).build();
         newPlayer.setPlayWhenReady(false);
@@ -162,14 +162,14 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         playerView.setPlayer(newPlayer);
         // The player is read back from the view and null-checked before it is positioned at the
         // saved offset.
-        Player player = ((VideoActivityBinding) getBinding()).playerView.getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
             player.seekTo(playPosition);
             player.prepare();
             player.play();
         }
 
-        ((VideoViewModel) getViewModel()).loadVideo(1);
+        getViewModel().loadVideo(1);
     }
 
 
@@ -197,7 +197,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     }
 
     public final void downloadVideo() {
-        String url = ((VideoViewModel) getViewModel()).getVideoId();
+        String url = getViewModel().getVideoId();
         // No video id means parseIntent never set one, so there is nothing to download.
         if (url == null) {
             return;
@@ -207,7 +207,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
         ToastUtil toastUtil = ToastUtil.INSTANCE;
         String msg = "The video take some times to download, pls check your phone gallery after some minute.";
         ToastUtil.show$default(toastUtil, null, msg, 0, false, 0, 29, null);
-        ((VideoViewModel) getViewModel()).loadVideo(2);
+        getViewModel().loadVideo(2);
     }
 
 

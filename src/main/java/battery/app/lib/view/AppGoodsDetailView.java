@@ -220,7 +220,7 @@ public final class AppGoodsDetailView extends FrameLayout {
         // gives "a.png"; an unquoted src is not matched.
         Iterator<MatchResult> it = new Regex("<img[^>]+src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>").findAll(html, 0).iterator();
         while (it.hasNext()) {
-            String url = (String) it.next().getGroupValues().get(1);
+            String url = it.next().getGroupValues().get(1);
             List<String> list = this.imageUrls;
             list.add(url);
         }

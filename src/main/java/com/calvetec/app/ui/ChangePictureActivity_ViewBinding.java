@@ -21,13 +21,13 @@ public final class ChangePictureActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup fails when the view is missing or of another type, so a layout
         // mismatch fails at bind time.
-        target.addView1 = (PictureAddView) Utils.findRequiredViewAsType(source, R.id.addView1, "field 'addView1'", PictureAddView.class);
-        target.addView2 = (PictureAddView) Utils.findRequiredViewAsType(source, R.id.addView2, "field 'addView2'", PictureAddView.class);
-        target.sampleView1 = (SamplePictureView) Utils.findRequiredViewAsType(source, R.id.sampleView1, "field 'sampleView1'", SamplePictureView.class);
-        target.sampleView2 = (SamplePictureView) Utils.findRequiredViewAsType(source, R.id.sampleView2, "field 'sampleView2'", SamplePictureView.class);
+        target.addView1 = Utils.findRequiredViewAsType(source, R.id.addView1, "field 'addView1'", PictureAddView.class);
+        target.addView2 = Utils.findRequiredViewAsType(source, R.id.addView2, "field 'addView2'", PictureAddView.class);
+        target.sampleView1 = Utils.findRequiredViewAsType(source, R.id.sampleView1, "field 'sampleView1'", SamplePictureView.class);
+        target.sampleView2 = Utils.findRequiredViewAsType(source, R.id.sampleView2, "field 'sampleView2'", SamplePictureView.class);
         target.btnConfirm = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm'");
-        target.ivPicture1 = (ImageView) Utils.findRequiredViewAsType(source, R.id.ivPicture1, "field 'ivPicture1'", ImageView.class);
-        target.ivPicture2 = (ImageView) Utils.findRequiredViewAsType(source, R.id.ivPicture2, "field 'ivPicture2'", ImageView.class);
+        target.ivPicture1 = Utils.findRequiredViewAsType(source, R.id.ivPicture1, "field 'ivPicture1'", ImageView.class);
+        target.ivPicture2 = Utils.findRequiredViewAsType(source, R.id.ivPicture2, "field 'ivPicture2'", ImageView.class);
     }
 
     @Override

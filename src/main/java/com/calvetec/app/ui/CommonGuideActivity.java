@@ -176,7 +176,7 @@ public final class CommonGuideActivity extends BaseActivity {
     public final void loadCurrentImage() {
         // An index outside the list, such as any index on an empty list, loads nothing and leaves
         // the previous image in place.
-        String str = (String) CollectionsKt.getOrNull(this.imageUrls, this.currentIndex);
+        String str = CollectionsKt.getOrNull(this.imageUrls, this.currentIndex);
         if (str != null) {
             GuideCommonBinding guideCommonBinding = this.binding;
             if (guideCommonBinding == null) {

@@ -122,7 +122,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
 
     // Lets the helper callbacks of this screen reach the activity's view model
     public static final MessageViewModel getMessageViewModel(MessageActivity activity) {
-        return (MessageViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getLookupResult().observe(this, new FunctionObserver(conversationObserver));
+        getViewModel().getLookupResult().observe(this, new FunctionObserver(conversationObserver));
         // A null or non-positive count hides the badge and shows "(0)". A count of 5 shows badge
         // "5" and subtitle "(5)".
         final Function1 unreadObserver = new Function1() {
@@ -170,7 +170,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getNotRealMsgCount().observe(this, new FunctionObserver(unreadObserver));
+        getViewModel().getNotRealMsgCount().observe(this, new FunctionObserver(unreadObserver));
         final Function1 applyObserver = new Function1() {
             public final void apply(Integer num) {
                 MessageActivity messageActivity = MessageActivity.this;
@@ -185,7 +185,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getRebateStatus().observe(this, new FunctionObserver(applyObserver));
+        getViewModel().getRebateStatus().observe(this, new FunctionObserver(applyObserver));
         final Function1 quotesObserver = new Function1() {
             public final void apply(SpecialQuotesBean.InfoBean infoBean) {
                 MessageActivity messageActivity = MessageActivity.this;
@@ -198,7 +198,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getQuotesInfo().observe(this, new FunctionObserver(quotesObserver));
+        getViewModel().getQuotesInfo().observe(this, new FunctionObserver(quotesObserver));
         // The confirm dialog is kept in the shared field so the join and clear events can dismiss
         // it later. A null shop name throws. Its two actions reload the second and first page.
         final Function1 shopObserver = new Function1() {
@@ -223,7 +223,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getBossShop().observe(this, new FunctionObserver(shopObserver));
+        getViewModel().getBossShop().observe(this, new FunctionObserver(shopObserver));
         // Join and clear both dismiss the same stored dialog; only join also shows a toast.
         final Function1 joinObserver = new Function1() {
             public final void apply(Void event) {
@@ -240,7 +240,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getSessionEvent().observe(this, new FunctionObserver(joinObserver));
+        getViewModel().getSessionEvent().observe(this, new FunctionObserver(joinObserver));
         final Function1 dismissObserver = new Function1() {
             public final void apply(Void event) {
                 Dialog dialog = MessageActivity.this.dialog;
@@ -255,8 +255,8 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                 return Unit.INSTANCE;
             }
         };
-        ((MessageViewModel) getViewModel()).getClearEvent().observe(this, new FunctionObserver(dismissObserver));
-        ChatPermission.INSTANCE.observe(this, granted -> openChatIfAllowed(this, (Boolean) granted));
+        getViewModel().getClearEvent().observe(this, new FunctionObserver(dismissObserver));
+        ChatPermission.INSTANCE.observe(this, granted -> openChatIfAllowed(this, granted));
         // Must already be set by setBindingViewModel. Otherwise this throws an
         // uninitialized-property exception instead of going on with null.
         ChatViewModel chatViewModel = this.chatViewModel;
@@ -298,7 +298,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
 
     @Override
     public MessageViewModel createViewModel() {
-        return (MessageViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageViewModel.class);
     }
 
     /**
@@ -315,7 +315,7 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
                     // Searching starts at three characters; shorter input clears the result list
                     // instead.
                     if (s.length() > 2) {
-                        ((MessageViewModel) MessageActivity.this.getViewModel()).searchMessages(s);
+                        MessageActivity.this.getViewModel().searchMessages(s);
                     } else {
                         searchUserPickDialog.setSearchResults(null);
                     }
@@ -514,6 +514,6 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
     @Override
     public void onRestart() {
         super.onRestart();
-        ((MessageViewModel) getViewModel()).fetchUnreadCount();
+        getViewModel().fetchUnreadCount();
     }
 }

@@ -220,9 +220,9 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((PreviewActivityBinding) getBinding()).backIcon.setOnClickListener(view -> finish());
-        ((PreviewActivityBinding) getBinding()).saveText.setOnClickListener(view -> {
-            RecyclerView recyclerView = ((PreviewActivityBinding) getBinding()).recyclerView;
+        getBinding().backIcon.setOnClickListener(view -> finish());
+        getBinding().saveText.setOnClickListener(view -> {
+            RecyclerView recyclerView = getBinding().recyclerView;
             Bitmap bitmap = adapter.getShownBitmap(recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f));
             // Taps are ignored until the shown page's bitmap has loaded.
             if (bitmap == null) {
@@ -291,13 +291,13 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
     @Override
     public PreviewImageViewModel createViewModel() {
         ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory());
-        return (PreviewImageViewModel) provider.get(PreviewImageViewModel.class);
+        return provider.get(PreviewImageViewModel.class);
     }
 
     @Override
     public void initView() {
         super.initView();
-        RecyclerView recyclerView = ((PreviewActivityBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new ViewPagerLayoutManager(getSelf(), 0));
         recyclerView.setAdapter(adapter);
     }
@@ -330,7 +330,7 @@ public final class PreviewImageActivity extends BaseMvvmActivity<PreviewActivity
         // Items are set before scrolling so the target position exists. A missing index extra
         // scrolls to 0.
         adapter.setItems(navigator.getPageUrls(intent));
-        ((PreviewActivityBinding) getBinding()).recyclerView.scrollToPosition(navigator.getPageIndex(intent));
+        getBinding().recyclerView.scrollToPosition(navigator.getPageIndex(intent));
     }
 
     public static final class Navigator {

@@ -385,7 +385,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
 
     private void observeGoodsViewModel() {
         goodsViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsViewModel.class);
-        goodsViewModel.getUiState().getLoading().observe(this, isLoading -> updateLoading((Boolean) isLoading));
+        goodsViewModel.getUiState().getLoading().observe(this, isLoading -> updateLoading(isLoading));
     }
 
     public static void launch(Context context) {
@@ -691,7 +691,7 @@ public class AddPhysicalStoreActivity extends BaseActivity<ItemListView, GoodsSu
 
             if (UserHelper.enableExchangeRate(goodsBean.getId())) {
 
-                commonViewModel.getRefreshLiveData().observe(this, unused -> showExchangeRateDialog((Void) unused));
+                commonViewModel.getRefreshLiveData().observe(this, unused -> showExchangeRateDialog(unused));
                 commonViewModel.fetchDollarWardcode(false);
                 vgExChange.setVisibility(View.VISIBLE);
                 StatusBarUtils.INSTANCE.applyStatusBarHeight(statusBarView);

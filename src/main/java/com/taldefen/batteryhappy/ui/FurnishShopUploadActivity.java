@@ -86,7 +86,7 @@ public class FurnishShopUploadActivity extends BaseActivity<UploadProgressView, 
                 } else {
                     //门头照
                     PhotoPicker.pickSingle(this, path -> {
-                        File file = new File((String) path);
+                        File file = new File(path);
                         // Type 0 marks the front photo, and onUploadProgress relies on the same
                         // code.
                         presenter.uploadBusinessFile(file, 0);
@@ -97,7 +97,7 @@ public class FurnishShopUploadActivity extends BaseActivity<UploadProgressView, 
         } else if (id == R.id.ll_shop_in) {
             //店铺内部
             PhotoPicker.pickSingle(this, path -> {
-                File file = new File((String) path);
+                File file = new File(path);
                 // Type 1 marks the interior photo; this path does not check the storage
                 // permission.
                 presenter.uploadBusinessFile(file, 1);

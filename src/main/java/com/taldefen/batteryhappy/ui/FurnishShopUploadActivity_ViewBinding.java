@@ -26,11 +26,11 @@ public class FurnishShopUploadActivity_ViewBinding implements Unbinder {
 
     public FurnishShopUploadActivity_ViewBinding(final FurnishShopUploadActivity target, View source) {
         this.target = target;
-        target.ivShopFront = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_shop_front, "field 'ivShopFront'", ImageView.class);
+        target.ivShopFront = Utils.findRequiredViewAsType(source, R.id.iv_shop_front, "field 'ivShopFront'", ImageView.class);
         // findRequiredView throws when the id is absent from the layout. The description string
         // names the field and method, so that error message points at the binding that failed.
         View view = Utils.findRequiredView(source, R.id.ll_click_top, "field 'llClickTop' and method 'onViewClicked'");
-        target.llClickTop = (LinearLayout) Utils.castView(view, R.id.ll_click_top, "field 'llClickTop'", LinearLayout.class);
+        target.llClickTop = Utils.castView(view, R.id.ll_click_top, "field 'llClickTop'", LinearLayout.class);
         this.llClickTopView = view;
         // The debouncing listener drops a click that arrives while another is still being posted,
         // so a double tap calls onViewClicked once.
@@ -41,7 +41,7 @@ public class FurnishShopUploadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_shop_in, "field 'llShopIn' and method 'onViewClicked'");
-        target.llShopIn = (LinearLayout) Utils.castView(view, R.id.ll_shop_in, "field 'llShopIn'", LinearLayout.class);
+        target.llShopIn = Utils.castView(view, R.id.ll_shop_in, "field 'llShopIn'", LinearLayout.class);
         this.llShopInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class FurnishShopUploadActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSubmit = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bt_next, "field 'btNext' and method 'onViewClicked'");
-        target.btNext = (AppCompatButton) Utils.castView(view, R.id.bt_next, "field 'btNext'", AppCompatButton.class);
+        target.btNext = Utils.castView(view, R.id.bt_next, "field 'btNext'", AppCompatButton.class);
         this.btNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class FurnishShopUploadActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivShopIn = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_shop_in, "field 'ivShopIn'", ImageView.class);
+        target.ivShopIn = Utils.findRequiredViewAsType(source, R.id.iv_shop_in, "field 'ivShopIn'", ImageView.class);
     }
     @Override
     public void unbind() {

@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity<PagedListView, AccountPresenter>
             areaList.clear();
             areaList.addAll(items);
         }
-        UserAccountBeanCache.UserAccountBean userAccountBean = (UserAccountBeanCache.UserAccountBean) new UserAccountBeanCache().getValue();
+        UserAccountBeanCache.UserAccountBean userAccountBean = new UserAccountBeanCache().getValue();
         // 初始化 tvArea tvAreaName
         if (userAccountBean != null) {
             tvArea.setText(userAccountBean.getCountryNumber());

@@ -28,10 +28,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
-        target.tvArea = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-        target.tvAreaName = (TextView) Utils.findRequiredViewAsType(source, R.id.tvAreaName, "field 'tvAreaName'", TextView.class);
-        target.etPhone = (AppCompatEditText) Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
-        target.etPassword = (AppCompatEditText) Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", AppCompatEditText.class);
+        target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+        target.tvAreaName = Utils.findRequiredViewAsType(source, R.id.tvAreaName, "field 'tvAreaName'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", AppCompatEditText.class);
         View view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
         // This field is declared as a plain View, so no cast is done here. Only ivCheck is
         // narrowed with castView.
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onViewClicked'");
-        target.ivCheck = (ImageView) Utils.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+        target.ivCheck = Utils.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
         this.ivCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

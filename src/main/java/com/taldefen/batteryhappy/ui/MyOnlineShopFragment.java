@@ -133,9 +133,9 @@ public class MyOnlineShopFragment extends BaseFragment<ProductPaginationView, Pr
         // product result goes to the adapter created a few lines below.
         presenter.loadCategories();
         presenter.loadProducts(true, categoryId, 0, 2, "", page);
-        ((RecyclerView) ptr.getPtrView()).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ptr.getPtrView().setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GoodsListAdapter(getActivity(), R.layout.item_my_online_list, this);
-        ((RecyclerView) ptr.getPtrView()).setAdapter(adapter);
+        ptr.getPtrView().setAdapter(adapter);
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_online_header, null);
         classIconView = view.findViewById(R.id.rvClass);

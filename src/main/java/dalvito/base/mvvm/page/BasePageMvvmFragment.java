@@ -312,7 +312,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     public void initRefreshLayout(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
             refreshLayout.setRefreshHeader(createRefreshHeader());
@@ -426,7 +426,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     }
 
     public final View getContentView() {
-        FrameLayout frameLayout = ((BaseTitleBarBinding) getBinding()).contentContainer;
+        FrameLayout frameLayout = getBinding().contentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "contentView");
         return frameLayout;
     }
@@ -434,15 +434,15 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     public abstract int getContentLayoutId();
 
     public ViewStubProxy getEmptyViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).placeholderView.getEmptyViewStub();
+        return getBinding().placeholderView.getEmptyViewStub();
     }
 
     public ViewStubProxy getErrorViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).placeholderView.getErrorViewStub();
+        return getBinding().placeholderView.getErrorViewStub();
     }
 
     public ViewStubProxy getLoadingViewStub() {
-        return ((BaseTitleBarBinding) getBinding()).placeholderView.getLoadingViewStub();
+        return getBinding().placeholderView.getLoadingViewStub();
     }
 
     public View getTopView() {
@@ -483,13 +483,13 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
         View view = super.createView(inflater, container, savedInstanceState);
         View topViewLayout = getTopView();
         if (topViewLayout != null) {
-            ((BaseTitleBarBinding) getBinding()).topContainer.addView(topViewLayout);
+            getBinding().topContainer.addView(topViewLayout);
         }
         View bottomViewLayout = getBottomView();
         if (bottomViewLayout != null) {
-            ((BaseTitleBarBinding) getBinding()).bottomContainer.addView(bottomViewLayout);
+            getBinding().bottomContainer.addView(bottomViewLayout);
         }
-        ((BaseTitleBarBinding) getBinding()).contentContainer.addView(getContentBinding().getRoot());
+        getBinding().contentContainer.addView(getContentBinding().getRoot());
         return view;
     }
 

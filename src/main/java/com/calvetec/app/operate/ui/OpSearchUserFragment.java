@@ -57,8 +57,8 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     @Override
     public void bindViewModel(OpSearchUserViewModel opSearchUserViewModel) {
         Intrinsics.checkNotNullParameter(opSearchUserViewModel, "viewModel");
-        ((OpSearchUserBinding) getBinding()).setViewModel(opSearchUserViewModel);
-        ((OpSearchUserBinding) getBinding()).setListener(new SearchActionHandler());
+        getBinding().setViewModel(opSearchUserViewModel);
+        getBinding().setListener(new SearchActionHandler());
     }
 
     public final class SearchActionHandler {
@@ -71,13 +71,13 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
 
     @Override
     public OpSearchUserViewModel createViewModel() {
-        return (OpSearchUserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OpSearchUserViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OpSearchUserViewModel.class);
     }
 
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSelectedAreaLiveData();
+        LiveData selectedAreaData = getViewModel().getSelectedAreaLiveData();
         // Area changes update the labels first, then refilter the shown list and search again with
         // the current keyword under the new area.
         final class PhoneAreaObserver extends Lambda implements Function1 {
@@ -106,7 +106,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
         selectedAreaData.observe(this, new FunctionObserver(areaObserver));
         // The variable is reused for each LiveData; every observe call below binds to the source
         // assigned just before it.
-        selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getShowAreaDialogEvent();
+        selectedAreaData = getViewModel().getShowAreaDialogEvent();
         final class VoidObserver extends Lambda implements Function1 {
             public final void onVoidEvent(Void event) {
                 BaseActivity activity = hostActivityOf(OpSearchUserFragment.this);
@@ -129,7 +129,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
         }
         VoidObserver voidObserver = new VoidObserver();
         selectedAreaData.observe(this, new FunctionObserver(voidObserver));
-        selectedAreaData = ((OpSearchUserViewModel) getViewModel()).getSearchResultLiveData();
+        selectedAreaData = getViewModel().getSearchResultLiveData();
         final class ListObserver extends Lambda implements Function1 {
             public final void onListChanged(List list) {
                 // Null and empty results both show the empty view, and the adapter keeps its
@@ -228,7 +228,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     }
 
     public static final OpSearchUserBinding bindingOf(OpSearchUserFragment opSearchUserFragment) {
-        return (OpSearchUserBinding) opSearchUserFragment.getBinding();
+        return opSearchUserFragment.getBinding();
     }
 
     public static final BaseActivity hostActivityOf(OpSearchUserFragment opSearchUserFragment) {
@@ -236,7 +236,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
     }
 
     public static final OpSearchUserViewModel viewModelOf(OpSearchUserFragment opSearchUserFragment) {
-        return (OpSearchUserViewModel) opSearchUserFragment.getViewModel();
+        return opSearchUserFragment.getViewModel();
     }
 
     /**

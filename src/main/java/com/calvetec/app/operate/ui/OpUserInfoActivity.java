@@ -50,8 +50,8 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
     @Override
     public void setBindingViewModel(OpUserInfoViewModel opUserInfoViewModel) {
         Intrinsics.checkNotNullParameter(opUserInfoViewModel, "viewModel");
-        ((OpUserInfoBinding) getBinding()).setViewModel(opUserInfoViewModel);
-        ((OpUserInfoBinding) getBinding()).setPresenter(new ChatActionHandler());
+        getBinding().setViewModel(opUserInfoViewModel);
+        getBinding().setPresenter(new ChatActionHandler());
     }
 
     public final class ChatActionHandler {
@@ -83,7 +83,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
 
     @Override
     public OpUserInfoViewModel createViewModel() {
-        return (OpUserInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OpUserInfoViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OpUserInfoViewModel.class);
     }
 
     /**
@@ -92,11 +92,11 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
      */
     public final void showUserDetail(OpUserDetail userDetail) {
         Intrinsics.checkNotNullParameter(userDetail, "userDetail");
-        ((OpUserInfoViewModel) getViewModel()).setUserDetail(userDetail);
-        View viewCall = ((OpUserInfoBinding) getBinding()).viewCall;
+        getViewModel().setUserDetail(userDetail);
+        View viewCall = getBinding().viewCall;
         Intrinsics.checkNotNullExpressionValue(viewCall, "viewCall");
         viewCall.setVisibility(View.VISIBLE);
-        View viewShare = ((OpUserInfoBinding) getBinding()).viewShare;
+        View viewShare = getBinding().viewShare;
         Intrinsics.checkNotNullExpressionValue(viewShare, "viewShare");
         viewShare.setVisibility(View.VISIBLE);
     }
@@ -108,7 +108,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
         if (intent == null) {
             return;
         }
-        OpUserDetail userDetail = ((OpUserInfoViewModel) getViewModel()).getUserDetail();
+        OpUserDetail userDetail = getViewModel().getUserDetail();
         if (userDetail != null) {
             // Both codes must be 101: the request code set in onForwardClick and the result code
             // of the forward picker.
@@ -186,7 +186,7 @@ public final class OpUserInfoActivity extends BaseMvvmActivity<OpUserInfoBinding
     }
 
     public static final OpUserInfoViewModel viewModelOf(OpUserInfoActivity opUserInfoActivity) {
-        return (OpUserInfoViewModel) opUserInfoActivity.getViewModel();
+        return opUserInfoActivity.getViewModel();
     }
 
     /**

@@ -64,7 +64,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
     @Override
     public void observeData() {
         super.observeData();
-        LiveData data = ((AirtimeRecordViewModel) getViewModel()).getLiveData();
+        LiveData data = getViewModel().getLiveData();
         final class RecordsObserver extends Lambda implements Function1 {
             public final void onRecords(List list) {
                 if (list != null) {
@@ -94,7 +94,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
 
     @Override
     public AirtimeRecordViewModel createViewModel() {
-        return (AirtimeRecordViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AirtimeRecordViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AirtimeRecordViewModel.class);
     }
 
     @Override
@@ -112,23 +112,23 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
         super.initClickListener();
         getTitleBinding().menuView.setOnClickListener(view -> openAppService(view));
         AirtimeRecordActivity activity = this;
-        ((ActivityHistoryBinding) getContentBinding()).tvRefresh.setOnClickListener(view -> onRetryClick(activity, view));
+        getContentBinding().tvRefresh.setOnClickListener(view -> onRetryClick(activity, view));
     }
 
     @Override
     public void initData() {
         super.initData();
-        QMUIRadiusImageView avatarView = ((ActivityHistoryBinding) getContentBinding()).ivAvatar;
+        QMUIRadiusImageView avatarView = getContentBinding().ivAvatar;
         UserSessionHelper session = UserSessionHelper.INSTANCE;
         ImageLoader.loadImage$default(avatarView, session.getShopFrontPhoto(), null, com.taldefen.batteryhappy.R.drawable.ic_default_avatar_web, 2, null);
-        ((ActivityHistoryBinding) getContentBinding()).tvName.setText(session.getShopName());
-        ((ActivityHistoryBinding) getContentBinding()).tvPhone.setText("+" + session.getPhoneNumber());
+        getContentBinding().tvName.setText(session.getShopName());
+        getContentBinding().tvPhone.setText("+" + session.getPhoneNumber());
     }
 
     @Override
     public void initView() {
         super.initView();
-        RecyclerView recyclerView = ((ActivityHistoryBinding) getContentBinding()).rvList;
+        RecyclerView recyclerView = getContentBinding().rvList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 100, 0, 0, 0, 29, null));
@@ -139,7 +139,7 @@ public final class AirtimeRecordActivity extends BasePageMvvmActivity<ActivityHi
     }
 
     public static final void onRetryClick(AirtimeRecordActivity activity, View view) {
-        ((AirtimeRecordViewModel) activity.getViewModel()).refreshData();
+        activity.getViewModel().refreshData();
     }
 
     public static final AirtimeRecordAdapter access$getAdapter(AirtimeRecordActivity activity) {

@@ -39,7 +39,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
     public final Lazy adapter = LazyKt.lazy(ContactAdapterFactory.INSTANCE);
 
     public static final void onSearchClick(AddContactActivity activity, View view) {
-        String keyword = StringsKt.trim(String.valueOf(((ContactAddBinding) activity.getBinding()).contentInput.getText())).toString();
+        String keyword = StringsKt.trim(String.valueOf(activity.getBinding().contentInput.getText())).toString();
         if (keyword.length() == 0) {
             ToastHelper.show$default(ToastHelper.INSTANCE, activity, "Put the phone number to search", 0, false, 4, null);
             return;
@@ -48,11 +48,11 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
             ToastHelper.show$default(ToastHelper.INSTANCE, activity, "Please enter a valid phone number", 0, false, 4, null);
             return;
         }
-        ((AddContactViewModel) activity.getViewModel()).searchContact(keyword);
+        activity.getViewModel().searchContact(keyword);
     }
 
     public static final void onContactClick(AddContactActivity activity, BaseQuickAdapter adapter, View view, int position) {
-        List list = (List) ((AddContactViewModel) activity.getViewModel()).getAddContactResult().getValue();
+        List list = (List) activity.getViewModel().getAddContactResult().getValue();
         ContactBean bean;
         if (list != null) {
             bean = (ContactBean) CollectionsKt.getOrNull(list, position);
@@ -62,7 +62,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
         if (bean != null) {
             String id = bean.getId();
             if (id != null) {
-                ((AddContactViewModel) activity.getViewModel()).addContact(id);
+                activity.getViewModel().addContact(id);
             }
         }
         if (bean != null) {
@@ -76,7 +76,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
     @Override
     public void observeData() {
         super.observeData();
-        LiveData data = ((AddContactViewModel) getViewModel()).getAddContactResult();
+        LiveData data = getViewModel().getAddContactResult();
         final class ContactsObserver extends Lambda implements Function1 {
             public final void onContacts(List list) {
                 if (list == null || list.isEmpty()) {
@@ -109,23 +109,23 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
 
     @Override
     public AddContactViewModel createViewModel() {
-        return (AddContactViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AddContactViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AddContactViewModel.class);
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
         AddContactActivity activity = this;
-        ((ContactAddBinding) getBinding()).searchButton.setOnClickListener(view -> onSearchClick(activity, view));
+        getBinding().searchButton.setOnClickListener(view -> onSearchClick(activity, view));
         getAdapter().setOnItemClickListener((quickAdapter, view, position) -> onContactClick(activity, quickAdapter, view, position));
     }
 
     @Override
     public void initView() {
         super.initView();
-        ((ContactAddBinding) getBinding()).contentInput.requestFocus();
+        getBinding().contentInput.requestFocus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        RecyclerView recyclerView = ((ContactAddBinding) getBinding()).rv;
+        RecyclerView recyclerView = getBinding().rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.setAdapter(getAdapter());
     }
@@ -135,7 +135,7 @@ public final class AddContactActivity extends BaseMvvmActivity<ContactAddBinding
     }
 
     public static final ContactAddBinding access$getBinding(AddContactActivity activity) {
-        return (ContactAddBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     public final ContactAdapter getAdapter() {

@@ -39,7 +39,7 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData data = ((ContactListViewModel) getViewModel()).getLiveData();
+        LiveData data = getViewModel().getLiveData();
         final class ContactsObserver extends Lambda implements Function1 {
             public ContactsObserver() {
                 super(1);
@@ -57,7 +57,7 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
         }
         ContactsObserver contactsObserver = new ContactsObserver();
         data.observe(this, new ContactListFunctionObserver(contactsObserver));
-        LiveData searchData = ((ContactListViewModel) getViewModel()).getContacts();
+        LiveData searchData = getViewModel().getContacts();
         final class SearchResultsObserver extends Lambda implements Function1 {
             public SearchResultsObserver() {
                 super(1);
@@ -85,7 +85,7 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
 
     @Override
     public ContactListViewModel createViewModel() {
-        return (ContactListViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContactListViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContactListViewModel.class);
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class ContactListFragment extends BaseListPageFragment<ContactListV
     }
 
     public final void refreshContacts() {
-        ((ContactListViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     public final void search(String content) {
-        ((ContactListViewModel) getViewModel()).filterContacts(content);
+        getViewModel().filterContacts(content);
     }
 
     public static final class ContactListFragmentFactory {

@@ -129,7 +129,7 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
             }
             // Price and cart arrive on separate LiveData; the summary needs both, so a price that
             // lands before the cart is dropped and nothing is drawn until a later price emission.
-            CartData data = (CartData) getViewModel().getLiveData().getValue();
+            CartData data = getViewModel().getLiveData().getValue();
             if (data == null) {
                 return Unit.INSTANCE;
             }
@@ -295,8 +295,8 @@ public final class CartActivity extends BasePageMvvmActivity<CartBindingBase, Ca
          * adjustment is active.
          */
         public final void onSubmitClick() {
-            CartData data = (CartData) getViewModel().getLiveData().getValue();
-            CartPrice price = (CartPrice) getViewModel().getPriceLiveData().getValue();
+            CartData data = getViewModel().getLiveData().getValue();
+            CartPrice price = getViewModel().getPriceLiveData().getValue();
             // Nothing is submitted for an empty cart or before the price has loaded.
             if (data == null || data.getGoodsData().isEmpty() || price == null) {
                 return;

@@ -41,7 +41,7 @@ public final class CouponAdapter extends BaseAppAdapter {
         TextView tv2 = (TextView) holder.getView(com.tencent.qcloud.tuicore.R.id.tv2);
         TextView btn = (TextView) holder.getView(R.id.btn);
         TextView tvDate = (TextView) holder.getView(R.id.tvDate);
-        View ivOrder = (View) holder.getView(R.id.ivOrder);
+        View ivOrder = holder.getView(R.id.ivOrder);
         binder.bind(item, ivCode, tv1, tv2, btn, tvDate, ivOrder);
     }
 

@@ -34,7 +34,7 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
     public void initObserver() {
         super.initObserver();
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
-        LiveData d = ((CouponExpiredViewModel) getViewModel()).getLiveData();
+        LiveData d = getViewModel().getLiveData();
         final class CouponListUpdater extends Lambda implements Function1 {
             CouponListUpdater() {
                 super(1);

@@ -55,7 +55,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         CouponBean item = (CouponBean) $this.adapter.getItem(position);
         switch (item.getState()) {
             case 0:
-                ((CouponHomeViewModel) $this.getViewModel()).receiveCoupon(String.valueOf(item.getId()));
+                $this.getViewModel().receiveCoupon(String.valueOf(item.getId()));
                 break;
             case 1:
                 PreviewCouponActivity.Companion companion = PreviewCouponActivity.Companion;
@@ -75,7 +75,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         CouponBean item = (CouponBean) $this.adapter.getItem(position);
         switch (item.getState()) {
             case 0:
-                ((CouponHomeViewModel) $this.getViewModel()).receiveCoupon(String.valueOf(item.getId()));
+                $this.getViewModel().receiveCoupon(String.valueOf(item.getId()));
                 break;
             case 1:
                 $this.navigateToShop();
@@ -101,7 +101,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData d = ((CouponHomeViewModel) getViewModel()).getLiveData();
+        LiveData d = getViewModel().getLiveData();
         final class CouponDataUpdater extends Lambda implements Function1 {
             CouponDataUpdater() {
                 super(1);
@@ -124,7 +124,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         }
       d.observe(this, new CouponHomeObserver(new CouponDataUpdater()));
 
-        LiveData d2 = ((CouponHomeViewModel) getViewModel()).getLoading();
+        LiveData d2 = getViewModel().getLoading();
         final class ReceiveResultHandler extends Lambda implements Function1 {
             ReceiveResultHandler() {
                 super(1);
@@ -205,7 +205,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
             CouponShopBean shop = (CouponShopBean) CollectionsKt.first(couponViewModel.getShopList());
             ShopHomeActivity.Companion.start(activity, String.valueOf(shop.getId()), false, false);
         } else {
-            String bannerUrl = ((CouponHomeViewModel) getViewModel()).getBannerUrl();
+            String bannerUrl = getViewModel().getBannerUrl();
             LiveData shopParam = couponViewModel != null ? couponViewModel.getShopId() : null;
             CouponShopActivity.Companion.start(activity, bannerUrl, shopParam != null ? (String) shopParam.getValue() : null);
         }
@@ -223,7 +223,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
-        RecyclerView recyclerView = ((CouponHomeFragmentBinding) getContentBinding()).recyclerView;
+        RecyclerView recyclerView = getContentBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(adapter);
         // replace rather than add, so calling initView again does not stack shop fragments in
@@ -250,7 +250,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     }
 
     public static final CouponHomeFragmentBinding bindingOf(CouponHomeFragment $this) {
-        return (CouponHomeFragmentBinding) $this.getContentBinding();
+        return $this.getContentBinding();
     }
 
     public static final CouponViewModel couponViewModelOf(CouponHomeFragment $this) {
@@ -262,7 +262,7 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     }
 
     public static final CouponHomeViewModel homeViewModelOf(CouponHomeFragment $this) {
-        return (CouponHomeViewModel) $this.getViewModel();
+        return $this.getViewModel();
     }
 
     public static final void refreshPage(CouponHomeFragment $this) {

@@ -93,7 +93,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
    @Override
    public void initObserver() {
       super.initObserver();
-      LiveData shopList = ((CouponShopViewModel)this.getViewModel()).getLiveData();
+      LiveData shopList = this.getViewModel().getLiveData();
       Function1 onShopList = new CouponShopFragment_initObserver_1();
       shopList.observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(onShopList));
       // couponViewModel is set in bindViewModel only when a BaseActivity is present, so the
@@ -106,8 +106,8 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          }
       }
 
-      ((CouponShopViewModel)this.getViewModel()).getMessage().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_4()));
-      ((CouponShopViewModel)this.getViewModel()).getLoading().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_5()));
+      this.getViewModel().getMessage().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_4()));
+      this.getViewModel().getLoading().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_5()));
    }
 
    @Override
@@ -117,7 +117,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       if (activity != null) {
          // Scoped to the host activity so this fragment shares the selected shop id and shop list
          // with other screens of the same activity.
-         this.couponViewModel = (CouponViewModel)new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class);
+         this.couponViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class);
       }
 
    }
@@ -212,10 +212,10 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       // anything else gets the prompt below.
       if (content != null && content.length() != 0 && StringsKt.contains(content, "shop_id=", false)) {
          String shopId = new UrlParams(content).param("shop_id");
-         ((CouponShopViewModel)this.getViewModel()).checkShop(shopId);
+         this.getViewModel().checkShop(shopId);
          return;
       }
-      ((CouponShopViewModel)this.getViewModel()).showMessage("Pls scan the shop's Shop QR.");
+      this.getViewModel().showMessage("Pls scan the shop's Shop QR.");
    }
 
    @Override
@@ -227,13 +227,13 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       // spacing between cells.
       if (this.layoutMode == 1) {
          this.linearAdapter = new CouponShopAdapter();
-         recyclerView = ((RecyclerContainerBinding)this.getContentBinding()).list;
+         recyclerView = this.getContentBinding().list;
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
          recyclerView.setBackgroundResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_shape_radius10_white);
          recyclerView.setAdapter(this.linearAdapter);
       } else if (this.layoutMode == 2) {
          this.gridAdapter = new CouponShopGridAdapter();
-         recyclerView = ((RecyclerContainerBinding)this.getContentBinding()).list;
+         recyclerView = this.getContentBinding().list;
          recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
          recyclerView.addItemDecoration(new SpaceDecoration(2, 0, 100, 0));
          recyclerView.setBackgroundColor(ColorResolver.INSTANCE.getColor(android.R.color.transparent));
@@ -244,7 +244,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
 
    @Override
    public CouponShopViewModel createViewModel() {
-      return (CouponShopViewModel)new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponShopViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponShopViewModel.class);
    }
 
    /**
@@ -380,8 +380,8 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
        * The shop id is stored before the refresh so the reload uses the newly selected shop.
        */
       public final void onShopId(String shopId) {
-         ((CouponShopViewModel)CouponShopFragment.this.getViewModel()).setShopId(shopId);
-         ((CouponShopViewModel)CouponShopFragment.this.getViewModel()).refreshData();
+         CouponShopFragment.this.getViewModel().setShopId(shopId);
+         CouponShopFragment.this.getViewModel().refreshData();
       }
 
       @Override

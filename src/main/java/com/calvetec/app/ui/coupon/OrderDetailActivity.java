@@ -126,7 +126,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 // A receipt needs a customer. Without a scanned or selected shop, the customer
                 // search opens and the receipt does not.
-                ScanSotreBean value = (ScanSotreBean) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getScanShopData().getValue();
+                ScanSotreBean value = OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getScanShopData().getValue();
                 if (value == null) {
                     OrderActions listener = OrderDetailActivity.bindingOf(OrderDetailActivity.this).getListener();
                     if (listener != null) {
@@ -194,18 +194,18 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
     @Override
     public OrderDetailViewModel createViewModel() {
-        return (OrderDetailViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderDetailViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderDetailViewModel.class);
     }
 
     @Override
     public void setBindingViewModel(OrderDetailViewModel orderDetailViewModel) {
         Intrinsics.checkNotNullParameter(orderDetailViewModel, "viewModel");
-        ((OrderDetailBinding4) getBinding()).setViewModel(orderDetailViewModel);
-        ((OrderDetailBinding4) getBinding()).setListener(new OrderActions());
+        getBinding().setViewModel(orderDetailViewModel);
+        getBinding().setListener(new OrderActions());
         // Both view models are scoped to this activity. They must be assigned here, because later
         // code throws an uninitialized-property exception if either is still null.
-        this.commonViewModel = (CommonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
-        this.userViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.commonViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
+        this.userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 commonViewModel2 = null;
             }
             commonViewModel2.setScanStore(companion.getCustomer(intent));
-            OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) getViewModel();
+            OrderDetailViewModel orderDetailViewModel = getViewModel();
             orderDetailViewModel.setCoupon(companion.getCoupon(intent));
         }
     }
@@ -234,22 +234,22 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     public void initClickListener() {
         super.initClickListener();
 
-        ((OrderDetailBinding4) getBinding()).printTitle.setOnPrintClickListener(v -> {
-            OrderActions listener = ((OrderDetailBinding4) getBinding()).getListener();
+        getBinding().printTitle.setOnPrintClickListener(v -> {
+            OrderActions listener = getBinding().getListener();
             if (listener != null) {
                 listener.showSearchDialog();
             }
         });
 
-        ((OrderDetailBinding4) getBinding()).toolbar.vgAddMore.setOnClickListener(v -> {
-            OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) getViewModel();
+        getBinding().toolbar.vgAddMore.setOnClickListener(v -> {
+            OrderDetailViewModel orderDetailViewModel = getViewModel();
             // false means "add more items". The back key sends true, so that flag tells the two
             // paths apart.
             orderDetailViewModel.sendClassProducts(false);
         });
 
-        ((OrderDetailBinding4) getBinding()).toolbar.vgScan.setOnClickListener(v -> {
-            OrderActions listener = ((OrderDetailBinding4) getBinding()).getListener();
+        getBinding().toolbar.vgScan.setOnClickListener(v -> {
+            OrderActions listener = getBinding().getListener();
             if (listener != null) {
                 listener.requestCameraPermission();
             }
@@ -259,16 +259,16 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     @Override
     public void initData() {
         super.initData();
-        UserInfo.ShopBean selfShop = ((OrderDetailViewModel) getViewModel()).getSelfShop();
+        UserInfo.ShopBean selfShop = getViewModel().getSelfShop();
         if (selfShop != null) {
-            ((OrderDetailBinding4) getBinding()).printTitle.setOrderInfo("", "").setTitleTexts(selfShop.getShopName(), selfShop.getAddress(), selfShop.getCity() + "," + selfShop.getCountryName() + "," + UserHelper.getShopContactPhone()).setTinAndTeller(selfShop.getTin(), UserHelper.getrUser().getShop() == null || UserHelper.getrUser().getShop().getShopName() == null ? "" : UserHelper.getrUser().getShop().getShopName());
-            View view = ((OrderDetailBinding4) getBinding()).vgTin;
+            getBinding().printTitle.setOrderInfo("", "").setTitleTexts(selfShop.getShopName(), selfShop.getAddress(), selfShop.getCity() + "," + selfShop.getCountryName() + "," + UserHelper.getShopContactPhone()).setTinAndTeller(selfShop.getTin(), UserHelper.getrUser().getShop() == null || UserHelper.getrUser().getShop().getShopName() == null ? "" : UserHelper.getrUser().getShop().getShopName());
+            View view = getBinding().vgTin;
             Intrinsics.checkNotNullExpressionValue(view, "vgTin");
             CharSequence tin = selfShop.getTin();
             // The TIN row is hidden when the TIN is null or empty.
             view.setVisibility(!(tin == null || tin.length() == 0) ? View.VISIBLE : View.GONE);
         }
-        UnreadCountTextView unreadCountTextView = ((OrderDetailBinding4) getBinding()).unreadCount;
+        UnreadCountTextView unreadCountTextView = getBinding().unreadCount;
         Intrinsics.checkNotNull(unreadCountTextView);
         unreadCountTextView.setVisibility(View.VISIBLE);
         // The unread badge is always shown with the fixed text "9". It is not bound to any count.
@@ -278,13 +278,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     @Override
     public void initBinding() {
         super.initBinding();
-        RecyclerView recyclerView = ((OrderDetailBinding4) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(productAdapter);
-        View view = ((OrderDetailBinding4) getBinding()).toolbar.tvPrice;
+        View view = getBinding().toolbar.tvPrice;
         Intrinsics.checkNotNullExpressionValue(view, "tvPrice");
         view.setVisibility(View.VISIBLE);
-        View view2 = ((OrderDetailBinding4) getBinding()).toolbar.tvNeed;
+        View view2 = getBinding().toolbar.tvNeed;
         Intrinsics.checkNotNullExpressionValue(view2, "tvNeed");
         view2.setVisibility(View.VISIBLE);
     }
@@ -365,7 +365,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnSearchResult onSearchResult = new OnSearchResult();
         detailData.observe(this, new OrderDetailActivity$ObserverWrapper(onSearchResult));
-        LiveData orderComputeData = ((OrderDetailViewModel) getViewModel()).getOrderComputeData();
+        LiveData orderComputeData = getViewModel().getOrderComputeData();
         final class OnOrderCompute extends Lambda implements Function1 {
             public final void onChanged(OrderCompute compute) {
                 // A null compute leaves the previous totals on screen.
@@ -473,7 +473,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnOrderCompute onOrderCompute = new OnOrderCompute();
         orderComputeData.observe(this, new OrderDetailActivity$ObserverWrapper(onOrderCompute));
-        LiveData reloadData = ((OrderDetailViewModel) getViewModel()).getReloadData();
+        LiveData reloadData = getViewModel().getReloadData();
         final class OnReload extends Lambda implements Function1 {
             public OnReload() {
                 super(1);
@@ -487,7 +487,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 SellOrderActivity.IntentHelper launcher = SellOrderActivity.Companion;
                 OrderDetailActivity activity = OrderDetailActivity.this;
                 SellOrderActivity.IntentHelper.start$default(launcher, activity, false,
-                        (ScanSotreBean) OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue(),
+                        OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue(),
                         OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCoupon(), 2, null);
             }
 
@@ -499,7 +499,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnReload onReload = new OnReload();
         reloadData.observe(this, new OrderDetailActivity$ObserverWrapper(onReload));
-        LiveData scanShopData = ((OrderDetailViewModel) getViewModel()).getScanShopData();
+        LiveData scanShopData = getViewModel().getScanShopData();
         final class OnScanShop extends Lambda implements Function1 {
             public OnScanShop() {
                 super(1);
@@ -517,7 +517,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnScanShop onScanShop = new OnScanShop();
         scanShopData.observe(this, new OrderDetailActivity$ObserverWrapper(onScanShop));
-        LiveData loadedSignalData = ((OrderDetailViewModel) getViewModel()).getLoadedSignalData();
+        LiveData loadedSignalData = getViewModel().getLoadedSignalData();
         final class OnLoaded extends Lambda implements Function1 {
             public OnLoaded() {
                 super(1);
@@ -538,7 +538,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnLoaded onLoaded = new OnLoaded();
         loadedSignalData.observe(this, new OrderDetailActivity$ObserverWrapper(onLoaded));
-        LiveData specialPriceData = ((OrderDetailViewModel) getViewModel()).getSpecialPriceData();
+        LiveData specialPriceData = getViewModel().getSpecialPriceData();
         final class OnSpecialPrice extends Lambda implements Function1 {
             public OnSpecialPrice() {
                 super(1);
@@ -559,7 +559,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         OnSpecialPrice onSpecialPrice = new OnSpecialPrice();
         specialPriceData.observe(this, new OrderDetailActivity$ObserverWrapper(onSpecialPrice));
-        LiveData exchangeRateData = ((OrderDetailViewModel) getViewModel()).getExchangeRateEnabledData();
+        LiveData exchangeRateData = getViewModel().getExchangeRateEnabledData();
         final class OnExchangeRate extends Lambda implements Function1 {
             public final void onChanged(Boolean b1) {
                 View view = OrderDetailActivity.bindingOf(OrderDetailActivity.this).vgExChange;
@@ -571,7 +571,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 // range.
                 if (OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencies().size() > 1) {
                     OrderDetailActivity.viewModelOf(OrderDetailActivity.this)
-                            .setCurrency((String) OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencies()
+                            .setCurrency(OrderDetailActivity.viewModelOf(OrderDetailActivity.this).getCurrencies()
                             .get(b1.booleanValue() ? 1 : 0));
                 }
             }
@@ -627,7 +627,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 if (dialog.getSelectedIndex() < 0) {
                     return;
                 }
-                OrderDetailActivity.viewModelOf(activity).setCurrency((String) OrderDetailActivity.viewModelOf(activity).getCurrencies().get(dialog.getSelectedIndex()));
+                OrderDetailActivity.viewModelOf(activity).setCurrency(OrderDetailActivity.viewModelOf(activity).getCurrencies().get(dialog.getSelectedIndex()));
             }
 
             @Override
@@ -638,7 +638,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         ShowCouponDialog showCouponDialog = new ShowCouponDialog();
         refreshLiveData.observe(this, new OrderDetailActivity$ObserverWrapper(showCouponDialog));
-        LiveData errorMessageData = ((OrderDetailViewModel) getViewModel()).getErrorMessageData();
+        LiveData errorMessageData = getViewModel().getErrorMessageData();
         final class ShowDiscountDialog extends Lambda implements Function1 {
             public final void showDialog(String s) {
                 Dialog dialog;
@@ -678,7 +678,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                     case 100:
                         if (StringsKt.contains(stringExtra, "shop_id=", false)) {
                             String param = new UrlParams(stringExtra).param("shop_id");
-                            if (!((OrderDetailViewModel) getViewModel()).isOwnShop(param)) {
+                            if (!getViewModel().isOwnShop(param)) {
                                 CommonViewModel commonViewModel3 = this.commonViewModel;
                                 if (commonViewModel3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
@@ -697,7 +697,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
                     // 101 is a coupon QR scan, passed to the view model without checks.
                     case 101:
-                        ((OrderDetailViewModel) getViewModel()).scanCouponQr(stringExtra);
+                        getViewModel().scanCouponQr(stringExtra);
                         return;
                     default:
                         return;
@@ -713,14 +713,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         if (keyCode != 4) {
             return super.onKeyDown(keyCode, event);
         }
-        ((OrderDetailViewModel) getViewModel()).sendClassProducts(true);
+        getViewModel().sendClassProducts(true);
         return true;
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        ((OrderDetailViewModel) getViewModel()).resetSelection();
+        getViewModel().resetSelection();
     }
 
     public static final void openSalesReceipt(OrderDetailActivity activity, ScanSotreBean scanSotreBean, ProductBean productBean, ProductModelBean productModelBean) {
@@ -732,7 +732,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     }
 
     public static final OrderDetailBinding4 bindingOf(OrderDetailActivity activity) {
-        return (OrderDetailBinding4) activity.getBinding();
+        return activity.getBinding();
     }
 
     public static final CommonViewModel commonViewModelOf(OrderDetailActivity activity) {
@@ -752,7 +752,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     }
 
     public static final OrderDetailViewModel viewModelOf(OrderDetailActivity activity) {
-        return (OrderDetailViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     public static final void applyIntent(OrderDetailActivity activity, Intent intent) {
@@ -804,7 +804,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 Intrinsics.checkNotNullParameter(customer_id, "customer_id");
                 Intrinsics.checkNotNullParameter(num, "num");
                 Intrinsics.checkNotNullParameter(number, "number");
-                ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).submitCoupon(customer, price2, cost_price, goods_id, model, customer_id, num, number);
+                OrderDetailActivity.this.getViewModel().submitCoupon(customer, price2, cost_price, goods_id, model, customer_id, num, number);
                 // The dialog is dismissed only after the submit call, and only on confirm.
                 // onCancel and onClose do nothing.
                 salesReceiptDialog.dismiss();
@@ -842,7 +842,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public static final void submitOrder(OrderDetailActivity orderDetailActivity) {
             // Reads the last computed order. If nothing has been computed yet, the user only sees
             // a toast.
-            final OrderCompute orderCompute = (OrderCompute) OrderDetailActivity.viewModelOf(orderDetailActivity).getOrderComputeData().getValue();
+            final OrderCompute orderCompute = OrderDetailActivity.viewModelOf(orderDetailActivity).getOrderComputeData().getValue();
             String s = null;
             if (orderCompute == null) {
                 MessageToaster.show$default("The data is empty", 0, 2, null);
@@ -995,8 +995,8 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             // The currency chosen on this screen overrides the one in the built cart before
             // printing.
             SellCartDetailBean build = OrderDetailActivity.viewModelOf(activity).buildSellCartDetail();
-            ScanSotreBean value = (ScanSotreBean) OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue();
-            OrderCompute value2 = (OrderCompute) OrderDetailActivity.viewModelOf(activity).getOrderComputeData().getValue();
+            ScanSotreBean value = OrderDetailActivity.viewModelOf(activity).getScanShopData().getValue();
+            OrderCompute value2 = OrderDetailActivity.viewModelOf(activity).getOrderComputeData().getValue();
             build.getInfo().setCurrency(OrderDetailActivity.viewModelOf(activity).getCurrency());
             OrderPrintActivity.OrderPrintArgs.startWithDefaults(OrderPrintActivity.args, activity, build, value, value2, true, 0, true, false, 160,
                     null);
@@ -1053,7 +1053,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void onSubmitClick() {
-            List<ProductBean> price0Products = ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getPrice0Products();
+            List<ProductBean> price0Products = OrderDetailActivity.this.getViewModel().getPrice0Products();
             // Products priced at 0 must either get a price or be ignored in ProductSelectDialog
             // before the order is submitted.
             if (price0Products.isEmpty()) {

@@ -132,7 +132,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
      */
     public static final void onSubmitClick(CartActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        OnlineCartBean cartBean = (OnlineCartBean) activity.getViewModel().getLiveData().getValue();
+        OnlineCartBean cartBean = activity.getViewModel().getLiveData().getValue();
         if (cartBean == null) {
             return;
         }
@@ -202,7 +202,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             // This re-reads the live value rather than using cartBean, but both come from the same
             // LiveData on the main thread. Every level is null-checked, and only goods with a
             // count above 0 are sent.
-            OnlineCartBean currentBean = (OnlineCartBean) activity.getViewModel().getLiveData().getValue();
+            OnlineCartBean currentBean = activity.getViewModel().getLiveData().getValue();
             if (currentBean != null) {
                 Iterable<OnlineCartBean.Shop> shops = currentBean.getShopList();
                 if (shops != null) {
@@ -286,7 +286,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     @Override
     public CartViewModel createViewModel() {
         // NewInstanceFactory needs CartViewModel to have a no-argument constructor.
-        return (CartViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CartViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CartViewModel.class);
     }
 
     @Override
@@ -341,14 +341,14 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     public void initClickListener() {
         super.initClickListener();
         final CartActivity activity = this;
-        ((GoodsCartBinding) getContentBinding()).layoutCartPrice.addMoreLayout.setOnClickListener(view -> onNavigateClick(activity, view));
-        ((GoodsCartBinding) getContentBinding()).layoutCartPrice.applyCouponText.setOnClickListener(view -> onRefreshClick(activity, view));
+        getContentBinding().layoutCartPrice.addMoreLayout.setOnClickListener(view -> onNavigateClick(activity, view));
+        getContentBinding().layoutCartPrice.applyCouponText.setOnClickListener(view -> onRefreshClick(activity, view));
     }
 
     @Override
     public void initViews() {
         super.initViews();
-        RecyclerView recyclerView = ((GoodsCartBinding) getContentBinding()).rvShop;
+        RecyclerView recyclerView = getContentBinding().rvShop;
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.setAdapter(this.cartAdapter);
     }
@@ -357,7 +357,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     public void observeData() {
         super.observeData();
 
-        ((CartViewModel) getViewModel()).getLiveData().observe(this, new LiveDataObserver(new Function1<OnlineCartBean, Unit>() {
+        getViewModel().getLiveData().observe(this, new LiveDataObserver(new Function1<OnlineCartBean, Unit>() {
             @Override
             public final Unit invoke(OnlineCartBean cartBean) {
                 if (cartBean == null) {
@@ -445,7 +445,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 // scroll view is moved back to the top over 1000 ms.
                 cartAdapter.setHighlight(getViewModel().isRefreshing());
                 if (cartAdapter.getHighlight()) {
-                    ((GoodsCartBinding) getContentBinding()).scrollView.smoothScrollTo(0, 0, 1000);
+                    getContentBinding().scrollView.smoothScrollTo(0, 0, 1000);
                 }
 
                 cartAdapter.setList(cartBean.getShopList());
@@ -474,7 +474,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
                 appCompatTextView.setText(numberFormatter.formatNumber(cartBean.getFree_count()) + " pcs for Free");
                 appCompatTextView.setVisibility(cartBean.getFree_count() > 0 ? View.VISIBLE : View.GONE);
 
-                QrCodeGiftBinding layout = ((GoodsCartBinding) getContentBinding()).layoutCartPrice;
+                QrCodeGiftBinding layout = getContentBinding().layoutCartPrice;
                 layout.freeCountText.setText(numberFormatter.formatNumber(cartBean.getFree_count()) + " pcs");
                 layout.orderCountText.setText(numberFormatter.formatNumber(cartBean.getOrder_count()) + " pcs");
                 layout.totalCountText.setText(numberFormatter.formatNumber(cartBean.getTotal_count()) + " pcs");
@@ -557,13 +557,13 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             }
         }));
 
-        ((CartViewModel) getViewModel()).getSubmitCartData().observe(this, new LiveDataObserver(new Function1<List<OnlineCartBean.Shop.Goods.Model>, Unit>() {
+        getViewModel().getSubmitCartData().observe(this, new LiveDataObserver(new Function1<List<OnlineCartBean.Shop.Goods.Model>, Unit>() {
             @Override
             public final Unit invoke(List<OnlineCartBean.Shop.Goods.Model> list) {
                 // Fixed sponsor passed to the order page. The constructor mask 57 leaves the
                 // remaining fields at their defaults.
                 SearchUserBean sponsor = new SearchUserBean(0L, "67e4d72db2852df0fca3736473b3dc25", "Products provide by BRIGHTWAY", null, null, 0, 57, null);
-                OnlineCartBean currentData = (OnlineCartBean) getViewModel().getLiveData().getValue();
+                OnlineCartBean currentData = getViewModel().getLiveData().getValue();
                 // An IM id is required unless a coupon was used. A missing cart value also counts
                 // as not used.
                 boolean checkMustImid = !(currentData != null && currentData.checkUsedCoupon());
@@ -572,7 +572,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             }
         }));
 
-        ((CartViewModel) getViewModel()).getFirstShopImidData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
+        getViewModel().getFirstShopImidData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean bool) {
                 String supplierImid = getViewModel().getFirstShopImid();
@@ -611,7 +611,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             }
         }));
 
-        ((CartViewModel) getViewModel()).getSelectableShopsData().observe(this, new LiveDataObserver(new Function1<List<ZeroBuyBean.Goods>, Unit>() {
+        getViewModel().getSelectableShopsData().observe(this, new LiveDataObserver(new Function1<List<ZeroBuyBean.Goods>, Unit>() {
             @Override
             public final Unit invoke(List<ZeroBuyBean.Goods> list) {
                 // An empty or null list means no gifts are left. The user may still submit without
@@ -645,7 +645,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             }
         }));
 
-        ((CartViewModel) getViewModel()).getLoadingData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
+        getViewModel().getLoadingData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean success) {
                 // The value is treated as the success of applying for a coupon. Null or false both
@@ -679,7 +679,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
             }
         }));
 
-        ((CartViewModel) getViewModel()).getRefreshEventData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
+        getViewModel().getRefreshEventData().observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean bool) {
                 // Any refresh event shows the over-limit toast without checking the counts.
@@ -713,7 +713,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     }
 
     public final void showOverLimitToast() {
-        ((GoodsCartBinding) getContentBinding()).scrollView.fullScroll(130);
+        getContentBinding().scrollView.fullScroll(130);
 
         String msg = "within 1 order Promotion gift no more than " + getViewModel().getFreeLimit() + " pcs , pls delete some items or reduce some quantity.";
 
@@ -722,7 +722,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
 
     public final void updateSubmitButtonText() {
         String text = "Submit my plan order";
-        OnlineCartBean cartBean = (OnlineCartBean) ((CartViewModel) getViewModel()).getLiveData().getValue();
+        OnlineCartBean cartBean = getViewModel().getLiveData().getValue();
         if (cartBean == null) {
             GoodsBottomCartBinding bottomCartBinding = footBinding;
             if (bottomCartBinding == null) {
@@ -754,7 +754,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
 
     public static final void onRefreshClick(CartActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((CartViewModel) activity.getViewModel()).fetchCart();
+        activity.getViewModel().fetchCart();
     }
 
     public static final void onFootSubmitClick(CartActivity activity, View view) {

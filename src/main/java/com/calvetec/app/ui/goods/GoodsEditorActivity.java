@@ -56,7 +56,7 @@ public final class GoodsEditorActivity extends BaseActivity {
      */
     public final Lazy taskViewModelLazy = LazyKt.lazy(() -> {
         GoodsEditorActivity activity = this;
-        return (WorkTaskViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(WorkTaskViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(WorkTaskViewModel.class);
     });
 
     /**

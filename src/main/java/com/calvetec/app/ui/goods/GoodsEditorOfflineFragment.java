@@ -36,7 +36,7 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<Class
     public final Lazy listFragmentLazy = LazyKt.lazy(ListFragmentFactory.INSTANCE);
 
     public static final ClassSearchBindingBase getBinding(GoodsEditorOfflineFragment fragment) {
-        return (ClassSearchBindingBase) fragment.getContentBinding();
+        return fragment.getContentBinding();
     }
 
     public final GoodsEditorOfflineFragment2 getListFragment() {
@@ -49,12 +49,12 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<Class
 
     public final void applyFilter() {
         // Filters by the current category value and the current search text.
-        getListFragment().applyFilter((ClassBean) getViewModel().getCategoryLive().getValue(), getViewModel().getSearchText());
+        getListFragment().applyFilter(getViewModel().getCategoryLive().getValue(), getViewModel().getSearchText());
     }
 
     @Override
     public GoodsEditorOfflineViewModel createViewModel() {
-        return (GoodsEditorOfflineViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsEditorOfflineViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsEditorOfflineViewModel.class);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class GoodsEditorOfflineFragment extends BasePageMvvmFragment<Class
     }
 
     public static final GoodsEditorOfflineViewModel getViewModelOf(GoodsEditorOfflineFragment fragment) {
-        return (GoodsEditorOfflineViewModel) fragment.getViewModel();
+        return fragment.getViewModel();
     }
 
     public static final void onSearchChanged(GoodsEditorOfflineFragment fragment) {

@@ -57,7 +57,7 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     public GoodsEditorOfflineListViewModel createViewModel() {
         // Scoped to this fragment, not the activity, so this list's view model is not shared with
         // sibling pages.
-        return (GoodsEditorOfflineListViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsEditorOfflineListViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsEditorOfflineListViewModel.class);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     public void onViewCreated(View view) {
         // -1 is opaque white (0xFFFFFFFF).
         super.onViewCreated(view);
-        ((CouponOrderShopBinding) getContentBinding()).rvList.setBackgroundColor(-1);
+        getContentBinding().rvList.setBackgroundColor(-1);
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     @Override
     public void initObserver() {
         super.initObserver();
-        ((GoodsEditorOfflineListViewModel) getViewModel()).getLiveData().observe(this, list -> getListAdapter(this).setList((List) list));
+        getViewModel().getLiveData().observe(this, list -> getListAdapter(this).setList((List) list));
         // the view model posts the position of a removed item
-        ((GoodsEditorOfflineListViewModel) getViewModel()).getLiveData2().observe(this, position -> getListAdapter(this).removeAt((Integer) position));
+        getViewModel().getLiveData2().observe(this, position -> getListAdapter(this).removeAt(position));
     }
 
     public final void applyFilter(ClassBean classBean, String str) {
-        ((GoodsEditorOfflineListViewModel) getViewModel()).applyFilter(classBean, str);
+        getViewModel().applyFilter(classBean, str);
     }
 
     public final void refreshList() {
-        ((GoodsEditorOfflineListViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     /**
@@ -142,6 +142,6 @@ public final class GoodsEditorOfflineFragment2 extends BaseListPageFragment<Good
     }
 
     public static final GoodsEditorOfflineListViewModel getListViewModel(GoodsEditorOfflineFragment2 goodsEditorOfflineFragment2) {
-        return (GoodsEditorOfflineListViewModel) goodsEditorOfflineFragment2.getViewModel();
+        return goodsEditorOfflineFragment2.getViewModel();
     }
 }

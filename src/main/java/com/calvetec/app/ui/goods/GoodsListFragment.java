@@ -77,16 +77,16 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     @Override
     public void initObserver() {
         super.initObserver();
-        ((GoodsListViewModel) getViewModel()).getLiveData().observe(this, list -> getListAdapter(this).setItems((List) list));
+        getViewModel().getLiveData().observe(this, list -> getListAdapter(this).setItems((List) list));
         // Both category sources are activity-scoped, so a category picked elsewhere in the same
         // activity reloads this list. The latest emission from either source wins.
-        goodsPlatformViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
-        shopHomeViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData((ClassBean) classBean));
+        goodsPlatformViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData(classBean));
+        shopHomeViewModel.getSelectedClass().observe(this, classBean -> getListViewModel(this).loadData(classBean));
     }
 
     @Override
     public GoodsListViewModel createViewModel() {
-        return (GoodsListViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsListViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GoodsListViewModel.class);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         if (activity != null) {
             // Activity scope is what lets these view models be shared with other fragments of the
             // same activity.
-            this.goodsPlatformViewModel = (GoodsPlatformViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(GoodsPlatformViewModel.class);
-            this.shopHomeViewModel = (ShopHomeViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ShopHomeViewModel.class);
+            this.goodsPlatformViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(GoodsPlatformViewModel.class);
+            this.shopHomeViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ShopHomeViewModel.class);
         }
     }
 
@@ -132,7 +132,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
                 openDetail((GoodsBean) o);
             }
         });
-        ((CouponOrderShopBinding) getContentBinding()).rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getContentBinding().rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -148,12 +148,12 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public final void reload() {
-        ((GoodsListViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     @Override
     public Object getViewModelParam() {
-        ((GoodsListViewModel) getViewModel()).setDataLoader(this.searchCallback);
+        getViewModel().setDataLoader(this.searchCallback);
         return null;
     }
 
@@ -180,8 +180,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
      * jump.
      */
     public final void scrollToTop() {
-        ((CouponOrderShopBinding) getContentBinding()).rvList.stopScroll();
-        ((CouponOrderShopBinding) getContentBinding()).rvList.scrollToPosition(0);
+        getContentBinding().rvList.stopScroll();
+        getContentBinding().rvList.scrollToPosition(0);
     }
 
     public final int getPageType() {
@@ -217,7 +217,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public static final void onRefreshClick(GoodsListFragment goodsListFragment, View view) {
-        ((GoodsListViewModel) goodsListFragment.getViewModel()).reload();
+        goodsListFragment.getViewModel().reload();
     }
 
     public static final class Companion {
@@ -254,11 +254,11 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public static final CouponOrderShopBinding getBinding(GoodsListFragment goodsListFragment) {
-        return (CouponOrderShopBinding) goodsListFragment.getContentBinding();
+        return goodsListFragment.getContentBinding();
     }
 
     public static final GoodsListViewModel getListViewModel(GoodsListFragment goodsListFragment) {
-        return (GoodsListViewModel) goodsListFragment.getViewModel();
+        return goodsListFragment.getViewModel();
     }
 
     public static final GoodsAdapter getListAdapter(GoodsListFragment goodsListFragment) {

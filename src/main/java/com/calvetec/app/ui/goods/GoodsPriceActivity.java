@@ -121,15 +121,15 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         // Every observer is wrapped in GoodsPriceActivity$ObserverWrapper and bound to this
         // activity's lifecycle, so no callback reaches views after the activity is destroyed.
         final GoodsObserver goodsObserver = new GoodsObserver();
-        ((GoodsPriceViewModel) getViewModel()).getLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(goodsObserver));
+        getViewModel().getLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(goodsObserver));
         final IntervalObserver intervalObserver = new IntervalObserver();
-        ((GoodsPriceViewModel) getViewModel()).getIntervalPrice().observe(this, new GoodsPriceActivity$ObserverWrapper(intervalObserver));
+        getViewModel().getIntervalPrice().observe(this, new GoodsPriceActivity$ObserverWrapper(intervalObserver));
         final UpdateObserver updateObserver = new UpdateObserver();
-        ((GoodsPriceViewModel) getViewModel()).getUpdateSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(updateObserver));
+        getViewModel().getUpdateSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(updateObserver));
         final SubmitDialogObserver submitDialogObserver = new SubmitDialogObserver();
-        ((GoodsPriceViewModel) getViewModel()).getSubmitSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(submitDialogObserver));
+        getViewModel().getSubmitSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(submitDialogObserver));
         final ErrorObserver errorObserver = new ErrorObserver();
-        ((GoodsPriceViewModel) getViewModel()).getErrorMessage().observe(this, new GoodsPriceActivity$ObserverWrapper(errorObserver));
+        getViewModel().getErrorMessage().observe(this, new GoodsPriceActivity$ObserverWrapper(errorObserver));
 
         // commonViewModel is assigned in initViews. This method reads it, so the base class has to
         // call initViews before observeData, or Intrinsics.throwUninitializedPropertyAccessException is called on a null field.
@@ -173,7 +173,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             getContentBinding().etQty.setText(String.valueOf(goodsPriceBean.getWholesale_qty()));
             // The adapter is given the view model's list itself, not a copy, so later add(0, ...)
             // calls on getModelList() show up after the next setNewData.
-            priceAdapter.setNewData(((GoodsPriceViewModel) getViewModel()).getModelList());
+            priceAdapter.setNewData(getViewModel().getModelList());
 
             bindGoodsBean(goodsPriceBean);
         }
@@ -197,12 +197,12 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
          */
         public final void handle(GoodsPriceIntervalBean goodsPriceIntervalBean) {
             if (goodsPriceIntervalBean == null) {
-                ((GoodsPriceViewModel) getViewModel()).publishEmptyInterval();
+                getViewModel().publishEmptyInterval();
                 return;
             }
             Collection price = goodsPriceIntervalBean.getPrice();
             if ((price == null || price.isEmpty()) && ((goodsPriceIntervalBean.getPcs() == null || goodsPriceIntervalBean.getPcs().isEmpty()))) {
-                ((GoodsPriceViewModel) getViewModel()).publishEmptyInterval();
+                getViewModel().publishEmptyInterval();
             } else {
                 getContentBinding().viewPriceInterval.setItems(goodsPriceIntervalBean.getPrice(), goodsPriceIntervalBean.getPcs());
             }
@@ -225,7 +225,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
          * quantity text as a second submit step.
          */
         public final void handle(Boolean bool) {
-            ((GoodsPriceViewModel) getViewModel()).submitPrices(
+            getViewModel().submitPrices(
                     String.valueOf(getContentBinding().etName.getText()),
                     String.valueOf(getContentBinding().etQty.getText()));
         }
@@ -341,7 +341,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             suggestPopup.setListener(new SuggestPopup.SearchListener() {
                 public boolean handleSelection(GoodsPriceBean.Model model) {
                     Intrinsics.checkNotNullParameter(model, "data");
-                    List modelList = ((GoodsPriceViewModel) getViewModel()).getModelList();
+                    List modelList = getViewModel().getModelList();
                     boolean exists = false;
                     if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
                         Iterator it = modelList.iterator();
@@ -378,7 +378,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     // The cost shows only when the parsed cost is above 0. Zero, blank or
                     // unparseable cost shows "Cost: -". The currency comes from the goods id
                     // parsed as an int, with 0 as the fallback.
-                    textView.setText(numberFormatter.toDouble(model.getCost_price()) > 0.0 ? "Cost: " + numberFormatter.formatString(model.getCost_price()) + " " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) : "Cost: - " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)));
+                    textView.setText(numberFormatter.toDouble(model.getCost_price()) > 0.0 ? "Cost: " + numberFormatter.formatString(model.getCost_price()) + " " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null)) : "Cost: - " + UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null)));
                     return true;
                 }
 
@@ -421,7 +421,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 return;
             }
 
-            Iterable allModels = ((GoodsPriceViewModel) getViewModel()).getAllModels();
+            Iterable allModels = getViewModel().getAllModels();
             ArrayList arrayList = new ArrayList();
             for (Object obj : allModels) {
                 String name = ((GoodsPriceBean.Model) obj).getName();
@@ -548,7 +548,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
 
     public static final void onResetClick( GoodsPriceActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((GoodsPriceViewModel) this$0.getViewModel()).publishEmptyInterval();
+        this$0.getViewModel().publishEmptyInterval();
         ToastHelper.show$default(ToastHelper.INSTANCE, this$0, "Reset Success", 0, false, 12, null);
     }
 
@@ -561,7 +561,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public static final void onSubmitClick( GoodsPriceActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean hasNotEmptyRetail = false;
-        Iterator it = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().iterator();
+        Iterator it = this$0.getViewModel().getModelList().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -579,7 +579,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             return;
         }
 
-        GoodsPriceBean data = (GoodsPriceBean) ((GoodsPriceViewModel) this$0.getViewModel()).getLiveData().getValue();
+        GoodsPriceBean data = this$0.getViewModel().getLiveData().getValue();
         if (data != null && data.is_sel_w() == 1) {
             String modelName = StringsKt.trim(String.valueOf(this$0.getContentBinding().etModelName.getText())).toString();
             String wholesale = StringsKt.trim(String.valueOf(this$0.getContentBinding().etWholesale.getText())).toString();
@@ -594,7 +594,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     return;
                 }
 
-                List modelList = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList();
+                List modelList = this$0.getViewModel().getModelList();
                 boolean exists = false;
                 if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
                     Iterator it2 = modelList.iterator();
@@ -614,7 +614,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     return;
                 }
 
-                Iterable allModels = ((GoodsPriceViewModel) this$0.getViewModel()).getAllModels();
+                Iterable allModels = this$0.getViewModel().getAllModels();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : allModels) {
                     String name2 = ((GoodsPriceBean.Model) obj).getName();
@@ -634,8 +634,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 this$0.getContentBinding().etModelName.setText((CharSequence) null);
                 this$0.getContentBinding().etWholesale.setText((CharSequence) null);
                 this$0.getContentBinding().etRetail.setText((CharSequence) null);
-                ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
-                this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
+                this$0.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+                this$0.priceAdapter.setNewData(this$0.getViewModel().getModelList());
             }
         }
 
@@ -644,7 +644,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
 
-        ((GoodsPriceViewModel) this$0.getViewModel()).saveIntervals(String.valueOf(this$0.getContentBinding().etQty.getText()));
+        this$0.getViewModel().saveIntervals(String.valueOf(this$0.getContentBinding().etQty.getText()));
     }
 
     /**
@@ -670,7 +670,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             return;
         }
 
-        List modelList = ((GoodsPriceViewModel) this$0.getViewModel()).getModelList();
+        List modelList = this$0.getViewModel().getModelList();
         boolean exists = false;
         if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
             Iterator it = modelList.iterator();
@@ -690,7 +690,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             return;
         }
 
-        Iterable allModels = ((GoodsPriceViewModel) this$0.getViewModel()).getAllModels();
+        Iterable allModels = this$0.getViewModel().getAllModels();
         ArrayList arrayList = new ArrayList();
         for (Object obj : allModels) {
             String name2 = ((GoodsPriceBean.Model) obj).getName();
@@ -705,8 +705,8 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             this$0.getContentBinding().etModelName.setText((CharSequence) null);
             this$0.getContentBinding().etWholesale.setText((CharSequence) null);
             this$0.getContentBinding().etRetail.setText((CharSequence) null);
-            ((GoodsPriceViewModel) this$0.getViewModel()).getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
-            this$0.priceAdapter.setNewData(((GoodsPriceViewModel) this$0.getViewModel()).getModelList());
+            this$0.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+            this$0.priceAdapter.setNewData(this$0.getViewModel().getModelList());
         }
     }
 
@@ -783,14 +783,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
-        ((GoodsPriceViewModel) getViewModel()).setGoodsId(Companion.getGoodsId(intent));
-        ((GoodsPriceViewModel) getViewModel()).setFilterNames(Companion.getEditModels(intent));
+        getViewModel().setGoodsId(Companion.getGoodsId(intent));
+        getViewModel().setFilterNames(Companion.getEditModels(intent));
         PriceIntervalView priceIntervalView = getContentBinding().viewPriceInterval;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-        String currency = UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null));
+        String currency = UserHelper.getCurrency(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null));
         Intrinsics.checkNotNullExpressionValue(currency, "getCurrency(...)");
         priceIntervalView.setPriceUnit(currency);
-        this.priceAdapter.setGoodsId(((GoodsPriceViewModel) getViewModel()).getGoodsId());
+        this.priceAdapter.setGoodsId(getViewModel().getGoodsId());
         GoodsPriceHeadBinding goodsPriceHeadBinding = this.bindingHead;
         if (goodsPriceHeadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingHead");
@@ -798,7 +798,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         View vgExChange = goodsPriceHeadBinding.vgExChange;
         Intrinsics.checkNotNullExpressionValue(vgExChange, "vgExChange");
-        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntDefault(numberFormatter, ((GoodsPriceViewModel) getViewModel()).getGoodsId(), 0, 2, null)) ? 0 : 8);
+        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null)) ? 0 : 8);
     }
 
     private final class SelectFilterFunction extends Lambda implements Function1 {

@@ -68,7 +68,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
          @Override
          public final CountDownViewModel invoke() {
             RegisterActivity1 activity = RegisterActivity1.this;
-            return (CountDownViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CountDownViewModel.class);
+            return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CountDownViewModel.class);
          }
 
          public CountDownViewModelCreator() {
@@ -81,7 +81,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    @Override
    public void observeData() {
       super.observeData();
-      LiveData countryListData = ((RegisterViewModel) getViewModel()).getCountryAreas();
+      LiveData countryListData = getViewModel().getCountryAreas();
       final class CountryListHandler extends Lambda implements Function1 {
          public final void onCountryList(List list) {
             // An empty or null list is ignored, so the picker only opens once countries have
@@ -106,7 +106,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       }
       CountryListHandler countryListHandler = new CountryListHandler();
       countryListData.observe(this, new RegisterActivity1$FunctionObserver(countryListHandler));
-      LiveData phoneAreaData = ((RegisterViewModel) getViewModel()).getSelectedPhoneArea();
+      LiveData phoneAreaData = getViewModel().getSelectedPhoneArea();
       final class PhoneAreaHandler extends Lambda implements Function1 {
          public final void onPhoneArea(PhoneAreaBean bean) {
             if (bean == null) {
@@ -129,7 +129,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       }
       PhoneAreaHandler phoneAreaHandler = new PhoneAreaHandler();
       phoneAreaData.observe(this, new RegisterActivity1$FunctionObserver(phoneAreaHandler));
-      LiveData resultData = ((RegisterViewModel) getViewModel()).getRegisterResult();
+      LiveData resultData = getViewModel().getRegisterResult();
       final class RequestResultHandler extends Lambda implements Function1 {
          public final void onResult(CommonRequestResult result) {
             if (result == null) {
@@ -150,7 +150,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   RegisterActivity1.getCountDownOf(RegisterActivity1.this).startCountDown(60000L);
                   googleToken = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken();
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
-                  bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
+                  bean = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
                   // A missing token is passed as an empty string; if no area is selected the
                   // country id becomes the text "null", not an empty value.
                   RegisterBindingSmsActivity.companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
@@ -161,7 +161,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                case -2:
                   googleToken = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken();
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
-                  bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
+                  bean = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
                   RegisterBindingPasswordActivity.companion.start(RegisterActivity1.getBaseActivity(RegisterActivity1.this), googleToken != null ? googleToken : "",
                         new PhoneNumber(String.valueOf(bean != null ? Integer.valueOf(bean.getId()) : null),
                         bean != null ? bean.getCountryName() : null, bean != null ? bean.getPhoneArea() : null, phoneNumber),
@@ -172,7 +172,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                   break;
                case 1:
                   phoneNumber = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getPhoneNumber();
-                  bean = (PhoneAreaBean) RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
+                  bean = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getSelectedPhoneArea().getValue();
                   String city = RegisterActivity1.getViewModelOf(RegisterActivity1.this).getCity();
                   RegisterActivity2.intentHelper.startRegister(RegisterActivity1.getBaseActivity(RegisterActivity1.this),
                         RegisterActivity1.getViewModelOf(RegisterActivity1.this).getGoogleToken(),
@@ -205,7 +205,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
 
    @Override
    public RegisterViewModel createViewModel() {
-      return (RegisterViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RegisterViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RegisterViewModel.class);
    }
 
    // Fills the invite code from an invite text found on the clipboard
@@ -223,13 +223,13 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       // code is whatever follows the last colon, e.g. "Battery invite code:AB12" gives "AB12".
       if ((clipText != null && clipText.length() != 0 ? 0 : 1) == 0
             && StringsKt.contains(clipText, "Battery invite code:", false)) {
-         CharSequence inviteCode = (String) CollectionsKt.lastOrNull(StringsKt.split(clipText, new String[]{":"}, false, 0));
+         CharSequence inviteCode = CollectionsKt.lastOrNull(StringsKt.split(clipText, new String[]{":"}, false, 0));
          if ((inviteCode != null && inviteCode.length() != 0 ? 0 : 1) == 0) {
             // Forcing the flag to false first makes the toggle always open the field, whatever its
             // current state.
             this.inviteCodeExpanded = false;
             this.toggleInviteCode();
-            ((LoginRegisterBinding) this.getViewBinding()).etInviteCode.setText(inviteCode);
+            this.getViewBinding().etInviteCode.setText(inviteCode);
          }
       }
    }
@@ -262,19 +262,19 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    public void initClickListener() {
       super.initClickListener();
       RegisterActivity1 activity = this;
-      ((LoginRegisterBinding) getViewBinding()).ivBack.setOnClickListener(view -> onBackClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).vgSwitchCode.setOnClickListener(view -> onSwitchCodeClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).vgCountry.setOnClickListener(view -> onCountryGroupClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).tvCountry.setOnClickListener(view -> onCountryClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).tvNext.setOnClickListener(view -> onNextClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).tvLogin.setOnClickListener(view -> onLoginClick(activity, view));
-      ((LoginRegisterBinding) getViewBinding()).tvHelp.setOnClickListener(view -> onHelpClick(view));
+      getViewBinding().ivBack.setOnClickListener(view -> onBackClick(activity, view));
+      getViewBinding().vgSwitchCode.setOnClickListener(view -> onSwitchCodeClick(activity, view));
+      getViewBinding().vgCountry.setOnClickListener(view -> onCountryGroupClick(activity, view));
+      getViewBinding().tvCountry.setOnClickListener(view -> onCountryClick(activity, view));
+      getViewBinding().tvNext.setOnClickListener(view -> onNextClick(activity, view));
+      getViewBinding().tvLogin.setOnClickListener(view -> onLoginClick(activity, view));
+      getViewBinding().tvHelp.setOnClickListener(view -> onHelpClick(view));
    }
 
    @Override
    public void initData() {
       super.initData();
-      ((LoginRegisterBinding) this.getViewBinding()).etCity.setText(LocationRepository.Companion.getCity());
+      this.getViewBinding().etCity.setText(LocationRepository.Companion.getCity());
       RegisterActivity1 activity = this;
       // The clipboard is read one second after data setup rather than immediately.
       MainThreadHandler.INSTANCE.postDelayed(1000L, () -> onDelayedClipboardCheck(activity));
@@ -285,14 +285,14 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       // The flag and the visibility of the invite group must change together; other code reads the
       // flag to decide whether the typed code is sent.
       if (this.inviteCodeExpanded) {
-         ((LoginRegisterBinding) this.getViewBinding()).ivSwitchCode.setImageResource(R.drawable.ic_switch_close);
-         inviteCodeGroup = ((LoginRegisterBinding) this.getViewBinding()).vgInviteCode;
+         this.getViewBinding().ivSwitchCode.setImageResource(R.drawable.ic_switch_close);
+         inviteCodeGroup = this.getViewBinding().vgInviteCode;
          Intrinsics.checkNotNullExpressionValue(inviteCodeGroup, "vgInviteCode");
          inviteCodeGroup.setVisibility(View.GONE);
          this.inviteCodeExpanded = false;
       } else {
-         ((LoginRegisterBinding) this.getViewBinding()).ivSwitchCode.setImageResource(R.drawable.ic_switch_open);
-         inviteCodeGroup = ((LoginRegisterBinding) this.getViewBinding()).vgInviteCode;
+         this.getViewBinding().ivSwitchCode.setImageResource(R.drawable.ic_switch_open);
+         inviteCodeGroup = this.getViewBinding().vgInviteCode;
          Intrinsics.checkNotNullExpressionValue(inviteCodeGroup, "vgInviteCode");
          inviteCodeGroup.setVisibility(View.VISIBLE);
          this.inviteCodeExpanded = true;
@@ -313,25 +313,25 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    public void handleIntent(Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.handleIntent(intent);
-      RegisterViewModel model = (RegisterViewModel) this.getViewModel();
+      RegisterViewModel model = this.getViewModel();
       Companion companion = RegisterActivity1.Companion;
       // Token, email and SMS code are copied from the intent unchanged and may be null.
       model.setGoogleToken(companion.getGoogleToken(intent));
-      ((RegisterViewModel) this.getViewModel()).setEmail(companion.getEmail(intent));
-      ((RegisterViewModel) this.getViewModel()).setSmsCode(companion.getSmsCode(intent));
+      this.getViewModel().setEmail(companion.getEmail(intent));
+      this.getViewModel().setSmsCode(companion.getSmsCode(intent));
       PhoneNumber number = companion.getPhoneNumber(intent);
       boolean editable = false;
       // A phone number passed in the intent fixes the area and number; without one the stored area
       // is used, or the stored live value is observed until one arrives.
       if (number != null) {
-         ((RegisterViewModel) this.getViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.instance, number.getCountryId(), 0, 2, null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
-         ((RegisterViewModel) this.getViewModel()).setPhoneNumber(number.getPhoneNumber());
-         ((LoginRegisterBinding) this.getViewBinding()).etPhoneNumber.setText(number.getPhoneNumber());
+         this.getViewModel().setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.instance, number.getCountryId(), 0, 2, null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         this.getViewModel().setPhoneNumber(number.getPhoneNumber());
+         this.getViewBinding().etPhoneNumber.setText(number.getPhoneNumber());
       } else {
          AppDataManager.Companion dataManager = AppDataManager.Companion;
          PhoneAreaBean bean = dataManager.getPhoneArea();
          if (bean != null) {
-            ((RegisterViewModel) this.getViewModel()).setSelectedPhoneArea(bean);
+            this.getViewModel().setSelectedPhoneArea(bean);
          } else {
             LiveData phoneAreaData = dataManager.getPhoneAreaLiveData();
             final class DefaultPhoneAreaHandler extends Lambda implements Function1 {
@@ -368,14 +368,14 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
          enabled = false;
       }
 
-      ((LoginRegisterBinding) this.getViewBinding()).vgCountry.setEnabled(enabled);
-      ((LoginRegisterBinding) this.getViewBinding()).tvCountry.setEnabled(enabled);
-      ((LoginRegisterBinding) this.getViewBinding()).etPhoneNumber.setEnabled(enabled);
-      ((RegisterViewModel) this.getViewModel()).setVerificationEnabled(number == null ? true : editable);
+      this.getViewBinding().vgCountry.setEnabled(enabled);
+      this.getViewBinding().tvCountry.setEnabled(enabled);
+      this.getViewBinding().etPhoneNumber.setEnabled(enabled);
+      this.getViewModel().setVerificationEnabled(number == null ? true : editable);
    }
 
    public static final LoginRegisterBinding getBinding(RegisterActivity1 activity) {
-      return (LoginRegisterBinding) activity.getViewBinding();
+      return activity.getViewBinding();
    }
 
    public static final CountDownViewModel getCountDownOf(RegisterActivity1 activity) {
@@ -391,7 +391,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
    }
 
    public static final RegisterViewModel getViewModelOf(RegisterActivity1 activity) {
-      return (RegisterViewModel) activity.getViewModel();
+      return activity.getViewModel();
    }
 
    public static final void showErrorDialogFor(RegisterActivity1 activity, String message) {
@@ -410,12 +410,12 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
 
    public static final void onCountryGroupClick(RegisterActivity1 this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((RegisterViewModel) this$0.getViewModel()).loadCountryList();
+      this$0.getViewModel().loadCountryList();
    }
 
    public static final void onCountryClick(RegisterActivity1 this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((RegisterViewModel) this$0.getViewModel()).loadCountryList();
+      this$0.getViewModel().loadCountryList();
    }
 
    /**
@@ -424,8 +424,8 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
     */
    public static final void onNextClick(RegisterActivity1 this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((RegisterViewModel) this$0.getViewModel())
-            .requestSmsCode(String.valueOf(((LoginRegisterBinding) this$0.getViewBinding()).etCity.getText()), String.valueOf(((LoginRegisterBinding) this$0.getViewBinding()).etPhoneNumber.getText()));
+      this$0.getViewModel()
+            .requestSmsCode(String.valueOf(this$0.getViewBinding().etCity.getText()), String.valueOf(this$0.getViewBinding().etPhoneNumber.getText()));
    }
 
    public static final void onLoginClick(RegisterActivity1 this$0, View view) {

@@ -87,7 +87,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         super.initData();
         // If the list is still empty, nothing is posted and the current name text is not pushed.
         // The post waits until the first hand view has been laid out before syncing.
-        View view = (View) CollectionsKt.getOrNull(handViews, 0);
+        View view = CollectionsKt.getOrNull(handViews, 0);
         if (view != null) {
             view.post(() -> {
                 syncNameText(this);
@@ -100,13 +100,13 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         super.initView();
         // The order of these adds fixes the indices 0, 1 and 2 that onCodeStatusChanged matches
         // against.
-        AppCompatImageView ivHand1 = ((RegisterActivityBinding) requireBinding()).ivHand1;
+        AppCompatImageView ivHand1 = requireBinding().ivHand1;
         Intrinsics.checkNotNullExpressionValue(ivHand1, "ivHand1");
         handViews.add(ivHand1);
-        AppCompatImageView ivHand2 = ((RegisterActivityBinding) requireBinding()).ivHand2;
+        AppCompatImageView ivHand2 = requireBinding().ivHand2;
         Intrinsics.checkNotNullExpressionValue(ivHand2, "ivHand2");
         handViews.add(ivHand2);
-        AppCompatImageView ivHand3 = ((RegisterActivityBinding) requireBinding()).ivHand3;
+        AppCompatImageView ivHand3 = requireBinding().ivHand3;
         Intrinsics.checkNotNullExpressionValue(ivHand3, "ivHand3");
         handViews.add(ivHand3);
     }
@@ -114,7 +114,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     @Override
     public void observeData() {
         super.observeData();
-        LiveData codeStatus = ((RegisterViewModel) requireViewModel()).getCodeStatus();
+        LiveData codeStatus = requireViewModel().getCodeStatus();
         class CodeStatusChanged extends Lambda implements Function1 {
             public CodeStatusChanged() {
                 super(1);
@@ -158,7 +158,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
         codeStatus.observe(this, new FunctionObserver(onCodeStatusChanged));
-        LiveData uploadResult = ((RegisterViewModel) requireViewModel()).getUploadResult();
+        LiveData uploadResult = requireViewModel().getUploadResult();
         class UploadResultChanged extends Lambda implements Function1 {
             public UploadResultChanged() {
                 super(1);
@@ -192,13 +192,13 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((RegisterActivityBinding) requireBinding()).etName.setOnFocusChangeListener((v, hasFocus) -> {
+        requireBinding().etName.setOnFocusChangeListener((v, hasFocus) -> {
             // Typed text is only pushed when the field loses focus, not on every keystroke.
             if (hasFocus) return;
-            Editable text = ((RegisterActivityBinding) requireBinding()).etName.getText();
-            ((RegisterViewModel) requireViewModel()).updateCodeStatus(text != null ? text.toString() : null);
+            Editable text = requireBinding().etName.getText();
+            requireViewModel().updateCodeStatus(text != null ? text.toString() : null);
         });
-        TextView etName = ((RegisterActivityBinding) requireBinding()).etName;
+        TextView etName = requireBinding().etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         etName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -207,7 +207,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
                 // Only an empty field is forwarded here, so clearing the name resets the status at
                 // once. Non-empty edits wait for focus loss.
                 if (str == null || str.length() == 0) {
-                    ((RegisterViewModel) requireViewModel()).updateCodeStatus(str);
+                    requireViewModel().updateCodeStatus(str);
                 }
             }
 
@@ -219,9 +219,9 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        ((RegisterActivityBinding) requireBinding()).iv1.setOnClickListener(v -> pickFirstPhoto());
-        ((RegisterActivityBinding) requireBinding()).iv2.setOnClickListener(v -> pickSecondPhoto());
-        ((RegisterActivityBinding) requireBinding()).btnRegister.setOnClickListener(v -> ((RegisterViewModel) requireViewModel()).register(String.valueOf(((RegisterActivityBinding) requireBinding()).etName.getText())));
+        requireBinding().iv1.setOnClickListener(v -> pickFirstPhoto());
+        requireBinding().iv2.setOnClickListener(v -> pickSecondPhoto());
+        requireBinding().btnRegister.setOnClickListener(v -> requireViewModel().register(String.valueOf(requireBinding().etName.getText())));
     }
 
     @Override
@@ -234,28 +234,28 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     public RegisterViewModel createViewModel() {
         // NewInstanceFactory needs RegisterViewModel to have a no-argument constructor. The
         // instance is scoped to this activity.
-        return (RegisterViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RegisterViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RegisterViewModel.class);
     }
 
     @Override
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
-        RegisterViewModel registerViewModel = (RegisterViewModel) requireViewModel();
+        RegisterViewModel registerViewModel = requireViewModel();
         // Any extra that is absent comes back as null and is passed to the view model as null.
         IntentHelper intentHelper2 = intentHelper;
         registerViewModel.setGoogleToken(intentHelper2.getGoogleToken(intent));
-        ((RegisterViewModel) requireViewModel()).setSmsCode(intentHelper2.getSmsCode(intent));
+        requireViewModel().setSmsCode(intentHelper2.getSmsCode(intent));
         PhoneNumber phoneNumber = intentHelper2.getPhoneNumber(intent);
         // Phone area and number are only set when the extra is present and is a PhoneNumber.
         // Otherwise the view model keeps its previous values.
         if (phoneNumber != null) {
-            ((RegisterViewModel) requireViewModel()).setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, phoneNumber.getCountryId(), 0, 2, null), String.valueOf(phoneNumber.getCountryCode()), String.valueOf(phoneNumber.getCountryName())));
-            ((RegisterViewModel) requireViewModel()).setPhoneNumber(phoneNumber.getPhoneNumber());
+            requireViewModel().setSelectedPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, phoneNumber.getCountryId(), 0, 2, null), String.valueOf(phoneNumber.getCountryCode()), String.valueOf(phoneNumber.getCountryName())));
+            requireViewModel().setPhoneNumber(phoneNumber.getPhoneNumber());
         }
-        ((RegisterViewModel) requireViewModel()).setCity(intentHelper2.getCity(intent));
-        ((RegisterViewModel) requireViewModel()).setInviteCode(intentHelper2.getInviteCode(intent));
-        ((RegisterViewModel) requireViewModel()).setReferralCode(intentHelper2.getEmail(intent));
+        requireViewModel().setCity(intentHelper2.getCity(intent));
+        requireViewModel().setInviteCode(intentHelper2.getInviteCode(intent));
+        requireViewModel().setReferralCode(intentHelper2.getEmail(intent));
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     }
 
     public static final RegisterActivityBinding getBinding(RegisterActivity2 activity) {
-        return (RegisterActivityBinding) activity.requireBinding();
+        return activity.requireBinding();
     }
 
     public static final BaseActivity getActivity(RegisterActivity2 activity) {
@@ -283,12 +283,12 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
     }
 
     public static final RegisterViewModel getViewModel(RegisterActivity2 activity) {
-        return (RegisterViewModel) activity.requireViewModel();
+        return activity.requireViewModel();
     }
 
     // Pushes the name currently in the field to the view model.
     private static void syncNameText(RegisterActivity2 activity) {
-        ((RegisterViewModel) activity.requireViewModel()).updateCodeStatus(String.valueOf(((RegisterActivityBinding) activity.requireBinding()).etName.getText()));
+        activity.requireViewModel().updateCodeStatus(String.valueOf(activity.requireBinding().etName.getText()));
     }
 
     /**

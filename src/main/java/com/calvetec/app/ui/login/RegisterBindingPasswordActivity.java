@@ -44,7 +44,7 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
       super.observeData();
       // Register results come from the view model after register. A null value is ignored,
       // success opens the main screen, and any other result shows its content as a toast.
-      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData1();
+      LiveData registerLiveData = this.getViewModel().getRegisterLiveData1();
       Function1 function = (Function1)(new Function1<LoginRegisterBean, Unit>() {
          @Override
          public Unit invoke(LoginRegisterBean it) {
@@ -70,14 +70,14 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
    public RegisterBindingViewModel createViewModel() {
       // NewInstanceFactory needs a public no-argument constructor. The instance is scoped to this
       // activity and survives configuration changes.
-      return (RegisterBindingViewModel)(new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())).get(RegisterBindingViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RegisterBindingViewModel.class);
    }
 
    @Override
    public void initClickListener() {
       super.initClickListener();
-      ((RegisterBindingPasswordBinding)this.getBinding()).tvLogin.setOnClickListener(view -> initClickListener$lambda$0(this, view));
-      ((RegisterBindingPasswordBinding)this.getBinding()).tvHelp.setOnClickListener(view -> initClickListener$lambda$1(view));
+      this.getBinding().tvLogin.setOnClickListener(view -> initClickListener$lambda$0(this, view));
+      this.getBinding().tvHelp.setOnClickListener(view -> initClickListener$lambda$1(view));
    }
 
    @Override
@@ -85,9 +85,9 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
       super.initData();
       // Pre-fills the password from the cached account. With no cached account the field keeps its
       // layout text.
-      UserAccountBeanCache.UserAccountBean value = (UserAccountBeanCache.UserAccountBean)(new UserAccountBeanCache()).getValue();
+      UserAccountBeanCache.UserAccountBean value = new UserAccountBeanCache().getValue();
       if (value != null) {
-         ((RegisterBindingPasswordBinding)this.getBinding()).etPassword.setText(value.getPassword());
+         this.getBinding().etPassword.setText(value.getPassword());
       }
 
    }
@@ -98,15 +98,15 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
       // can be tapped.
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.handleIntent(intent);
-      ((RegisterBindingViewModel)this.getViewModel()).setGoogleToken(RegisterBindingPasswordActivity.companion.getGoogleToken(intent));
-      ((RegisterBindingViewModel)this.getViewModel()).setInviteCode(RegisterBindingPasswordActivity.companion.getEmail(intent));
+      this.getViewModel().setGoogleToken(RegisterBindingPasswordActivity.companion.getGoogleToken(intent));
+      this.getViewModel().setInviteCode(RegisterBindingPasswordActivity.companion.getEmail(intent));
       // Area, phone and prompt are set only when a PhoneNumber extra is present. Code "44" with
       // phone "7700900123" reads "+447700900123" in the prompt.
       PhoneNumber number = RegisterBindingPasswordActivity.companion.getPhoneNumber(intent);
       if (number != null) {
-         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
-         ((RegisterBindingViewModel)this.getViewModel()).setPhone(number.getPhoneNumber());
-         ((RegisterBindingPasswordBinding)this.getBinding()).tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the password, so that next time you can just login with Google without enter password");
+         this.getViewModel().setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         this.getViewModel().setPhone(number.getPhoneNumber());
+         this.getBinding().tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the password, so that next time you can just login with Google without enter password");
       }
 
    }
@@ -117,7 +117,7 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
     */
    public static final void initClickListener$lambda$0(RegisterBindingPasswordActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((RegisterBindingViewModel)this$0.getViewModel()).register(String.valueOf(((RegisterBindingPasswordBinding)this$0.getBinding()).etPassword.getText()));
+      this$0.getViewModel().register(String.valueOf(this$0.getBinding().etPassword.getText()));
    }
 
    /**

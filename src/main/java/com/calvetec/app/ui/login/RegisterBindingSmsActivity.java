@@ -45,7 +45,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       @Override
       public CountDownViewModel invoke() {
          RegisterBindingSmsActivity activity = RegisterBindingSmsActivity.this;
-         return (CountDownViewModel)(new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())).get(CountDownViewModel.class);
+         return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CountDownViewModel.class);
       }
    });
 
@@ -59,8 +59,8 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
    @Override
    public void initClickListener() {
       super.initClickListener();
-      ((LoginRegisterSmsBinding)this.getBinding()).tvLogin.setOnClickListener(view -> initClickListener$lambda$0(this, view));
-      ((LoginRegisterSmsBinding)this.getBinding()).tvHelp.setOnClickListener(view -> initClickListener$lambda$1(view));
+      this.getBinding().tvLogin.setOnClickListener(view -> initClickListener$lambda$0(this, view));
+      this.getBinding().tvHelp.setOnClickListener(view -> initClickListener$lambda$1(view));
    }
 
    /**
@@ -68,8 +68,8 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
     */
    public static final void initClickListener$lambda$0(RegisterBindingSmsActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RegisterBindingViewModel viewModel = (RegisterBindingViewModel)this$0.getViewModel();
-      String smsCode = String.valueOf(((LoginRegisterSmsBinding)this$0.getBinding()).etSmsCode.getText());
+      RegisterBindingViewModel viewModel = this$0.getViewModel();
+      String smsCode = String.valueOf(this$0.getBinding().etSmsCode.getText());
       viewModel.verifySms(smsCode);
    }
 
@@ -95,15 +95,15 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       Intrinsics.checkNotNullParameter(intent, "intent");
       // Fills the view model from the launch extras before any button can be used.
       super.handleIntent(intent);
-      ((RegisterBindingViewModel)this.getViewModel()).setGoogleToken(RegisterBindingSmsActivity.companion.getGoogleToken(intent));
-      ((RegisterBindingViewModel)this.getViewModel()).setInviteCode(RegisterBindingSmsActivity.companion.getEmail(intent));
+      this.getViewModel().setGoogleToken(RegisterBindingSmsActivity.companion.getGoogleToken(intent));
+      this.getViewModel().setInviteCode(RegisterBindingSmsActivity.companion.getEmail(intent));
       PhoneNumber number = RegisterBindingSmsActivity.companion.getPhoneNumber(intent);
       // Area, phone and prompt are set only when a PhoneNumber extra is present. The prompt joins
       // "+", country code and phone with no separator.
       if (number != null) {
-         ((RegisterBindingViewModel)this.getViewModel()).setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
-         ((RegisterBindingViewModel)this.getViewModel()).setPhone(number.getPhoneNumber());
-         ((LoginRegisterSmsBinding)this.getBinding()).tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the SMS Code sent to your phone, so that next time you can just login with Google without enter the password");
+         this.getViewModel().setPhoneArea(new PhoneAreaBean(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, number.getCountryId(), 0, 2, (Object)null), String.valueOf(number.getCountryCode()), String.valueOf(number.getCountryName())));
+         this.getViewModel().setPhone(number.getPhoneNumber());
+         this.getBinding().tvContent.setText("This number +" + number.getCountryCode() + number.getPhoneNumber() + " have registered, pls enter the SMS Code sent to your phone, so that next time you can just login with Google without enter the password");
       }
 
    }
@@ -117,8 +117,8 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       Function1 function = (Function1)(new Function1<Long, Unit>() {
          @Override
          public Unit invoke(Long it) {
-            ((LoginRegisterSmsBinding)RegisterBindingSmsActivity.this.getBinding()).tvDownNumber.setText((CharSequence)("SMS has been sent " + it + "S"));
-            TextView downNumber = ((LoginRegisterSmsBinding)RegisterBindingSmsActivity.this.getBinding()).tvDownNumber;
+            RegisterBindingSmsActivity.this.getBinding().tvDownNumber.setText((CharSequence)("SMS has been sent " + it + "S"));
+            TextView downNumber = RegisterBindingSmsActivity.this.getBinding().tvDownNumber;
             Intrinsics.checkNotNullExpressionValue(downNumber, "tvDownNumber");
             downNumber.setVisibility(it > 0 ? 0 : 8);
             return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
       secondsData.observe(this, new SmsFunctionObserver(function));
       // Handled as on the password screen: a null value is skipped, success opens the main screen,
       // and failure shows the content as a toast.
-      LiveData registerLiveData = ((RegisterBindingViewModel)this.getViewModel()).getRegisterLiveData1();
+      LiveData registerLiveData = this.getViewModel().getRegisterLiveData1();
       function = (Function1)(new Function1<LoginRegisterBean, Unit>() {
          @Override
          public Unit invoke(LoginRegisterBean it) {

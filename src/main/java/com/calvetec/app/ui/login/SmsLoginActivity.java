@@ -50,13 +50,13 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
 
    // Lets classes outside this activity reach its view model.
    public static final SmsLoginViewModel getViewModelOf(SmsLoginActivity activity) {
-      return (SmsLoginViewModel)activity.getViewModel();
+      return activity.getViewModel();
    }
 
    @Override
    public void setBindingViewModel(SmsLoginViewModel viewModel) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-      ((GeneratedBaseBinding)this.getBinding()).setViewModel(viewModel);
+      this.getBinding().setViewModel(viewModel);
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
          // Companion.launch never writes this key. It is filled only by intents built elsewhere.
          String phoneExtra = intent.getStringExtra("KEY_PAGE_PHONE_NUMBER");
          if (phoneExtra != null) {
-            ((GeneratedBaseBinding)this.getBinding()).phoneEditText.setText((CharSequence)phoneExtra);
+            this.getBinding().phoneEditText.setText((CharSequence)phoneExtra);
          }
       }
 
@@ -78,7 +78,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
       // when it carries a non-empty id.
       PhoneNumber number = pageCompanion.getPhoneNumber(pageIntent);
       if (number != null) {
-         ((SmsLoginViewModel)this.getViewModel()).getPhone().setValue(number.getPhoneNumber());
+         this.getViewModel().getPhone().setValue(number.getPhoneNumber());
          String countryCode = number.getCountryCode();
          int startsWithPlus;
          if (countryCode != null && StringsKt.contains(countryCode, "+", false)) {
@@ -90,17 +90,17 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
          // When the flag is set the code is stored as is. Otherwise "+" is prepended, so a null
          // code becomes "+null".
          if (startsWithPlus != 0) {
-            ((SmsLoginViewModel)this.getViewModel()).getCountryCode().setValue(number.getCountryCode());
+            this.getViewModel().getCountryCode().setValue(number.getCountryCode());
          } else {
-            ((SmsLoginViewModel)this.getViewModel()).getCountryCode().setValue("+" + number.getCountryCode());
+            this.getViewModel().getCountryCode().setValue("+" + number.getCountryCode());
          }
 
-         ((SmsLoginViewModel)this.getViewModel()).getCountdownSeconds().setValue(number.getCountryName());
-         ((SmsLoginViewModel)this.getViewModel()).getSmsCode().setValue(number.getCountryId());
+         this.getViewModel().getCountdownSeconds().setValue(number.getCountryName());
+         this.getViewModel().getSmsCode().setValue(number.getCountryId());
       }
 
       // The value must not be null here, because length() is called on it directly.
-      CharSequence countryId = (CharSequence)((SmsLoginViewModel)this.getViewModel()).getSmsCode().getValue();
+      CharSequence countryId = (CharSequence)this.getViewModel().getSmsCode().getValue();
       boolean isEmpty;
       if (countryId.length() != 0) {
          isEmpty = false;
@@ -119,18 +119,18 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
    @Override
    public void initClickListener() {
       super.initClickListener();
-      ((GeneratedBaseBinding)this.getBinding()).loginButton.setOnClickListener(view -> initClickListener$lambda$1(this, view));
+      this.getBinding().loginButton.setOnClickListener(view -> initClickListener$lambda$1(this, view));
    }
 
    public static final void initClickListener$lambda$1(SmsLoginActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ((SmsLoginViewModel)this$0.getViewModel()).login();
+      this$0.getViewModel().login();
    }
 
    @Override
    public void observeViewModel() {
       super.observeViewModel();
-      LiveData messageData = ((SmsLoginViewModel)this.getViewModel()).getMessageData();
+      LiveData messageData = this.getViewModel().getMessageData();
       Function1 function = (Function1)(new Function1<String, Unit>() {
          @Override
          public Unit invoke(String it) {
@@ -139,7 +139,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
          }
       });
       messageData.observe(this, new SmsLoginFunctionObserver(function));
-      LiveData liveData = ((SmsLoginViewModel)this.getViewModel()).getSuccess();
+      LiveData liveData = this.getViewModel().getSuccess();
       function = (Function1)(new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean it) {
@@ -148,14 +148,14 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
             if (it.booleanValue()) {
                // Opens SmsCodeInputActivity with the current field and view model values and a
                // countdown of 60000.
-               SmsCodeInputActivity.Companion.launch(SmsLoginActivity.this, new PhoneNumber(((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().getValue(), ((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).phoneNumberEditText.getText().toString(), StringsKt.replace(((GeneratedBaseBinding)SmsLoginActivity.this.getBinding()).countryCodeEditText.getText().toString(), "+", "", false), ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getPhone().getValue()), 60000L);
+               SmsCodeInputActivity.Companion.launch(SmsLoginActivity.this, new PhoneNumber(SmsLoginActivity.this.getViewModel().getSmsCode().getValue(), SmsLoginActivity.this.getBinding().phoneNumberEditText.getText().toString(), StringsKt.replace(SmsLoginActivity.this.getBinding().countryCodeEditText.getText().toString(), "+", "", false), SmsLoginActivity.this.getViewModel().getPhone().getValue()), 60000L);
             }
 
             return Unit.INSTANCE;
          }
       });
       liveData.observe(this, new SmsLoginFunctionObserver(function));
-      liveData = ((SmsLoginViewModel)this.getViewModel()).getListLiveData();
+      liveData = this.getViewModel().getListLiveData();
       function = (Function1)(new Function1<List<PhoneAreaBean>, Unit>() {
          @Override
          public Unit invoke(List<PhoneAreaBean> list) {
@@ -211,9 +211,9 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
          }
       }
 
-      ((SmsLoginViewModel)this.getViewModel()).getCountryCode().setValue("+" + bean.getPhoneArea());
-      ((SmsLoginViewModel)this.getViewModel()).getCountdownSeconds().setValue(bean.getCountryName());
-      ((SmsLoginViewModel)this.getViewModel()).getSmsCode().setValue(String.valueOf(bean.getId()));
+      this.getViewModel().getCountryCode().setValue("+" + bean.getPhoneArea());
+      this.getViewModel().getCountdownSeconds().setValue(bean.getCountryName());
+      this.getViewModel().getSmsCode().setValue(String.valueOf(bean.getId()));
       dataManager = AppDataManager.Companion;
       // When the area used is not AppDataManager's current one, a later area change overwrites the
       // fields. Null updates are ignored.
@@ -226,9 +226,9 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
                   return Unit.INSTANCE;
                }
 
-               ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getCountryCode().setValue("+" + it.getPhoneArea());
-               ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getCountdownSeconds().setValue(it.getCountryName());
-               ((SmsLoginViewModel)SmsLoginActivity.this.getViewModel()).getSmsCode().setValue(String.valueOf(it.getId()));
+               SmsLoginActivity.this.getViewModel().getCountryCode().setValue("+" + it.getPhoneArea());
+               SmsLoginActivity.this.getViewModel().getCountdownSeconds().setValue(it.getCountryName());
+               SmsLoginActivity.this.getViewModel().getSmsCode().setValue(String.valueOf(it.getId()));
                return Unit.INSTANCE;
             }
          });

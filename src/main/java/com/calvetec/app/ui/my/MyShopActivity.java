@@ -54,7 +54,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         }
 
         public final void onPhotoClick() {
-            ShopImageBean imageBean = (ShopImageBean) ((MyShopViewModel) MyShopActivity.getViewModel(MyShopActivity.this)).getImageData().getValue();
+            ShopImageBean imageBean = MyShopActivity.getViewModel(MyShopActivity.this).getImageData().getValue();
             if (imageBean == null) {
                 return;
             }
@@ -65,13 +65,13 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     @Override
     public void setBindingViewModel(MyShopViewModel myShopViewModel) {
         Intrinsics.checkNotNullParameter(myShopViewModel, "viewModel");
-        ((MyShopBindingBase) getContentBinding()).setViewModel(myShopViewModel);
-        ((MyShopBindingBase) getContentBinding()).setHandler(new ActionHandler());
+        getContentBinding().setViewModel(myShopViewModel);
+        getContentBinding().setHandler(new ActionHandler());
     }
 
     @Override
     public MyShopViewModel createViewModel() {
-        return (MyShopViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MyShopViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MyShopViewModel.class);
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     @Override
     public void initBinding() {
         super.initBinding();
-        View summaryLayout = ((MyShopBindingBase) getContentBinding()).summaryLayout;
+        View summaryLayout = getContentBinding().summaryLayout;
         Intrinsics.checkNotNullExpressionValue(summaryLayout, "vgSettings");
         // The summary block is shown (VISIBLE, 0) for everyone except normal staff, who get GONE
         // (8).
         summaryLayout.setVisibility(true ^ UserHelper.isNormalStaff() ? 0 : 8);
-        RecyclerView recyclerMenu = ((MyShopBindingBase) getContentBinding()).recyclerMenu;
+        RecyclerView recyclerMenu = getContentBinding().recyclerMenu;
         // Menu entries are laid out three per row.
         recyclerMenu.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerMenu.setAdapter(this.menuAdapter);
@@ -101,7 +101,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((MyShopViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1() {
+        getViewModel().getLiveData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onShopInfo((ShopInfoBean) o);
@@ -115,9 +115,9 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                 // Menus are rebuilt first so the badge counts reflect the current count value
                 // before the new menu list is applied below.
                 MyShopActivity.refreshMenus(MyShopActivity.this);
-                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).shopNameView.setText(shopInfoBean.getShopName());
-                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).priceView.setText(shopInfoBean.getTelephoneFee());
-                ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).priceUnitView.setText(shopInfoBean.getCurrencyUnit());
+                MyShopActivity.getBinding(MyShopActivity.this).shopNameView.setText(shopInfoBean.getShopName());
+                MyShopActivity.getBinding(MyShopActivity.this).priceView.setText(shopInfoBean.getTelephoneFee());
+                MyShopActivity.getBinding(MyShopActivity.this).priceUnitView.setText(shopInfoBean.getCurrencyUnit());
                 Collection menus = shopInfoBean.getMenus();
                 // A null or empty menu list leaves the adapter's current items in place rather
                 // than clearing the grid.
@@ -128,10 +128,10 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                 if (shopImage == null) {
                     return;
                 }
-                ((MyShopViewModel) MyShopActivity.getViewModel(MyShopActivity.this)).publishImage(shopImage);
+                MyShopActivity.getViewModel(MyShopActivity.this).publishImage(shopImage);
             }
         }));
-        ((MyShopViewModel) getViewModel()).getImageData().observe(this, new FunctionObserver(new Function1() {
+        getViewModel().getImageData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onShopImage((ShopImageBean) o);
@@ -143,12 +143,12 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                 if (shopImageBean == null) {
                     return;
                 }
-                QMUIRadiusImageView qMUIRadiusImageView = ((MyShopBindingBase) MyShopActivity.getBinding(MyShopActivity.this)).avatarImage;
+                QMUIRadiusImageView qMUIRadiusImageView = MyShopActivity.getBinding(MyShopActivity.this).avatarImage;
                 Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "ivAvatar");
                 ImageLoader.loadImage$default(qMUIRadiusImageView, shopImageBean.getShopFrontPhoto(), null, R.drawable.new_ic_default_shop, 2, null);
             }
         }));
-        ((MyShopViewModel) getViewModel()).getCountData().observe(this, new FunctionObserver(new Function1() {
+        getViewModel().getCountData().observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 onMenuCount((Integer) o);
@@ -186,7 +186,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     @Override
     public void onRestart() {
         super.onRestart();
-        ((MyShopViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     /**
@@ -194,7 +194,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
      * nothing until shop info has arrived.
      */
     public final void bindMenus() {
-        ShopInfoBean shopInfoBean = (ShopInfoBean) ((MyShopViewModel) getViewModel()).getLiveData().getValue();
+        ShopInfoBean shopInfoBean = getViewModel().getLiveData().getValue();
         if (shopInfoBean == null) {
             return;
         }
@@ -204,7 +204,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
                 long id = shopMenuBean.getId();
                 // menu entries 17 and 22 show the count badge
                 if (id == 17 || id == 22) {
-                    Integer num = (Integer) ((MyShopViewModel) getViewModel()).getCountData().getValue();
+                    Integer num = getViewModel().getCountData().getValue();
                     // The count is written into the shared bean objects, so the list held by the
                     // live data is changed as well.
                     shopMenuBean.setCount(num == null ? 0 : num.intValue());
@@ -215,7 +215,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     }
 
     public static final MyShopViewModel getViewModel(MyShopActivity activity) {
-        return (MyShopViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     public static final void refreshMenus(MyShopActivity activity) {
@@ -223,7 +223,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     }
 
     public static final MyShopBindingBase getBinding(MyShopActivity activity) {
-        return (MyShopBindingBase) activity.getContentBinding();
+        return activity.getContentBinding();
     }
 
     public static final BaseActivity getHostActivity(MyShopActivity activity) {

@@ -93,7 +93,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
         public void openChangePicture() {
             // Uses the last loaded store info; before it loads or when it has no shop, the click
             // does nothing.
-            StoreInfoBean storeInfoBeanValue = (StoreInfoBean) getViewModel().getLiveData().getValue();
+            StoreInfoBean storeInfoBeanValue = getViewModel().getLiveData().getValue();
             if (storeInfoBeanValue != null) {
                 ShopBean shopBean = storeInfoBeanValue.getShop();
                 if (shopBean != null) {
@@ -112,13 +112,13 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             Intrinsics.checkNotNull(inviteCode);
             // The cache is read again for each field. A missing shop or field becomes the text
             // "null" through String.valueOf, not null or an empty string.
-            StoreInfoBean photoInfo = (StoreInfoBean) StoreInfoBeanCache.INSTANCE.getValue();
+            StoreInfoBean photoInfo = StoreInfoBeanCache.INSTANCE.getValue();
             ShopBean photoShop = photoInfo != null ? photoInfo.getShop() : null;
             String shopPhoto = String.valueOf(photoShop != null ? photoShop.getShopFrontPhoto() : null);
-            StoreInfoBean nameInfo = (StoreInfoBean) StoreInfoBeanCache.INSTANCE.getValue();
+            StoreInfoBean nameInfo = StoreInfoBeanCache.INSTANCE.getValue();
             ShopBean nameShop = nameInfo != null ? nameInfo.getShop() : null;
             String shopName = String.valueOf(nameShop != null ? nameShop.getShopName() : null);
-            StoreInfoBean idInfo = (StoreInfoBean) StoreInfoBeanCache.INSTANCE.getValue();
+            StoreInfoBean idInfo = StoreInfoBeanCache.INSTANCE.getValue();
             ShopBean idShop = idInfo != null ? idInfo.getShop() : null;
             String shopId = String.valueOf(idShop != null ? idShop.getGetId() : null);
             // Shop photo, name and id fill the task info, with the invite code passed ahead of
@@ -182,7 +182,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
             // loaded. Everyone else gets the server message.
             boolean isAuto = getViewModel().isSellerVerified();
             if (isAuto) {
-                PointValue pointValue = (PointValue) getViewModel().getPointValue().getValue();
+                PointValue pointValue = getViewModel().getPointValue().getValue();
                 PointGiftHomeActivity.navigator.start(getActivity(), pointValue != null ? pointValue.getTotal_num() : 0);
             } else {
                 BaseResponse fValue = (BaseResponse) getViewModel().getPointGiftStatus().getValue();
@@ -200,7 +200,7 @@ public final class ShareShopActivity extends BasePageMvvmActivity<MyProfileBindi
         getContentBinding().bannerLayout.setOnClickListener(view -> {
             // Status 1 opens the coupon home for everyone, and status 2 only for sellers. Any
             // other value, null included, shows coming soon.
-            Integer valueOf = (Integer) getViewModel().getActivityStatus().getValue();
+            Integer valueOf = getViewModel().getActivityStatus().getValue();
             if (valueOf == null || valueOf.intValue() != 1) {
                 if (valueOf != null && valueOf.intValue() == 2) {
                     Boolean isSeller = (Boolean) getViewModel().getSellerCode().getValue();

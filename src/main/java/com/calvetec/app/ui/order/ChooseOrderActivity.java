@@ -74,7 +74,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
     */
    public static final void onSendClick(ChooseOrderActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      OrderPriceMessageBean.OrderPriceMessage checkedOrder = ((ChooseOrderViewModel) activity.getPageViewModel()).getCheckedOrder();
+      OrderPriceMessageBean.OrderPriceMessage checkedOrder = activity.getPageViewModel().getCheckedOrder();
       if (checkedOrder != null) {
          ChatViewModel model = activity.chatViewModel;
          if (model == null) {
@@ -93,7 +93,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       super.observeData();
       // The adapter data is replaced as a whole on every emission, so the check state must be
       // carried on the item objects.
-      LiveData listData = ((ChooseOrderViewModel) this.getPageViewModel()).getLiveData();
+      LiveData listData = this.getPageViewModel().getLiveData();
       final class ListObserver extends Lambda implements Function1 {
          public ListObserver() {
             super(1);
@@ -268,7 +268,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
 
    @Override
    public ChooseOrderViewModel createViewModel() {
-      return (ChooseOrderViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChooseOrderViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChooseOrderViewModel.class);
    }
 
    @Override
@@ -348,7 +348,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       BaseViewModel model = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChatViewModel.class);
       BaseMvvmActivity.registerViewModel(this, model);
       this.chatViewModel = (ChatViewModel) model;
-      ((BaseTitleBarBinding) this.getBinding()).contentContainer.setBackgroundColor(this.getColor(android.R.color.white));
+      this.getBinding().contentContainer.setBackgroundColor(this.getColor(android.R.color.white));
       TextView sendView = new TextView(this);
       sendView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
       // 17 is Gravity.CENTER.
@@ -365,7 +365,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       params.setMargins(DensityUtil.dp2px(25), 0, DensityUtil.dp2px(25), DensityUtil.dp2px(50));
       // 80 is Gravity.BOTTOM, which pins the button over the list.
       params.gravity = 80;
-      ViewGroup container = ((BaseTitleBarBinding) this.getBinding()).contentContainer;
+      ViewGroup container = this.getBinding().contentContainer;
       View send = this.tvSend;
       if (send == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvSend");
@@ -382,7 +382,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    @Override
    public void onRestart() {
       super.onRestart();
-      ((ChooseOrderViewModel) this.getPageViewModel()).refreshData();
+      this.getPageViewModel().refreshData();
    }
 
    /**
@@ -428,12 +428,12 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    public void handleIntent(Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.handleIntent(intent);
-      ChooseOrderViewModel model = (ChooseOrderViewModel) this.getPageViewModel();
+      ChooseOrderViewModel model = this.getPageViewModel();
       ChooseOrderActivity.Launcher launcher = companion;
       // The customer IM id goes into orderStatus and the shop IM id into the search keyword. Both
       // are "" when the extra is missing.
       model.setOrderStatus(launcher.getCustomerImId(intent));
-      ((ChooseOrderViewModel) this.getPageViewModel()).setSearchKeyword(launcher.getShopImId(intent));
+      this.getPageViewModel().setSearchKeyword(launcher.getShopImId(intent));
    }
 
    @Override
@@ -458,7 +458,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    }
 
    public static final ChooseOrderViewModel getViewModel(ChooseOrderActivity activity) {
-      return (ChooseOrderViewModel) activity.getPageViewModel();
+      return activity.getPageViewModel();
    }
 
    @Override

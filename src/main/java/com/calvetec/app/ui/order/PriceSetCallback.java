@@ -71,7 +71,7 @@ public final class PriceSetCallback implements OrderGoodsDialog.Listener {
 
       GoodsPriceActivity.GoodsPriceLauncher launcher = GoodsPriceActivity.Companion;
       BaseActivity baseActivity = ChooseOrderActivity.getBaseActivity(this.activity);
-      OrderDetailBean.GoodsListBean.GoodsBean firstGoods = (OrderDetailBean.GoodsListBean.GoodsBean) CollectionsKt.firstOrNull(goods);
+      OrderDetailBean.GoodsListBean.GoodsBean firstGoods = CollectionsKt.firstOrNull(goods);
       launcher.start(baseActivity, String.valueOf(firstGoods != null ? firstGoods.goods_id : noGoodsId), launcher.joinModelCodes(goods));
    }
 

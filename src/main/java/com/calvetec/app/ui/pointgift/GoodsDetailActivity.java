@@ -335,7 +335,7 @@ public final class GoodsDetailActivity extends BasePageMvvmActivity<PointGiftGoo
 
         // Only models with a positive quantity are sent. An empty or null selection stops here
         // with a toast instead of a request.
-        List<GiftGoods.Model> list = giftModels != null ? (List<GiftGoods.Model>) CollectionsKt.filter(giftModels, new Function1<GiftGoods.Model, Boolean>() {
+        List<GiftGoods.Model> list = giftModels != null ? CollectionsKt.filter(giftModels, new Function1<GiftGoods.Model, Boolean>() {
             @Override
             public Boolean invoke(GiftGoods.Model model) {
                 return model.getNum() > 0;

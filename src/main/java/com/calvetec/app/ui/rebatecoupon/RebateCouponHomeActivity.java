@@ -71,7 +71,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public void observeData() {
         super.observeData();
-        ((RebateCouponHomeViewModel) getViewModel()).getCouponListData().observe(this, new FunctionObserver(new Function1<RebateDate, Unit>() {
+        getViewModel().getCouponListData().observe(this, new FunctionObserver(new Function1<RebateDate, Unit>() {
             @Override
             public Unit invoke(RebateDate date) {
                 if (date == null) {
@@ -94,7 +94,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 return Unit.INSTANCE;
             }
         }));
-        ((RebateCouponHomeViewModel) getViewModel()).getRedeemData().observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
+        getViewModel().getRedeemData().observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer it) {
                 if (it == null) {
@@ -108,7 +108,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 return Unit.INSTANCE;
             }
         }));
-        ((RebateCouponHomeViewModel) getViewModel()).getLiveData().observe(this, new FunctionObserver(new Function1<List<? extends RebateCoupon>, Unit>() {
+        getViewModel().getLiveData().observe(this, new FunctionObserver(new Function1<List<? extends RebateCoupon>, Unit>() {
             @Override
             public Unit invoke(List<? extends RebateCoupon> list) {
                 // The balance is set before the items so cards bound by setItems already see
@@ -118,7 +118,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                 return Unit.INSTANCE;
             }
         }));
-        ((RebateCouponHomeViewModel) getViewModel()).getApplyResultData().observe(this, new FunctionObserver(new Function1<ApplyRebateCouponResult, Unit>() {
+        getViewModel().getApplyResultData().observe(this, new FunctionObserver(new Function1<ApplyRebateCouponResult, Unit>() {
             @Override
             public Unit invoke(ApplyRebateCouponResult it) {
                 if (it == null) return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
                     RebateCouponHomeViewModel viewModel1 = getHomeViewModel(RebateCouponHomeActivity.this);
                     // At this point the LiveData's current value is the result being handled,
                     // which supplies the QR image.
-                    ApplyRebateCouponResult applyData = (ApplyRebateCouponResult) viewModel1.getApplyResultData().getValue();
+                    ApplyRebateCouponResult applyData = viewModel1.getApplyResultData().getValue();
                     BottomSheetDialogFragment sheet = companion.create(moneyStr, applyData != null ? applyData.getQr_img() : null, true, it.getGet_time(), it.getRebate_id(), it.getValid_date());
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     String tag = "fragment_apply_success";
@@ -154,19 +154,19 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public RebateCouponHomeViewModel createViewModel() {
         ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-        return (RebateCouponHomeViewModel) new ViewModelProvider(this, factory).get(RebateCouponHomeViewModel.class);
+        return new ViewModelProvider(this, factory).get(RebateCouponHomeViewModel.class);
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((RebateCouponHomeBinding) getContentBinding()).backIconView.setOnClickListener((view) -> {
+        getContentBinding().backIconView.setOnClickListener((view) -> {
             onBackClick(this, view);
         });
-        ((RebateCouponHomeBinding) getContentBinding()).regulationView.setOnClickListener((view) -> {
+        getContentBinding().regulationView.setOnClickListener((view) -> {
             onRuleClick(this, view);
         });
-        ((RebateCouponHomeBinding) getContentBinding()).pointValueLayout.setOnClickListener((view) -> {
+        getContentBinding().pointValueLayout.setOnClickListener((view) -> {
             onRecordClick(this, view);
         });
         couponAdapter.setListener(new ItemCallback() {
@@ -207,14 +207,14 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public void initData() {
         super.initData();
-        ((RebateCouponHomeBinding) getContentBinding()).couponTitleText.setText("3 months Payment target Rebate");
+        getContentBinding().couponTitleText.setText("3 months Payment target Rebate");
     }
 
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtils.INSTANCE.applyStatusBarHeight(((RebateCouponHomeBinding) getContentBinding()).statusView);
-        RecyclerView couponListView = ((RebateCouponHomeBinding) getContentBinding()).couponListView;
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getContentBinding().statusView);
+        RecyclerView couponListView = getContentBinding().couponListView;
         couponListView.setLayoutManager(new GridLayoutManager(this.getSelf(), 2));
         couponListView.setAdapter(couponAdapter);
         // The 100dp value is converted to pixels so the spacing scales with density.
@@ -237,7 +237,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     @Override
     public void onRestart() {
         super.onRestart();
-        ((RebateCouponHomeViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     public boolean isStatusBarPaddingUsed() {
@@ -283,7 +283,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     }
 
     public static final void onRecordClick(RebateCouponHomeActivity this$0, View it) {
-        RecordActivity.Companion.start(this$0.getSelf(), ((RebateCouponHomeViewModel) this$0.getViewModel()).getUserPoints());
+        RecordActivity.Companion.start(this$0.getSelf(), this$0.getViewModel().getUserPoints());
     }
 
     /**
@@ -366,7 +366,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     }
 
     public static final RebateCouponHomeBinding getBinding(RebateCouponHomeActivity $this) {
-        return (RebateCouponHomeBinding) $this.getContentBinding();
+        return $this.getContentBinding();
     }
 
     public static final CountDownTimer getCountDownTimer(RebateCouponHomeActivity $this) {
@@ -378,7 +378,7 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     }
 
     public static final RebateCouponHomeViewModel getHomeViewModel(RebateCouponHomeActivity $this) {
-        return (RebateCouponHomeViewModel) $this.getViewModel();
+        return $this.getViewModel();
     }
 
     public static final void setApplyDialog(RebateCouponHomeActivity $this, RebateCouponFragment applyDialog) {

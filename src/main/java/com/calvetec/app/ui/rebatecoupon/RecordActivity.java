@@ -65,13 +65,13 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     public RecordViewModel createViewModel() {
         // Scoped to this activity, so RecordListFragment, which asks its activity's provider for
         // the same class, gets this same instance.
-        return (RecordViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RecordViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RecordViewModel.class);
     }
 
     @Override
     public void observeData() {
         super.observeData();
-        LiveData data = ((RecordViewModel) getViewModel()).getResult();
+        LiveData data = getViewModel().getResult();
         // Shows the point value whenever the view model publishes a new one
         final class PointValueCallback extends Lambda implements Function1 {
             public PointValueCallback() {
@@ -102,7 +102,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.INSTANCE.applyStatusBarHeight(((RebateCouponRecordBinding) getBinding()).viewStatus);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getBinding().viewStatus);
         // The list fragment is added as a replacement into vgContainer; a second call would swap
         // in a fresh fragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, RecordListFragment.Companion.newInstance()).commit();
@@ -112,7 +112,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
     public void initClickListener() {
         super.initClickListener();
         final RecordActivity recordActivity = this;
-        ((RebateCouponRecordBinding) getBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RecordActivity.onBackClick(recordActivity, view);
@@ -126,14 +126,14 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
         super.handleIntent(intent);
         // Shows the intent's value at once, before the view model has published anything.
         int pageData = Companion.getPageData(intent);
-        ((RebateCouponRecordBinding) getBinding()).tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(pageData)));
+        getBinding().tvPointValue.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(pageData)));
     }
 
     /**
      * Static accessor so the local observer class can reach the binding of the enclosing activity.
      */
     public static final RebateCouponRecordBinding accessBinding(RecordActivity activity) {
-        return (RebateCouponRecordBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     /**

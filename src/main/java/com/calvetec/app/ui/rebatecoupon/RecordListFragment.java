@@ -61,13 +61,13 @@ public final class RecordListFragment extends BaseListPageFragment<RecordViewMod
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Uses the activity as owner so this fragment shares RecordActivity's view model instead
         // of creating its own.
-        return (RecordViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(RecordViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(RecordViewModel.class);
     }
 
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData data = ((RecordViewModel) getViewModel()).getLiveData();
+        LiveData data = getViewModel().getLiveData();
         // Hands each new list of rebate records to the adapter
         final class ListCallback extends Lambda implements Function1 {
             public ListCallback() {

@@ -116,16 +116,16 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         // 3 is the IME search action, matching setImeOptions(3) in initClickListener; other
         // actions are left to the default handling.
         if (actionId == 3) {
-            String valueOf = String.valueOf(((SearchBinding) searchActivity.getBinding()).searchInput.getText());
+            String valueOf = String.valueOf(searchActivity.getBinding().searchInput.getText());
             // Empty input is consumed without searching so the keyboard action still counts as
             // handled.
             if (valueOf.length() == 0) {
                 return true;
             }
-            View filterView = ((SearchBinding) searchActivity.getBinding()).resultList;
+            View filterView = searchActivity.getBinding().resultList;
             Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
             filterView.setVisibility(8);
-            ((SearchViewModel) searchActivity.getViewModel()).searchShops(valueOf);
+            searchActivity.getViewModel().searchShops(valueOf);
             return true;
         }
         return false;
@@ -139,16 +139,16 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         if (!(item instanceof String)) {
             return;
         }
-        TextView textView = ((SearchBinding) searchActivity.getBinding()).searchInput;
+        TextView textView = searchActivity.getBinding().searchInput;
         // The watcher is removed while the text is set, so picking a suggestion does not start a
         // new suggestion lookup; it is then added back.
         textView.removeTextChangedListener(searchActivity.textWatcher);
         textView.setText((CharSequence) item);
         textView.addTextChangedListener(searchActivity.textWatcher);
-        View filterView = ((SearchBinding) searchActivity.getBinding()).resultList;
+        View filterView = searchActivity.getBinding().resultList;
         Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
         filterView.setVisibility(8);
-        ((SearchViewModel) searchActivity.getViewModel()).searchUsers((String) item);
+        searchActivity.getViewModel().searchUsers((String) item);
     }
 
     /**
@@ -157,20 +157,20 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
      */
     public static final void onSearchClick(SearchActivity searchActivity, View view) {
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        String valueOf = String.valueOf(((SearchBinding) searchActivity.getBinding()).searchInput.getText());
+        String valueOf = String.valueOf(searchActivity.getBinding().searchInput.getText());
         if (valueOf.length() == 0) {
             return;
         }
-        View filterView = ((SearchBinding) searchActivity.getBinding()).resultList;
+        View filterView = searchActivity.getBinding().resultList;
         Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
         filterView.setVisibility(8);
-        ((SearchViewModel) searchActivity.getViewModel()).searchShops(valueOf);
+        searchActivity.getViewModel().searchShops(valueOf);
     }
 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        LiveData records = ((SearchViewModel) getViewModel()).getRecords();
+        LiveData records = getViewModel().getRecords();
         // Shows the keyword suggestions, or hides the list when there are none
         final class RecordsCallback extends Lambda implements Function1 {
             public RecordsCallback() {
@@ -199,7 +199,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
             }
         }
         records.observe(this, new SearchFunctionObserver(new RecordsCallback()));
-        LiveData result = ((SearchViewModel) getViewModel()).getResult();
+        LiveData result = getViewModel().getResult();
         // Passes the search result on to both tab pages
         final class ResultCallback extends Lambda implements Function1 {
             public ResultCallback() {
@@ -226,13 +226,13 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     @Override
     public SearchViewModel createViewModel() {
         // Scoped to this activity; neither tab fragment reaches into this view model.
-        return (SearchViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SearchViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SearchViewModel.class);
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
-        TextView textView = ((SearchBinding) getBinding()).searchInput;
+        TextView textView = getBinding().searchInput;
         // Makes the keyboard show a search action, the one onEditorAction checks for.
         textView.setImeOptions(3);
         textView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -242,19 +242,19 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
             }
         });
         this.searchAdapter.setOnItemClickListener((adapter, view, position) -> SearchActivity.onSuggestionClick(SearchActivity.this, adapter, view, position));
-        ((SearchBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SearchActivity.onClearClick(SearchActivity.this, view);
             }
         });
-        ((SearchBinding) getBinding()).clearButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SearchActivity.onSearchClick(SearchActivity.this, view);
             }
         });
-        ((SearchBinding) getBinding()).searchInput.addTextChangedListener(this.textWatcher);
+        getBinding().searchInput.addTextChangedListener(this.textWatcher);
     }
 
     @Override
@@ -278,25 +278,25 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
                 CollectionsKt.throwIndexOverflow();
             }
             String title = (String) next;
-            XTabLayout xTabLayout = ((SearchBinding) getBinding()).tabLayout;
+            XTabLayout xTabLayout = getBinding().tabLayout;
             xTabLayout.addTab(xTabLayout.newTab());
             // Titles a tab by index if the layout has one there.
-            XTabLayout.Tab tab = ((SearchBinding) getBinding()).tabLayout.getTabAt(index);
+            XTabLayout.Tab tab = getBinding().tabLayout.getTabAt(index);
             if (tab != null) {
                 tab.setText(title);
             }
             index = nextIndex;
         }
-        ViewPager viewPager = ((SearchBinding) getBinding()).viewPager;
+        ViewPager viewPager = getBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         viewPager.setAdapter(new OrderPagerAdapter(arrayList, fragmentList, supportFragmentManager));
-        ((SearchBinding) getBinding()).tabLayout.setupWithViewPager(((SearchBinding) getBinding()).viewPager);
-        RecyclerView recyclerView = ((SearchBinding) getBinding()).resultList;
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
+        RecyclerView recyclerView = getBinding().resultList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.searchAdapter);
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText appCompatEditText = ((SearchBinding) getBinding()).searchInput;
+        AppCompatEditText appCompatEditText = getBinding().searchInput;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etContent");
         // Opens the keyboard on the input as soon as the screen is bound.
         clipboardHelper.showKeyboard(appCompatEditText);
@@ -314,7 +314,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     public static final SearchBinding accessBinding(SearchActivity activity) {
-        return (SearchBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     public static final SearchShopFragment accessShopFragment(SearchActivity activity) {
@@ -322,18 +322,18 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     public static final SearchViewModel accessViewModel(SearchActivity activity) {
-        return (SearchViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     public static final void onClearClick(SearchActivity searchActivity, View view) {
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        ((SearchBinding) searchActivity.getBinding()).searchInput.setText((CharSequence) null);
+        searchActivity.getBinding().searchInput.setText((CharSequence) null);
     }
 
     @Override
     public void setBindingViewModel(SearchViewModel searchViewModel) {
         Intrinsics.checkNotNullParameter(searchViewModel, "viewModel");
-        ((SearchBinding) getBinding()).setViewModel(searchViewModel);
+        getBinding().setViewModel(searchViewModel);
     }
 
     @Override

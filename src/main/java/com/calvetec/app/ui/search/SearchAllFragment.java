@@ -78,30 +78,30 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
 
     @Override
     public SearchAllViewModel createViewModel() {
-        return (SearchAllViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SearchAllViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SearchAllViewModel.class);
     }
 
     public final void showResult(SearchRootBean searchRootBean) {
         Intrinsics.checkNotNullParameter(searchRootBean, "data");
         // Only the goods list decides between the empty view and the content.
         if (searchRootBean.getGoodsList().isEmpty()) {
-            View emptyView = ((SearchAllBinding) getBinding()).container;
+            View emptyView = getBinding().container;
             Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
             emptyView.setVisibility(0);
-            View contentView = ((SearchAllBinding) getBinding()).coordinator;
+            View contentView = getBinding().coordinator;
             Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
             contentView.setVisibility(8);
             return;
         }
-        View emptyView = ((SearchAllBinding) getBinding()).container;
+        View emptyView = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
         emptyView.setVisibility(8);
-        View contentView = ((SearchAllBinding) getBinding()).coordinator;
+        View contentView = getBinding().coordinator;
         Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
         contentView.setVisibility(0);
         // The goods list replaces the adapter's items on each result.
         getGoodsAdapter().setList(searchRootBean.getGoodsList());
-        View goodsView = ((SearchAllBinding) getBinding()).recyclerView;
+        View goodsView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(goodsView, "rvGoods");
         goodsView.setVisibility(0);
     }
@@ -110,13 +110,13 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     public void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initListeners(view);
-        ((SearchAllBinding) getBinding()).titleView.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 SearchAllFragment.onServiceClick(clickedView);
             }
         });
-        ((SearchAllBinding) getBinding()).subtitleView.setOnClickListener(new View.OnClickListener() {
+        getBinding().subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 SearchAllFragment.onHomeClick(SearchAllFragment.this, clickedView);
@@ -154,8 +154,8 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
-        ((SearchAllBinding) getBinding()).shopRecyclerView.setAdapter(getShopAdapter());
-        ((SearchAllBinding) getBinding()).recyclerView.setAdapter(getGoodsAdapter());
+        getBinding().shopRecyclerView.setAdapter(getShopAdapter());
+        getBinding().recyclerView.setAdapter(getGoodsAdapter());
     }
 
     public static final void onServiceClick(View view) {
@@ -174,7 +174,7 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     @Override
     public void bindViewModel(SearchAllViewModel searchAllViewModel) {
         Intrinsics.checkNotNullParameter(searchAllViewModel, "viewModel");
-        ((SearchAllBinding) getBinding()).setViewModel(searchAllViewModel);
+        getBinding().setViewModel(searchAllViewModel);
     }
 
     public final GoodsAdapter getGoodsAdapter() {

@@ -54,14 +54,14 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	public void initListeners(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.initListeners(view);
-		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
+		SearchShopBinding binding = this.getBinding();
 		// The count label forwards to onClearClicked, which ignores its view and only calls
 		// ChatMessageSender.send().
 		binding.tvCount.setOnClickListener(view12 -> {
 			onClearClicked(view12);
 		});
 		SearchShopFragment fragment = this;
-		((SearchShopBinding) this.getBinding()).tvEmpty.setOnClickListener((view1) -> {
+		this.getBinding().tvEmpty.setOnClickListener((view1) -> {
 			onHomeClicked(fragment, view1);
 		});
 		// Tapping a result opens that shop's home page; nothing happens if the fragment is no
@@ -89,7 +89,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	public void initView(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.initView(view);
-		SearchShopBinding binding = (SearchShopBinding) this.getBinding();
+		SearchShopBinding binding = this.getBinding();
 		binding.recyclerResults.setAdapter(this.getAdapter());
 	}
 
@@ -117,13 +117,13 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 		// it.
 		ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
 		ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-		return (SearchShopViewModel) viewModelProvider.get(SearchShopViewModel.class);
+		return viewModelProvider.get(SearchShopViewModel.class);
 	}
 
 	@Override
 	public void bindViewModel(SearchShopViewModel viewModel) {
 		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-		((SearchShopBinding) this.getBinding()).setViewModel(viewModel);
+		this.getBinding().setViewModel(viewModel);
 	}
 
 	/**
@@ -133,19 +133,19 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	public final void showSearchResult(SearchRootBean data) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		if (data.getShopList().isEmpty()) {
-			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
+			View emptyView = this.getBinding().layoutRoot;
 			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
 			// Visibility 0 is VISIBLE and 8 is GONE.
 			emptyView.setVisibility(0);
-			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
+			View listView = this.getBinding().recyclerResults;
 			Intrinsics.checkNotNullExpressionValue(listView, "rv");
 			listView.setVisibility(8);
 		} else {
-			View emptyView = ((SearchShopBinding) this.getBinding()).layoutRoot;
+			View emptyView = this.getBinding().layoutRoot;
 			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
 			emptyView.setVisibility(8);
 			this.getAdapter().setList(data.getShopList());
-			View listView = ((SearchShopBinding) this.getBinding()).recyclerResults;
+			View listView = this.getBinding().recyclerResults;
 			Intrinsics.checkNotNullExpressionValue(listView, "rv");
 			listView.setVisibility(0);
 		}

@@ -74,7 +74,7 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
     }
 
     public static final StudyViewModel viewModelFrom(StudyCenterActivity studyCenterActivity) {
-        return (StudyViewModel) studyCenterActivity.getViewModel();
+        return studyCenterActivity.getViewModel();
     }
 
     public static final void setSelectedPosition(StudyCenterActivity studyCenterActivity, int selectedPosition) {
@@ -88,7 +88,7 @@ public final class StudyCenterActivity extends BaseListPageMvvmActivity<StudyVie
 
     @Override
     public StudyViewModel createViewModel() {
-        return (StudyViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StudyViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StudyViewModel.class);
     }
 
     @Override

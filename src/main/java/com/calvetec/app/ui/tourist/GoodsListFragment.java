@@ -103,8 +103,8 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         Intrinsics.checkNotNullParameter(goodsListViewModel, "viewModel");
         BaseActivity baseActivity = getBaseActivity();
         if (baseActivity != null) {
-            this.platformViewModel = (GoodsPlatformViewModel) new ViewModelProvider(baseActivity, new ViewModelProvider.NewInstanceFactory()).get(GoodsPlatformViewModel.class);
-            this.shopHomeViewModel = (ShopHomeViewModel) new ViewModelProvider(baseActivity, new ViewModelProvider.NewInstanceFactory()).get(ShopHomeViewModel.class);
+            this.platformViewModel = new ViewModelProvider(baseActivity, new ViewModelProvider.NewInstanceFactory()).get(GoodsPlatformViewModel.class);
+            this.shopHomeViewModel = new ViewModelProvider(baseActivity, new ViewModelProvider.NewInstanceFactory()).get(ShopHomeViewModel.class);
         }
     }
 
@@ -138,7 +138,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         // Runs after bindViewModel; both view models must be set by then, or the
         // uninitialized-property check throws.
         super.initObserver();
-        LiveData goodsData = ((GoodsListViewModel) getViewModel()).getLiveData();
+        LiveData goodsData = getViewModel().getLiveData();
         goodsData.observe(this, new FunctionObserver(list -> {
             ((GoodsAdapter) getAdapter()).setList((List) list);
             return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         // Whichever selection changes last, on the platform or the shop side, decides which
         // category is loaded.
         platformClass.observe(this, new FunctionObserver(bean -> {
-            ((GoodsListViewModel) getViewModel()).loadGoods((ClassBean) bean);
+            getViewModel().loadGoods((ClassBean) bean);
             return Unit.INSTANCE;
         }));
         ShopHomeViewModel homeModel = this.shopHomeViewModel;
@@ -164,7 +164,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
         }
         LiveData shopClass = shopModel.getSelectedClass();
         shopClass.observe(this, new FunctionObserver(bean -> {
-            ((GoodsListViewModel) getViewModel()).loadGoods((ClassBean) bean);
+            getViewModel().loadGoods((ClassBean) bean);
             return Unit.INSTANCE;
         }));
     }
@@ -194,12 +194,12 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     public GoodsListViewModel createViewModel() {
         GoodsListFragment goodsListFragment = this;
         ViewModelProvider viewModelProvider = new ViewModelProvider(goodsListFragment, new ViewModelProvider.NewInstanceFactory());
-        return (GoodsListViewModel) viewModelProvider.get(GoodsListViewModel.class);
+        return viewModelProvider.get(GoodsListViewModel.class);
     }
 
     public static final void onRetryClick(GoodsListFragment goodsListFragment, View view) {
         Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
-        ((GoodsListViewModel) goodsListFragment.getViewModel()).reloadCategory();
+        goodsListFragment.getViewModel().reloadCategory();
     }
 
     public final int getType() {
@@ -212,17 +212,17 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
 
     @Override
     public Object getViewModelParam() {
-        ((GoodsListViewModel) getViewModel()).setLoader(this.listener);
+        getViewModel().setLoader(this.listener);
         return null;
     }
 
     public final void reloadData() {
-        ((GoodsListViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     public final void scrollToTop() {
-        ((CouponOrderShopBinding) getContentBinding()).rvList.stopScroll();
-        ((CouponOrderShopBinding) getContentBinding()).rvList.scrollToPosition(0);
+        getContentBinding().rvList.stopScroll();
+        getContentBinding().rvList.scrollToPosition(0);
     }
 
     public final void setListener(Function1<? super List<GoodsBean>, Unit> function1) {

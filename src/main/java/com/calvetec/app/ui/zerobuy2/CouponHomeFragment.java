@@ -60,7 +60,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
    public static final void onServiceManClick(View view) {
       // Reads the cached store info; a missing store or shop counts the same as having no
       // salesman.
-      StoreInfoBean storeInfo = (StoreInfoBean)StoreInfoBeanCache.INSTANCE.getValue();
+      StoreInfoBean storeInfo = StoreInfoBeanCache.INSTANCE.getValue();
       ShopBean myShop;
       String salesmanImId;
       if (storeInfo != null && (myShop = storeInfo.getMyShop()) != null) {
@@ -301,7 +301,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
 
          View serviceMan = CouponHomeFragment.this.getContentBinding().vgServiceMan;
          serviceMan.setVisibility(0);
-         StoreInfoBean storeInfo = (StoreInfoBean)StoreInfoBeanCache.INSTANCE.getValue();
+         StoreInfoBean storeInfo = StoreInfoBeanCache.INSTANCE.getValue();
          ShopBean myShop;
          String salesmanName;
          if (storeInfo != null && (myShop = storeInfo.getMyShop()) != null) {

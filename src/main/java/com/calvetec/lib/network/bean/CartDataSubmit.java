@@ -36,7 +36,7 @@ public final class CartDataSubmit {
             for (CartData.Goods it : goods) {
                 long id = NumberFormatter.toLongDefault(NumberFormatter.instance, it.getId(), 0, 2, null);
                 String name = it.getName();
-                CartData.Model first = (CartData.Model) CollectionsKt.firstOrNull(it.getModels());
+                CartData.Model first = CollectionsKt.firstOrNull(it.getModels());
                 int tradeNumber = NumberFormatter.toIntDefault(NumberFormatter.instance, first != null ? Integer.valueOf(first.getTradeNumber()) : null, 0, 2, null);
 
                 List models = new ArrayList<>();

@@ -487,7 +487,7 @@ public final class ZeroBuyBean implements Serializable {
         Goods goods;
         List<Goods> list = this.goods;
         if (list != null) {
-            goods = (Goods) CollectionsKt.firstOrNull(list);
+            goods = CollectionsKt.firstOrNull(list);
         } else {
             goods = null;
         }

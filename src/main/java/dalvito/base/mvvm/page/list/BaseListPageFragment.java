@@ -113,7 +113,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     public void initRefreshLayout(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initRefreshLayout(view);
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
             refreshLayout.setRefreshFooter(createRefreshFooter());
@@ -138,7 +138,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
-        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).rvList;
+        RecyclerView recyclerView = getContentBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         setupRecyclerView(recyclerView);
     }

@@ -69,7 +69,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     @Override
     public void initClickListener() {
         super.initClickListener();
-        SmartRefreshLayout refreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
             refreshLayout.setRefreshFooter(createRefreshFooter());
@@ -104,7 +104,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     @Override
     public void initBinding() {
         super.initBinding();
-        RecyclerView recyclerView = ((CouponOrderShopBinding) getContentBinding()).rvList;
+        RecyclerView recyclerView = getContentBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         setupRecyclerView(recyclerView);
     }

@@ -82,7 +82,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
         super.initClickListener();
         // The refresh layout is read from the page binding, not from the content binding that
         // holds the list.
-        SmartRefreshLayout smartRefreshLayout = ((BaseTitleBarBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         // refreshEnabled defaults to false, so refresh stays off unless a subclass sets the field
         // or overrides isRefreshEnabled.
         smartRefreshLayout.setEnableLoadMore(isRefreshEnabled());
@@ -109,7 +109,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     public void initViews() {
         super.initViews();
         //设置列表
-        RecyclerView rvList = ((CouponOrderShopBinding) getContentBinding()).rvList;
+        RecyclerView rvList = getContentBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(rvList, "rvList");
         // The list must exist in the content binding before it is set up, so this runs after the
         // parent has built the views.

@@ -49,27 +49,27 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
    public void initClickListener() {
       super.initClickListener();
       AgentCouponOrderDonePictureActivity activity = this;
-      ((InfoBinding)this.getBinding()).iconImage.setOnClickListener(view -> onCloseClick(activity, view));
-      ((InfoBinding)this.getBinding()).iv1.setOnClickListener(view -> onPictureClick(activity, view));
-      ((InfoBinding)this.getBinding()).valueText.setOnClickListener(view -> onDoneClick(activity, view));
+      this.getBinding().iconImage.setOnClickListener(view -> onCloseClick(activity, view));
+      this.getBinding().iv1.setOnClickListener(view -> onPictureClick(activity, view));
+      this.getBinding().valueText.setOnClickListener(view -> onDoneClick(activity, view));
    }
 
    @Override
    public void handleIntent(Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.handleIntent(intent);
-      ((AgentCouponOrderDonePictureViewModel)this.getViewModel()).setPictureUrl(factory.getPicture(intent));
-      QMUIRadiusImageView picture = ((InfoBinding)this.getBinding()).iv1;
+      this.getViewModel().setPictureUrl(factory.getPicture(intent));
+      QMUIRadiusImageView picture = this.getBinding().iv1;
       Intrinsics.checkNotNullExpressionValue(picture, "iv1");
       // The placeholder is shown while loading and when the URL is empty; the 2 is the
       // default-argument mask.
-      ImageLoader.loadImage$default(picture, ((AgentCouponOrderDonePictureViewModel)this.getViewModel()).getPictureUrl(), null, R.drawable.app_place_bg, 2, null);
+      ImageLoader.loadImage$default(picture, this.getViewModel().getPictureUrl(), null, R.drawable.app_place_bg, 2, null);
    }
 
    @Override
    public void observeViewModel() {
       super.observeViewModel();
-      LiveData result = ((AgentCouponOrderDonePictureViewModel)this.getViewModel()).getResult();
+      LiveData result = this.getViewModel().getResult();
       result.observe(this, new AgentCouponOrderDonePictureActivity$observeViewModel$DonePictureObserver(new AgentCouponOrderDonePictureActivity$observeViewModel_1(this)));
    }
 
@@ -80,7 +80,7 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
 
    public static final void onPictureClick(AgentCouponOrderDonePictureActivity this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RouteHelper.INSTANCE.previewImages(this$0.getActivity(), 0, CollectionsKt.listOf(((AgentCouponOrderDonePictureViewModel)this$0.getViewModel()).getPictureUrl()));
+      RouteHelper.INSTANCE.previewImages(this$0.getActivity(), 0, CollectionsKt.listOf(this$0.getViewModel().getPictureUrl()));
    }
 
    public static final void onDoneClick(AgentCouponOrderDonePictureActivity this$0, View view) {
@@ -95,7 +95,7 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
 
    @Override
    public AgentCouponOrderDonePictureViewModel createViewModel() {
-      return (AgentCouponOrderDonePictureViewModel)new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentCouponOrderDonePictureViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentCouponOrderDonePictureViewModel.class);
    }
 
    public static final class Companion {

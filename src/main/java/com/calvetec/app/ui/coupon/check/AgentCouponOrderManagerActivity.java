@@ -57,7 +57,7 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
 
    @Override
    public AgentCouponOrderManagerViewModel createViewModel() {
-      return (AgentCouponOrderManagerViewModel)new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentCouponOrderManagerViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentCouponOrderManagerViewModel.class);
    }
 
    @Override
@@ -83,8 +83,8 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          }
 
          String title = (String)item;
-         ((TabPagerBinding2)this.getBinding()).tabLayout.addTab(((TabPagerBinding2)this.getBinding()).tabLayout.newTab());
-         XTabLayout.Tab tab = ((TabPagerBinding2)this.getBinding()).tabLayout.getTabAt(index);
+         this.getBinding().tabLayout.addTab(this.getBinding().tabLayout.newTab());
+         XTabLayout.Tab tab = this.getBinding().tabLayout.getTabAt(index);
          if (tab != null) {
             tab.setText(title);
          }
@@ -92,13 +92,13 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          index = nextIndex;
       }
 
-      ViewPager viewPager = ((TabPagerBinding2)this.getBinding()).viewPager;
+      ViewPager viewPager = this.getBinding().viewPager;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       viewPager.setAdapter(new OrderPagerAdapter(titles, fragments, fragmentManager));
-      ((TabPagerBinding2)this.getBinding()).viewPager.setOffscreenPageLimit(fragments.size());
-      ((TabPagerBinding2)this.getBinding()).tabLayout.setupWithViewPager(((TabPagerBinding2)this.getBinding()).viewPager);
-      viewPager = ((TabPagerBinding2)this.getBinding()).viewPager;
+      this.getBinding().viewPager.setOffscreenPageLimit(fragments.size());
+      this.getBinding().tabLayout.setupWithViewPager(this.getBinding().viewPager);
+      viewPager = this.getBinding().viewPager;
       AgentCouponOrderManagerActivity.Companion companion = factory;
       Intent intent = this.getIntent();
       Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
@@ -125,9 +125,9 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
    @Override
    public void initObservers() {
       super.initObservers();
-      LiveData status = ((AgentCouponOrderManagerViewModel)this.getViewModel()).getStatus();
+      LiveData status = this.getViewModel().getStatus();
       status.observe(this, new AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver(new AgentCouponOrderManagerActivity_initObservers_1()));
-      LiveData count = ((AgentCouponOrderManagerViewModel)this.getViewModel()).getCount();
+      LiveData count = this.getViewModel().getCount();
       count.observe(this, new AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver(new AgentCouponOrderManagerActivity_initObservers_2()));
    }
 
@@ -164,7 +164,7 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
 
    public final class AgentCouponOrderManagerActivity_initObservers_1 extends Lambda implements Function1 {
       public final void onStatus(Integer status) {
-         TabPagerBinding2 binding = (TabPagerBinding2)AgentCouponOrderManagerActivity.this.getBinding();
+         TabPagerBinding2 binding = AgentCouponOrderManagerActivity.this.getBinding();
          // The right badge shows status and the left badge shows count, the reverse of the tab
          // order the names might suggest.
          UnreadCountTextView badge = binding.unreadBadgeRight;
@@ -203,7 +203,7 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
 
    public final class AgentCouponOrderManagerActivity_initObservers_2 extends Lambda implements Function1 {
       public final void onCount(Integer count) {
-         TabPagerBinding2 binding = (TabPagerBinding2)AgentCouponOrderManagerActivity.this.getBinding();
+         TabPagerBinding2 binding = AgentCouponOrderManagerActivity.this.getBinding();
          UnreadCountTextView badge = binding.unreadBadgeLeft;
          Intrinsics.checkNotNull(badge);
          Intrinsics.checkNotNull(count);

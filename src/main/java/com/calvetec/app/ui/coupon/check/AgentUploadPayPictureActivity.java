@@ -76,7 +76,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
 
     @Override
     public AgentUploadPayPictureViewModel createViewModel() {
-        return (AgentUploadPayPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentUploadPayPictureViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AgentUploadPayPictureViewModel.class);
     }
 
     /**
@@ -91,10 +91,10 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((ImageItemBaseBinding) getContentBinding()).iv1.setOnClickListener(new FirstPictureClick(this));
-        ((ImageItemBaseBinding) getContentBinding()).iv2.setOnClickListener(new SecondPictureClick(this));
-        ((ImageItemBaseBinding) getContentBinding()).tvSubmit.setOnClickListener(new SubmitClick(this));
-        ((ImageItemBaseBinding) getContentBinding()).header.rootView.setOnClickListener(new PrintClick(this));
+        getContentBinding().iv1.setOnClickListener(new FirstPictureClick(this));
+        getContentBinding().iv2.setOnClickListener(new SecondPictureClick(this));
+        getContentBinding().tvSubmit.setOnClickListener(new SubmitClick(this));
+        getContentBinding().header.rootView.setOnClickListener(new PrintClick(this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
             orderNumber = "";
         }
         viewModel2.setReturnDataId(orderNumber);
-        View view = ((ImageItemBaseBinding) getContentBinding()).tvSubmit;
+        View view = getContentBinding().tvSubmit;
         Intrinsics.checkNotNullExpressionValue(view, "tvSubmit");
         // The submit button is hidden (GONE) when the caller passes false; the default is visible.
         view.setVisibility(launcher.getEnableSubmit(intent) ? 0 : 8);
@@ -156,7 +156,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
      */
     public static final void printOrder(AgentUploadPayPictureActivity agentUploadPayPictureActivity, View view) {
         Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
-        MarketListBean value = (MarketListBean) agentUploadPayPictureActivity.getViewModel().getLiveData().getValue();
+        MarketListBean value = agentUploadPayPictureActivity.getViewModel().getLiveData().getValue();
         if (value != null) {
             SellCartDetailBean convert = SellCartDetailBean.convert(value);
             ScanSotreBean convert2 = ScanSotreBean.convert(value);
@@ -183,7 +183,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     }
 
     public static final ImageItemBaseBinding getBinding(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-        return (ImageItemBaseBinding) agentUploadPayPictureActivity.getContentBinding();
+        return agentUploadPayPictureActivity.getContentBinding();
     }
 
     @Override

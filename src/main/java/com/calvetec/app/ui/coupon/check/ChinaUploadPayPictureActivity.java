@@ -348,7 +348,7 @@ public final class ChinaUploadPayPictureActivity
      */
     public static final void initClickListener$lambda$11(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
         Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
-        MarketListBean marketListBean = (MarketListBean) chinaUploadPayPictureActivity.getViewModel().getLiveData().getValue();
+        MarketListBean marketListBean = chinaUploadPayPictureActivity.getViewModel().getLiveData().getValue();
         if (marketListBean != null) {
             SellCartDetailBean sellCartDetailBean = SellCartDetailBean.convert(marketListBean);
             ScanSotreBean scanSotreBean = ScanSotreBean.convert(marketListBean);

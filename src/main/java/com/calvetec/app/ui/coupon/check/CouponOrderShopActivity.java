@@ -146,7 +146,7 @@ public final class CouponOrderShopActivity
         Intrinsics.checkNotNullParameter(couponOrderShopActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        String id = ((CouponShopItem) ((CouponShopAdapter) couponOrderShopActivity.getAdapter()).getItem(i)).getId();
+        String id = ((CouponShopAdapter) couponOrderShopActivity.getAdapter()).getItem(i).getId();
         if (id == null) {
             id = "";
         }
@@ -159,12 +159,12 @@ public final class CouponOrderShopActivity
         // The card styling applies only when the parent is a FrameLayout; otherwise the layout is
         // left unchanged. -2 is WRAP_CONTENT, so the white card shrinks to fit its rows. dp2px(10)
         // gives, for example, 30 px at density 3.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getContentBinding().listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) layoutParams).topMargin = DensityUtil.dp2px(10);
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getContentBinding()).listContainer.setLayoutParams(layoutParams);
-            ((CouponOrderShopBinding) getContentBinding()).listContainer.setBackgroundResource(R.drawable.app_lib_shape_radius10_white);
+            getContentBinding().listContainer.setLayoutParams(layoutParams);
+            getContentBinding().listContainer.setBackgroundResource(R.drawable.app_lib_shape_radius10_white);
         }
     }
 

@@ -76,12 +76,12 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) activity.getTabAdapter().getData()) {
+        for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) activity.getTabAdapter().getData()) {
             tabItem.setSelected(Intrinsics.areEqual(tabItem, baseQuickAdapter.getItem(position)));
         }
         baseQuickAdapter.notifyDataSetChanged();
-        ((SalesSummaryViewModel) activity.getViewModel()).setCurrentTabBean((AppTabView.TabItem) activity.getTabAdapter().getItem(position));
-        ((SalesSummaryViewModel) activity.getViewModel()).loadProducts();
+        activity.getViewModel().setCurrentTabBean((AppTabView.TabItem) activity.getTabAdapter().getItem(position));
+        activity.getViewModel().loadProducts();
     }
 
     /**
@@ -96,12 +96,12 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
             item.isSelect = Intrinsics.areEqual(item, categoryBean);
         }
         activity.getStoreAdapter().notifyDataSetChanged();
-        SalesSummaryViewModel viewModel = (SalesSummaryViewModel) activity.getViewModel();
+        SalesSummaryViewModel viewModel = activity.getViewModel();
         // Throws if the adapter delivered a null bean, so a null filter never reaches the view
         // model.
         Intrinsics.checkNotNull(categoryBean);
         viewModel.setCurrentFilterBean(categoryBean);
-        ((SalesSummaryViewModel) activity.getViewModel()).loadProducts();
+        activity.getViewModel().loadProducts();
     }
 
     /**
@@ -110,10 +110,10 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      */
     public static final void onStaffViewClick(CashIncomeActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        List shops = (List) ((SalesSummaryViewModel) activity.getViewModel()).getShopList().getValue();
+        List shops = (List) activity.getViewModel().getShopList().getValue();
         // Load the staff list first if nothing is available to pick from yet.
         if (shops == null || shops.isEmpty()) {
-            ((SalesSummaryViewModel) activity.getViewModel()).loadShops();
+            activity.getViewModel().loadShops();
         } else {
             activity.showSalesmanPicker();
         }
@@ -151,19 +151,19 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      */
     public static final void onSalesmanSelected(CashIncomeActivity activity, List list, int option1, int option2, int option3, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((SalesSummaryViewModel) activity.getViewModel()).getStaff().setValue((RealStaffBean) list.get(option1));
-        ((SalesSummaryViewModel) activity.getViewModel()).loadProducts();
+        activity.getViewModel().getStaff().setValue((RealStaffBean) list.get(option1));
+        activity.getViewModel().loadProducts();
     }
 
     @Override
     public void setBindingViewModel(SalesSummaryViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        ((SalesSummaryBinding) getBinding()).setViewModel(viewModel);
+        getBinding().setViewModel(viewModel);
     }
 
     @Override
     public SalesSummaryViewModel createViewModel() {
-        return (SalesSummaryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SalesSummaryViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SalesSummaryViewModel.class);
     }
 
     @Override
@@ -196,28 +196,28 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
         boolean isManager = UserHelper.isManager();
         // Staff selection is only offered to users who are neither managers nor normal staff.
         boolean showStaff = !isManager && !UserHelper.isNormalStaff();
-        View view = ((SalesSummaryBinding) getBinding()).tvStaffTitle;
+        View view = getBinding().tvStaffTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvStaffTitle");
         // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space.
         view.setVisibility(showStaff ? 0 : 8);
-        View staffView = ((SalesSummaryBinding) getBinding()).vgStaff;
+        View staffView = getBinding().vgStaff;
         Intrinsics.checkNotNullExpressionValue(staffView, "vgStaff");
         staffView.setVisibility(showStaff ? 0 : 8);
-        TextView textView = ((SalesSummaryBinding) getBinding()).tvCurrency;
+        TextView textView = getBinding().tvCurrency;
         UserInfo userInfo = UserHelper.getrUser();
         UserInfo.ShopBean shop;
         // Shows the shop currency at once. This is null when there is no user or shop, until a
         // product response sets it.
         textView.setText((userInfo == null || (shop = userInfo.getShop()) == null) ? null : shop.getCurrency());
-        RecyclerView tabList = ((SalesSummaryBinding) getBinding()).rvTabs;
+        RecyclerView tabList = getBinding().rvTabs;
         tabList.setLayoutManager(new GridLayoutManager(this, 4));
         tabList.setAdapter(getTabAdapter());
-        RecyclerView storeList = ((SalesSummaryBinding) getBinding()).rvStores;
+        RecyclerView storeList = getBinding().rvStores;
         storeList.setLayoutManager(new GridLayoutManager(this, 4));
         storeList.setAdapter(getStoreAdapter());
         // Spacing of 10dp is converted to pixels for the current screen density.
         storeList.addItemDecoration(new GridSpacingDecoration(DisplayUtil.dip2px(this, 10.0f)));
-        RecyclerView summaryList = ((SalesSummaryBinding) getBinding()).rvSummary;
+        RecyclerView summaryList = getBinding().rvSummary;
 
         summaryList.setLayoutManager(new LinearLayoutManager(this));
         summaryList.setAdapter(getSummaryAdapter());
@@ -229,7 +229,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
         CashIncomeActivity activity = this;
         getTabAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> onTabItemClick(activity, baseQuickAdapter, view, position));
         getStoreAdapter().setOnItemClickListener((view, categoryBean, position) -> onStoreItemClick(activity, view, categoryBean, position));
-        ((SalesSummaryBinding) getBinding()).vgStaff.setOnClickListener(view -> onStaffViewClick(activity, view));
+        getBinding().vgStaff.setOnClickListener(view -> onStaffViewClick(activity, view));
     }
 
     /**
@@ -239,28 +239,28 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((SalesSummaryViewModel) getViewModel()).getTabs().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
+        getViewModel().getTabs().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
                 CashIncomeActivity.getTabAdapterOf(CashIncomeActivity.this).setList(list);
                 return Unit.INSTANCE;
             }
         }));
-        ((SalesSummaryViewModel) getViewModel()).getFilters().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
+        getViewModel().getFilters().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
                 CashIncomeActivity.getStoreAdapterOf(CashIncomeActivity.this).replaceAll(list);
                 return Unit.INSTANCE;
             }
         }));
-        ((SalesSummaryViewModel) getViewModel()).getProducts().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
+        getViewModel().getProducts().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
                 CashIncomeActivity.getSummaryAdapterOf(CashIncomeActivity.this).setList(list);
                 return Unit.INSTANCE;
             }
         }));
-        ((SalesSummaryViewModel) getViewModel()).getProductResponse().observe(this, new ObserverWrapper(new Function1<ProductListData, Unit>() {
+        getViewModel().getProductResponse().observe(this, new ObserverWrapper(new Function1<ProductListData, Unit>() {
             @Override
             public Unit invoke(ProductListData productListData) {
                 // Assumes a non-null response; a null value from the LiveData would throw here.
@@ -270,7 +270,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
                 return Unit.INSTANCE;
             }
         }));
-        ((SalesSummaryViewModel) getViewModel()).getStaff().observe(this, new ObserverWrapper(new Function1<RealStaffBean, Unit>() {
+        getViewModel().getStaff().observe(this, new ObserverWrapper(new Function1<RealStaffBean, Unit>() {
             @Override
             public Unit invoke(RealStaffBean realStaffBean) {
                 TextView textView = CashIncomeActivity.getBindingOf(CashIncomeActivity.this).tvStaffName;
@@ -287,7 +287,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
                 return Unit.INSTANCE;
             }
         }));
-        ((SalesSummaryViewModel) getViewModel()).getShopList().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
+        getViewModel().getShopList().observe(this, new ObserverWrapper(new Function1<List, Unit>() {
             // Every shop list emission opens the picker, including the first one after loadShops.
             // The picker itself shows a toast when the list is empty.
             @Override
@@ -303,7 +303,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * picker.
      */
     public final void showSalesmanPicker() {
-        List list = (List) ((SalesSummaryViewModel) getViewModel()).getShopList().getValue();
+        List list = (List) getViewModel().getShopList().getValue();
         if (list == null || !(!list.isEmpty())) {
             ToastUtil.toastShortMessage(getString(R.string.there_is_no_salesman_to_choose_from));
             return;
@@ -327,7 +327,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
     }
 
     public static final SalesSummaryBinding getBindingOf(CashIncomeActivity activity) {
-        return (SalesSummaryBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     public static final SummaryAdapter getSummaryAdapterOf(CashIncomeActivity activity) {

@@ -172,7 +172,7 @@ public abstract class CommonCatSellActivity
             (adapter, view, position) -> {
               // Only the clicked item stays selected; every other tab is cleared, then the whole
               // list is redrawn.
-              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getAdapter().getData()) {
+              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) getAdapter().getData()) {
                 tabItem.setSelected(tabItem.equals(adapter.getItem(position)));
               }
               adapter.notifyDataSetChanged();

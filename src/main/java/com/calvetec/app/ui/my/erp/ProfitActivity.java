@@ -123,7 +123,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
 
   @Override
   public ProfitViewModel createViewModel() {
-    return (ProfitViewModel)
+    return 
         (new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()))
             .get(ProfitViewModel.class);
   }
@@ -173,7 +173,7 @@ public final class ProfitActivity extends BaseMvvmActivity<ProfitBinding, Profit
     getTabAdapter()
         .setOnItemClickListener(
             (adapter, view, position) -> {
-              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getTabAdapter().getData()) {
+              for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) getTabAdapter().getData()) {
                 tabItem.setSelected(tabItem.equals(adapter.getItem(position)));
               }
               adapter.notifyDataSetChanged();

@@ -161,7 +161,7 @@ public final class SalesSummaryActivity extends BaseMvvmActivity<SalesSummaryBin
         getTabAdapter().setOnItemClickListener((adapter, view, position) -> {
             // Single selection: only the clicked tab stays selected, and a full refresh redraws
             // every item's state.
-            for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) (List) getTabAdapter().getData()) {
+            for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) getTabAdapter().getData()) {
                 tabItem.setSelected(Intrinsics.areEqual(tabItem, adapter.getItem(position)));
             }
             adapter.notifyDataSetChanged();

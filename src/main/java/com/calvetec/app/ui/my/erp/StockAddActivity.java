@@ -59,7 +59,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
     public void observeViewModel() {
         super.observeViewModel();
 
-        ((StockAddViewModel) getViewModel()).getRefreshObservable().observe(this,
+        getViewModel().getRefreshObservable().observe(this,
                 new StockAddObserver<Void>(new Function1<Void, Unit>() {
                     @Override
                     public Unit invoke(Void aVoid) {
@@ -92,7 +92,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                     }
                 }));
 
-        ((StockAddViewModel) getViewModel()).getClassListObservable().observe(this,
+        getViewModel().getClassListObservable().observe(this,
                 new StockAddObserver<List<ProductModelBean>>(new Function1<List<ProductModelBean>, Unit>() {
                     @Override
                     public Unit invoke(List<ProductModelBean> responseBody) {
@@ -118,7 +118,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                     }
                 }));
 
-        ((StockAddViewModel) getViewModel()).getStockItemsObservable().observe(this,
+        getViewModel().getStockItemsObservable().observe(this,
                 new StockAddObserver<List<ProductBean>>(new Function1<List<ProductBean>, Unit>() {
                     @Override
                     public Unit invoke(List<ProductBean> responseBody) {
@@ -130,18 +130,18 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
     @Override
     public void setBindingViewModel(StockAddViewModel viewModel) {
-        ((StockAddBinding) getBinding()).setViewModel(viewModel);
-        ((StockAddBinding) getBinding()).setPresenter(new DetailClickHandler());
+        getBinding().setViewModel(viewModel);
+        getBinding().setPresenter(new DetailClickHandler());
 
         // Created here, not in initBinding, because initData and observeViewModel dereference
         // commonViewModel and would throw on null.
-        this.commonViewModel = (CommonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
+        this.commonViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
     }
 
     public final View initClassView() {
-        ((StockAddBinding) getBinding()).classView.setCheckedBackgroundRes(R.drawable.shape_class_view_item_checked_blue);
-        ((StockAddBinding) getBinding()).classView.setCheckedTextColor(Color.parseColor("#2F9DFE"));
-        ((StockAddBinding) getBinding()).classView.setOnItemClick(new Function1<ClassBean, Unit>() {
+        getBinding().classView.setCheckedBackgroundRes(R.drawable.shape_class_view_item_checked_blue);
+        getBinding().classView.setCheckedTextColor(Color.parseColor("#2F9DFE"));
+        getBinding().classView.setOnItemClick(new Function1<ClassBean, Unit>() {
             @Override
             public Unit invoke(ClassBean clickBean) {
                 // Exactly one item ends up checked: the clicked one, matched by equals.
@@ -158,7 +158,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
                 return Unit.INSTANCE;
             }
         });
-        View root = ((StockAddBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -213,7 +213,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
     @Override
     public StockAddViewModel createViewModel() {
-        return (StockAddViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddViewModel.class);
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class StockAddActivity extends BaseMvvmActivity<StockAddBinding, St
 
     // gives the dialog callbacks access to the view model
     public static final StockAddViewModel viewModelOf(StockAddActivity activity) {
-        return (StockAddViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     // 单纯的跳转类请求

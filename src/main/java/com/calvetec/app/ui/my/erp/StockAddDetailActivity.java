@@ -48,7 +48,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((StockAddDetailViewModel) getViewModel()).getLiveData().observe(this,
+        getViewModel().getLiveData().observe(this,
                 new DetailObserver<List<ProductBean>>(new Function1<List<ProductBean>, Unit>() {
                     @Override
                     public Unit invoke(List<ProductBean> responseBody) {
@@ -57,7 +57,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
                     }
                 }));
 
-        ((StockAddDetailViewModel) getViewModel()).getEventLiveData().observe(this,
+        getViewModel().getEventLiveData().observe(this,
                 new DetailObserver<Void>(new Function1<Void, Unit>() {
                     @Override
                     public Unit invoke(Void aVoid) {
@@ -71,7 +71,7 @@ public final class StockAddDetailActivity extends BaseListPageMvvmActivity<Stock
 
     @Override
     public StockAddDetailViewModel createViewModel() {
-        return (StockAddDetailViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddDetailViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StockAddDetailViewModel.class);
     }
 
     @Override

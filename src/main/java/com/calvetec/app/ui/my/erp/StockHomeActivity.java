@@ -148,7 +148,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     @Override
     public void initBinding() {
         super.initBinding();
-        ((ShopBaseBinding) getContentBinding()).titleView.setText("(" + UserHelper.getCurrency() + ")");
+        getContentBinding().titleView.setText("(" + UserHelper.getCurrency() + ")");
         final class ClassClickListener extends Lambda implements Function1 {
             public ClassClickListener() {
                 super(1);
@@ -176,7 +176,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
                 return Unit.INSTANCE;
             }
         }
-        ((ShopBaseBinding) getContentBinding()).classView.setOnItemClick(new ClassClickListener());
+        getContentBinding().classView.setOnItemClick(new ClassClickListener());
         // The fragment is attached here, and loadStockList later searches on the instance returned
         // by getFragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.vgContainer, getFragment()).commit();
@@ -187,7 +187,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
      * reload.
      */
     public static final ShopBaseBinding access$getBinding(StockHomeActivity activity) {
-        return (ShopBaseBinding) activity.getContentBinding();
+        return activity.getContentBinding();
     }
 
     public static final StockHomeViewModel access$getViewModel(StockHomeActivity activity) {

@@ -200,7 +200,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 goodsPriceLauncher.start(activity2, valueOf, modelNames);
                 return;
             }
-            ScanSotreBean carpenterTeamBean = (ScanSotreBean) ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getScanShopLiveData().getValue();
+            ScanSotreBean carpenterTeamBean = OrderDetailActivity.this.getViewModel().getScanShopLiveData().getValue();
             // With no customer selected yet, the search dialog opens instead of a receipt, so the
             // receipt always has a shop.
             if (carpenterTeamBean == null) {
@@ -216,12 +216,12 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         @Override
         public void onModelCheck(ProductModelBean item, int pos) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).removeModel(item);
+            OrderDetailActivity.this.getViewModel().removeModel(item);
         }
 
         @Override
         public void onSelectionChanged() {
-            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).computeOrder();
+            OrderDetailActivity.this.getViewModel().computeOrder();
         }
     }
 
@@ -284,7 +284,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 Intrinsics.checkNotNullParameter(customerId, "customer_id");
                 Intrinsics.checkNotNullParameter(num, "num");
                 Intrinsics.checkNotNullParameter(number, "number");
-                ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).submitOrder(customer, price, costPrice, goodsId, model, customerId, num, number);
+                OrderDetailActivity.this.getViewModel().submitOrder(customer, price, costPrice, goodsId, model, customerId, num, number);
                 // The dialog closes only after a confirm; cancel and close leave it to the dialog
                 // itself.
                 salesReceiptDialog.dismiss();
@@ -310,13 +310,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         getBinding().setViewModel(viewModel);
         getBinding().setItem(new Actions());
-        commonViewModel = (CommonViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
-        userViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        commonViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CommonViewModel.class);
+        userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
     }
 
     @Override
     public OrderDetailViewModel createViewModel() {
-        return (OrderDetailViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderDetailViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderDetailViewModel.class);
     }
 
     /**
@@ -333,7 +333,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             commonViewModel = null;
         }
         commonViewModel.setScanStore(navigator.getCustomer(intent));
-        ((OrderDetailViewModel) getViewModel()).setCoupon(navigator.getCoupon(intent));
+        getViewModel().setCoupon(navigator.getCoupon(intent));
         this.fromPage = navigator.getPageFrom(intent);
     }
 
@@ -346,7 +346,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         super.initData();
         // The header is filled only when a shop is known; the tin row and its divider are hidden
         // (8 = GONE) when the tin is null or empty.
-        UserInfo.ShopBean shopItem = ((OrderDetailViewModel) getViewModel()).getShop();
+        UserInfo.ShopBean shopItem = getViewModel().getShop();
         if (shopItem != null) {
             PrintTitleView printTitleView = getBinding().printTitleView;
             String teller = "";
@@ -456,7 +456,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
      */
     public static final void onAddMoreClick(OrderDetailActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((OrderDetailViewModel) this$0.getViewModel()).clearCart();
+        this$0.getViewModel().clearCart();
     }
 
     public static final void onScanClick(OrderDetailActivity this$0, View it) {
@@ -472,7 +472,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     }
 
     public static final OrderDetailViewModel access$getViewModel(OrderDetailActivity activity) {
-        return (OrderDetailViewModel) activity.getViewModel();
+        return activity.getViewModel();
     }
 
     public final class Actions {
@@ -497,12 +497,12 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
          */
         public static final void submitWithFreeGoods(final OrderDetailActivity activity) {
             NumberFormatter numberFormatter = NumberFormatter.instance;
-            OrderCompute value = (OrderCompute) ((OrderDetailViewModel) activity.getViewModel()).getComputeLiveData().getValue();
-            if (numberFormatter.toInt(value != null ? Integer.valueOf(value.getMFreeCount()) : null, 0) > ((OrderDetailViewModel) activity.getViewModel()).getMaxCartItems()) {
+            OrderCompute value = activity.getViewModel().getComputeLiveData().getValue();
+            if (numberFormatter.toInt(value != null ? Integer.valueOf(value.getMFreeCount()) : null, 0) > activity.getViewModel().getMaxCartItems()) {
                 activity.showFreeLimitToast();
                 return;
             }
-            final List zeroPricedAtCartGoodsList = ((OrderDetailViewModel) activity.getViewModel()).getZeroPriceProducts();
+            final List zeroPricedAtCartGoodsList = activity.getViewModel().getZeroPriceProducts();
 
             if (zeroPricedAtCartGoodsList.isEmpty()) {
                 printOrder(activity);
@@ -541,11 +541,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
          * compute exist, otherwise they go to print as they are.
          */
         public static final void printOrder(OrderDetailActivity orderDetailActivity) {
-            SellCartDetailBean buildSellCartDetail = ((OrderDetailViewModel) orderDetailActivity.getViewModel()).buildSellCartDetail();
-            ScanSotreBean carpenterTeamBean = (ScanSotreBean) ((OrderDetailViewModel) orderDetailActivity.getViewModel()).getScanShopLiveData().getValue();
-            OrderCompute orderCompute = (OrderCompute) ((OrderDetailViewModel) orderDetailActivity.getViewModel()).getComputeLiveData().getValue();
+            SellCartDetailBean buildSellCartDetail = orderDetailActivity.getViewModel().buildSellCartDetail();
+            ScanSotreBean carpenterTeamBean = orderDetailActivity.getViewModel().getScanShopLiveData().getValue();
+            OrderCompute orderCompute = orderDetailActivity.getViewModel().getComputeLiveData().getValue();
 
-            buildSellCartDetail.getInfo().setCurrency(((OrderDetailViewModel) orderDetailActivity.getViewModel()).getCurrency());
+            buildSellCartDetail.getInfo().setCurrency(orderDetailActivity.getViewModel().getCurrency());
             if (carpenterTeamBean != null && orderCompute != null) {
                 Iterable $this$forEach$iv = orderCompute.getFreeGoods();
                 if ($this$forEach$iv != null) {
@@ -567,13 +567,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             OrderDetailActivity.this.searchDialog = new SearchDialog(OrderDetailActivity.this, new SearchListener(OrderDetailActivity.this));
             SearchDialog searchDialog = OrderDetailActivity.this.searchDialog;
             if (searchDialog != null) {
-                searchDialog.setDialogList((List) ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getShopListLiveData().getValue());
+                searchDialog.setDialogList((List) OrderDetailActivity.this.getViewModel().getShopListLiveData().getValue());
             }
             Dialog dialog = OrderDetailActivity.this.searchDialog;
             if (dialog != null) {
                 dialog.show();
             }
-            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).fetchShopInfo();
+            OrderDetailActivity.this.getViewModel().fetchShopInfo();
         }
 
         /**
@@ -611,14 +611,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
          * picker.
          */
         public final void onSubmitClick() {
-            OrderCompute orderCompute = (OrderCompute) ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getComputeLiveData().getValue();
+            OrderCompute orderCompute = OrderDetailActivity.this.getViewModel().getComputeLiveData().getValue();
             if (orderCompute == null) {
                 MessageToaster.show$default("The data is empty", 0, 2, null);
                 return;
             }
 
             //非FreeGoods模式不用处理
-            if (!((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).isFreeGoodsEnabled()) {
+            if (!OrderDetailActivity.this.getViewModel().isFreeGoodsEnabled()) {
                 submitWithFreeGoods(OrderDetailActivity.this);
                 return;
             }
@@ -648,7 +648,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void onScanOrSearch() {
-            if (((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).isFreeGoodsEnabled()) {
+            if (OrderDetailActivity.this.getViewModel().isFreeGoodsEnabled()) {
                 requestCameraScan();
             } else {
                 showSearchDialog();
@@ -656,7 +656,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void showFreeChooseDialog() {
-            OrderCompute order = (OrderCompute) ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).getComputeLiveData().getValue();
+            OrderCompute order = OrderDetailActivity.this.getViewModel().getComputeLiveData().getValue();
             if (order == null) {
                 return;
             }
@@ -701,7 +701,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
      */
     public final void showFreeLimitToast() {
         getBinding().scrollView.fullScroll(130);
-        ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "within 1 order Promotion gift no more than " + ((OrderDetailViewModel) getViewModel()).getMaxCartItems() + " pcs , pls delete some items or reduce some quantity.", 0, false, 4, null);
+        ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "within 1 order Promotion gift no more than " + getViewModel().getMaxCartItems() + " pcs , pls delete some items or reduce some quantity.", 0, false, 4, null);
     }
 
     @Override
@@ -721,7 +721,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             if (requestCode != 101) {
                 return;
             }
-            ((OrderDetailViewModel) getViewModel()).scanGiftQr(scanQrCode);
+            getViewModel().scanGiftQr(scanQrCode);
             return;
         }
         // Store codes must carry a shop_id query parameter; during a promotion the scanning shop
@@ -732,7 +732,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         UrlParams urlParser = new UrlParams(scanQrCode);
         String shopId = urlParser.param("shop_id");
-        if (((OrderDetailViewModel) getViewModel()).isFreeGoodsEnabled() && ((OrderDetailViewModel) getViewModel()).isOwnShop(shopId)) {
+        if (getViewModel().isFreeGoodsEnabled() && getViewModel().isOwnShop(shopId)) {
             ToastHelper.show$default(ToastHelper.INSTANCE, getActivity(), "Within Promotion time, you can't make a promotion order to yourself.", 0, false, 4, null);
             return;
         }
@@ -751,7 +751,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         if (keyCode != 4) {
             return super.onKeyDown(keyCode, event);
         }
-        ((OrderDetailViewModel) getViewModel()).clearCart();
+        getViewModel().clearCart();
         return true;
     }
 
@@ -759,7 +759,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     public void onRestart() {
         // Coming back from another screen, such as the price editor, resets the view model state.
         super.onRestart();
-        ((OrderDetailViewModel) getViewModel()).resetState();
+        getViewModel().resetState();
     }
 
     /**
@@ -786,17 +786,17 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         userViewModel.getDetailData().observe(this, new LiveDataObserver(new SearchResultObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getComputeLiveData().observe(this, new LiveDataObserver(new ComputeObserver()));
+        getViewModel().getComputeLiveData().observe(this, new LiveDataObserver(new ComputeObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getRefreshEventLiveData().observe(this, new LiveDataObserver(new FinishObserver()));
+        getViewModel().getRefreshEventLiveData().observe(this, new LiveDataObserver(new FinishObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getScanShopLiveData().observe(this, new LiveDataObserver(new TitleObserver()));
+        getViewModel().getScanShopLiveData().observe(this, new LiveDataObserver(new TitleObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getInitDoneLiveData().observe(this, new LiveDataObserver(new IntentObserver()));
+        getViewModel().getInitDoneLiveData().observe(this, new LiveDataObserver(new IntentObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getShopListLiveData().observe(this, new LiveDataObserver(new DialogListObserver()));
+        getViewModel().getShopListLiveData().observe(this, new LiveDataObserver(new DialogListObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getExchangeRateEnabledLiveData().observe(this, new LiveDataObserver(new ExchangeObserver()));
+        getViewModel().getExchangeRateEnabledLiveData().observe(this, new LiveDataObserver(new ExchangeObserver()));
 
         CommonViewModel commonViewModel2 = this.commonViewModel;
         if (commonViewModel2 == null) {
@@ -805,7 +805,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
         commonViewModel2.getRefreshLiveData().observe(this, new LiveDataObserver(new CustomerDialogObserver()));
 
-        ((OrderDetailViewModel) getViewModel()).getErrorMessageLiveData().observe(this, new LiveDataObserver(new GiftQrObserver()));
+        getViewModel().getErrorMessageLiveData().observe(this, new LiveDataObserver(new GiftQrObserver()));
     }
 
     /**
@@ -838,7 +838,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public final void showCurrencyDialog(Void event) {
             final CurrencyDialog dialog = new CurrencyDialog(OrderDetailActivity.this.getActivity());
             final OrderDetailActivity activity = OrderDetailActivity.this;
-            OrderDetailViewModel viewModel = (OrderDetailViewModel) activity.getViewModel();
+            OrderDetailViewModel viewModel = activity.getViewModel();
             // indexOf returns -1 when the current currency is not in the list.
             dialog.setSelectedIndex(viewModel.getCurrencies().indexOf(viewModel.getCurrency()));
             dialog.setCancelOutside(false);
@@ -860,10 +860,10 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         public static final void onCurrencyDialogDismiss(OrderDetailActivity this$0, CurrencyDialog $this_apply, DialogInterface di) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-            OrderDetailViewModel viewModel = (OrderDetailViewModel) this$0.getViewModel();
+            OrderDetailViewModel viewModel = this$0.getViewModel();
             int selectedIndex = $this_apply.getSelectedIndex();
             if (selectedIndex >= 0) {
-                viewModel.setCurrency((String) viewModel.getCurrencies().get(selectedIndex));
+                viewModel.setCurrency(viewModel.getCurrencies().get(selectedIndex));
             }
         }
 
@@ -885,11 +885,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             // A null value throws here, so the exchange flag must never be posted as null.
             Intrinsics.checkNotNull(enabled);
             view.setVisibility(enabled.booleanValue() ? 0 : 8);
-            OrderDetailViewModel viewModel = (OrderDetailViewModel) OrderDetailActivity.this.getViewModel();
+            OrderDetailViewModel viewModel = OrderDetailActivity.this.getViewModel();
             // With two or more currencies, index 1 is used while exchange is enabled and index 0
             // otherwise; a single currency is left as is.
             if (viewModel.getCurrencies().size() > 1) {
-                viewModel.setCurrency((String) viewModel.getCurrencies().get(enabled.booleanValue() ? 1 : 0));
+                viewModel.setCurrency(viewModel.getCurrencies().get(enabled.booleanValue() ? 1 : 0));
             }
         }
 
@@ -965,7 +965,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             if (compute == null) {
                 return;
             }
-            OrderDetailViewModel viewModel = (OrderDetailViewModel) OrderDetailActivity.this.getViewModel();
+            OrderDetailViewModel viewModel = OrderDetailActivity.this.getViewModel();
             OrderDetailBinding2 binding = OrderDetailActivity.this.getBinding();
             boolean overLimit = compute.getMFreeCount() > viewModel.getMaxCartItems();
             List<ProductBean> products = compute.getProducts();
@@ -1096,7 +1096,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
         public final void onReload(boolean reload) {
             if (reload) {
-                ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).onReload();
+                OrderDetailActivity.this.getViewModel().onReload();
             }
         }
 
@@ -1118,9 +1118,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             if (OrderDetailActivity.this.fromPage == 1) {
                 OrderDetailActivity.this.finish();
             } else {
-                OrderDetailViewModel viewModel = (OrderDetailViewModel) OrderDetailActivity.this.getViewModel();
+                OrderDetailViewModel viewModel = OrderDetailActivity.this.getViewModel();
                 SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, OrderDetailActivity.this, false,
-                        (ScanSotreBean) viewModel.getScanShopLiveData().getValue(), viewModel.getCoupon(), 2, null);
+                        viewModel.getScanShopLiveData().getValue(), viewModel.getCoupon(), 2, null);
             }
         }
 
@@ -1157,7 +1157,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public final void onCustomer(ScanSotreBean bean) {
-            ((OrderDetailViewModel) OrderDetailActivity.this.getViewModel()).postScanShop(bean);
+            OrderDetailActivity.this.getViewModel().postScanShop(bean);
         }
 
         @Override

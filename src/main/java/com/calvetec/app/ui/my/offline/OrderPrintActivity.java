@@ -122,7 +122,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
 
     @Override
     public OrderPrintViewModel createViewModel() {
-        return (OrderPrintViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderPrintViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderPrintViewModel.class);
     }
 
     @Override
@@ -155,16 +155,16 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         if (intent == null) {
             return;
         }
-        ((OrderPrintViewModel) getViewModel()).setSellCartDetail(args.getOrderData(intent));
-        ((OrderPrintViewModel) getViewModel()).setScanStore(args.getCustomer(intent));
-        ((OrderPrintViewModel) getViewModel()).setOrderCompute(args.getOrderCompute(intent));
-        ((OrderPrintViewModel) getViewModel()).setDraftId(args.getDraftId(intent));
-        ((OrderPrintViewModel) getViewModel()).setNewOrder(args.isNewOrder(intent));
-        ((OrderPrintViewModel) getViewModel()).setBackToSell(args.getBackToSell(intent));
-        ((OrderPrintViewModel) getViewModel()).setShowEdit(args.isShowEdit(intent));
+        getViewModel().setSellCartDetail(args.getOrderData(intent));
+        getViewModel().setScanStore(args.getCustomer(intent));
+        getViewModel().setOrderCompute(args.getOrderCompute(intent));
+        getViewModel().setDraftId(args.getDraftId(intent));
+        getViewModel().setNewOrder(args.isNewOrder(intent));
+        getViewModel().setBackToSell(args.getBackToSell(intent));
+        getViewModel().setShowEdit(args.isShowEdit(intent));
         // All seven print control groups share this one flag, so they are always shown or hidden
         // together. Zero is VISIBLE and eight is GONE.
-        boolean zShouldShowPrintControls = ((OrderPrintViewModel) getViewModel()).shouldShowPrintControls();
+        boolean zShouldShowPrintControls = getViewModel().shouldShowPrintControls();
         View view = getBinding().vgContact;
         Intrinsics.checkNotNullExpressionValue(view, "vgContact");
         view.setVisibility(zShouldShowPrintControls ? 0 : 8);
@@ -289,7 +289,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 OrderPrintActivity.bindingOf(orderPrintActivity).freeGoodsView.setData(info.free_goods);
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getDetailData().observe(this, new FunctionObserver(new DetailUpdate()));
+        getViewModel().getDetailData().observe(this, new FunctionObserver(new DetailUpdate()));
         final class ScanStoreUpdate extends Lambda implements Function1 {
             ScanStoreUpdate() {
                 super(1);
@@ -312,7 +312,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 OrderPrintActivity.bindingOf(OrderPrintActivity.this).printTitleView.bindCustomer(scanSotreBean);
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getScanStoreData().observe(this, new FunctionObserver(new ScanStoreUpdate()));
+        getViewModel().getScanStoreData().observe(this, new FunctionObserver(new ScanStoreUpdate()));
         final class PrintingUpdate extends Lambda implements Function1 {
             PrintingUpdate() {
                 super(1);
@@ -347,7 +347,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 appCompatTextView2.setText(orderPrintActivity2.getString(R.string.print));
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getPrintingData().observe(this, new FunctionObserver(new PrintingUpdate()));
+        getViewModel().getPrintingData().observe(this, new FunctionObserver(new PrintingUpdate()));
         final class GeneratingUpdate extends Lambda implements Function1 {
             GeneratingUpdate() {
                 super(1);
@@ -368,7 +368,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 }
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getGeneratingData().observe(this, new FunctionObserver(new GeneratingUpdate()));
+        getViewModel().getGeneratingData().observe(this, new FunctionObserver(new GeneratingUpdate()));
         final class OrderResultUpdate extends Lambda implements Function1 {
             OrderResultUpdate() {
                 super(1);
@@ -436,11 +436,11 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 }
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getOrderResultData().observe(this, new FunctionObserver(new OrderResultUpdate()));
+        getViewModel().getOrderResultData().observe(this, new FunctionObserver(new OrderResultUpdate()));
         // Shows the current printer state straight away, because the listener below only reports
         // later changes.
         updateConnectionState(PrinterManager.INSTANCE.getState());
-        ((OrderPrintViewModel) getViewModel()).setPrinterStateListener(new PrinterManager.StateListener() {
+        getViewModel().setPrinterStateListener(new PrinterManager.StateListener() {
             @Override
             public void onStateChanged(PrinterManager.PrinterState state) {
                 Intrinsics.checkNotNullParameter(state, "status");
@@ -501,7 +501,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 }
             }
         }
-        ((OrderPrintViewModel) getViewModel()).getVoidData().observe(this, new FunctionObserver(new VoidUpdate()));
+        getViewModel().getVoidData().observe(this, new FunctionObserver(new VoidUpdate()));
     }
 
     /**
@@ -509,7 +509,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
      * caller uses this to skip the default back handling.
      */
     public final boolean tryGoBackToSell() {
-        if (!((OrderPrintViewModel) getViewModel()).isReturnToSell() || ((OrderPrintViewModel) getViewModel()).isEditMode()) {
+        if (!getViewModel().isReturnToSell() || getViewModel().isEditMode()) {
             return false;
         }
         SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, getActivity(), true, null, null, 12, null);
@@ -619,7 +619,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
     }
 
     public static final OrderPrintViewModel viewModelOf(OrderPrintActivity orderPrintActivity) {
-        return (OrderPrintViewModel) orderPrintActivity.getViewModel();
+        return orderPrintActivity.getViewModel();
     }
 
     public static final void setBluetoothScanner(OrderPrintActivity orderPrintActivity, BluetoothScanner bluetoothScanner) {
@@ -643,7 +643,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
          * one. In edit mode it asks for confirmation first.
          */
         public final void startPrint() {
-            if (!((OrderPrintViewModel) OrderPrintActivity.this.getViewModel()).isEditMode()) {
+            if (!OrderPrintActivity.this.getViewModel().isEditMode()) {
                 SellOrderActivity.IntentHelper.start$default(SellOrderActivity.Companion, OrderPrintActivity.this.getActivity(), true, null, null, 8, null);
                 ActivityStack activityStack = ActivityStack.INSTANCE;
                 activityStack.finishActivity(OrderDetailActivity.class);
@@ -705,7 +705,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         }
 
         public final void showContact() {
-            ScanSotreBean scanSotreBean = (ScanSotreBean) ((OrderPrintViewModel) OrderPrintActivity.this.getViewModel()).getScanStoreData().getValue();
+            ScanSotreBean scanSotreBean = OrderPrintActivity.this.getViewModel().getScanStoreData().getValue();
             if (scanSotreBean != null) {
                 CharSequence imidText = scanSotreBean.getImid();
                 if (((imidText == null || imidText.length() == 0) ? 1 : 0) == 0) {
@@ -928,7 +928,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                             }
                         }
                     }
-                }, ((OrderPrintViewModel) OrderPrintActivity.this.getViewModel()).getConfirmLabel());
+                }, OrderPrintActivity.this.getViewModel().getConfirmLabel());
                 dialogHelper.setGravity(16);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);

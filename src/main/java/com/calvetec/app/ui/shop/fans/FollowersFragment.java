@@ -51,7 +51,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    public void initObserver() {
       super.initObserver();
       // Whole-list updates replace the adapter contents.
-      LiveData liveData = ((FollowersViewModel)this.getViewModel()).getLiveData();
+      LiveData liveData = this.getViewModel().getLiveData();
       Function1 function = new Function1() {
 		  public final void update(List list) {
              getAdapterOf(FollowersFragment.this).setItems(list);
@@ -66,7 +66,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
       liveData.observe(this, new LiveDataFunctionObserver(function));
       // Single follow changes refresh only the affected row, using the adapter position captured
       // when the button was clicked.
-      liveData = ((FollowersViewModel)this.getViewModel()).getFollowers();
+      liveData = this.getViewModel().getFollowers();
       function = new Function1() {
           @Override
           public Object invoke(Object p1) {
@@ -81,7 +81,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
       liveData.observe(this, new LiveDataFunctionObserver(function));
       // New follow counts reach the header only when hosted by FansActivity; a null count throws
       // at checkNotNull.
-      liveData = ((FollowersViewModel)this.getViewModel()).getFollowed();
+      liveData = this.getViewModel().getFollowed();
       function = new Function1() {
           @Override
           public Object invoke(Object p1) {
@@ -147,7 +147,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    public void onViewCreated(View page) {
       Intrinsics.checkNotNullParameter(page, "view");
       super.onViewCreated(page);
-      ((CouponOrderShopBinding)this.getContentBinding()).listContainer.setBackgroundColor(ColorResolver.color(android.R.color.white));
+      this.getContentBinding().listContainer.setBackgroundColor(ColorResolver.color(android.R.color.white));
    }
 
    public static final FansAdapter getAdapterOf(FollowersFragment $this) {
@@ -159,14 +159,14 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    }
 
    public static final FollowersViewModel getViewModelOf(FollowersFragment $this) {
-      return (FollowersViewModel)$this.getViewModel();
+      return $this.getViewModel();
    }
 
    /**
     * Reloads from the view model; called by FansActivity on page selection and on restart.
     */
    public final void refresh() {
-      ((FollowersViewModel)this.getViewModel()).refreshData();
+      this.getViewModel().refreshData();
    }
 
    @Override
@@ -178,7 +178,7 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
    public FollowersViewModel createViewModel() {
       ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
       ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-      return (FollowersViewModel)viewModelProvider.get(FollowersViewModel.class);
+      return viewModelProvider.get(FollowersViewModel.class);
    }
 
    @Override

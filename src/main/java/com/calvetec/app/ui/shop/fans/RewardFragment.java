@@ -105,7 +105,7 @@ public final class RewardFragment extends MvvmFragment<RewardBinding, RewardView
    @Override
    public RewardViewModel createViewModel() {
       // NewInstanceFactory needs RewardViewModel to have a public no-argument constructor.
-      return (RewardViewModel) (new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())).get(RewardViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RewardViewModel.class);
    }
 
    @Override
@@ -117,49 +117,49 @@ public final class RewardFragment extends MvvmFragment<RewardBinding, RewardView
    public void initListeners(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.initListeners(view);
-      ((RewardBinding) this.getBinding()).tvFollowGuide.setOnClickListener(clicked -> openFollowGuide(clicked));
+      this.getBinding().tvFollowGuide.setOnClickListener(clicked -> openFollowGuide(clicked));
    }
 
    @Override
    public void initObserver() {
       super.initObserver();
-      LiveData infoData = ((RewardViewModel) this.getViewModel()).getInfoData();
+      LiveData infoData = this.getViewModel().getInfoData();
       // An empty list hides both the list and the count group; any item shows both.
       infoData.observe(this, new RewardObserver((Function1<FollowRewardBean, Unit>) bean -> {
          getAdapter().setData(bean.getFens());
-         View rewardList = ((RewardBinding) getBinding()).vgRewardList;
+         View rewardList = getBinding().vgRewardList;
          // 0 is VISIBLE and 8 is GONE, so hidden views take no space.
          rewardList.setVisibility(!bean.getFens().isEmpty() ? 0 : 8);
-         View rewardCount = ((RewardBinding) getBinding()).vgRewardCount;
+         View rewardCount = getBinding().vgRewardCount;
          rewardCount.setVisibility(bean.getFens().isEmpty() ? 8 : 0);
          return Unit.INSTANCE;
       }));
-      LiveData rewardState = ((RewardViewModel) this.getViewModel()).getRewardState();
+      LiveData rewardState = this.getViewModel().getRewardState();
       rewardState.observe(this, new RewardObserver((Function1<RewardStateBean, Unit>) bean -> {
-         ((RewardBinding) getBinding()).tvNewFansNum.setText("+" + bean.getNew_fans_num());
-         ((RewardBinding) getBinding()).tvNeedChangeNum.setText(String.valueOf(bean.getNeed_change_num()));
+         getBinding().tvNewFansNum.setText("+" + bean.getNew_fans_num());
+         getBinding().tvNeedChangeNum.setText(String.valueOf(bean.getNeed_change_num()));
          return Unit.INSTANCE;
       }));
-      LiveData ownFansData = ((RewardViewModel) this.getViewModel()).getOwnFansData();
+      LiveData ownFansData = this.getViewModel().getOwnFansData();
       // The observer throws if a null count is posted.
       ownFansData.observe(this, new RewardObserver((Function1<Integer, Unit>) count -> {
          Intrinsics.checkNotNull(count);
          showFollowHint(count);
          return Unit.INSTANCE;
       }));
-      LiveData exchangeData = ((RewardViewModel) this.getViewModel()).getExchangeData();
+      LiveData exchangeData = this.getViewModel().getExchangeData();
       // After showing the result the data is reloaded, so the list and counts reflect the
       // exchange.
       exchangeData.observe(this, new RewardObserver((Function1<ApplyRewardResult, Unit>) result -> {
          Intrinsics.checkNotNull(result);
          showApplyResult(result);
-         ((RewardViewModel) getViewModel()).onReload();
+         getViewModel().onReload();
          return Unit.INSTANCE;
       }));
-      LiveData exchangeDone = ((RewardViewModel) this.getViewModel()).getExchangeDone();
+      LiveData exchangeDone = this.getViewModel().getExchangeDone();
       // A null value throws here rather than leaving the button state unchanged.
       exchangeDone.observe(this, new RewardObserver((Function1<Boolean, Unit>) enabled -> {
-         View exchangeButton = ((RewardBinding) getBinding()).btnExchange;
+         View exchangeButton = getBinding().btnExchange;
          Intrinsics.checkNotNull(enabled);
          exchangeButton.setEnabled(enabled);
          return Unit.INSTANCE;
@@ -170,13 +170,13 @@ public final class RewardFragment extends MvvmFragment<RewardBinding, RewardView
    public void onViewCreated(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      ((RewardBinding) this.getBinding()).rvReward.setAdapter(this.getAdapter());
+      this.getBinding().rvReward.setAdapter(this.getAdapter());
    }
 
    @Override
    public void bindViewModel(RewardViewModel viewModel) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-      ((RewardBinding) this.getBinding()).setViewModel(viewModel);
+      this.getBinding().setViewModel(viewModel);
    }
 
    public static final class Companion {

@@ -68,7 +68,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
     */
    public static final void onNextClick(ReturnCollectActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ReturnShop shop = ((ReturnCollectViewModel) activity.getViewModel()).getCurrentShop();
+      ReturnShop shop = activity.getViewModel().getCurrentShop();
       if (shop != null) {
          ObjectCache cache = new ReturnWrapperCache();
          ReturnWrapper wrapper = (ReturnWrapper) cache.getValue();
@@ -99,7 +99,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
 
    @Override
    public ReturnCollectViewModel createViewModel() {
-      return (ReturnCollectViewModel) (new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())).get(ReturnCollectViewModel.class);
+      return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReturnCollectViewModel.class);
    }
 
    @Override
@@ -124,31 +124,31 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
    public void initClickListener() {
       super.initClickListener();
       ReturnCollectActivity activity = this;
-      ((ActivityCollectReturnBinding) this.getContentBinding()).ivScan.setOnClickListener(view -> onScanClick(activity, view));
-      ((ActivityCollectReturnBinding) this.getContentBinding()).tvStartCollect.setOnClickListener(view -> onNextClick(activity, view));
+      this.getContentBinding().ivScan.setOnClickListener(view -> onScanClick(activity, view));
+      this.getContentBinding().tvStartCollect.setOnClickListener(view -> onNextClick(activity, view));
    }
 
    @Override
    public void observeData() {
       super.observeData();
-      LiveData shopListData = ((ReturnCollectViewModel) this.getViewModel()).getLiveData();
+      LiveData shopListData = this.getViewModel().getLiveData();
       // Each new shop list rebuilds the spinner adapter and resets the selection to the first
       // entry.
       shopListData.observe(this, new ReturnObserver((Function1<List, Unit>) list -> {
-         AppCompatSpinner spinner = ((ActivityCollectReturnBinding) getContentBinding()).spinnerShop;
+         AppCompatSpinner spinner = getContentBinding().spinnerShop;
          ArrayAdapter adapter = new ArrayAdapter<>(getSelf(), R.layout.item_select,
-               ((ReturnCollectViewModel) getViewModel()).getShopNames());
+               getViewModel().getShopNames());
          adapter.setDropDownViewResource(R.layout.item_drapdown);
          spinner.setPrompt("\u9009\u62e9\u914d\u9001\u65b9\u5f0f");
          spinner.setAdapter(adapter);
          spinner.setOnItemSelectedListener(new ItemSelectedListener());
-         ((ReturnCollectViewModel) getViewModel()).setSelectedIndex(0);
+         getViewModel().setSelectedIndex(0);
          return Unit.INSTANCE;
       }));
-      LiveData selectedIndexData = ((ReturnCollectViewModel) this.getViewModel()).getShops();
+      LiveData selectedIndexData = this.getViewModel().getShops();
       // Throws if a null index is posted.
       selectedIndexData.observe(this, new ReturnObserver((Function1<Integer, Unit>) index -> {
-         AdapterView spinner = ((ActivityCollectReturnBinding) getContentBinding()).spinnerShop;
+         AdapterView spinner = getContentBinding().spinnerShop;
          Intrinsics.checkNotNull(index);
          spinner.setSelection(index);
          return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
          // toast.
          if (!isEmpty && StringsKt.contains(content, "shop_id=", false)) {
             String shopId = (new UrlParams(content)).param("shop_id");
-            ((ReturnCollectViewModel) this.getViewModel()).selectShopById(shopId);
+            this.getViewModel().selectShopById(shopId);
             return;
          }
 
@@ -206,7 +206,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
          // The spinner reports the first selection before it has laid out a view, so view may be null.
-         ((ReturnCollectViewModel) ReturnCollectActivity.this.getViewModel()).selectShopAt(position);
+         ReturnCollectActivity.this.getViewModel().selectShopAt(position);
       }
 
       @Override

@@ -73,7 +73,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).filterGoods();
+                ReturnHomeActivity.this.getViewModel().filterGoods();
             }
         };
     }
@@ -91,22 +91,22 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
          * missing item. An empty photo path counts as no photo.
          */
         public final boolean validateSubmit() {
-            if (((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue() == null) {
+            if (ReturnHomeActivity.this.getViewModel().getSelectedGoodsData().getValue() == null) {
                 MessageToaster.show$default("Please select the returned product", 0, 2, null);
                 return false;
             }
-            String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
+            String picturePath = ReturnHomeActivity.this.getViewModel().getPicturePath();
             if (picturePath == null || picturePath.length() == 0) {
                 MessageToaster.show$default("Please take a photo of the returned product", 0, 2, null);
                 return false;
-            } else if (((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue() == null) {
+            } else if (ReturnHomeActivity.this.getViewModel().getSelectedCauseData().getValue() == null) {
                 MessageToaster.show$default("Please select the reason for the return", 0, 2, null);
                 return false;
             } else {
-                CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
+                CauseBean cause = ReturnHomeActivity.this.getViewModel().getSelectedCauseData().getValue();
                 // Cause text is required only when the selected cause sets needInput. An empty
                 // input string fails the check.
-                if ((cause == null ? false : cause.getNeedInput()) && TextUtils.isEmpty(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get())) {
+                if ((cause == null ? false : cause.getNeedInput()) && TextUtils.isEmpty(ReturnHomeActivity.this.getViewModel().getCauseInput().get())) {
                     MessageToaster.show$default("Please enter the return reason", 0, 2, null);
                     return false;
                 }
@@ -119,10 +119,10 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
          * return detail screen instead of warning.
          */
         public final boolean checkOrRedirect() {
-            SearchReturnGoods goods = (SearchReturnGoods) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedGoodsData().getValue();
-            String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
-            CauseBean cause = (CauseBean) ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getSelectedCauseData().getValue();
-            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !TextUtils.isEmpty(((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().get()))) {
+            SearchReturnGoods goods = ReturnHomeActivity.this.getViewModel().getSelectedGoodsData().getValue();
+            String picturePath = ReturnHomeActivity.this.getViewModel().getPicturePath();
+            CauseBean cause = ReturnHomeActivity.this.getViewModel().getSelectedCauseData().getValue();
+            if (!(goods == null) && !(picturePath == null || picturePath.length() == 0) && !(cause == null) && (!cause.getNeedInput() || !TextUtils.isEmpty(ReturnHomeActivity.this.getViewModel().getCauseInput().get()))) {
                 return true;
             }
             ReturnDetailActivity.Navigator.start$default(ReturnDetailActivity.navigator, ReturnHomeActivity.this.getActivity(), null, false, false, 12, null);
@@ -150,7 +150,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             if (!validateSubmit()) {
                 return;
             }
-            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).submitReturn(true);
+            ReturnHomeActivity.this.getViewModel().submitReturn(true);
         }
 
         /**
@@ -169,7 +169,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
         }
 
         public final void startSearch() {
-            ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).loadCauses(true);
+            ReturnHomeActivity.this.getViewModel().loadCauses(true);
         }
 
         public final void openManager() {
@@ -206,32 +206,32 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((ReturnHomeBinding) getBinding()).phoneInput.addTextChangedListener(this.searchWatcher);
-        LiveData<CauseBean> selectedCauseData = ((ReturnHomeViewModel) getViewModel()).getSelectedCauseData();
+        getBinding().phoneInput.addTextChangedListener(this.searchWatcher);
+        LiveData<CauseBean> selectedCauseData = getViewModel().getSelectedCauseData();
         final Function1<CauseBean, Unit> causeCallback = new Function1<CauseBean, Unit>() {
             @Override
             public Unit invoke(CauseBean causeBean) {
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).textAction.setText(causeBean != null ? causeBean.getName() : null);
+                ReturnHomeActivity.this.getBinding().textAction.setText(causeBean != null ? causeBean.getName() : null);
                 // A null cause counts as needing no input.
                 boolean needInput = false;
                 if (causeBean != null && causeBean.getNeedInput()) {
                     needInput = true;
                 }
                 if (needInput) {
-                    View view = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).nameInput;
+                    View view = ReturnHomeActivity.this.getBinding().nameInput;
                     view.setVisibility(0);
                 } else {
                     // Hiding the input also clears causeInput, so text left from an earlier cause
                     // cannot pass validation.
-                    View view2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).nameInput;
+                    View view2 = ReturnHomeActivity.this.getBinding().nameInput;
                     view2.setVisibility(8);
-                    ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getCauseInput().set(null);
+                    ReturnHomeActivity.this.getViewModel().getCauseInput().set(null);
                 }
                 return Unit.INSTANCE;
             }
         };
         selectedCauseData.observe(this, new FunctionObserver(causeCallback));
-        LiveData<Void> causeEventData = ((ReturnHomeViewModel) getViewModel()).getCauseEventData();
+        LiveData<Void> causeEventData = getViewModel().getCauseEventData();
         final Function1<Void, Unit> causeEventCallback = new Function1<Void, Unit>() {
             @Override
             public Unit invoke(Void unused) {
@@ -253,13 +253,13 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 if (suggestPopup != null) {
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
                     suggestPopup.setOutsideTouchable(true);
-                    suggestPopup.withData(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getCauseList());
-                    PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                    suggestPopup.withData(returnHomeActivity.getViewModel().getCauseList());
+                    PopupWindowCompat.showAsDropDown(suggestPopup, returnHomeActivity.getBinding().layoutLeft, 0, 0, 48);
                 }
             }
         };
         causeEventData.observe(this, new FunctionObserver(causeEventCallback));
-        LiveData<SearchReturnGoods> selectedGoodsData = ((ReturnHomeViewModel) getViewModel()).getSelectedGoodsData();
+        LiveData<SearchReturnGoods> selectedGoodsData = getViewModel().getSelectedGoodsData();
         final Function1<SearchReturnGoods, Unit> goodsCallback = new Function1<SearchReturnGoods, Unit>() {
             @Override
             public Unit invoke(SearchReturnGoods searchReturnGoods) {
@@ -269,19 +269,19 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
 
             public final void onChanged(SearchReturnGoods searchReturnGoods) {
                 // Detach the watcher so that filling in the name does not start another search.
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.removeTextChangedListener(ReturnHomeActivity.this.searchWatcher);
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setEnabled(false);
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setText(searchReturnGoods != null ? searchReturnGoods.getName() : null);
+                ReturnHomeActivity.this.getBinding().phoneInput.removeTextChangedListener(ReturnHomeActivity.this.searchWatcher);
+                ReturnHomeActivity.this.getBinding().phoneInput.setEnabled(false);
+                ReturnHomeActivity.this.getBinding().phoneInput.setText(searchReturnGoods != null ? searchReturnGoods.getName() : null);
                 // Puts the cursor after the selected name. With no selection it goes to position
                 // 0.
                 String name = searchReturnGoods != null ? searchReturnGoods.getName() : null;
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setSelection(name != null ? name.length() : 0);
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.setEnabled(true);
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).phoneInput.addTextChangedListener(ReturnHomeActivity.this.searchWatcher);
+                ReturnHomeActivity.this.getBinding().phoneInput.setSelection(name != null ? name.length() : 0);
+                ReturnHomeActivity.this.getBinding().phoneInput.setEnabled(true);
+                ReturnHomeActivity.this.getBinding().phoneInput.addTextChangedListener(ReturnHomeActivity.this.searchWatcher);
             }
         };
         selectedGoodsData.observe(this, new FunctionObserver(goodsCallback));
-        LiveData<List<SearchReturnGoods>> goodsList = ((ReturnHomeViewModel) getViewModel()).getFilteredGoodsData();
+        LiveData<List<SearchReturnGoods>> goodsList = getViewModel().getFilteredGoodsData();
         final Function1<List<SearchReturnGoods>, Unit> goodsListCallback = new Function1<List<SearchReturnGoods>, Unit>() {
             @Override
             public Unit invoke(List<SearchReturnGoods> list) {
@@ -312,14 +312,14 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 SuggestPopup suggestPopup = ReturnHomeActivity.this.goodsPopup;
                 if (suggestPopup != null) {
                     ReturnHomeActivity returnHomeActivity = ReturnHomeActivity.this;
-                    suggestPopup.withKeyword(((ReturnHomeViewModel) returnHomeActivity.getViewModel()).getSearchText().get());
+                    suggestPopup.withKeyword(returnHomeActivity.getViewModel().getSearchText().get());
                     suggestPopup.withData(list);
-                    PopupWindowCompat.showAsDropDown(suggestPopup, ((ReturnHomeBinding) returnHomeActivity.getBinding()).layoutLeft, 0, 0, 48);
+                    PopupWindowCompat.showAsDropDown(suggestPopup, returnHomeActivity.getBinding().layoutLeft, 0, 0, 48);
                 }
             }
         };
         goodsList.observe(this, new FunctionObserver(goodsListCallback));
-        LiveData<Void> pictureChangedData = ((ReturnHomeViewModel) getViewModel()).getResetEventData();
+        LiveData<Void> pictureChangedData = getViewModel().getResetEventData();
         final Function1<Void, Unit> pictureCallback = new Function1<Void, Unit>() {
             @Override
             public Unit invoke(Void unused) {
@@ -328,19 +328,19 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             }
 
             public final void onChanged(Void unused) {
-                String picturePath = ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath();
+                String picturePath = ReturnHomeActivity.this.getViewModel().getPicturePath();
                 // Without a photo path the placeholder camera image is shown again.
                 if (picturePath == null || picturePath.length() == 0) {
-                    AppCompatImageView appCompatImageView = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).scanIcon;
+                    AppCompatImageView appCompatImageView = ReturnHomeActivity.this.getBinding().scanIcon;
                     ImageLoader.loadResource(appCompatImageView, R.mipmap.apply_shop_take);
                     return;
                 }
-                AppCompatImageView appCompatImageView2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).scanIcon;
-                ImageLoader.loadImage$default(appCompatImageView2, ((ReturnHomeViewModel) ReturnHomeActivity.this.getViewModel()).getPicturePath(), "", 0, 4, null);
+                AppCompatImageView appCompatImageView2 = ReturnHomeActivity.this.getBinding().scanIcon;
+                ImageLoader.loadImage$default(appCompatImageView2, ReturnHomeActivity.this.getViewModel().getPicturePath(), "", 0, 4, null);
             }
         };
         pictureChangedData.observe(this, new FunctionObserver(pictureCallback));
-        LiveData<Void> submitSuccessData = ((ReturnHomeViewModel) getViewModel()).getSubmitSuccessData();
+        LiveData<Void> submitSuccessData = getViewModel().getSubmitSuccessData();
         final Function1<Void, Unit> submitCallback = new Function1<Void, Unit>() {
             @Override
             public Unit invoke(Void unused) {
@@ -353,7 +353,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             }
         };
         submitSuccessData.observe(this, new FunctionObserver(submitCallback));
-        LiveData<Void> finishEventData = ((ReturnHomeViewModel) getViewModel()).getFinishEventData();
+        LiveData<Void> finishEventData = getViewModel().getFinishEventData();
         final Function1<Void, Unit> finishCallback = new Function1<Void, Unit>() {
             @Override
             public Unit invoke(Void unused) {
@@ -366,7 +366,7 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             }
         };
         finishEventData.observe(this, new FunctionObserver(finishCallback));
-        LiveData<Integer> totalCountData = ((ReturnHomeViewModel) getViewModel()).getTotalCountData();
+        LiveData<Integer> totalCountData = getViewModel().getTotalCountData();
         final Function1<Integer, Unit> countCallback = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer num) {
@@ -377,18 +377,18 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             // Counts below 1 hide both badges. Otherwise both badges show the same number.
             public final void invoke(int i) {
                 if (i < 1) {
-                    View view = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge;
+                    View view = ReturnHomeActivity.this.getBinding().unreadBadge;
                     view.setVisibility(8);
-                    View view2 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond;
+                    View view2 = ReturnHomeActivity.this.getBinding().unreadBadgeSecond;
                     view2.setVisibility(8);
                     return;
                 }
-                View view3 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge;
+                View view3 = ReturnHomeActivity.this.getBinding().unreadBadge;
                 view3.setVisibility(0);
-                View view4 = ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond;
+                View view4 = ReturnHomeActivity.this.getBinding().unreadBadgeSecond;
                 view4.setVisibility(0);
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadge.setText(String.valueOf(i));
-                ((ReturnHomeBinding) ReturnHomeActivity.this.getBinding()).unreadBadgeSecond.setText(String.valueOf(i));
+                ReturnHomeActivity.this.getBinding().unreadBadge.setText(String.valueOf(i));
+                ReturnHomeActivity.this.getBinding().unreadBadgeSecond.setText(String.valueOf(i));
             }
         };
         totalCountData.observe(this, new FunctionObserver(countCallback));
@@ -396,16 +396,16 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
 
     @Override
     public void setBindingViewModel(ReturnHomeViewModel returnHomeViewModel) {
-        ((ReturnHomeBinding) getBinding()).setViewModel(returnHomeViewModel);
-        ((ReturnHomeBinding) getBinding()).setClickHandler(new ReturnActions());
+        getBinding().setViewModel(returnHomeViewModel);
+        getBinding().setClickHandler(new ReturnActions());
         // Adds status-bar padding to the divider, since the status bar colour is transparent.
-        StatusBarUtils.INSTANCE.applyStatusBarHeight(((ReturnHomeBinding) getBinding()).divider);
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getBinding().divider);
     }
 
     @Override
     public ReturnHomeViewModel createViewModel() {
         // The view model is scoped to this activity through the plain no-argument factory.
-        return (ReturnHomeViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReturnHomeViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReturnHomeViewModel.class);
     }
 
     @Override
@@ -432,22 +432,22 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
     @Override // android.app.Activity
     public void onRestart() {
         super.onRestart();
-        ((ReturnHomeViewModel) getViewModel()).onReload();
+        getViewModel().onReload();
     }
 
     @Override
     public void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        ((ReturnHomeViewModel) getViewModel()).setReturnShop(intents.getShopFromIntent(intent));
+        getViewModel().setReturnShop(intents.getShopFromIntent(intent));
         // The title is updated only when the intent carried a ReturnShop.
-        ReturnShop returnShop = ((ReturnHomeViewModel) getViewModel()).getReturnShop();
+        ReturnShop returnShop = getViewModel().getReturnShop();
         if (returnShop != null) {
-            ((ReturnHomeBinding) getBinding()).textTitle.setText(returnShop.getShopName());
+            getBinding().textTitle.setText(returnShop.getShopName());
         }
     }
 
     // Gives the callback classes outside this activity access to its view model.
     public static final ReturnHomeViewModel access$getViewModel(ReturnHomeActivity returnHomeActivity) {
-        return (ReturnHomeViewModel) returnHomeActivity.getViewModel();
+        return returnHomeActivity.getViewModel();
     }
 }

@@ -214,7 +214,7 @@ public final class AddStaffsActivity extends BaseMvvmActivity<ActivityAddStaffsB
 
     @Override
     public AddStaffsViewModel createViewModel() {
-        return (AddStaffsViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AddStaffsViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AddStaffsViewModel.class);
     }
 
     @Override

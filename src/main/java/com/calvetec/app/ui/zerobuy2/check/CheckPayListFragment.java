@@ -104,7 +104,7 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
     public void initListeners(View view) {
         super.initListeners(view);
         getListAdapter().setOnItemClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
+            CouponOrderItem item = getListAdapter().getItem(position);
             CharSequence orderId = item.getOrder_id();
             // A null or empty order id triggers a lookup by order number; otherwise the online
             // detail screen opens with that id.
@@ -123,7 +123,7 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
         });
 
         getListAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
+            CouponOrderItem item = getListAdapter().getItem(position);
             // Only order statuses "1" to "4" open the payment picture screen; null or any other
             // status ignores the click.
             String orderStatus = item.getOrder_status();
@@ -173,7 +173,7 @@ public final class CheckPayListFragment extends BaseListPageFragment<CheckPayOrd
         // The manager comes from the activity so it is shared across fragments; the other models
         // belong to this fragment.
         managerViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
-        orderInfoViewModel = ((OrderInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class));
+        orderInfoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         ViewModelExt.observeModel(this, orderInfoViewModel);
         return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CheckPayOrderViewModel.class);
     }

@@ -139,7 +139,7 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
         // An empty or null order id means an offline order, so its details are fetched first by
         // order number; otherwise the online detail screen opens directly.
         getListAdapter().setOnItemClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
+            CouponOrderItem item = getListAdapter().getItem(position);
             CharSequence orderId = item.getOrder_id();
             if (orderId == null || orderId.length() == 0) {
                 orderInfoViewModel.loadOrderInfo(
@@ -157,7 +157,7 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
         // Child clicks open the payment picture screen and also mark the item as selected in the
         // view model.
         getListAdapter().setOnItemChildClickListener((adapter, targetView, position) -> {
-            CouponOrderItem item = (CouponOrderItem) getListAdapter().getItem(position);
+            CouponOrderItem item = getListAdapter().getItem(position);
             CheckPayPictureActivity.launcher.start(
                 targetView.getContext(),
                 item.getOrder_id() != null ? item.getOrder_id() : "",
@@ -203,7 +203,7 @@ public final class CheckPayOrderDoneFragment extends BaseListPageFragment<CheckP
         // The manager is scoped to the activity so sibling fragments share it; the order-info and
         // list models are scoped to this fragment.
         managerViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
-        orderInfoViewModel = ((OrderInfoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class));
+        orderInfoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         // Registers the order-info model with the fragment so its shared model events are observed
         // here.
         ViewModelExt.observeModel(this, orderInfoViewModel);

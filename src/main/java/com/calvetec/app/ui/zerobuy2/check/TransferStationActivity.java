@@ -70,7 +70,7 @@ public final class TransferStationActivity extends BaseMvvmActivity<TransferStat
 
     @Override
     public TransferStationViewModel createViewModel() {
-        return (TransferStationViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TransferStationViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TransferStationViewModel.class);
     }
 
     /**

@@ -73,7 +73,7 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
 
     @Override
     public ManagerViewModel createViewModel() {
-        return (ManagerViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // ManagerViewModel is scoped to the activity so the sibling tabs share one instance and
         // the counts set here reach it.
-        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        this.managerViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
         // OrderInfoViewModel is scoped to this fragment, so each tab loads and observes its own
         // order info.
         BaseViewModel model = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
@@ -123,7 +123,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         this.orderInfoViewModel = (OrderInfoViewModel) model;
         // Both this model and OrderInfoViewModel are built with NewInstanceFactory, so they need
         // public no-argument constructors.
-        return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     public void initObserver() {
         super.initObserver();
         // The list is replaced whole on each change, not merged.
-        LiveData<List<CouponOrderItem>> listLiveData = ((UploadPayOrderDoneViewModel) getViewModel()).getListLiveData();
+        LiveData<List<CouponOrderItem>> listLiveData = getViewModel().getListLiveData();
         final class OnListChanged extends Lambda implements Function1 {
             OnListChanged() {
                 super(1);
@@ -176,7 +176,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         }
         final OnListChanged onListChanged = new OnListChanged();
         listLiveData.observe(this, new DoneLiveDataObserver(onListChanged));
-        LiveData<Integer> countLiveData = ((UploadPayOrderDoneViewModel) getViewModel()).getCountLiveData();
+        LiveData<Integer> countLiveData = getViewModel().getCountLiveData();
         final class OnCountChanged extends Lambda implements Function1 {
             OnCountChanged() {
                 super(1);
@@ -239,7 +239,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         }
         final OnOrderInfoChanged onOrderInfoChanged = new OnOrderInfoChanged();
         orderInfo.observe(this, new DoneLiveDataObserver(onOrderInfoChanged));
-        LiveData<Boolean> footVisibleLiveData = ((UploadPayOrderDoneViewModel) getViewModel()).getFootVisibleLiveData();
+        LiveData<Boolean> footVisibleLiveData = getViewModel().getFootVisibleLiveData();
         final class OnFootVisibleChanged extends Lambda implements Function1 {
             OnFootVisibleChanged() {
                 super(1);
@@ -249,7 +249,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
                 UploadPayOrderDoneFootBinding uploadPayOrderDoneFootBinding;
                 // Reads the LiveData's current value rather than the argument; both come from the
                 // same LiveData, and null leaves the footer as it is.
-                Boolean bool2 = (Boolean) ((UploadPayOrderDoneViewModel) UploadPayOrderDoneFragment.this.getViewModel()).getFootVisibleLiveData().getValue();
+                Boolean bool2 = UploadPayOrderDoneFragment.this.getViewModel().getFootVisibleLiveData().getValue();
                 if (bool2 == null) {
                     return;
                 }
@@ -291,7 +291,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the item from the adapter at click time, so the position must still be valid for
         // the current list.
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
         String orderId = couponOrderItem.getOrder_id();
         if (orderId != null && orderId.length() != 0) {
             // Type 2 when the current user is the order's customer, otherwise 1.
@@ -325,7 +325,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     public static final void onItemChildClick$lambda$3(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter adapter, View view, int i10) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(i10);
         ViewPictureActivity.ViewPictureLauncher viewPictureLauncher = ViewPictureActivity.launcher;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -336,14 +336,14 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         String order_number = couponOrderItem.getOrder_number();
         // A null order number is passed as "".
         viewPictureLauncher.start(context, order_id, order_number != null ? order_number : "");
-        ((UploadPayOrderDoneViewModel) uploadPayOrderDoneFragment.getViewModel()).selectItem(couponOrderItem);
+        uploadPayOrderDoneFragment.getViewModel().selectItem(couponOrderItem);
     }
 
     /**
      * Reloads from the view model; the list and count observers update the screen.
      */
     public final void refresh() {
-        ((UploadPayOrderDoneViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     public static final class Companion {

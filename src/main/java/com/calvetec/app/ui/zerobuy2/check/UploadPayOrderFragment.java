@@ -66,13 +66,13 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Scoped to the activity so this tab and the done tab write to the same counters.
-        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        this.managerViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
         // Scoped to this fragment; registered for the base class's common observation before it is
         // cast.
         BaseViewModel model = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         ViewModelExt.observeModel(this, model);
         this.orderInfoViewModel = (OrderInfoViewModel) model;
-        return (UploadPayOrderViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderViewModel.class);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData<List<CouponOrderItem>> listLiveData = ((UploadPayOrderViewModel) getViewModel()).getListLiveData();
+        LiveData<List<CouponOrderItem>> listLiveData = getViewModel().getListLiveData();
         final class OnListChanged extends Lambda implements Function1 {
             OnListChanged() {
                 super(1);
@@ -115,7 +115,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         }
         final OnListChanged onListChanged = new OnListChanged();
         listLiveData.observe(this, new PayLiveDataObserver(onListChanged));
-        LiveData<Integer> countLiveData = ((UploadPayOrderViewModel) getViewModel()).getCountLiveData();
+        LiveData<Integer> countLiveData = getViewModel().getCountLiveData();
         final class OnCountChanged extends Lambda implements Function1 {
             OnCountChanged() {
                 super(1);
@@ -196,7 +196,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the item from the adapter at click time, so the position must match the current
         // list.
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
         String orderId = couponOrderItem.getOrder_id();
         if (orderId != null && orderId.length() != 0) {
             // Type 2 when the current user is the order's customer, otherwise 1.
@@ -226,7 +226,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public static final void onItemChildClick$lambda$3(UploadPayOrderFragment uploadPayOrderFragment, BaseQuickAdapter adapter, View view, int i10) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem couponOrderItem = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
+        CouponOrderItem couponOrderItem = ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(i10);
         String order_status = couponOrderItem.getOrder_status();
         // Items with no status ignore child clicks.
         if (order_status == null) {
@@ -297,15 +297,15 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
         super.initView(view);
         // Lets the content area wrap its rows (-2 is WRAP_CONTENT), but only when it sits in a
         // FrameLayout; other parents keep their height.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getContentBinding().listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getContentBinding()).listContainer.setLayoutParams(layoutParams);
+            getContentBinding().listContainer.setLayoutParams(layoutParams);
         }
     }
 
     public final void refresh() {
-        ((UploadPayOrderViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     public static final class Companion {

@@ -233,7 +233,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             return;
         }
 
-        MarketListBean marketListBean = (MarketListBean) activity.getViewModel().getLiveData().getValue();
+        MarketListBean marketListBean = activity.getViewModel().getLiveData().getValue();
         if (marketListBean == null) return;
 
         ScanSotreBean scanStoreBean = ScanSotreBean.convert(marketListBean);

@@ -155,15 +155,15 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
 
     @Override
     public ViewPictureViewModel createViewModel() {
-        return (ViewPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ViewPictureViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ViewPictureViewModel.class);
     }
 
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((ZeroBuyPictureBinding) getContentBinding()).iv1.setOnClickListener(view -> ViewPictureActivity.onSendPicClicked(this, view));
-        ((ZeroBuyPictureBinding) getContentBinding()).iv2.setOnClickListener(view -> ViewPictureActivity.onPayPicClicked(this, view));
-        ((ZeroBuyPictureBinding) getContentBinding()).orderInfo.detailView.setOnClickListener(view -> ViewPictureActivity.onDetailClicked(this, view));
+        getContentBinding().iv1.setOnClickListener(view -> ViewPictureActivity.onSendPicClicked(this, view));
+        getContentBinding().iv2.setOnClickListener(view -> ViewPictureActivity.onPayPicClicked(this, view));
+        getContentBinding().orderInfo.detailView.setOnClickListener(view -> ViewPictureActivity.onDetailClicked(this, view));
     }
 
     @Override

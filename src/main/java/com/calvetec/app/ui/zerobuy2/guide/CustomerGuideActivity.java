@@ -140,7 +140,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 return Unit.INSTANCE;
             }
         }
-        ((CustomerGuideViewModel) getViewModel()).getGuideLiveData().observe(this, new FunctionObserver(new GuideContentBinder()));
+        getViewModel().getGuideLiveData().observe(this, new FunctionObserver(new GuideContentBinder()));
         final class HandVisibilityUpdater extends Lambda implements Function1 {
             public final void updateHandVisibility(Integer status) {
                 boolean isVisible = false;
@@ -176,7 +176,7 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 return Unit.INSTANCE;
             }
         }
-        ((CustomerGuideViewModel) getViewModel()).getStatusLiveData().observe(this, new FunctionObserver(new HandVisibilityUpdater()));
+        getViewModel().getStatusLiveData().observe(this, new FunctionObserver(new HandVisibilityUpdater()));
     }
 
     @Override
@@ -208,49 +208,49 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
         // Phases are checked in time order; each branch assumes the earlier conditions failed, so
         // reordering them would misclassify the current time.
         if (currentTimeMillis < activityTimeStart) {
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvActivityStatus.setText("Promotion is coming after");
-            View view = ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown;
+            getBinding().tvActivityStatus.setText("Promotion is coming after");
+            View view = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
             view.setVisibility(0);
-            View view2 = ((ZeroBuyActivityGuideBinding) getBinding()).tvGo;
+            View view2 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view2, "tvGo");
             view2.setVisibility(8);
             status = 0;
             countDownTime = activityTimeStart - currentTimeMillis;
         } else if (currentTimeMillis < startTime) {
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvActivityStatus.setText("Promotion is on");
-            View view3 = ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown;
+            getBinding().tvActivityStatus.setText("Promotion is on");
+            View view3 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view3, "vgCountDown");
             view3.setVisibility(8);
-            View view4 = ((ZeroBuyActivityGuideBinding) getBinding()).tvGo;
+            View view4 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view4, "tvGo");
             view4.setVisibility(0);
             status = 1;
         } else if (currentTimeMillis < activityTimeEnd) {
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvActivityStatus.setText("Promotion will be over after");
-            View view5 = ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown;
+            getBinding().tvActivityStatus.setText("Promotion will be over after");
+            View view5 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view5, "vgCountDown");
             view5.setVisibility(0);
-            View view6 = ((ZeroBuyActivityGuideBinding) getBinding()).tvGo;
+            View view6 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view6, "tvGo");
             view6.setVisibility(8);
             status = 2;
             countDownTime = activityTimeEnd - currentTimeMillis;
         } else {
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvActivityStatus.setText("Promotion is over");
-            View view7 = ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown;
+            getBinding().tvActivityStatus.setText("Promotion is over");
+            View view7 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view7, "vgCountDown");
             view7.setVisibility(0);
-            View view8 = ((ZeroBuyActivityGuideBinding) getBinding()).tvGo;
+            View view8 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view8, "tvGo");
             view8.setVisibility(8);
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvDay.setText("00");
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvHour.setText("00");
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvMinute.setText("00");
-            ((ZeroBuyActivityGuideBinding) getBinding()).tvSecond.setText("00");
+            getBinding().tvDay.setText("00");
+            getBinding().tvHour.setText("00");
+            getBinding().tvMinute.setText("00");
+            getBinding().tvSecond.setText("00");
             status = 3;
         }
-        ((CustomerGuideViewModel) getViewModel()).setStatus(status);
+        getViewModel().setStatus(status);
         // Any running timer is cancelled before a new one is stored, so repeated guide updates
         // never leave two timers writing into the same fields.
         if (countDownTime > 0) {
@@ -311,10 +311,10 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((ZeroBuyActivityGuideBinding) getBinding()).ivBack.setOnClickListener(view -> onBackClick(this, view));
-        ((ZeroBuyActivityGuideBinding) getBinding()).tvContact.setOnClickListener(view -> onContactClick(view));
-        ((ZeroBuyActivityGuideBinding) getBinding()).tvGo.setOnClickListener(view -> onGoClick(this, view));
-        ((ZeroBuyActivityGuideBinding) getBinding()).vgCountDown.setOnClickListener(view -> onCountDownClick(this, view));
+        getBinding().ivBack.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().tvContact.setOnClickListener(view -> onContactClick(view));
+        getBinding().tvGo.setOnClickListener(view -> onGoClick(this, view));
+        getBinding().vgCountDown.setOnClickListener(view -> onCountDownClick(this, view));
         this.guideAdapter.setListener(new ItemCallback() {
             @Override
             public void onItemChildClick(View view, Object obj, int i) {
@@ -360,8 +360,8 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.INSTANCE.applyStatusBarHeight(((ZeroBuyActivityGuideBinding) getBinding()).viewStatus);
-        RecyclerView rvGoods = ((ZeroBuyActivityGuideBinding) getBinding()).rvGoods;
+        StatusBarUtils.INSTANCE.applyStatusBarHeight(getBinding().viewStatus);
+        RecyclerView rvGoods = getBinding().rvGoods;
         rvGoods.setLayoutManager(new GridLayoutManager(getSelf(), 2));
         rvGoods.setAdapter(this.guideAdapter);
     }

@@ -114,7 +114,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     @Override
     public void initObserver() {
         super.initObserver();
-        LiveData listData = ((UploadPayOrderDoneViewModel) getViewModel()).getLiveData();
+        LiveData listData = getViewModel().getLiveData();
         final class ListCallback extends Lambda implements Function1 {
             public ListCallback() {
                 super(1);
@@ -132,7 +132,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         }
         ListCallback listCallback = new ListCallback();
         listData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(listCallback));
-        LiveData countData = ((UploadPayOrderDoneViewModel) getViewModel()).getConfirmedCount();
+        LiveData countData = getViewModel().getConfirmedCount();
         final class CountCallback extends Lambda implements Function1 {
             public CountCallback() {
                 super(1);
@@ -208,12 +208,12 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Each ViewModelProvider is created with the same factory but a different owner: the
         // activity for the shared manager, the fragment for the rest.
-        this.managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
+        this.managerViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ManagerViewModel.class);
         BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderInfoViewModel.class);
         // Registers the order info model with the fragment before the page view model is returned.
         ViewModelExt.observeModel(this, baseViewModel);
         this.orderInfoViewModel = (OrderInfoViewModel) baseViewModel;
-        return (UploadPayOrderDoneViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayOrderDoneViewModel.class);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Opens the pictures page and then remembers the tapped item in the view model.
-        CouponOrderItem item = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        CouponOrderItem item = ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         ViewPictureActivity.Companion companion2 = ViewPictureActivity.companion;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -240,14 +240,14 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             str = order_number;
         }
         companion2.start(context, order_id, str);
-        ((UploadPayOrderDoneViewModel) uploadPayOrderDoneFragment.getViewModel()).setCurrentItem(item);
+        uploadPayOrderDoneFragment.getViewModel().setCurrentItem(item);
     }
 
     public static final void onItemClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        CouponOrderItem item = (CouponOrderItem) ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
+        CouponOrderItem item = ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);
         CharSequence order_id = item.getOrder_id();
         // Items with an order id open the order detail, the others load the order info for printing
         if (order_id != null && order_id.length() != 0) {
@@ -288,6 +288,6 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
      * Public hook for the parent screen to reload the list.
      */
     public final void refreshData() {
-        ((UploadPayOrderDoneViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 }

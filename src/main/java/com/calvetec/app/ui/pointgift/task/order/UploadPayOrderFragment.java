@@ -78,14 +78,14 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     @Override
     public void initObserver() {
         super.initObserver();
-        ((UploadPayOrderViewModel) getViewModel()).getOrderList().observe(this, new FunctionObserver(new Function1<List<? extends CouponOrderItem>, Unit>() {
+        getViewModel().getOrderList().observe(this, new FunctionObserver(new Function1<List<? extends CouponOrderItem>, Unit>() {
             @Override
             public Unit invoke(List<? extends CouponOrderItem> list) {
                 ((UploadCouponOrderAdapter) getAdapter()).setList(list);
                 return Unit.INSTANCE;
             }
         }));
-        ((UploadPayOrderViewModel) getViewModel()).getResult().observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
+        getViewModel().getResult().observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer it) {
                 ManagerViewModel managerViewModel = UploadPayOrderFragment.this.managerViewModel;
@@ -129,12 +129,12 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public void initViewStyle(View view) {
         super.initViewStyle(view);
         // Let the list container wrap its content inside the FrameLayout.
-        ViewGroup.LayoutParams layoutParams = ((CouponOrderShopBinding) getContentBinding()).listContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getContentBinding().listContainer.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. Only FrameLayout params are changed; any
             // other type keeps its height.
             layoutParams.height = -2;
-            ((CouponOrderShopBinding) getContentBinding()).listContainer.setLayoutParams(layoutParams);
+            getContentBinding().listContainer.setLayoutParams(layoutParams);
         }
     }
 
@@ -142,7 +142,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * Lets the host reload the list, for example after an order changes elsewhere.
      */
     public final void refreshOrders() {
-        ((UploadPayOrderViewModel) getViewModel()).refreshData();
+        getViewModel().refreshData();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
     public UploadPayOrderViewModel createViewModel() {
         ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
         FragmentActivity activity = requireActivity();
-        managerViewModel = (ManagerViewModel) new ViewModelProvider(activity, factory).get(ManagerViewModel.class);
+        managerViewModel = new ViewModelProvider(activity, factory).get(ManagerViewModel.class);
         factory = new ViewModelProvider.NewInstanceFactory();
         BaseViewModel infoModel = (BaseViewModel) new ViewModelProvider(this, factory).get(OrderInfoViewModel.class);
         ViewModelExt.observeModel(this, infoModel);
@@ -174,7 +174,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * instead (id sent as ""), and the orderInfo observer then opens the print screen.
      */
     public static final void onOrderClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = (CouponOrderItem) ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
+        CouponOrderItem order = ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
         if (order.getOrder_id() == null || order.getOrder_id().length() == 0) {
             OrderInfoViewModel orderInfoViewModel = this$0.orderInfoViewModel;
             String id = order.getOrder_id();
@@ -193,7 +193,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * does nothing. A null id or number is passed on as "".
      */
     public static final void onOrderChildClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = (CouponOrderItem) ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
+        CouponOrderItem order = ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
         String orderStatus = order.getOrder_status();
         if (orderStatus == null) {
             return;

@@ -128,13 +128,13 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         super.observeData();
         // All three observers are bound to this activity's lifecycle. Callbacks only run while it
         // is started, and the observers are dropped on destroy.
-        LiveData marketListData = ((UploadPayPictureViewModel) getPageViewModel()).getLiveData();
+        LiveData marketListData = getPageViewModel().getLiveData();
         final OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
         marketListData.observe(this, new UploadPayPictureActivity$FunctionObserver(orderInfoCallback));
-        LiveData validationStateData = ((UploadPayPictureViewModel) getPageViewModel()).getValidationStateData();
+        LiveData validationStateData = getPageViewModel().getValidationStateData();
         final HandGuideCallback handGuideCallback = new HandGuideCallback();
         validationStateData.observe(this, new UploadPayPictureActivity$FunctionObserver(handGuideCallback));
-        LiveData submitResultData = ((UploadPayPictureViewModel) getPageViewModel()).getSubmitResultData();
+        LiveData submitResultData = getPageViewModel().getSubmitResultData();
         final SubmitResultCallback submitResultCallback = new SubmitResultCallback();
         submitResultData.observe(this, new UploadPayPictureActivity$FunctionObserver(submitResultCallback));
     }
@@ -145,39 +145,39 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         // HandGuideCallback hides the hand for any index outside this list. Until both views are
         // added, every index hides it.
         List list = this.imageViews;
-        QMUIRadiusImageView iv1 = ((ZeroBuyUploadPayBinding) getContentBinding()).ivFirstImage;
+        QMUIRadiusImageView iv1 = getContentBinding().ivFirstImage;
         Intrinsics.checkNotNullExpressionValue(iv1, "iv1");
         list.add(iv1);
         List list2 = this.imageViews;
-        QMUIRadiusImageView iv2 = ((ZeroBuyUploadPayBinding) getContentBinding()).ivSecondImage;
+        QMUIRadiusImageView iv2 = getContentBinding().ivSecondImage;
         Intrinsics.checkNotNullExpressionValue(iv2, "iv2");
         list2.add(iv2);
         final UploadPayPictureActivity uploadPayPictureActivity = this;
-        ((ZeroBuyUploadPayBinding) getContentBinding()).ivFirstImage.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().ivFirstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UploadPayPictureActivity.pickFirstImage(uploadPayPictureActivity, view);
             }
         });
-        ((ZeroBuyUploadPayBinding) getContentBinding()).ivSecondImage.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().ivSecondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UploadPayPictureActivity.pickSecondImage(uploadPayPictureActivity, view);
             }
         });
-        ((ZeroBuyUploadPayBinding) getContentBinding()).tvSubmit.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UploadPayPictureActivity.onSubmitClick(uploadPayPictureActivity, view);
             }
         });
-        ((ZeroBuyUploadPayBinding) getContentBinding()).layoutOrder.containerLayout.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().layoutOrder.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UploadPayPictureActivity.onPrintOrderClick(uploadPayPictureActivity, view);
             }
         });
-        ((ZeroBuyUploadPayBinding) getContentBinding()).scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        getContentBinding().scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
                 UploadPayPictureActivity.onImageScrollChanged(uploadPayPictureActivity, view, i, i2, i3, i4);
@@ -219,7 +219,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
      */
     public static final void onSubmitClick(UploadPayPictureActivity this$0, View view) {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        ((UploadPayPictureViewModel) this$0.getPageViewModel()).uploadAndSubmit();
+        this$0.getPageViewModel().uploadAndSubmit();
     }
 
     /**
@@ -228,11 +228,11 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
      */
     public static final void onPrintOrderClick(UploadPayPictureActivity this$0, View view) {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        if (((UploadPayPictureViewModel) this$0.getPageViewModel()).hasOrderNo()) {
-            OrderDetailActivity.start(this$0.getSelf(), ((UploadPayPictureViewModel) this$0.getPageViewModel()).getOrderNo(), ((UploadPayPictureViewModel) this$0.getPageViewModel()).getShopRelation());
+        if (this$0.getPageViewModel().hasOrderNo()) {
+            OrderDetailActivity.start(this$0.getSelf(), this$0.getPageViewModel().getOrderNo(), this$0.getPageViewModel().getShopRelation());
             return;
         }
-        MarketListBean bean = (MarketListBean) ((UploadPayPictureViewModel) this$0.getPageViewModel()).getLiveData().getValue();
+        MarketListBean bean = this$0.getPageViewModel().getLiveData().getValue();
         if (bean == null) {
             return;
         }
@@ -251,8 +251,8 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
      */
     public static final void onImageScrollChanged(UploadPayPictureActivity this$0, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        ((ZeroBuyUploadPayBinding) this$0.getContentBinding()).ivHand.clearAnimation();
-        ((UploadPayPictureViewModel) this$0.getPageViewModel()).validateInputs();
+        this$0.getContentBinding().ivHand.clearAnimation();
+        this$0.getPageViewModel().validateInputs();
     }
 
     /**
@@ -425,11 +425,11 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter((Object) intent, "intent");
         super.handleIntent(intent);
-        UploadPayPictureViewModel viewModel = (UploadPayPictureViewModel) getPageViewModel();
+        UploadPayPictureViewModel viewModel = getPageViewModel();
         Companion intentCompanion = UploadPayPictureActivity.companion;
         String orderId = intentCompanion.getOrderId(intent);
         viewModel.setOrderNo(orderId == null ? "" : orderId);
-        UploadPayPictureViewModel viewModel2 = (UploadPayPictureViewModel) getPageViewModel();
+        UploadPayPictureViewModel viewModel2 = getPageViewModel();
         String orderNumber = intentCompanion.getOrderNumber(intent);
         viewModel2.setOrderSource(orderNumber != null ? orderNumber : "");
     }
@@ -441,7 +441,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
 
     @Override
     public UploadPayPictureViewModel createViewModel() {
-        return (UploadPayPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayPictureViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadPayPictureViewModel.class);
     }
 
     /**
@@ -455,11 +455,11 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     public static final BaseTitleBarBinding getTitleBarBinding(UploadPayPictureActivity activity) {
         // The page binding is cast to the title bar binding. Its title bar height is used to
         // position the hand.
-        return (BaseTitleBarBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     public static final ZeroBuyUploadPayBinding getBinding(UploadPayPictureActivity activity) {
-        return (ZeroBuyUploadPayBinding) activity.getContentBinding();
+        return activity.getContentBinding();
     }
 
     public static final BaseActivity getBaseActivity(UploadPayPictureActivity activity) {
@@ -467,7 +467,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     }
 
     public static final UploadPayPictureViewModel getViewModel(UploadPayPictureActivity activity) {
-        return (UploadPayPictureViewModel) activity.getPageViewModel();
+        return activity.getPageViewModel();
     }
 
     public static final List getImageViews(UploadPayPictureActivity activity) {

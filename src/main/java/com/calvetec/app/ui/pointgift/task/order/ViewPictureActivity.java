@@ -86,7 +86,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     @Override
     public ViewPictureViewModel createViewModel() {
         // Scoped to this activity, so the view model outlives rotation but not the page.
-        return (ViewPictureViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ViewPictureViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ViewPictureViewModel.class);
     }
 
     @Override
@@ -99,19 +99,19 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     @Override
     public void initClickListener() {
         super.initClickListener();
-        ((ZeroBuyPictureBinding) getContentBinding()).firstImage.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ViewPictureActivity.onUploadGoodsClick(ViewPictureActivity.this, view);
             }
         });
-        ((ZeroBuyPictureBinding) getContentBinding()).secondImage.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ViewPictureActivity.onUploadPayClick(ViewPictureActivity.this, view);
             }
         });
-        ((ZeroBuyPictureBinding) getContentBinding()).orderLayout.containerLayout.setOnClickListener(new View.OnClickListener() {
+        getContentBinding().orderLayout.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ViewPictureActivity.onPrintClick(ViewPictureActivity.this, view);
@@ -123,7 +123,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
-        ViewPictureViewModel viewPictureViewModel = (ViewPictureViewModel) getViewModel();
+        ViewPictureViewModel viewPictureViewModel = getViewModel();
         Companion companion2 = companion;
         String orderId = companion2.getOrderId(intent);
         // Missing extras become empty strings so the view model never holds null ids.
@@ -131,7 +131,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
             orderId = "";
         }
         viewPictureViewModel.setSearchKey(orderId);
-        ViewPictureViewModel viewPictureViewModel2 = (ViewPictureViewModel) getViewModel();
+        ViewPictureViewModel viewPictureViewModel2 = getViewModel();
         String orderNumber = companion2.getOrderNumber(intent);
         viewPictureViewModel2.setSearchValue(orderNumber != null ? orderNumber : "");
     }
@@ -145,7 +145,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public void observeData() {
         super.observeData();
         // Fills the summary row; a null value leaves the previous text in place.
-        LiveData orderInfoData = ((ViewPictureViewModel) getViewModel()).getLiveData();
+        LiveData orderInfoData = getViewModel().getLiveData();
         final class OrderInfoCallback extends Lambda implements Function1 {
             public OrderInfoCallback() {
                 super(1);
@@ -190,7 +190,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
         orderInfoData.observe(this, new ViewPictureActivity$FunctionObserver(orderInfoCallback));
         // Loads both pictures into the two image views; a null value leaves the placeholders as
         // they were.
-        LiveData checkPictureData = ((ViewPictureViewModel) getViewModel()).getPictureData();
+        LiveData checkPictureData = getViewModel().getPictureData();
         final class CheckPictureCallback extends Lambda implements Function1 {
             public CheckPictureCallback() {
                 super(1);
@@ -222,16 +222,16 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public static final void onPrintClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // An existing order opens its detail page; otherwise the cart is sent to printing
-        if (((ViewPictureViewModel) viewPictureActivity.getViewModel()).hasSearchKey()) {
-            OrderDetailActivity.start(viewPictureActivity.getSelf(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getSearchKey(), ((ViewPictureViewModel) viewPictureActivity.getViewModel()).checkShopOwnership());
+        if (viewPictureActivity.getViewModel().hasSearchKey()) {
+            OrderDetailActivity.start(viewPictureActivity.getSelf(), viewPictureActivity.getViewModel().getSearchKey(), viewPictureActivity.getViewModel().checkShopOwnership());
             return;
         }
-        SellCartDetailBean sellCartDetailBean = ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getSellCartDetail();
+        SellCartDetailBean sellCartDetailBean = viewPictureActivity.getViewModel().getSellCartDetail();
         // Without an order id and without a cart detail the tap does nothing.
         if (sellCartDetailBean == null) {
             return;
         }
-        ScanSotreBean scanStoreBean = ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getScanStore();
+        ScanSotreBean scanStoreBean = viewPictureActivity.getViewModel().getScanStore();
         OrderPrintActivity.OrderPrintArgs orderPrintArgs = OrderPrintActivity.args;
         // The trailing 64 and null are the default-argument mask and marker, so only the leading
         // arguments are set explicitly.
@@ -241,18 +241,18 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     public static final void onUploadGoodsClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
         // Both image handlers open the same preview list and differ only in the start index.
-        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictureUrls());
+        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, viewPictureActivity.getViewModel().getPictureUrls());
     }
 
     public static final void onUploadPayClick(ViewPictureActivity viewPictureActivity, View view2) {
         Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
-        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, ((ViewPictureViewModel) viewPictureActivity.getViewModel()).getPictureUrls());
+        RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, viewPictureActivity.getViewModel().getPictureUrls());
     }
 
     /**
      * Lets the local callback classes reach the protected content binding.
      */
     public static final ZeroBuyPictureBinding access$getBinding(ViewPictureActivity activity) {
-        return (ZeroBuyPictureBinding) activity.getContentBinding();
+        return activity.getContentBinding();
     }
 }
