@@ -45,9 +45,9 @@ public final class SellProductAdapter extends QuickAdapter {
         // formatter groups digits.
         textView.setText(NumberFormatter.INSTANCE.formatNumber(Integer.valueOf(realStockTotalCount)) + "pcs");
         // The count shows when stock is positive or the item has a set; otherwise it is GONE.
-        textView.setVisibility(realStockTotalCount > 0 || item.getHaveSet() ? 0 : 8);
+        textView.setVisibility(realStockTotalCount > 0 || item.getHaveSet() ? View.VISIBLE : View.GONE);
         // The separator follows the same rule as the count, written inverted, so both always show
         // or hide together.
-        countLine.setVisibility(realStockTotalCount <= 0 && !item.getHaveSet() ? 8 : 0);
+        countLine.setVisibility(realStockTotalCount <= 0 && !item.getHaveSet() ? View.GONE : View.VISIBLE);
     }
 }

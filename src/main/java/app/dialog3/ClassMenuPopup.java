@@ -43,9 +43,9 @@ public final class ClassMenuPopup extends BaseDialog {
             Intrinsics.checkNotNullParameter(classBean, "item");
             ImageLoader.loadImage$default((ImageView) baseViewHolder.getView(R.id.iv), classBean.getFile(), null, 0, 6, null);
             ((TextView) baseViewHolder.getView(com.calvetec.lib.network.R.id.tv)).setText(classBean.getName());
-            // Only a checked item shows viewLine. Unchecked items use INVISIBLE (4), not GONE, so
+            // Only a checked item shows viewLine. Unchecked items use INVISIBLE, not GONE, so
             // the line's space is kept in every cell.
-            baseViewHolder.getView(R.id.viewLine).setVisibility(classBean.isChecked() ? 0 : 4);
+            baseViewHolder.getView(R.id.viewLine).setVisibility(classBean.isChecked() ? View.VISIBLE : View.INVISIBLE);
         }
 
         @Override

@@ -71,10 +71,10 @@ public final class MessageDialog extends Dialog {
             window.setAttributes(attributes);
         }
         AppCompatTextView appCompatTextView = this.binding.tvTitle;
-        appCompatTextView.setVisibility(this.title != null && this.title.length() != 0 ? 0 : 8);
+        appCompatTextView.setVisibility(this.title != null && this.title.length() != 0 ? View.VISIBLE : View.GONE);
         appCompatTextView.setText(this.title);
         AppCompatTextView appCompatTextView2 = this.binding.tvContent;
-        appCompatTextView2.setVisibility(this.content != null && this.content.length() != 0 ? 0 : 8);
+        appCompatTextView2.setVisibility(this.content != null && this.content.length() != 0 ? View.VISIBLE : View.GONE);
         appCompatTextView2.setText(this.content);
         AppCompatTextView appCompatTextView3 = this.binding.btnConfirm;
         appCompatTextView3.setText(this.btn.getTitle());

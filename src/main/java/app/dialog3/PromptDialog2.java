@@ -115,9 +115,9 @@ public final class PromptDialog2 extends Dialog {
         AppCompatTextView tvTitle = newChoiceDialogBinding.tvTitle;
         tvTitle.setText(this.title);
         Intrinsics.checkNotNull(tvTitle);
-        // An empty title is INVISIBLE (4), not GONE, so it still takes up its space. A null button
-        // below uses GONE (8) and collapses.
-        tvTitle.setVisibility(this.title.length() == 0 ? 4 : 0);
+        // An empty title is INVISIBLE, not GONE, so it still takes up its space. A null button
+        // below uses GONE and collapses.
+        tvTitle.setVisibility(this.title.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         NewChoiceDialogBinding newChoiceDialogBinding2 = this.binding;
         if (newChoiceDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class PromptDialog2 extends Dialog {
             }
             AppCompatTextView tvOk = newChoiceDialogBinding3.tvOk;
             Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
-            tvOk.setVisibility(8);
+            tvOk.setVisibility(View.GONE);
         } else {
             NewChoiceDialogBinding newChoiceDialogBinding4 = this.binding;
             if (newChoiceDialogBinding4 == null) {
@@ -161,7 +161,7 @@ public final class PromptDialog2 extends Dialog {
             }
             AppCompatTextView tvOk2 = newChoiceDialogBinding5.tvOk;
             Intrinsics.checkNotNullExpressionValue(tvOk2, "tvOk");
-            tvOk2.setVisibility(0);
+            tvOk2.setVisibility(View.VISIBLE);
         }
         if (this.cancelButton == null) {
             NewChoiceDialogBinding newChoiceDialogBinding6 = this.binding;
@@ -171,7 +171,7 @@ public final class PromptDialog2 extends Dialog {
             }
             QMUIRoundButton tvCancel = newChoiceDialogBinding6.tvCancel;
             Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-            tvCancel.setVisibility(8);
+            tvCancel.setVisibility(View.GONE);
         } else {
             NewChoiceDialogBinding newChoiceDialogBinding7 = this.binding;
             if (newChoiceDialogBinding7 == null) {
@@ -196,7 +196,7 @@ public final class PromptDialog2 extends Dialog {
             }
             QMUIRoundButton tvCancel2 = newChoiceDialogBinding8.tvCancel;
             Intrinsics.checkNotNullExpressionValue(tvCancel2, "tvCancel");
-            tvCancel2.setVisibility(0);
+            tvCancel2.setVisibility(View.VISIBLE);
         }
         NewChoiceDialogBinding newChoiceDialogBinding9 = this.binding;
         if (newChoiceDialogBinding9 == null) {
@@ -206,7 +206,7 @@ public final class PromptDialog2 extends Dialog {
         AppCompatImageView ivStatus = newChoiceDialogBinding9.ivStatus;
         Intrinsics.checkNotNull(ivStatus);
         // showIcon only toggles visibility; the success image is set either way.
-        ivStatus.setVisibility(this.showIcon ? 0 : 8);
+        ivStatus.setVisibility(this.showIcon ? View.VISIBLE : View.GONE);
         ivStatus.setImageResource(R.drawable.app_lib_ic_prompt_success);
     }
 

@@ -50,7 +50,7 @@ public final class SearchUserPickDialog extends Dialog {
                 // supplies new ones.
                 selectedUser = null;
                 View view = binding.searchUserView;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 listener.onSearchTextChanged(editable.toString());
             }
         };
@@ -107,12 +107,12 @@ public final class SearchUserPickDialog extends Dialog {
         LogUtils.INSTANCE.d("设置数据：" + (list != null ? Integer.valueOf(list.size()) : null));
         View view = this.binding.searchUserView;
         // Hidden first, so a null or empty list leaves the results hidden.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         if (list == null || list.isEmpty()) {
             return;
         }
         this.binding.searchUserView.setData(list);
         View view2 = this.binding.searchUserView;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 }

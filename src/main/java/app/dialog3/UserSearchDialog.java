@@ -103,14 +103,14 @@ public final class UserSearchDialog extends Dialog {
             searchUserPopup.setCallback(new SearchUserPopup.PopupCallback() {
                 @Override
                 public void onDismissed() {
-                    // bgView is visible (0) only while the popup is showing and gone (8)
+                    // bgView is visible only while the popup is showing and gone
                     // otherwise; tapping it dismisses the popup through onCloseClick.
-                    binding.headerView.setVisibility(8);
+                    binding.headerView.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onShow() {
-                    binding.headerView.setVisibility(0);
+                    binding.headerView.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -134,7 +134,7 @@ public final class UserSearchDialog extends Dialog {
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> onListItemClick(this, baseQuickAdapter, view, i));
         getAdapter().setList(customers);
         // The recent-customer list is hidden (8) when empty and shown (0) otherwise.
-        recyclerView.setVisibility(!customers.isEmpty() ? 0 : 8);
+        recyclerView.setVisibility(!customers.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public final void setData(List<? extends Object> list) {
@@ -150,7 +150,7 @@ public final class UserSearchDialog extends Dialog {
         if (binding != null) {
             getAdapter().setList(customers);
             View view = binding.recyclerList;
-            view.setVisibility(customers.isEmpty() ^ true ? 0 : 8);
+            view.setVisibility(customers.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         }
     }
 

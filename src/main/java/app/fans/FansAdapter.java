@@ -44,7 +44,7 @@ public final class FansAdapter extends BaseBindingAdapter {
         binding.tvCount.setText(data.getShopName());
         AppCompatTextView count = binding.tvName;
         count.setText(data.getGetFansCount() + " Followers");
-        count.setVisibility(this.showFansCount ? 0 : 8);
+        count.setVisibility(this.showFansCount ? View.VISIBLE : View.GONE);
 
         // Listeners are read at click time, so ones set after binding still receive clicks.
         binding.layoutRoot.setOnClickListener(view -> {
@@ -63,10 +63,10 @@ public final class FansAdapter extends BaseBindingAdapter {
         });
         View action = binding.btnFollow;
         // The follow button and the followed label are mutually exclusive: exactly one is visible.
-        action.setVisibility(!data.isFollowed() ? 0 : 8);
+        action.setVisibility(!data.isFollowed() ? View.VISIBLE : View.GONE);
 
         View followed = binding.tvFollowed;
-        followed.setVisibility(!data.isFollowed() ? 8 : 0);
+        followed.setVisibility(!data.isFollowed() ? View.GONE : View.VISIBLE);
     }
 
     public final void setShowFansCount(boolean show) {

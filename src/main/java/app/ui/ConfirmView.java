@@ -66,8 +66,8 @@ public final class ConfirmView extends BaseDialog {
         }
         View viewIvApplyFailure = zeroBuyApplyDialogBinding3.ivApplyFailure;
         Intrinsics.checkNotNullExpressionValue(viewIvApplyFailure, "ivApplyFailure");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no layout space.
-        viewIvApplyFailure.setVisibility(this.showFailure ? 0 : 8);
+        // A hidden icon is GONE and takes no layout space.
+        viewIvApplyFailure.setVisibility(this.showFailure ? View.VISIBLE : View.GONE);
         ZeroBuyApplyDialogBinding zeroBuyApplyDialogBinding4 = this.binding;
         if (zeroBuyApplyDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

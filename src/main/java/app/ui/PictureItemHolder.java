@@ -32,7 +32,7 @@ public final class PictureItemHolder extends BaseListAdapter<ZeroBuyGuideGoodsBi
         View viewIvFreeIcon = binding.ivFreeIcon;
         Intrinsics.checkNotNullExpressionValue(viewIvFreeIcon, "ivFreeIcon");
         // The free icon follows one adapter-wide flag, the same for every item.
-        viewIvFreeIcon.setVisibility(this.showFreeIcon ? 0 : 8);
+        viewIvFreeIcon.setVisibility(this.showFreeIcon ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                         z = false;
                     }
                 }
-                root.setVisibility(z ? 0 : 8);
+                root.setVisibility(z ? View.VISIBLE : View.GONE);
             }
 
             @Override // qg.Function1
@@ -125,13 +125,13 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 if (zeroBuyWaitCount == null) {
                     View view = CouponButtonFragment.this.getBinding().uploadCountView;
                     Intrinsics.checkNotNullExpressionValue(view, "tvUploadCount");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = CouponButtonFragment.this.getBinding().checkCountView;
                     Intrinsics.checkNotNullExpressionValue(view2, "tvCheckCount");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = CouponButtonFragment.this.getBinding().overCountView;
                     Intrinsics.checkNotNullExpressionValue(view3, "tvOverCount");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     return;
                 }
                 UnreadCountTextView unreadCountTextView = CouponButtonFragment.this.getBinding().uploadCountView;
@@ -139,17 +139,17 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 Intrinsics.checkNotNull(unreadCountTextView);
                 // Text is set for every count, but the badge is visible only when the count is
                 // above zero.
-                unreadCountTextView.setVisibility(zeroBuyWaitCount.getUpload_count() > 0 ? 0 : 8);
+                unreadCountTextView.setVisibility(zeroBuyWaitCount.getUpload_count() > 0 ? View.VISIBLE : View.GONE);
                 BadgeUtil.a(unreadCountTextView, zeroBuyWaitCount.getUpload_count());
                 UnreadCountTextView unreadCountTextView2 = CouponButtonFragment.this.getBinding().checkCountView;
                 unreadCountTextView2.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getCheck_count())));
                 Intrinsics.checkNotNull(unreadCountTextView2);
-                unreadCountTextView2.setVisibility(zeroBuyWaitCount.getCheck_count() > 0 ? 0 : 8);
+                unreadCountTextView2.setVisibility(zeroBuyWaitCount.getCheck_count() > 0 ? View.VISIBLE : View.GONE);
                 BadgeUtil.a(unreadCountTextView2, zeroBuyWaitCount.getCheck_count());
                 UnreadCountTextView unreadCountTextView3 = CouponButtonFragment.this.getBinding().overCountView;
                 unreadCountTextView3.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(zeroBuyWaitCount.getOver_count())));
                 Intrinsics.checkNotNull(unreadCountTextView3);
-                unreadCountTextView3.setVisibility(zeroBuyWaitCount.getOver_count() > 0 ? 0 : 8);
+                unreadCountTextView3.setVisibility(zeroBuyWaitCount.getOver_count() > 0 ? View.VISIBLE : View.GONE);
                 BadgeUtil.a(unreadCountTextView3, zeroBuyWaitCount.getOver_count());
             }
 
@@ -169,7 +169,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 View view = CouponButtonFragment.this.getBinding().uploadLayout;
                 Intrinsics.checkNotNullExpressionValue(view, "vgUpload");
                 Intrinsics.checkNotNull(bool);
-                view.setVisibility(bool.booleanValue() ? 0 : 8);
+                view.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             @Override // qg.Function1
@@ -183,7 +183,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         // later change shows only after this method runs again.
         View view = getBinding().checkLayout;
         Intrinsics.checkNotNullExpressionValue(view, "vgCheck");
-        view.setVisibility(UserHelper.isLygVerifier() ? 0 : 8);
+        view.setVisibility(UserHelper.isLygVerifier() ? View.VISIBLE : View.GONE);
         final class OverVisibilityCallback extends Lambda implements Function1 {
             public OverVisibilityCallback() {
                 super(1);
@@ -193,7 +193,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
                 View view2 = CouponButtonFragment.this.getBinding().overLayout;
                 Intrinsics.checkNotNullExpressionValue(view2, "vgOver");
                 Intrinsics.checkNotNull(bool);
-                view2.setVisibility(bool.booleanValue() ? 0 : 8);
+                view2.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             @Override // qg.Function1
@@ -212,7 +212,7 @@ public final class CouponButtonFragment extends BaseMvvmFragment<ZeroBuyFragment
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root starts hidden, and only the lygStatus observer can show it.
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         getBinding().uploadStatusView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {

@@ -1,6 +1,7 @@
 package app.ui.coupon;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -44,6 +45,6 @@ public abstract class GoodsBinder extends BaseListAdapter {
         // The checkbox image and visibility are set on every bind, so a recycled row never keeps
         // the previous item's state.
         ImageLoader.loadResource(appCompatImageView, goods.isChecked() ? com.taldefen.batteryhappy.R.drawable.ic_checkbox_checked : com.taldefen.batteryhappy.R.drawable.ic_checkbox_normal_2);
-        appCompatImageView.setVisibility(0);
+        appCompatImageView.setVisibility(View.VISIBLE);
     }
 }

@@ -51,7 +51,7 @@ public final class ShopBinder extends BaseListAdapter {
         zeroBuyChooseItemBinding.shopName.setText(shop.getShopName());
         View view = zeroBuyChooseItemBinding.vgShop;
         Intrinsics.checkNotNullExpressionValue(view, "vgShop");
-        view.setVisibility(this.showShopView ? 0 : 8);
+        view.setVisibility(this.showShopView ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = zeroBuyChooseItemBinding.shopList;
         // A fresh LinearLayoutManager is set on every bind. The adapter, by contrast, is created
         // once per recycled row and then reused.

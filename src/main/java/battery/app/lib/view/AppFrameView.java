@@ -32,8 +32,8 @@ public final class AppFrameView extends View {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 AppFrameView appFrameView = AppFrameView.this;
-                // 8 is View.GONE, so a finished fade leaves no frame taking up layout space.
-                appFrameView.setVisibility(8);
+                // GONE, so a finished fade leaves no frame taking up layout space.
+                appFrameView.setVisibility(View.GONE);
             }
 
             @Override
@@ -41,9 +41,8 @@ public final class AppFrameView extends View {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationStart(animation);
                 AppFrameView appFrameView = AppFrameView.this;
-                // 0 is View.VISIBLE, so the view shows even if it was gone before the fade
-                // started.
-                appFrameView.setVisibility(0);
+                // The view shows even if it was gone before the fade started.
+                appFrameView.setVisibility(View.VISIBLE);
             }
         });
         setBackgroundResource(DrawableResources.app_lib_shape_view_frame_view);

@@ -3,6 +3,7 @@ package battery.app.lib.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,14 +36,14 @@ public final class AppFreeGoodsPrintView extends RecyclerView {
     }
 
     public final void setData(List<ZeroBuyBean.Goods> items) {
-        // A null or empty list hides the view (8 is GONE) and keeps the adapter's old items. The
-        // view becomes visible (0) only after new items are set.
+        // A null or empty list hides the view and keeps the adapter's old items. The view becomes
+        // visible only after new items are set.
         if (items == null || items.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         this.adapter.setItems(items);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public final class GoodsPrintAdapter extends BaseListAdapter<FreeGoodsPrintItemBinding, ZeroBuyBean.Goods> {

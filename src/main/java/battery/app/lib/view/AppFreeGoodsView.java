@@ -3,6 +3,7 @@ package battery.app.lib.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,13 +38,13 @@ public final class AppFreeGoodsView extends RecyclerView {
     }
 
     public final void setData(List<ZeroBuyBean.Goods> items) {
-        // A null or empty list hides the view (8 is GONE) and keeps the adapter's previous items.
+        // A null or empty list hides the view and keeps the adapter's previous items.
         if (items == null || items.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         this.adapter.setItems(items);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public final void setOnItemClickListener(ItemCallback listener) {

@@ -77,20 +77,20 @@ public final class AppGoodsDetailView extends FrameLayout {
     }
 
     /**
-     * The showNext branch uses INVISIBLE (4) so the hidden arrow keeps its space; a false visible
-     * then overrides both with GONE (8).
+     * The showNext branch uses INVISIBLE so the hidden arrow keeps its space; a false visible
+     * then overrides both with GONE.
      */
     public final AppGoodsDetailView setArrowsVisibility(boolean showNext, boolean visible) {
         if (showNext) {
-            this.binding.followText.setVisibility(4);
-            this.binding.followedLayout.setVisibility(0);
+            this.binding.followText.setVisibility(View.INVISIBLE);
+            this.binding.followedLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.followText.setVisibility(0);
-            this.binding.followedLayout.setVisibility(4);
+            this.binding.followText.setVisibility(View.VISIBLE);
+            this.binding.followedLayout.setVisibility(View.INVISIBLE);
         }
         if (!visible) {
-            this.binding.followText.setVisibility(8);
-            this.binding.followedLayout.setVisibility(8);
+            this.binding.followText.setVisibility(View.GONE);
+            this.binding.followedLayout.setVisibility(View.GONE);
         }
         return this;
     }
@@ -131,12 +131,12 @@ public final class AppGoodsDetailView extends FrameLayout {
         if (html == null || html.length() == 0) {
             View frameLayout = this.binding.webLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "vgWeb");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             return this;
         }
         View frameLayout2 = this.binding.webLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "vgWeb");
-        frameLayout2.setVisibility(0);
+        frameLayout2.setVisibility(View.VISIBLE);
         // A null base URL means relative links in the HTML are not resolved against any host.
         this.binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         parseImages(html);
@@ -152,22 +152,22 @@ public final class AppGoodsDetailView extends FrameLayout {
         if (allEmpty) {
             View frameLayout = this.binding.goodsLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "vgGoods");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             return this;
         }
         View frameLayout2 = this.binding.goodsLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "vgGoods");
-        frameLayout2.setVisibility(0);
+        frameLayout2.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView = this.binding.goodsModelText;
         appCompatTextView.setText(model);
-        appCompatTextView.setVisibility(model == null || model.length() == 0 ? 8 : 0);
+        appCompatTextView.setVisibility(model == null || model.length() == 0 ? View.GONE : View.VISIBLE);
         AppCompatTextView appCompatTextView2 = this.binding.goodsNameText;
         appCompatTextView2.setText(name);
         // The name is only shown when it differs from the model
-        appCompatTextView2.setVisibility(name != null && name.length() != 0 && !Intrinsics.areEqual(model, name) ? 0 : 8);
+        appCompatTextView2.setVisibility(name != null && name.length() != 0 && !Intrinsics.areEqual(model, name) ? View.VISIBLE : View.GONE);
         AppCompatTextView appCompatTextView3 = this.binding.goodsDetailText;
         appCompatTextView3.setText(detail);
-        appCompatTextView3.setVisibility(detail == null || detail.length() == 0 ? 8 : 0);
+        appCompatTextView3.setVisibility(detail == null || detail.length() == 0 ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -196,11 +196,11 @@ public final class AppGoodsDetailView extends FrameLayout {
         if (shopName == null || shopName.length() == 0) {
             View frameLayout = this.binding.shopLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "vgShop");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             return this;
         }
         View view = this.binding.shopLayout;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setOnClickListener(v -> setShopInfo$lambda$2$lambda$1(block, v));
         this.binding.shopNameText.setText(shopName);
         return this;

@@ -44,9 +44,9 @@ public final class AppGoodsMessageView extends FrameLayout {
      */
     public final void setActionVisible(boolean visible) {
         if (visible) {
-            this.binding.tvSend.setVisibility(0);
+            this.binding.tvSend.setVisibility(View.VISIBLE);
         } else {
-            this.binding.tvSend.setVisibility(4);
+            this.binding.tvSend.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -64,9 +64,9 @@ public final class AppGoodsMessageView extends FrameLayout {
      */
     public final void setCloseVisible(boolean visible) {
         if (visible) {
-            this.binding.ivClose.setVisibility(0);
+            this.binding.ivClose.setVisibility(View.VISIBLE);
         } else {
-            this.binding.ivClose.setVisibility(4);
+            this.binding.ivClose.setVisibility(View.INVISIBLE);
         }
     }
 

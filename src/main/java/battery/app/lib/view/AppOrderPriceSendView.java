@@ -47,7 +47,7 @@ public final class AppOrderPriceSendView extends FrameLayout {
     public final void setButtonVisible(boolean visible) {
         View view = this.binding.button;
         Intrinsics.checkNotNullExpressionValue(view, "tvButton");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -83,19 +83,19 @@ public final class AppOrderPriceSendView extends FrameLayout {
     public final void setCloseVisible(boolean visible) {
         View view = this.binding.close;
         Intrinsics.checkNotNullExpressionValue(view, "ivClose");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setLineVisible(boolean visible) {
         View view = this.binding.line;
         Intrinsics.checkNotNullExpressionValue(view, "viewLine");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setNextVisible(boolean visible) {
         View view = this.binding.next;
         Intrinsics.checkNotNullExpressionValue(view, "viewNext");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

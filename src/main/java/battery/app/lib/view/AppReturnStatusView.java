@@ -31,7 +31,7 @@ public final class AppReturnStatusView extends FrameLayout {
     public final void setClickIconVisible(boolean visible) {
         View view = this.binding.ivClick;
         Intrinsics.checkNotNullExpressionValue(view, "ivClick");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AppReturnStatusView extends FrameLayout {
     public final void setDoneIconVisible(boolean visible) {
         View view = this.binding.ivDone;
         Intrinsics.checkNotNullExpressionValue(view, "ivDone");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setText(String text) {

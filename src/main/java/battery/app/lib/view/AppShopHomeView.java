@@ -37,18 +37,18 @@ public final class AppShopHomeView extends FrameLayout {
         if (!hidden) {
             View view = this.binding.vgContactMe;
             Intrinsics.checkNotNullExpressionValue(view, "vgContactMe");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return this;
         }
         View view2 = this.binding.tvFollow;
         Intrinsics.checkNotNullExpressionValue(view2, "tvFollow");
-        view2.setVisibility(4);
+        view2.setVisibility(View.INVISIBLE);
         View view3 = this.binding.vgFollowed;
         Intrinsics.checkNotNullExpressionValue(view3, "vgFollowed");
-        view3.setVisibility(4);
+        view3.setVisibility(View.INVISIBLE);
         View view4 = this.binding.vgContactMe;
         Intrinsics.checkNotNullExpressionValue(view4, "vgContactMe");
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         return this;
     }
 
@@ -58,11 +58,11 @@ public final class AppShopHomeView extends FrameLayout {
      */
     public final AppShopHomeView applyFollowedState(boolean followed) {
         if (followed) {
-            this.binding.vgFollowed.setVisibility(0);
-            this.binding.tvFollow.setVisibility(4);
+            this.binding.vgFollowed.setVisibility(View.VISIBLE);
+            this.binding.tvFollow.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.vgFollowed.setVisibility(4);
-            this.binding.tvFollow.setVisibility(0);
+            this.binding.vgFollowed.setVisibility(View.INVISIBLE);
+            this.binding.tvFollow.setVisibility(View.VISIBLE);
         }
         return this;
     }

@@ -52,13 +52,13 @@ public final class CountDownListener implements CountdownHelper.TickListener {
             this.holder.getBinding().activityLayout.ivActivityStatus.setImageResource(R.drawable.app_lib_lyg_activity_jinxingzhong);
             View view = this.holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = this.holder.getBinding().activityLayout.vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.holder.getBinding().activityLayout.tvGo;
             Intrinsics.checkNotNullExpressionValue(view, "tvGo");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
     }

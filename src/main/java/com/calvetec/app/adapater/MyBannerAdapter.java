@@ -314,13 +314,13 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_coming);
             View view = holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.tvGo;
             Intrinsics.checkNotNullExpressionValue(view, "tvGo");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             countDown = activityStartTime - currentTimeMillis;
             // A status of 1 tells CountDownListener.onFinish to switch the views to the running
             // look once the start is reached.
@@ -329,26 +329,26 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_jinxingzhong);
             View view = holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = holder.getBinding().activityLayout.tvGo;
             Intrinsics.checkNotNullExpressionValue(view, "tvGo");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // -1 means no countdown, so no timer is started.
             countDown = -1L;
         } else if (currentTimeMillis < activityEndTime) {
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_ready_end);
             View view = holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.tvGo;
             Intrinsics.checkNotNullExpressionValue(view, "tvGo");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             countDown = activityEndTime - currentTimeMillis;
             // With status 2, onFinish does not change the views.
             targetTime.element = 2;
@@ -356,13 +356,13 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
             holder.getBinding().activityLayout.ivActivityStatus.setImageResource(com.tencent.qcloud.tuicore.R.drawable.app_lib_lyg_activity_end);
             View view = holder.getBinding().activityLayout.ivActivityStatus;
             Intrinsics.checkNotNullExpressionValue(view, "ivActivityStatus");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = holder.getBinding().activityLayout.tvGo;
             Intrinsics.checkNotNullExpressionValue(view, "tvGo");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             holder.getBinding().activityLayout.tvDay.setText("00");
             holder.getBinding().activityLayout.tvHour.setText("00");
             holder.getBinding().activityLayout.tvMinute.setText("00");
@@ -391,13 +391,13 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
         // are hidden.
         View view = holder.getBinding().videoLayout.ivPlay;
         Intrinsics.checkNotNullExpressionValue(view, "ivPlay");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = holder.getBinding().videoLayout.playerView;
         Intrinsics.checkNotNullExpressionValue(view, "playerView");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = holder.getBinding().videoLayout.vgFull;
         Intrinsics.checkNotNullExpressionValue(view, "vgFull");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         holder.getBinding().bannerIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
@@ -525,12 +525,12 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
 
         View view = holder.getBinding().videoLayout.ivPlay;
         Intrinsics.checkNotNullExpressionValue(view, "ivPlay");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = holder.getBinding().videoLayout.playerView;
         view.setVisibility(View.VISIBLE);
         view = holder.getBinding().videoLayout.vgFull;
         Intrinsics.checkNotNullExpressionValue(view, "vgFull");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
         // The view model is told which URL is playing. If no view model was set, both calls are
         // skipped.
@@ -588,21 +588,21 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
                     player.release();
                 }
                 view.setPlayer(null);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             iterator = playButtons.iterator();
             while (iterator.hasNext()) {
                 obj = iterator.next();
                 View btn = (View) obj;
-                btn.setVisibility(0);
+                btn.setVisibility(View.VISIBLE);
             }
 
             iterator = fullButtons.iterator();
             while (iterator.hasNext()) {
                 obj = iterator.next();
                 View v = (View) obj;
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
             }
         }
 
@@ -620,9 +620,9 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
                 player.release();
             }
             view.setPlayer(null);
-            view.setVisibility(8);
-            fullButton.setVisibility(8);
-            playButton.setVisibility(0);
+            view.setVisibility(View.GONE);
+            fullButton.setVisibility(View.GONE);
+            playButton.setVisibility(View.VISIBLE);
         }
     }
 }

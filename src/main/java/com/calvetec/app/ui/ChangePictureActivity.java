@@ -245,8 +245,8 @@ public final class ChangePictureActivity extends BaseActivity<ChangePictureView,
 
     public final void updatePreviewVisibility() {
         // 8 hides and 0 shows the preview.
-        getIvPicture1().setVisibility(TextUtils.isEmpty(this.uploadKey1) ? 8 : 0);
-        getIvPicture2().setVisibility(TextUtils.isEmpty(this.uploadKey2) ? 8 : 0);
+        getIvPicture1().setVisibility(TextUtils.isEmpty(this.uploadKey1) ? View.GONE : View.VISIBLE);
+        getIvPicture2().setVisibility(TextUtils.isEmpty(this.uploadKey2) ? View.GONE : View.VISIBLE);
     }
 
     public final void confirmChanges(boolean isBack) {

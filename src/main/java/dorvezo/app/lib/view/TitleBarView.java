@@ -43,8 +43,8 @@ public final class TitleBarView extends FrameLayout {
 
     public final TitleBarView setLineVisible(boolean z) {
         View view = this.binding.viewLine;
-        // 0 is VISIBLE and 8 is GONE, so a hidden line takes no layout space.
-        view.setVisibility(z ? 0 : 8);
+        // A hidden line is GONE and takes no layout space.
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -32,7 +32,7 @@ public final class TitleBarView2 extends FrameLayout {
 
     public final TitleBarView2 setLineVisible(boolean z) {
         View view = this.binding.viewLine;
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -406,13 +406,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                         couponImage.setVisibility(((sequence != null && sequence.length() != 0 ? 0 : 1) ^ 1) == 0 ? 8 : visible);
                         View addMore = couponView.vgAddMore;
                         Intrinsics.checkNotNullExpressionValue(addMore, "vgAddMore");
-                        addMore.setVisibility(8);
+                        addMore.setVisibility(View.GONE);
                         View noApply = couponView.vgNoApply;
                         Intrinsics.checkNotNullExpressionValue(noApply, "vgNoApply");
-                        noApply.setVisibility(8);
+                        noApply.setVisibility(View.GONE);
                         View scan = couponView.vgScan;
                         Intrinsics.checkNotNullExpressionValue(scan, "vgScan");
-                        scan.setVisibility(8);
+                        scan.setVisibility(View.GONE);
                         return;
                     }
                     if (couponCode != 3) {
@@ -422,16 +422,16 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                         discount.setTextColor(ColorResolver.instance.getColor(R.color.colorFF3600));
                         View couponImage = couponView.ivCoupon;
                         Intrinsics.checkNotNullExpressionValue(couponImage, "ivCoupon");
-                        couponImage.setVisibility(8);
+                        couponImage.setVisibility(View.GONE);
                         View addMore = couponView.vgAddMore;
                         Intrinsics.checkNotNullExpressionValue(addMore, "vgAddMore");
-                        addMore.setVisibility(8);
+                        addMore.setVisibility(View.GONE);
                         View noApply = couponView.vgNoApply;
                         Intrinsics.checkNotNullExpressionValue(noApply, "vgNoApply");
-                        noApply.setVisibility(8);
+                        noApply.setVisibility(View.GONE);
                         View scan = couponView.vgScan;
                         Intrinsics.checkNotNullExpressionValue(scan, "vgScan");
-                        scan.setVisibility(0);
+                        scan.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -449,16 +449,16 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 }
                 // Codes 1 and 3 use the same rule: the image is visible only when the thumbnail
                 // URL is not empty.
-                couponImage.setVisibility(((sequence != null && sequence.length() != 0 ? 0 : 1) ^ 1) != 0 ? 0 : 8);
+                couponImage.setVisibility(((sequence != null && sequence.length() != 0 ? 0 : 1) ^ 1) != 0 ? View.VISIBLE : View.GONE);
                 View addMore = couponView.vgAddMore;
                 Intrinsics.checkNotNullExpressionValue(addMore, "vgAddMore");
-                addMore.setVisibility(0);
+                addMore.setVisibility(View.VISIBLE);
                 View noApply = couponView.vgNoApply;
                 Intrinsics.checkNotNullExpressionValue(noApply, "vgNoApply");
-                noApply.setVisibility(8);
+                noApply.setVisibility(View.GONE);
                 View scan = couponView.vgScan;
                 Intrinsics.checkNotNullExpressionValue(scan, "vgScan");
-                scan.setVisibility(8);
+                scan.setVisibility(View.GONE);
             }
 
             public OnOrderCompute() {
@@ -565,7 +565,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
                 View view = OrderDetailActivity.bindingOf(OrderDetailActivity.this).vgExChange;
                 Intrinsics.checkNotNullExpressionValue(view, "vgExChange");
                 Intrinsics.checkNotNull(b1);
-                view.setVisibility(b1.booleanValue() ? 0 : 8);
+                view.setVisibility(b1.booleanValue() ? View.VISIBLE : View.GONE);
                 // Index 1 is used when the exchange rate is on, index 0 when it is off. The switch
                 // only happens when there are at least two currencies, so get(1) cannot go out of
                 // range.

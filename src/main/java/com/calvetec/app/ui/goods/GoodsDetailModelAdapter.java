@@ -55,8 +55,7 @@ public final class GoodsDetailModelAdapter extends BaseQuickAdapter {
     public void bindView(BaseViewHolder baseViewHolder, GoodsDetailBean.Model model) {
         ((TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvName)).setText(model.getName());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvStock);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        textView.setVisibility(this.quantityLimiter.showStock() ? 0 : 8);
+        textView.setVisibility(this.quantityLimiter.showStock() ? View.VISIBLE : View.GONE);
         // Shows only whether stock exists, never the actual count.
         textView.setText(model.getStock() > 0 ? "Stock available" : "Stock: 0");
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.etNumber);

@@ -167,7 +167,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             if (goodsPriceBean.is_platform() == 1) {
                 isPlatform = true;
             }
-            vgPlatformTitle.setVisibility(isPlatform ? 0 : 8);
+            vgPlatformTitle.setVisibility(isPlatform ? View.VISIBLE : View.GONE);
             getContentBinding().etClass.setText(goodsPriceBean.getCategory().getName());
             getContentBinding().etName.setText(goodsPriceBean.getGoods_name());
             getContentBinding().etQty.setText(String.valueOf(goodsPriceBean.getWholesale_qty()));
@@ -323,7 +323,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     public final void bindGoodsBean(GoodsPriceBean data) {
         View vgAdd = getContentBinding().vgAdd;
         Intrinsics.checkNotNullExpressionValue(vgAdd, "vgAdd");
-        vgAdd.setVisibility(data.is_sel_w() == 1 ? 0 : 8);
+        vgAdd.setVisibility(data.is_sel_w() == 1 ? View.VISIBLE : View.GONE);
         getContentBinding().etModelName.addTextChangedListener(this.modelTextWatcher);
         getContentBinding().etWholesale.setKeyListener(UserHelper.getDKL());
         getContentBinding().etRetail.setKeyListener(UserHelper.getDKL());
@@ -494,7 +494,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     getContentBinding().ivHand.clearAnimation();
                     View ivHand = getContentBinding().ivHand;
                     Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
-                    ivHand.setVisibility(8);
+                    ivHand.setVisibility(View.GONE);
                 }
             }
 
@@ -728,7 +728,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         UserInfo.ShopBean selfShop = userInfo != null ? userInfo.getSelfShop() : null;
         // The TIN row shows only when the user's own shop has a non-empty TIN. No user or no shop
         // hides it.
-        vgTin.setVisibility((selfShop != null ? selfShop.getTin() : null) == null || selfShop.getTin().length() == 0 ? 8 : 0);
+        vgTin.setVisibility((selfShop != null ? selfShop.getTin() : null) == null || selfShop.getTin().length() == 0 ? View.GONE : View.VISIBLE);
 
         RecyclerView rv = getContentBinding().rv;
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -761,7 +761,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         getContentBinding().ivHand.startAnimation(this.handAnimation);
         View ivHand = getContentBinding().ivHand;
         Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
-        ivHand.setVisibility(0);
+        ivHand.setVisibility(View.VISIBLE);
         getContentBinding().etQty.requestFocus();
 
         final GoodsPriceActivity activity = this;
@@ -798,7 +798,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         View vgExChange = goodsPriceHeadBinding.vgExChange;
         Intrinsics.checkNotNullExpressionValue(vgExChange, "vgExChange");
-        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null)) ? 0 : 8);
+        vgExChange.setVisibility(UserHelper.enableExchangeRate(NumberFormatter.toIntDefault(numberFormatter, getViewModel().getGoodsId(), 0, 2, null)) ? View.VISIBLE : View.GONE);
     }
 
     private final class SelectFilterFunction extends Lambda implements Function1 {

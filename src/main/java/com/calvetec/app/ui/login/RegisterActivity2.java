@@ -135,14 +135,13 @@ public final class RegisterActivity2 extends BaseMvvmActivity<RegisterActivityBi
                     }
                     View view = (View) item;
                     if (num != null && index == num.intValue()) {
-                        // 0 is View.VISIBLE.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.startAnimation(handAnimation);
                     } else {
                         // Clearing first stops the shared animation running on a view that is
-                        // about to be hidden. 8 is View.GONE.
+                        // about to be hidden.
                         view.clearAnimation();
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     index = i;
                 }

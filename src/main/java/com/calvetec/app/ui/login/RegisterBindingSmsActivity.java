@@ -120,7 +120,7 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
             RegisterBindingSmsActivity.this.getBinding().tvDownNumber.setText((CharSequence)("SMS has been sent " + it + "S"));
             TextView downNumber = RegisterBindingSmsActivity.this.getBinding().tvDownNumber;
             Intrinsics.checkNotNullExpressionValue(downNumber, "tvDownNumber");
-            downNumber.setVisibility(it > 0 ? 0 : 8);
+            downNumber.setVisibility(it > 0 ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
          }
       });

@@ -91,7 +91,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
         Intrinsics.checkNotNullExpressionValue(summaryLayout, "vgSettings");
         // The summary block is shown (VISIBLE, 0) for everyone except normal staff, who get GONE
         // (8).
-        summaryLayout.setVisibility(true ^ UserHelper.isNormalStaff() ? 0 : 8);
+        summaryLayout.setVisibility(true ^ UserHelper.isNormalStaff() ? View.VISIBLE : View.GONE);
         RecyclerView recyclerMenu = getContentBinding().recyclerMenu;
         // Menu entries are laid out three per row.
         recyclerMenu.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -257,8 +257,8 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
             TextView view2 = baseViewHolder.getView(R.id.tvCount);
             TextView textView = view2;
             textView.setText(NumberFormatter.instance.formatNumber(Integer.valueOf(shopMenuBean.getCount())));
-            // The badge is visible (0) only for a positive count and GONE (8) otherwise.
-            textView.setVisibility(shopMenuBean.getCount() > 0 ? 0 : 8);
+            // The badge is visible only for a positive count and GONE otherwise.
+            textView.setVisibility(shopMenuBean.getCount() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 

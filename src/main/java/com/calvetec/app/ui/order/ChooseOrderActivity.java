@@ -386,7 +386,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
    }
 
    /**
-    * The send button is visible only while list content is shown; 0 is VISIBLE and 8 is GONE.
+    * The send button is visible only while list content is shown.
     */
    @Override
    public void showContent() {
@@ -397,7 +397,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
          send = null;
       }
 
-      send.setVisibility(0);
+      send.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -409,7 +409,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
          send = null;
       }
 
-      send.setVisibility(8);
+      send.setVisibility(View.GONE);
    }
 
    @Override
@@ -421,7 +421,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
          send = null;
       }
 
-      send.setVisibility(8);
+      send.setVisibility(View.GONE);
    }
 
    @Override

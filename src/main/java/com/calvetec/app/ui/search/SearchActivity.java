@@ -93,14 +93,14 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
                 if (keyword == null || keyword.length() == 0) {
                     View filterView = SearchActivity.accessBinding(SearchActivity.this).resultList;
                     Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-                    filterView.setVisibility(8);
+                    filterView.setVisibility(View.GONE);
                     View clearView = SearchActivity.accessBinding(SearchActivity.this).backButton;
                     Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 } else {
                     View clearView = SearchActivity.accessBinding(SearchActivity.this).backButton;
                     Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                     SearchViewModel searchViewModel = SearchActivity.accessViewModel(SearchActivity.this);
                     String currentKeyword = SearchActivity.accessSearchAdapter(SearchActivity.this).getKeyword();
                     // A null keyword is sent as an empty string so the view model always gets a
@@ -124,7 +124,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
             }
             View filterView = searchActivity.getBinding().resultList;
             Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-            filterView.setVisibility(8);
+            filterView.setVisibility(View.GONE);
             searchActivity.getViewModel().searchShops(valueOf);
             return true;
         }
@@ -147,7 +147,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         textView.addTextChangedListener(searchActivity.textWatcher);
         View filterView = searchActivity.getBinding().resultList;
         Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-        filterView.setVisibility(8);
+        filterView.setVisibility(View.GONE);
         searchActivity.getViewModel().searchUsers((String) item);
     }
 
@@ -163,7 +163,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         }
         View filterView = searchActivity.getBinding().resultList;
         Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-        filterView.setVisibility(8);
+        filterView.setVisibility(View.GONE);
         searchActivity.getViewModel().searchShops(valueOf);
     }
 
@@ -183,13 +183,13 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
                 if (list == null || list.isEmpty()) {
                     View filterView = SearchActivity.accessBinding(SearchActivity.this).resultList;
                     Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-                    filterView.setVisibility(8);
+                    filterView.setVisibility(View.GONE);
                     return;
                 }
                 SearchActivity.accessSearchAdapter(SearchActivity.this).setList(list);
                 View filterView = SearchActivity.accessBinding(SearchActivity.this).resultList;
                 Intrinsics.checkNotNullExpressionValue(filterView, "rvFilter");
-                filterView.setVisibility(0);
+                filterView.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -87,23 +87,23 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
         if (searchRootBean.getGoodsList().isEmpty()) {
             View emptyView = getBinding().container;
             Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             View contentView = getBinding().coordinator;
             Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
             return;
         }
         View emptyView = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         View contentView = getBinding().coordinator;
         Intrinsics.checkNotNullExpressionValue(contentView, "vgContent");
-        contentView.setVisibility(0);
+        contentView.setVisibility(View.VISIBLE);
         // The goods list replaces the adapter's items on each result.
         getGoodsAdapter().setList(searchRootBean.getGoodsList());
         View goodsView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(goodsView, "rvGoods");
-        goodsView.setVisibility(0);
+        goodsView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -135,19 +135,18 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 		if (data.getShopList().isEmpty()) {
 			View emptyView = this.getBinding().layoutRoot;
 			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
-			// Visibility 0 is VISIBLE and 8 is GONE.
-			emptyView.setVisibility(0);
+			emptyView.setVisibility(View.VISIBLE);
 			View listView = this.getBinding().recyclerResults;
 			Intrinsics.checkNotNullExpressionValue(listView, "rv");
-			listView.setVisibility(8);
+			listView.setVisibility(View.GONE);
 		} else {
 			View emptyView = this.getBinding().layoutRoot;
 			Intrinsics.checkNotNullExpressionValue(emptyView, "llEmpty");
-			emptyView.setVisibility(8);
+			emptyView.setVisibility(View.GONE);
 			this.getAdapter().setList(data.getShopList());
 			View listView = this.getBinding().recyclerResults;
 			Intrinsics.checkNotNullExpressionValue(listView, "rv");
-			listView.setVisibility(0);
+			listView.setVisibility(View.VISIBLE);
 		}
 
 	}

@@ -46,13 +46,12 @@ public final class CartAdapter extends BaseQuickAdapter {
         ((TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvName)).setText(model.getName());
         TextView textView = (TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvRemark);
         textView.setText("Remark: " + model.getRemark());
-        // Visibility 4 is INVISIBLE, so an empty remark keeps its space and row heights stay
-        // equal.
-        textView.setVisibility(model.getRemark().length() == 0 ? 4 : 0);
+        // An empty remark is INVISIBLE, so it keeps its space and row heights stay equal.
+        textView.setVisibility(model.getRemark().length() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvPriceTitle);
         textView2.setText(model.getPriceTitle());
-        textView2.setVisibility(this.priceVisible ? 0 : 8);
+        textView2.setVisibility(this.priceVisible ? View.VISIBLE : View.GONE);
         String priceK = model.getPriceK();
         String formatString = NumberFormatter.instance.formatString(model.getOffAfterPrice());
         // The struck-through original price appears only when a discount is above zero, e.g.
@@ -60,14 +59,14 @@ public final class CartAdapter extends BaseQuickAdapter {
         boolean z = model.getOffPrice() > 0.0d;
         TextView textView3 = (TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvPrice);
         textView3.setText(formatString + " " + this.currency);
-        textView3.setVisibility(this.priceVisible ? 0 : 8);
+        textView3.setVisibility(this.priceVisible ? View.VISIBLE : View.GONE);
         TextView textView4 = (TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvOriginPrice);
         // Paint flag 16 is STRIKE_THRU_TEXT_FLAG, which marks the original price as replaced.
         textView4.getPaint().setFlags(16);
         textView4.setText(priceK + " " + this.currency);
-        // Shown only when prices are visible and a discount exists; otherwise GONE (8) frees the
+        // Shown only when prices are visible and a discount exists; otherwise GONE frees the
         // space.
-        textView4.setVisibility((!this.priceVisible || !z) ? 8 : 0);
+        textView4.setVisibility((!this.priceVisible || !z) ? View.GONE : View.VISIBLE);
         TextView tvCount = (TextView) baseViewHolder.getView(com.tencent.qcloud.tuicore.R.id.tvCount);
         tvCount.setText(String.valueOf(model.getNum()));
         tvCount.setOnClickListener(v -> onCountClick(tvCount, model, this, v));

@@ -60,8 +60,8 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
       // Assumes the empty layout always has a btnRefresh view; a layout without it would throw
       // here.
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      // 8 is View.GONE, so the button takes no space.
-      btnRefresh.setVisibility(8);
+      // GONE, so the button takes no space.
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
       }
 
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      btnRefresh.setVisibility(8);
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override

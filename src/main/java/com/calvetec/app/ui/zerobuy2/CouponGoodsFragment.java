@@ -60,7 +60,7 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
 
       ((TextView)view.findViewById(R.id.tvContent)).setText("No QR available");
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      btnRefresh.setVisibility(8);
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class CouponGoodsFragment extends BaseListPageFragment<CouponGoodsV
       }
 
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      btnRefresh.setVisibility(8);
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override

@@ -120,7 +120,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
 
       ((TextView)view.findViewById(R.id.tvContent)).setText("No QR available");
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      btnRefresh.setVisibility(8);
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override
@@ -131,7 +131,7 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
       }
 
       View btnRefresh = view.findViewById(R.id.btnRefresh);
-      btnRefresh.setVisibility(8);
+      btnRefresh.setVisibility(View.GONE);
    }
 
    @Override
@@ -295,12 +295,12 @@ public final class CouponHomeFragment extends PageFragment<CouponHomeFragmentBin
          // A null or false value hides the service row.
          if (!Intrinsics.areEqual(hasGift, Boolean.TRUE)) {
             View hiddenServiceMan = CouponHomeFragment.this.getContentBinding().vgServiceMan;
-            hiddenServiceMan.setVisibility(8);
+            hiddenServiceMan.setVisibility(View.GONE);
             return;
          }
 
          View serviceMan = CouponHomeFragment.this.getContentBinding().vgServiceMan;
-         serviceMan.setVisibility(0);
+         serviceMan.setVisibility(View.VISIBLE);
          StoreInfoBean storeInfo = StoreInfoBeanCache.INSTANCE.getValue();
          ShopBean myShop;
          String salesmanName;

@@ -2,6 +2,7 @@ package com.calvetec.app.ui.coupon.check;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -169,24 +170,9 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          // order the names might suggest.
          UnreadCountTextView badge = binding.unreadBadgeRight;
          Intrinsics.checkNotNull(badge);
-         // A null status fails here; zero or a negative number hides the badge (8 is GONE, 0 is
-         // VISIBLE).
+         // A null status fails here; zero or a negative number hides the badge.
          Intrinsics.checkNotNull(status);
-         byte positive;
-         if (status.intValue() > 0) {
-            positive = 1;
-         } else {
-            positive = 0;
-         }
-
-         byte visibility;
-         if (positive == 0) {
-            visibility = 8;
-         } else {
-            visibility = 0;
-         }
-
-         badge.setVisibility(visibility);
+         badge.setVisibility(status.intValue() > 0 ? View.VISIBLE : View.GONE);
          badge.setText(String.valueOf(status));
       }
 
@@ -207,21 +193,7 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          UnreadCountTextView badge = binding.unreadBadgeLeft;
          Intrinsics.checkNotNull(badge);
          Intrinsics.checkNotNull(count);
-         byte positive;
-         if (count.intValue() > 0) {
-            positive = 1;
-         } else {
-            positive = 0;
-         }
-
-         byte visibility;
-         if (positive == 0) {
-            visibility = 8;
-         } else {
-            visibility = 0;
-         }
-
-         badge.setVisibility(visibility);
+         badge.setVisibility(count.intValue() > 0 ? View.VISIBLE : View.GONE);
          badge.setText(String.valueOf(count));
       }
 

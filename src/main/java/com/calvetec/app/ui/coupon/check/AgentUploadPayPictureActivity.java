@@ -117,7 +117,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
         View view = getContentBinding().tvSubmit;
         Intrinsics.checkNotNullExpressionValue(view, "tvSubmit");
         // The submit button is hidden (GONE) when the caller passes false; the default is visible.
-        view.setVisibility(launcher.getEnableSubmit(intent) ? 0 : 8);
+        view.setVisibility(launcher.getEnableSubmit(intent) ? View.VISIBLE : View.GONE);
     }
 
     /**

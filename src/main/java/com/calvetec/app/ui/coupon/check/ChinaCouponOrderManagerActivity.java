@@ -179,7 +179,7 @@ public final class ChinaCouponOrderManagerActivity extends
 
         public final void invoke(Integer count) {
             UnreadCountTextView badge = ChinaCouponOrderManagerActivity.access$getBinding(ChinaCouponOrderManagerActivity.this).unreadBadgeRight;
-            badge.setVisibility(count > 0 ? 0 : 8);
+            badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             badge.setText(String.valueOf(count));
         }
 
@@ -197,7 +197,7 @@ public final class ChinaCouponOrderManagerActivity extends
 
         public final void invoke(Integer count) {
             UnreadCountTextView badge = ChinaCouponOrderManagerActivity.access$getBinding(ChinaCouponOrderManagerActivity.this).unreadBadgeLeft;
-            badge.setVisibility(count > 0 ? 0 : 8);
+            badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             badge.setText(String.valueOf(count));
         }
 
@@ -219,7 +219,7 @@ public final class ChinaCouponOrderManagerActivity extends
             }
 
             View shopGroup = ChinaCouponOrderManagerActivity.access$getBinding(ChinaCouponOrderManagerActivity.this).vgShop;
-            shopGroup.setVisibility(0);
+            shopGroup.setVisibility(View.VISIBLE);
             ChinaCouponOrderManagerActivity.access$getBinding(ChinaCouponOrderManagerActivity.this).titleView.setText(shopId);
         }
 

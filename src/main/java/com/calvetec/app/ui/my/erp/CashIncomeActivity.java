@@ -199,10 +199,10 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
         View view = getBinding().tvStaffTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvStaffTitle");
         // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space.
-        view.setVisibility(showStaff ? 0 : 8);
+        view.setVisibility(showStaff ? View.VISIBLE : View.GONE);
         View staffView = getBinding().vgStaff;
         Intrinsics.checkNotNullExpressionValue(staffView, "vgStaff");
-        staffView.setVisibility(showStaff ? 0 : 8);
+        staffView.setVisibility(showStaff ? View.VISIBLE : View.GONE);
         TextView textView = getBinding().tvCurrency;
         UserInfo userInfo = UserHelper.getrUser();
         UserInfo.ShopBean shop;

@@ -132,8 +132,8 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
         });
         View contentLayout = inflate.contentLayout;
         Intrinsics.checkNotNull(contentLayout);
-        // 8 is View.GONE and 0 is View.VISIBLE. Normal staff never see the add entry.
-        contentLayout.setVisibility(UserHelper.isNormalStaff() ? 8 : 0);
+        // Normal staff never see the add entry.
+        contentLayout.setVisibility(UserHelper.isNormalStaff() ? View.GONE : View.VISIBLE);
         contentLayout.setOnClickListener(view -> onClick$lambda$0(StockHomeActivity.this, view));
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -363,14 +363,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             View viewLineTin = getBinding().viewLineTin;
             Intrinsics.checkNotNullExpressionValue(viewLineTin, "viewLineTin");
             CharSequence charSequence = shopItem.getTin();
-            viewLineTin.setVisibility(charSequence != null && charSequence.length() != 0 ? 0 : 8);
+            viewLineTin.setVisibility(charSequence != null && charSequence.length() != 0 ? View.VISIBLE : View.GONE);
             View vgTin = getBinding().vgTin;
             Intrinsics.checkNotNullExpressionValue(vgTin, "vgTin");
             CharSequence charSequence2 = shopItem.getTin();
-            vgTin.setVisibility(charSequence2 != null && charSequence2.length() != 0 ? 0 : 8);
+            vgTin.setVisibility(charSequence2 != null && charSequence2.length() != 0 ? View.VISIBLE : View.GONE);
         }
         UnreadCountTextView unreadCountTextView = getBinding().unreadCountView;
-        unreadCountTextView.setVisibility(0);
+        unreadCountTextView.setVisibility(View.VISIBLE);
         // The badge is always shown with a fixed "9".
         unreadCountTextView.setText("9");
     }
@@ -884,7 +884,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             Intrinsics.checkNotNullExpressionValue(view, "vgExChange");
             // A null value throws here, so the exchange flag must never be posted as null.
             Intrinsics.checkNotNull(enabled);
-            view.setVisibility(enabled.booleanValue() ? 0 : 8);
+            view.setVisibility(enabled.booleanValue() ? View.VISIBLE : View.GONE);
             OrderDetailViewModel viewModel = OrderDetailActivity.this.getViewModel();
             // With two or more currencies, index 1 is used while exchange is enabled and index 0
             // otherwise; a single currency is left as is.
@@ -1025,27 +1025,27 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             binding.freeGoodsView.setData(compute.getFreeGoods());
             // Every free-gift widget is hidden first so that each branch below only has to show
             // its own set.
-            accountsView.getVgFreeGift().setVisibility(8);
-            accountsView.getTvFreeCount().setVisibility(8);
-            accountsView.getIvFreeQR().setVisibility(8);
-            accountsView.getTvFreeCount2().setVisibility(8);
-            accountsView.getVgAddMore().setVisibility(8);
-            accountsView.getVgScan().setVisibility(8);
+            accountsView.getVgFreeGift().setVisibility(View.GONE);
+            accountsView.getTvFreeCount().setVisibility(View.GONE);
+            accountsView.getIvFreeQR().setVisibility(View.GONE);
+            accountsView.getTvFreeCount2().setVisibility(View.GONE);
+            accountsView.getVgAddMore().setVisibility(View.GONE);
+            accountsView.getVgScan().setVisibility(View.GONE);
             if (viewModel.isFreeGoodsEnabled()) {
                 if (compute.checkNeedAddMoreForFreeGoods() && !compute.checkUsedCouponForFreeGoods()) {
-                    accountsView.getVgFreeGift().setVisibility(0);
-                    accountsView.getTvFreeCount().setVisibility(0);
-                    accountsView.getVgAddMore().setVisibility(0);
+                    accountsView.getVgFreeGift().setVisibility(View.VISIBLE);
+                    accountsView.getTvFreeCount().setVisibility(View.VISIBLE);
+                    accountsView.getVgAddMore().setVisibility(View.VISIBLE);
                 } else if (!compute.checkNeedAddMoreForFreeGoods() && !compute.checkUsedCouponForFreeGoods()) {
-                    accountsView.getVgFreeGift().setVisibility(0);
-                    accountsView.getTvFreeCount().setVisibility(0);
-                    accountsView.getVgScan().setVisibility(0);
+                    accountsView.getVgFreeGift().setVisibility(View.VISIBLE);
+                    accountsView.getTvFreeCount().setVisibility(View.VISIBLE);
+                    accountsView.getVgScan().setVisibility(View.VISIBLE);
                 } else if (compute.checkNeedAddMoreForFreeGoods() && compute.checkUsedCouponForFreeGoods()) {
-                    accountsView.getVgFreeGift().setVisibility(0);
+                    accountsView.getVgFreeGift().setVisibility(View.VISIBLE);
                     showFreeCoupon(accountsView, compute);
-                    accountsView.getVgAddMore().setVisibility(0);
+                    accountsView.getVgAddMore().setVisibility(View.VISIBLE);
                 } else if (!compute.checkNeedAddMoreForFreeGoods() && compute.checkUsedCouponForFreeGoods()) {
-                    accountsView.getVgFreeGift().setVisibility(0);
+                    accountsView.getVgFreeGift().setVisibility(View.VISIBLE);
                     showFreeCoupon(accountsView, compute);
                 }
                 if (!compute.checkNeedAddMoreForFreeGoods() && compute.checkUsedCouponForFreeGoods()
@@ -1071,15 +1071,15 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             CouponBean freeGoodsCouponBean = compute.getFreeGoodsCouponBean();
             String thumbnail = freeGoodsCouponBean != null ? freeGoodsCouponBean.getThumbnailImg() : null;
             if (thumbnail == null || thumbnail.length() == 0) {
-                ivFreeQR.setVisibility(8);
+                ivFreeQR.setVisibility(View.GONE);
             } else {
                 ImageLoader.loadImage$default(ivFreeQR, thumbnail, null, 0, 6, null);
-                ivFreeQR.setVisibility(0);
+                ivFreeQR.setVisibility(View.VISIBLE);
             }
             TextView tvFreeCount2 = accountsView.getTvFreeCount2();
             tvFreeCount2.setText("for Free: " + compute.getMFreeCount() + " pcs");
             // The free count line hides at zero.
-            tvFreeCount2.setVisibility(compute.getMFreeCount() > 0 ? 0 : 8);
+            tvFreeCount2.setVisibility(compute.getMFreeCount() > 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override

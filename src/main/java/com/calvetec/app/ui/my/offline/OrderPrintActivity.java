@@ -167,25 +167,25 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         boolean zShouldShowPrintControls = getViewModel().shouldShowPrintControls();
         View view = getBinding().vgContact;
         Intrinsics.checkNotNullExpressionValue(view, "vgContact");
-        view.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view2 = getBinding().vgIns;
         Intrinsics.checkNotNullExpressionValue(view2, "vgIns");
-        view2.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view2.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view3 = getBinding().vgConnect;
         Intrinsics.checkNotNullExpressionValue(view3, "vgConnect");
-        view3.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view3.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view4 = getBinding().vgBTStatus;
         Intrinsics.checkNotNullExpressionValue(view4, "vgBTStatus");
-        view4.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view4.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view5 = getBinding().tvUnable;
         Intrinsics.checkNotNullExpressionValue(view5, "tvUnable");
-        view5.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view5.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view6 = getBinding().tvSavePicture;
         Intrinsics.checkNotNullExpressionValue(view6, "tvSavePicture");
-        view6.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view6.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
         View view7 = getBinding().vgBottom;
         Intrinsics.checkNotNullExpressionValue(view7, "vgBottom");
-        view7.setVisibility(zShouldShowPrintControls ? 0 : 8);
+        view7.setVisibility(zShouldShowPrintControls ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -236,11 +236,11 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                 boolean z = true;
                 CharSequence tin = info.getTin();
                 // The VAT line and label appear only when the tin is non-empty.
-                view.setVisibility(tin != null && tin.length() != 0 ? 0 : 8);
+                view.setVisibility(tin != null && tin.length() != 0 ? View.VISIBLE : View.GONE);
                 View textView = OrderPrintActivity.bindingOf(orderPrintActivity).tvVAT;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvVAT");
                 CharSequence tin1 = info.getTin();
-                textView.setVisibility(tin1 != null && tin1.length() != 0 ? 0 : 8);
+                textView.setVisibility(tin1 != null && tin1.length() != 0 ? View.VISIBLE : View.GONE);
                 OrderPrintActivity.bindingOf(orderPrintActivity).printTitleView.setTinAndTeller(info.getTin(), info.getTeller()).setOrderInfo(info.getOrder_no(), info.getDate()).setTitleTexts(info.getShopName(), info.getAddress(), info.getCity() + "," + info.getCountry_name() + "," + info.getPhoneNumber());
                 Collection groups = info.getGroups();
                 // Uses the grouped rows when groups is non-empty; otherwise it falls back to the
@@ -276,15 +276,15 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                     z = false;
                 }
                 if (z) {
-                    OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getVgFreeGift().setVisibility(8);
+                    OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getVgFreeGift().setVisibility(View.GONE);
                 } else {
-                    OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getVgFreeGift().setVisibility(0);
+                    OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getVgFreeGift().setVisibility(View.VISIBLE);
                     ImageView ivFreeQR = OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getIvFreeQR();
                     ImageLoader.loadImage$default(ivFreeQR, info.free_coupon_img, null, 0, 6, null);
-                    ivFreeQR.setVisibility(0);
+                    ivFreeQR.setVisibility(View.VISIBLE);
                     TextView tvFreeCount2 = OrderPrintActivity.bindingOf(orderPrintActivity).accountsView.getTvFreeCount2();
                     tvFreeCount2.setText("for Free: " + info.free_qty + " pcs");
-                    tvFreeCount2.setVisibility(0);
+                    tvFreeCount2.setVisibility(View.VISIBLE);
                 }
                 OrderPrintActivity.bindingOf(orderPrintActivity).freeGoodsView.setData(info.free_goods);
             }
@@ -303,11 +303,11 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
 
             public final void update(ScanSotreBean scanSotreBean) {
                 // Contact shows only when there is a customer and print controls are allowed.
-                // Otherwise it uses INVISIBLE (4) rather than GONE, so the layout keeps its space.
+                // Otherwise it uses INVISIBLE rather than GONE, so the layout keeps its space.
                 if (scanSotreBean != null && OrderPrintActivity.viewModelOf(OrderPrintActivity.this).shouldShowPrintControls()) {
-                    OrderPrintActivity.bindingOf(OrderPrintActivity.this).vgContact.setVisibility(0);
+                    OrderPrintActivity.bindingOf(OrderPrintActivity.this).vgContact.setVisibility(View.VISIBLE);
                 } else {
-                    OrderPrintActivity.bindingOf(OrderPrintActivity.this).vgContact.setVisibility(4);
+                    OrderPrintActivity.bindingOf(OrderPrintActivity.this).vgContact.setVisibility(View.INVISIBLE);
                 }
                 OrderPrintActivity.bindingOf(OrderPrintActivity.this).printTitleView.bindCustomer(scanSotreBean);
             }
@@ -582,7 +582,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
         textView.setTextColor(iParseColor);
         View view = getBinding().tvBtDisconnect;
         Intrinsics.checkNotNullExpressionValue(view, "tvBtDisconnect");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     // Accessors used by the callback classes of this screen

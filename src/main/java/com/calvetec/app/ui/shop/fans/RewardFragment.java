@@ -128,10 +128,10 @@ public final class RewardFragment extends MvvmFragment<RewardBinding, RewardView
       infoData.observe(this, new RewardObserver((Function1<FollowRewardBean, Unit>) bean -> {
          getAdapter().setData(bean.getFens());
          View rewardList = getBinding().vgRewardList;
-         // 0 is VISIBLE and 8 is GONE, so hidden views take no space.
-         rewardList.setVisibility(!bean.getFens().isEmpty() ? 0 : 8);
+         // Hidden views are GONE and take no space.
+         rewardList.setVisibility(!bean.getFens().isEmpty() ? View.VISIBLE : View.GONE);
          View rewardCount = getBinding().vgRewardCount;
-         rewardCount.setVisibility(bean.getFens().isEmpty() ? 8 : 0);
+         rewardCount.setVisibility(bean.getFens().isEmpty() ? View.GONE : View.VISIBLE);
          return Unit.INSTANCE;
       }));
       LiveData rewardState = this.getViewModel().getRewardState();
@@ -213,15 +213,8 @@ public final class RewardFragment extends MvvmFragment<RewardBinding, RewardView
          Intrinsics.checkNotNullParameter(binding, "binding");
          Intrinsics.checkNotNullParameter(data, "data");
          View line = binding.viewLine;
-         int visibility;
-         // The divider is hidden (GONE) on the last row only.
-         if (super.isLastPosition(position)) {
-            visibility = 8;
-         } else {
-            visibility = 0;
-         }
-
-         line.setVisibility(visibility);
+         // The divider is hidden on the last row only.
+         line.setVisibility(super.isLastPosition(position) ? View.GONE : View.VISIBLE);
          binding.tvFirst.setText((CharSequence) ("+" + data.getFans_count() + " Real followers"));
          binding.tvSecond.setText((CharSequence) (data.getReward() + " pcs QR Reward"));
       }

@@ -219,12 +219,12 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
                 }
                 if (needInput) {
                     View view = ReturnHomeActivity.this.getBinding().nameInput;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     // Hiding the input also clears causeInput, so text left from an earlier cause
                     // cannot pass validation.
                     View view2 = ReturnHomeActivity.this.getBinding().nameInput;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     ReturnHomeActivity.this.getViewModel().getCauseInput().set(null);
                 }
                 return Unit.INSTANCE;
@@ -378,15 +378,15 @@ public final class ReturnHomeActivity extends BaseMvvmActivity<ReturnHomeBinding
             public final void invoke(int i) {
                 if (i < 1) {
                     View view = ReturnHomeActivity.this.getBinding().unreadBadge;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = ReturnHomeActivity.this.getBinding().unreadBadgeSecond;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 View view3 = ReturnHomeActivity.this.getBinding().unreadBadge;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = ReturnHomeActivity.this.getBinding().unreadBadgeSecond;
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 ReturnHomeActivity.this.getBinding().unreadBadge.setText(String.valueOf(i));
                 ReturnHomeActivity.this.getBinding().unreadBadgeSecond.setText(String.valueOf(i));
             }

@@ -118,13 +118,13 @@ public final class CheckManagerActivity extends BaseMvvmActivity<CheckOrderManag
             UnreadCountTextView unreadCountTextView = getBinding().unreadCountPending;
             // 8 and 0 are View.GONE and View.VISIBLE; the badge is hidden when the count is zero
             // or below.
-            unreadCountTextView.setVisibility((integer <= 0) ? 8 : 0);
+            unreadCountTextView.setVisibility((integer <= 0) ? View.GONE : View.VISIBLE);
             unreadCountTextView.setText(String.valueOf(integer));
         });
         getViewModel().getCountState().observe(this, integer -> {
             UnreadCountTextView unreadCountTextView2 = getBinding().unreadCountAll;
             // The total badge is shown only to verifiers and only for a positive count.
-            unreadCountTextView2.setVisibility((integer <= 0 || !UserHelper.isLygVerifier()) ? 8 : 0);
+            unreadCountTextView2.setVisibility((integer <= 0 || !UserHelper.isLygVerifier()) ? View.GONE : View.VISIBLE);
             unreadCountTextView2.setText(String.valueOf(integer));
         });
     }

@@ -2,6 +2,7 @@ package com.calvetec.app.ui.zerobuy2.check;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -160,9 +161,9 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
                 // A null count fails this check with an exception, so the badge is only updated
                 // for non-null values.
                 Intrinsics.checkNotNull(total);
-                // 0 is View.VISIBLE and 8 is View.GONE, so the badge is hidden for zero or
-                // negative counts; the text is still set either way.
-                unreadCountTextView.setVisibility(total.intValue() > 0 ? 0 : 8);
+                // The badge is hidden for zero or negative counts; the text is still set either
+                // way.
+                unreadCountTextView.setVisibility(total.intValue() > 0 ? View.VISIBLE : View.GONE);
                 unreadCountTextView.setText(String.valueOf(total));
             }
         }
@@ -183,7 +184,7 @@ public final class UploadManagerActivity extends BaseMvvmActivity<CheckOrderMana
                 UnreadCountTextView unreadCountTextView = UploadManagerActivity.this.getBinding().unreadCountAll;
                 Intrinsics.checkNotNull(unreadCountTextView);
                 Intrinsics.checkNotNull(total);
-                unreadCountTextView.setVisibility(total.intValue() > 0 ? 0 : 8);
+                unreadCountTextView.setVisibility(total.intValue() > 0 ? View.VISIBLE : View.GONE);
                 unreadCountTextView.setText(String.valueOf(total));
             }
         }

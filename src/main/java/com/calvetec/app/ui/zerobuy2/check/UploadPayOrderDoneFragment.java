@@ -86,9 +86,8 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         }
         View root = uploadPayOrderDoneFootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // The footer starts hidden (8 is View.GONE); only the foot visibility LiveData can show
-        // it.
-        root.setVisibility(8);
+        // The footer starts hidden; only the foot visibility LiveData can show it.
+        root.setVisibility(View.GONE);
         UploadPayOrderDoneFootBinding uploadPayOrderDoneFootBinding2 = this.footBinding;
         if (uploadPayOrderDoneFootBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("footBinding");
@@ -133,7 +132,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         // visible; a null view or a missing button is ignored.
         View findViewById = view != null ? view.findViewById(R.id.btnRefresh) : null;
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 
@@ -142,7 +141,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         super.bindEmptyClickListeners(view);
         View findViewById = view != null ? view.findViewById(R.id.btnRefresh) : null;
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 
@@ -261,8 +260,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
                 }
                 View root = uploadPayOrderDoneFootBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                root.setVisibility(booleanValue ? 0 : 8);
+                root.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
             }
 
             @Override

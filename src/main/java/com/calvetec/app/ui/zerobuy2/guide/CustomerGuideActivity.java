@@ -156,14 +156,14 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                 if (isVisible) {
                     View view = CustomerGuideActivity.this.getBinding().ivHand;
                     Intrinsics.checkNotNullExpressionValue(view, "ivHand");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     CustomerGuideActivity.this.getBinding().ivHand.startAnimation(CustomerGuideActivity.this.handAnimation);
                     return;
                 }
                 CustomerGuideActivity.this.getBinding().ivHand.clearAnimation();
                 View view2 = CustomerGuideActivity.this.getBinding().ivHand;
                 Intrinsics.checkNotNullExpressionValue(view2, "ivHand");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
 
             public HandVisibilityUpdater() {
@@ -211,39 +211,39 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
             getBinding().tvActivityStatus.setText("Promotion is coming after");
             View view = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view, "vgCountDown");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view2, "tvGo");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             status = 0;
             countDownTime = activityTimeStart - currentTimeMillis;
         } else if (currentTimeMillis < startTime) {
             getBinding().tvActivityStatus.setText("Promotion is on");
             View view3 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view3, "vgCountDown");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view4, "tvGo");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             status = 1;
         } else if (currentTimeMillis < activityTimeEnd) {
             getBinding().tvActivityStatus.setText("Promotion will be over after");
             View view5 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view5, "vgCountDown");
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             View view6 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view6, "tvGo");
-            view6.setVisibility(8);
+            view6.setVisibility(View.GONE);
             status = 2;
             countDownTime = activityTimeEnd - currentTimeMillis;
         } else {
             getBinding().tvActivityStatus.setText("Promotion is over");
             View view7 = getBinding().vgCountDown;
             Intrinsics.checkNotNullExpressionValue(view7, "vgCountDown");
-            view7.setVisibility(0);
+            view7.setVisibility(View.VISIBLE);
             View view8 = getBinding().tvGo;
             Intrinsics.checkNotNullExpressionValue(view8, "tvGo");
-            view8.setVisibility(8);
+            view8.setVisibility(View.GONE);
             getBinding().tvDay.setText("00");
             getBinding().tvHour.setText("00");
             getBinding().tvMinute.setText("00");
@@ -295,10 +295,10 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
                         CustomerGuideActivity.this.getBinding().tvActivityStatus.setText("Promotion is on");
                         View countDownView = CustomerGuideActivity.this.getBinding().vgCountDown;
                         Intrinsics.checkNotNullExpressionValue(countDownView, "vgCountDown");
-                        countDownView.setVisibility(8);
+                        countDownView.setVisibility(View.GONE);
                         View goView = CustomerGuideActivity.this.getBinding().tvGo;
                         Intrinsics.checkNotNullExpressionValue(goView, "tvGo");
-                        goView.setVisibility(0);
+                        goView.setVisibility(View.VISIBLE);
                         CustomerGuideActivity.this.getViewModel().setStatus(1);
                     }
                 }

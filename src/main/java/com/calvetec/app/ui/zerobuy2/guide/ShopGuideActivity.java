@@ -190,23 +190,22 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
                 submitView.setText(text);
                 submitView.setEnabled(enabled);
                 submitView.setBackgroundResource(backgroundRes);
-                // 0 is View.VISIBLE. The button is shown once any apply state arrives, null
-                // included.
-                submitView.setVisibility(0);
+                // The button is shown once any apply state arrives, null included.
+                submitView.setVisibility(View.VISIBLE);
                 int accountType = UserHelper.getAccountType();
                 // Account types 5 and 6 cannot apply themselves, so they never get the hand
                 // prompt.
                 if (showHand && accountType != 5 && accountType != 6) {
                     View handView = ShopGuideActivity.access$get_binding(ShopGuideActivity.this).ivHand;
-                    handView.setVisibility(0);
+                    handView.setVisibility(View.VISIBLE);
                     ShopGuideActivity.access$get_binding(ShopGuideActivity.this).ivHand
                             .startAnimation(ShopGuideActivity.access$getHandAnimation$p(ShopGuideActivity.this));
                 } else {
                     // The animation is cleared before hiding so it does not keep running on a gone
-                    // view. 8 is View.GONE.
+                    // view.
                     ShopGuideActivity.access$get_binding(ShopGuideActivity.this).ivHand.clearAnimation();
                     View handView = ShopGuideActivity.access$get_binding(ShopGuideActivity.this).ivHand;
-                    handView.setVisibility(8);
+                    handView.setVisibility(View.GONE);
                 }
             }
 

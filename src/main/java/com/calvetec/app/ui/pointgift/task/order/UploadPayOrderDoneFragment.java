@@ -89,7 +89,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         // The refresh button is hidden both when the view is created and after each load, because
         // the base class can show it again.
         if (view != null && (findViewById = view.findViewById(R.id.btnRefresh)) != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 
@@ -98,7 +98,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
         View findViewById;
         super.bindEmptyClickListeners(view);
         if (view != null && (findViewById = view.findViewById(R.id.btnRefresh)) != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 

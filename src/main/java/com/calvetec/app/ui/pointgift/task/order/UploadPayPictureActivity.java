@@ -316,9 +316,8 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
                 UploadPayPictureActivity.getBinding(UploadPayPictureActivity.this).ivHand.clearAnimation();
                 View ivHand = UploadPayPictureActivity.getBinding(UploadPayPictureActivity.this).ivHand;
                 Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
-                // 8 is View.GONE. Clearing the animation first stops it from running on a hidden
-                // view.
-                ivHand.setVisibility(8);
+                // Clearing the animation first stops it from running on a hidden view.
+                ivHand.setVisibility(View.GONE);
                 return;
             }
             final View targetImageView = (View) CollectionsKt.getOrNull(UploadPayPictureActivity.getImageViews(UploadPayPictureActivity.this), index.intValue());
@@ -353,8 +352,7 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             UploadPayPictureActivity.getBinding(this$0).ivHand.startAnimation(UploadPayPictureActivity.getHandAnimation(this$0));
             View ivHand = UploadPayPictureActivity.getBinding(this$0).ivHand;
             Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
-            // 0 is View.VISIBLE.
-            ivHand.setVisibility(0);
+            ivHand.setVisibility(View.VISIBLE);
         }
     }
 
