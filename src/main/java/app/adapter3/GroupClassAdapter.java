@@ -74,43 +74,43 @@ public final class GroupClassAdapter extends BaseListAdapter {
      * Binds the shared watcher to this row's item and field on focus and detaches it on blur, so
      * only the focused row is edited.
      */
-    public static final void onCostFocusChange(GroupClassAdapter this$, EditText $this_apply, ProductModelBean item, View view, boolean hasFocus) {
-        GroupCostWatcher watcher = this$.costWatcher;
+    public static final void onCostFocusChange(GroupClassAdapter adapter, EditText editText, ProductModelBean item, View view, boolean hasFocus) {
+        GroupCostWatcher watcher = adapter.costWatcher;
         if (hasFocus) {
-            $this_apply.addTextChangedListener(watcher);
+            editText.addTextChangedListener(watcher);
             watcher.setItem(item);
-            watcher.setEditText($this_apply);
+            watcher.setEditText(editText);
         } else {
-            $this_apply.removeTextChangedListener(watcher);
+            editText.removeTextChangedListener(watcher);
         }
     }
 
-    public static final void onStockFocusChange(GroupClassAdapter this$, EditText $this_apply, ProductModelBean item, View view, boolean hasFocus) {
-        GroupStockWatcher watcher = this$.stockWatcher;
+    public static final void onStockFocusChange(GroupClassAdapter adapter, EditText editText, ProductModelBean item, View view, boolean hasFocus) {
+        GroupStockWatcher watcher = adapter.stockWatcher;
         if (hasFocus) {
-            $this_apply.addTextChangedListener(watcher);
+            editText.addTextChangedListener(watcher);
             watcher.setItem(item);
-            watcher.setEditText($this_apply);
+            watcher.setEditText(editText);
         } else {
-            $this_apply.removeTextChangedListener(watcher);
+            editText.removeTextChangedListener(watcher);
         }
     }
 
-    public static final void onSubClick(ProductModelBean item, GroupClassAdapter this$, BaseViewHolder $holder, View view) {
+    public static final void onSubClick(ProductModelBean item, GroupClassAdapter adapter, BaseViewHolder holder, View view) {
         // Stock never goes below 0. The row is rebound either way, so the field shows the stored
         // value.
         if (item.getStock() > 0) {
             item.setStock(item.getStock() - 1);
         }
-        this$.notifyItemChanged($holder.getAdapterPosition());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 
-    public static final void onAddClick(ProductModelBean item, GroupClassAdapter this$, BaseViewHolder $holder, View view) {
+    public static final void onAddClick(ProductModelBean item, GroupClassAdapter adapter, BaseViewHolder holder, View view) {
         // Stock stops at 999999: a tap at that value leaves it unchanged.
         if (NumberFormatter.toIntDefault(NumberFormatter.instance, item.getStock(), 0, 2, null) < 999999) {
             item.setStock(item.getStock() + 1);
         }
-        this$.notifyItemChanged($holder.getAdapterPosition());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 
     @Override

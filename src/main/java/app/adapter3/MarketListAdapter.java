@@ -63,7 +63,7 @@ public final class MarketListAdapter extends BaseListAdapter {
      * Only status 0 opens the print screen. Statuses 1 and 2 show a toast, and any other status
      * does nothing.
      */
-    public static final void onEditClick(MarketListBean item, MarketListAdapter this$, View view) {
+    public static final void onEditClick(MarketListBean item, MarketListAdapter adapter, View view) {
         int status = item.getStatus();
         if (status != 0) {
             if (status == 1 || status == 2) {
@@ -72,7 +72,7 @@ public final class MarketListAdapter extends BaseListAdapter {
             }
             return;
         }
-        this$.openOrderPrint(item);
+        adapter.openOrderPrint(item);
     }
 
     public final void openOrderPrint(@NotNull MarketListBean bean) {

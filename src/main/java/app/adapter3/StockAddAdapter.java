@@ -60,25 +60,25 @@ public final class StockAddAdapter extends BaseListAdapter {
      * Attaching the watcher and pointing it at this row's item and field makes edits land in the
      * focused row only. Losing focus detaches it.
      */
-    public static final void onCostFocusChange(StockAddAdapter this$, EditText $this_apply, ProductModelBean item, View view, boolean hasFocus) {
-        StockAddCostWatcher watcher = this$.costWatcher;
+    public static final void onCostFocusChange(StockAddAdapter adapter, EditText editText, ProductModelBean item, View view, boolean hasFocus) {
+        StockAddCostWatcher watcher = adapter.costWatcher;
         if (hasFocus) {
-            $this_apply.addTextChangedListener(watcher);
+            editText.addTextChangedListener(watcher);
             watcher.setItem(item);
-            watcher.setEditText($this_apply);
+            watcher.setEditText(editText);
         } else {
-            $this_apply.removeTextChangedListener(watcher);
+            editText.removeTextChangedListener(watcher);
         }
     }
 
-    public static final void onStockFocusChange(StockAddAdapter this$, EditText $this_apply, ProductModelBean item, View view, boolean hasFocus) {
-        StockAddStockWatcher watcher = this$.stockWatcher;
+    public static final void onStockFocusChange(StockAddAdapter adapter, EditText editText, ProductModelBean item, View view, boolean hasFocus) {
+        StockAddStockWatcher watcher = adapter.stockWatcher;
         if (hasFocus) {
-            $this_apply.addTextChangedListener(watcher);
+            editText.addTextChangedListener(watcher);
             watcher.setItem(item);
-            watcher.setEditText($this_apply);
+            watcher.setEditText(editText);
         } else {
-            $this_apply.removeTextChangedListener(watcher);
+            editText.removeTextChangedListener(watcher);
         }
     }
 

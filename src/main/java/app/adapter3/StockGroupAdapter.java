@@ -48,19 +48,19 @@ public final class StockGroupAdapter extends BaseListAdapter {
         holder.getView(R.id.ivEdit).setOnClickListener(view -> onEditClick(this, item, view));
     }
 
-    public static final void onEditClick(StockGroupAdapter this$, ProductBean item, View view) {
+    public static final void onEditClick(StockGroupAdapter adapter, ProductBean item, View view) {
         // Normal staff get a no-permission dialog instead of the editor.
         if (UserHelper.isNormalStaff()) {
             AlertDialogHelper.Factory.createDefault(
                     AlertDialogHelper.Companion,
-                    this$.getContext(),
-                    this$.getContext().getString(R.string.no_permissions_look_product),
+                    adapter.getContext(),
+                    adapter.getContext().getString(R.string.no_permissions_look_product),
                     0, null, null, 28, null
             ).show();
         } else {
             // Other users open the store editor with the product converted to a MyGoodsListBean.
             MyGoodsListBean trader = MyGoodsListBean.convert(item);
-            this$.getContext().startActivity(AddPhysicalStoreActivity.newIntentWithGoods(this$.getContext(), trader, true));
+            adapter.getContext().startActivity(AddPhysicalStoreActivity.newIntentWithGoods(adapter.getContext(), trader, true));
         }
     }
 

@@ -36,7 +36,7 @@ public final class AddPointsDialog extends BaseDialog {
      * can be started with it.
      */
     public static final void onConfirmClick(AddPointsDialog addPointsDialog, View view) {
-        Intrinsics.checkNotNullParameter(addPointsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addPointsDialog, "addPointsDialog");
         addPointsDialog.dismiss();
         TaskActivity.Companion companion = TaskActivity.Companion;
         Context context = addPointsDialog.getContext();
@@ -72,7 +72,7 @@ public final class AddPointsDialog extends BaseDialog {
     }
 
     public static final void onRootClick(AddPointsDialog addPointsDialog, View view) {
-        Intrinsics.checkNotNullParameter(addPointsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addPointsDialog, "addPointsDialog");
         addPointsDialog.dismiss();
     }
 

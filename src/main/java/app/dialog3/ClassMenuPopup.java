@@ -74,7 +74,7 @@ public final class ClassMenuPopup extends BaseDialog {
     public final ClassAdapter adapter;
 
     public static final void onCloseClick(ClassMenuPopup classMenuPopup, View view) {
-        Intrinsics.checkNotNullParameter(classMenuPopup, "this$0");
+        Intrinsics.checkNotNullParameter(classMenuPopup, "classMenuPopup");
         classMenuPopup.dismiss();
     }
 
@@ -83,7 +83,7 @@ public final class ClassMenuPopup extends BaseDialog {
      * the adapter. onClick runs before dismiss.
      */
     public static final void onItemClick(ClassMenuPopup classMenuPopup, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(classMenuPopup, "this$0");
+        Intrinsics.checkNotNullParameter(classMenuPopup, "classMenuPopup");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         classMenuPopup.onClick.invoke(classMenuPopup.items.get(i));

@@ -34,7 +34,7 @@ public final class ContentDialog extends BaseDialog {
      * Dismisses first. getContext() still gives the context needed to start TaskActivity.
      */
     public static final void onConfirmClick(ContentDialog contentDialog, View view) {
-        Intrinsics.checkNotNullParameter(contentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(contentDialog, "contentDialog");
         contentDialog.dismiss();
         TaskActivity.Companion companion = TaskActivity.Companion;
         Context context = contentDialog.getContext();
@@ -75,7 +75,7 @@ public final class ContentDialog extends BaseDialog {
     }
 
     public static final void onRootClick(ContentDialog contentDialog, View view) {
-        Intrinsics.checkNotNullParameter(contentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(contentDialog, "contentDialog");
         contentDialog.dismiss();
     }
 

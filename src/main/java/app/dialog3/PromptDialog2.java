@@ -234,7 +234,7 @@ public final class PromptDialog2 extends Dialog {
      * block must call dismiss on the dialog it receives.
      */
     public static final void onConfirmClick(ButtonConfig buttonConfig, PromptDialog2 promptDialog2, View view) {
-        Intrinsics.checkNotNullParameter(promptDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(promptDialog2, "promptDialog2");
         buttonConfig.getBlock().invoke(promptDialog2);
     }
 
@@ -242,7 +242,7 @@ public final class PromptDialog2 extends Dialog {
      * Same as onConfirmClick, but runs the cancel button's block.
      */
     public static final void onCancelClick(ButtonConfig buttonConfig, PromptDialog2 promptDialog2, View view) {
-        Intrinsics.checkNotNullParameter(promptDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(promptDialog2, "promptDialog2");
         buttonConfig.getBlock().invoke(promptDialog2);
     }
 }

@@ -67,7 +67,7 @@ public final class RewardDialog extends Dialog {
      * not reached and the dialog stays open.
      */
     public static final void onConfirmClick(RewardDialog rewardDialog, View view) {
-        Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rewardDialog, "rewardDialog");
         rewardDialog.onConfirm.invoke();
         rewardDialog.dismiss();
     }

@@ -164,7 +164,7 @@ public final class SuggestPopup extends PopupWindow {
     public static final void onItemClick(SuggestPopup suggestPopup, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SearchListener searchListener;
         Boolean valueOf;
-        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(suggestPopup, "suggestPopup");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         MatchItemBean matchItemBean = (MatchItemBean) CollectionsKt.getOrNull(suggestPopup.searchAdapter.getData(), i);
@@ -181,7 +181,7 @@ public final class SuggestPopup extends PopupWindow {
      * showAsDropDown.
      */
     public static final void onDismiss(SuggestPopup suggestPopup) {
-        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(suggestPopup, "suggestPopup");
         suggestPopup.setWindowAlpha(suggestPopup.context, 1.0f);
         SearchListener searchListener = suggestPopup.listener;
         if (searchListener != null) {
@@ -228,7 +228,7 @@ public final class SuggestPopup extends PopupWindow {
      * Returns false so the touched view still handles the event after the popup is closed.
      */
     public static final boolean onTouch(SuggestPopup suggestPopup, View view, MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(suggestPopup, "this$0");
+        Intrinsics.checkNotNullParameter(suggestPopup, "suggestPopup");
         suggestPopup.dismiss();
         return false;
     }

@@ -84,7 +84,7 @@ public final class ConfirmView extends BaseDialog {
      * itself.
      */
     public static final void onOkClick(ConfirmView confirmView, View view) {
-        Intrinsics.checkNotNullParameter(confirmView, "this$0");
+        Intrinsics.checkNotNullParameter(confirmView, "confirmView");
         confirmView.onOk.getCallback().invoke(confirmView);
     }
 }

@@ -150,8 +150,8 @@ public final class GuideActivity extends BaseMvvmActivity<BannerListBinding, Gui
     @Override
     public void setBindingViewModel(GuideViewModel viewModel) {}
 
-    public static final void onStartClick(GuideActivity this$0, View it) {
-        this$0.finishToMain();
+    public static final void onStartClick(GuideActivity guideActivity, View it) {
+        guideActivity.finishToMain();
     }
 
     public final class GoodsAdapter extends BaseQuickAdapter {

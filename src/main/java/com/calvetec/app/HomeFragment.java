@@ -155,8 +155,8 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * ChildMenuDialog; every other menu, including a type 2 menu whose child list is null or
      * empty, is handled directly by handleMenuClick.
      */
-    public static final void onMenuItemClick(HomeFragment this$0, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onMenuItemClick(HomeFragment homeFragment, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(homeFragment, "homeFragment");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object item = adapter.getItem(position);
@@ -173,7 +173,7 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
             if (!noChildMenus) {
                 // Assumes the fragment is attached; checkNotNull throws if getBaseActivity() is
                 // null.
-                BaseActivity context = this$0.getBaseActivity();
+                BaseActivity context = homeFragment.getBaseActivity();
                 Intrinsics.checkNotNull(context);
                 List<ShopMenuBean> menuList = menu.getChildMenus();
                 // Already checked non-empty above; the null fallback only keeps the dialog
@@ -181,14 +181,14 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
                 if (menuList == null) {
                     menuList = CollectionsKt.emptyList();
                 }
-                new ChildMenuDialog(context, menuList, new MenuSelectAction(this$0)).show();
+                new ChildMenuDialog(context, menuList, new MenuSelectAction(homeFragment)).show();
                 return;
             }
         }
         // Also throws if the fragment is detached at click time.
-        BaseActivity menuContext = this$0.getBaseActivity();
+        BaseActivity menuContext = homeFragment.getBaseActivity();
         Intrinsics.checkNotNull(menuContext);
-        handleMenuClick(this$0, menuContext, menu);
+        handleMenuClick(homeFragment, menuContext, menu);
     }
 
     @Override
@@ -442,14 +442,14 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
         return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
     }
 
-    public static final void onEnvSwitched(final HomeFragment this$0, boolean enabled) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onEnvSwitched(final HomeFragment homeFragment, boolean enabled) {
+        Intrinsics.checkNotNullParameter(homeFragment, "homeFragment");
         if (enabled) {
             return;
         }
         // Resets the HomeClickHandler counters when the environment flag becomes false; no-op if
         // the binding has no menu model yet.
-        HomeClickHandler menuModel = this$0.getContentBinding().getMenuModel();
+        HomeClickHandler menuModel = homeFragment.getContentBinding().getMenuModel();
         if (menuModel != null) {
             menuModel.reset();
         }
@@ -491,14 +491,14 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * activity is available, the user is sent to coupons or the goods platform depending on the
      * router flag and login state.
      */
-    public static final void onLoadMore(HomeFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onLoadMore(HomeFragment homeFragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(homeFragment, "homeFragment");
         Intrinsics.checkNotNullParameter(it, "it");
         if (LogUtil.INSTANCE.isDebugEnabled()) {
             Log.d("appLog", "到底了，继续拉");
         }
-        this$0.getBinding().refreshLayout.finishLoadMore();
-        BaseActivity baseActivity = this$0.getBaseActivity();
+        homeFragment.getBinding().refreshLayout.finishLoadMore();
+        BaseActivity baseActivity = homeFragment.getBaseActivity();
         if (baseActivity == null) {
             return;
         }
@@ -525,16 +525,16 @@ public final class HomeFragment extends BasePageMvvmFragment<HomeFragmentBinding
      * coming-soon toast when the message is empty or equals "coming soon" ignoring case. All other
      * ids go to the route helper.
      */
-    public static final void handleMenuClick(HomeFragment this$0, Context context, ShopMenuBean menu) {
+    public static final void handleMenuClick(HomeFragment homeFragment, Context context, ShopMenuBean menu) {
         PointValue pointValue;
         BaseResponse value;
         if (menu.getId() == 19) {
-            if (this$0.getViewModel().hasPendingCount()) {
+            if (homeFragment.getViewModel().hasPendingCount()) {
                 PointGiftHomeActivity.Navigator navigator = PointGiftHomeActivity.navigator;
-                pointValue = this$0.getViewModel().getPointValue();
+                pointValue = homeFragment.getViewModel().getPointValue();
                 navigator.start(context, pointValue == null ? 0 : pointValue.getTotal_num());
             } else {
-                value = this$0.getViewModel().getGiftOpenStatus();
+                value = homeFragment.getViewModel().getGiftOpenStatus();
                 String result = value != null ? value.getGetMessage() : null;
                 if (!(result == null || result.length() == 0) && !StringsKt.equals(result, "coming soon", true)) {
                     new MessageDialog(context, null, result, 17, null, null).show();

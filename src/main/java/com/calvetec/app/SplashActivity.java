@@ -44,21 +44,21 @@ public final class SplashActivity extends BaseMvvmActivity<SplashBinding, Splash
      * With guide banners the guide screen shows them first; without, the main screen opens with
      * its defaults. The splash finishes either way.
      */
-    public static final void onStateEvent(SplashActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SplashViewModel viewModel = this$0.getViewModel();
+    public static final void onStateEvent(SplashActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        SplashViewModel viewModel = activity.getViewModel();
         if (!viewModel.getBanners().isEmpty()) {
-            GuideActivity.Companion.start(this$0, viewModel.getBanners());
+            GuideActivity.Companion.start(activity, viewModel.getBanners());
         } else {
             MainActivity.Launcher.start$default(
                     MainActivity.launcher,
-                    this$0,
+                    activity,
                     null,
                     null,
                     6,
                     null
             );
         }
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -174,7 +174,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
 
 
     public static final void onBackClick(VideoActivity videoActivity, View view) {
-        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "videoActivity");
         videoActivity.finish();
     }
 
@@ -183,7 +183,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
     }
 
     public static final void onDownloadClick(VideoActivity videoActivity, View view) {
-        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "videoActivity");
         videoActivity.downloadVideo();
     }
 
@@ -191,7 +191,7 @@ public final class VideoActivity extends BaseMvvmActivity<VideoActivityBinding, 
      * Returning true consumes the long press.
      */
     public static final boolean onDownloadLongClick(VideoActivity videoActivity, View view) {
-        Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoActivity, "videoActivity");
         videoActivity.downloadVideo();
         return true;
     }

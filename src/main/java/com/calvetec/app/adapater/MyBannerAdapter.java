@@ -445,7 +445,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
      * Opens the previewer with the image URLs of the preview items only, kept in data order.
      */
     public static final void onPreviewImageClick(MyBannerAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         PreviewImageActivity.Navigator navigator = PreviewImageActivity.navigator;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -487,8 +487,8 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
      */
     public static final void startInlinePlayback(final ShopBannerBean data, final CountdownViewHolder holder, final MyBannerAdapter adapter, View it) {
         Intrinsics.checkNotNullParameter(data, "$data");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Map paramMap = data.getParamMap();
         Object path = paramMap != null ? paramMap.get("path") : null;
         // The URL is read from paramMap "path". If the map or the key is missing, null is passed
@@ -549,7 +549,7 @@ public final class MyBannerAdapter extends BannerAdapter<ShopBannerBean, Countdo
      */
     public static final void openFullScreenVideo(ShopBannerBean data, CountdownViewHolder holder, View it) {
         Intrinsics.checkNotNullParameter(data, "$data");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Map paramMap = data.getParamMap();
         Object path = paramMap != null ? paramMap.get("path") : null;
         String url = EnvCache.INSTANCE.formatUrl(path != null ? path.toString() : null);

@@ -98,22 +98,22 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
      * Flips the stored notice flag, then refreshes so the icon and the possible service dialog
      * follow the new value.
      */
-    public static final void toggleNotice(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void toggleNotice(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NoticeCache.INSTANCE.setValue(!NoticeCache.INSTANCE.getValue());
-        this$0.refreshNoticeSwitch();
+        activity.refreshNoticeSwitch();
     }
 
     /**
      * Handles the chat permission result. It opens the row remembered by onClickNotLogin, so
      * nothing happens when permission is denied or no row was picked yet.
      */
-    public static final void openChatIfAllowed(MessageActivity this$0, boolean granted) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void openChatIfAllowed(MessageActivity activity, boolean granted) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!granted) {
             return;
         }
-        ConversationInfo conversationInfo = this$0.selectedConversation;
+        ConversationInfo conversationInfo = activity.selectedConversation;
         if (conversationInfo == null) {
             return;
         }
@@ -384,30 +384,30 @@ public final class MessageActivity extends BaseMvvmActivity<MessageFragmentBindi
         getBinding().tvSecondSubtitle.setOnClickListener(clicked -> toggleNotice(this, clicked));
     }
 
-    public static final void onContactListClick(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ContactListActivity.launcher.start(this$0.getActivity());
+    public static final void onContactListClick(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ContactListActivity.launcher.start(activity.getActivity());
     }
 
-    public static final void onOpUserInfoClick(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OpUserInfoActivity.Companion.start$default(OpUserInfoActivity.Companion, this$0.getActivity(), null, 2, null);
+    public static final void onOpUserInfoClick(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        OpUserInfoActivity.Companion.start$default(OpUserInfoActivity.Companion, activity.getActivity(), null, 2, null);
     }
 
-    public static final void onSearchClick(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showSearchDialog();
+    public static final void onSearchClick(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.showSearchDialog();
     }
 
-    public static final void onBackClick(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void onBackClick(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
-    public static final void onMessageClick(MessageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onMessageClick(MessageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Opens a different class with the same simple name from another package, not this screen.
-        this$0.startActivity(new Intent(this$0, com.taldefen.batteryhappy.ui.MessageActivity.class));
+        activity.startActivity(new Intent(activity, com.taldefen.batteryhappy.ui.MessageActivity.class));
     }
 
     @Override

@@ -352,22 +352,22 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
     }
 
     public static final void onEmptyRefreshClick(BasePageMvvmFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.onEmptyRetry();
     }
 
     public static final void onEmptyContentClick(BasePageMvvmFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.onEmptyRetry();
     }
 
     public static final void onErrorRefreshClick(BasePageMvvmFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.onErrorRetry();
     }
 
     public static final void onErrorContentClick(BasePageMvvmFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.onErrorRetry();
     }
 
@@ -380,7 +380,7 @@ public abstract class BasePageMvvmFragment<CV extends ViewDataBinding, VM extend
      * parameter is not set again.
      */
     public static final void onPullRefresh(BasePageMvvmFragment fragment, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(it, "it");
         fragment.refreshData();
     }

@@ -243,7 +243,7 @@ public final class OpSearchUserFragment extends MvvmFragment<OpSearchUserBinding
      * Same logic as the item click lambda above; any change must be made in both places.
      */
     public static final void handleItemClick(OpSearchUserFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Object item = adapter.getItem(position);

@@ -72,8 +72,8 @@ public final class CouponExpiredFragment extends BaseListPageFragment<CouponExpi
         return new CouponAdapter();
     }
 
-    public static final CouponAdapter adapterOf(CouponExpiredFragment $this) {
-        return (CouponAdapter) $this.getAdapter();
+    public static final CouponAdapter adapterOf(CouponExpiredFragment fragment) {
+        return (CouponAdapter) fragment.getAdapter();
     }
 
     public static final class Companion {

@@ -51,11 +51,11 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     /**
      * Handles a row click: state 0 receives the coupon; state 1 opens the coupon preview.
      */
-    public static final void onItemClick(final CouponHomeFragment $this, final BaseAppAdapter adapter, final View view, final int position) {
-        CouponBean item = (CouponBean) $this.adapter.getItem(position);
+    public static final void onItemClick(final CouponHomeFragment fragment, final BaseAppAdapter adapter, final View view, final int position) {
+        CouponBean item = (CouponBean) fragment.adapter.getItem(position);
         switch (item.getState()) {
             case 0:
-                $this.getViewModel().receiveCoupon(String.valueOf(item.getId()));
+                fragment.getViewModel().receiveCoupon(String.valueOf(item.getId()));
                 break;
             case 1:
                 PreviewCouponActivity.Companion companion = PreviewCouponActivity.Companion;
@@ -71,14 +71,14 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
     /**
      * Handles a child (button) click: state 0 receives the coupon; state 1 navigates to the shop.
      */
-    public static final void onItemChildClick(final CouponHomeFragment $this, final BaseAppAdapter adapter, final View view, final int position) {
-        CouponBean item = (CouponBean) $this.adapter.getItem(position);
+    public static final void onItemChildClick(final CouponHomeFragment fragment, final BaseAppAdapter adapter, final View view, final int position) {
+        CouponBean item = (CouponBean) fragment.adapter.getItem(position);
         switch (item.getState()) {
             case 0:
-                $this.getViewModel().receiveCoupon(String.valueOf(item.getId()));
+                fragment.getViewModel().receiveCoupon(String.valueOf(item.getId()));
                 break;
             case 1:
-                $this.navigateToShop();
+                fragment.navigateToShop();
                 break;
             default:
                 break;
@@ -245,28 +245,28 @@ public final class CouponHomeFragment extends BasePageMvvmFragment<CouponHomeFra
         return this.layoutId5;
     }
 
-    public static final CouponAdapter adapterOf(CouponHomeFragment $this) {
-        return $this.adapter;
+    public static final CouponAdapter adapterOf(CouponHomeFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final CouponHomeFragmentBinding bindingOf(CouponHomeFragment $this) {
-        return $this.getContentBinding();
+    public static final CouponHomeFragmentBinding bindingOf(CouponHomeFragment fragment) {
+        return fragment.getContentBinding();
     }
 
-    public static final CouponViewModel couponViewModelOf(CouponHomeFragment $this) {
-        return $this.couponViewModel;
+    public static final CouponViewModel couponViewModelOf(CouponHomeFragment fragment) {
+        return fragment.couponViewModel;
     }
 
-    public static final BaseActivity activityOf(CouponHomeFragment $this) {
-        return $this.getBaseActivity();
+    public static final BaseActivity activityOf(CouponHomeFragment fragment) {
+        return fragment.getBaseActivity();
     }
 
-    public static final CouponHomeViewModel homeViewModelOf(CouponHomeFragment $this) {
-        return $this.getViewModel();
+    public static final CouponHomeViewModel homeViewModelOf(CouponHomeFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final void refreshPage(CouponHomeFragment $this) {
-        $this.refreshData();
+    public static final void refreshPage(CouponHomeFragment fragment) {
+        fragment.refreshData();
     }
 
     public static final class Companion {

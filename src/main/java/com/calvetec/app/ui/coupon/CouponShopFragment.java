@@ -142,11 +142,11 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
 
    }
 
-   public static final void onLinearItemClick(CouponShopFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onLinearItemClick(CouponShopFragment couponShopFragment, BaseQuickAdapter adapter, View view, int position) {
+      Intrinsics.checkNotNullParameter(couponShopFragment, "couponShopFragment");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(view, "view");
-      BaseQuickAdapter linear = this$0.linearAdapter;
+      BaseQuickAdapter linear = couponShopFragment.linearAdapter;
       if (linear != null) {
          CouponShopBean item = (CouponShopBean)linear.getItem(position);
          if (item != null) {
@@ -160,11 +160,11 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       }
    }
 
-   public static final void onGridItemClick(CouponShopFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onGridItemClick(CouponShopFragment couponShopFragment, BaseQuickAdapter adapter, View view, int position) {
+      Intrinsics.checkNotNullParameter(couponShopFragment, "couponShopFragment");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(view, "view");
-      BaseQuickAdapter grid = this$0.gridAdapter;
+      BaseQuickAdapter grid = couponShopFragment.gridAdapter;
       if (grid != null) {
          MultiItemEntity item = (MultiItemEntity)grid.getItem(position);
          if (item != null) {
@@ -174,24 +174,24 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                companion.start(context, String.valueOf(((CouponShopBean)item).getId()), false, false);
             } else if (item instanceof ScanShopItem) {
-               PermissionX.init(this$0).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(this$0, allGranted, grantedList, deniedList));
+               PermissionX.init(couponShopFragment).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(couponShopFragment, allGranted, grantedList, deniedList));
             }
          }
       }
    }
 
-   public static final void onCameraPermissionResult(CouponShopFragment this$0, boolean allGranted, List grantedList, List deniedList) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onCameraPermissionResult(CouponShopFragment couponShopFragment, boolean allGranted, List grantedList, List deniedList) {
+      Intrinsics.checkNotNullParameter(couponShopFragment, "couponShopFragment");
       if (!allGranted) {
          ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
          return;
       }
-      BaseActivity activity = this$0.getBaseActivity();
+      BaseActivity activity = couponShopFragment.getBaseActivity();
       if (activity == null) {
          return;
       }
       // Request code 101 is matched in onActivityResult
-      this$0.startActivityForResult(new Intent(activity, ScanActivity.class), 101);
+      couponShopFragment.startActivityForResult(new Intent(activity, ScanActivity.class), 101);
    }
 
    @Override

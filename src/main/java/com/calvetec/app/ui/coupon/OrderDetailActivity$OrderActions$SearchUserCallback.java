@@ -28,7 +28,7 @@ public final class OrderDetailActivity$OrderActions$SearchUserCallback implement
     public final OrderDetailActivity activity;
 
     public static final void onScanPermissionResult(OrderDetailActivity orderDetailActivity, boolean z, List list, List list1) {
-        Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "orderDetailActivity");
         if (!z) {
             MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
             return;

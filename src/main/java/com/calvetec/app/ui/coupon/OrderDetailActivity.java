@@ -620,8 +620,8 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             }
 
             public static final void onDialogDismiss(OrderDetailActivity activity, CurrencyDialog dialog, DialogInterface di) {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // On dismiss, the currency at the dialog's selection becomes current. With no
                 // selection, the current currency stays.
                 if (dialog.getSelectedIndex() < 0) {
@@ -830,7 +830,7 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         }
 
         public static final void onCameraPermissionResult(OrderDetailActivity orderDetailActivity, boolean allGranted, List list, List list1) {
-            Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(orderDetailActivity, "orderDetailActivity");
             if (!allGranted) {
                 MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
                 return;

@@ -131,7 +131,7 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
      * which prompt wins.
      */
     public static final void onSubmitClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         OnlineCartBean cartBean = activity.getViewModel().getLiveData().getValue();
         if (cartBean == null) {
             return;
@@ -748,27 +748,27 @@ public final class CartActivity extends BasePageMvvmActivity<GoodsCartBinding, C
     }
 
     public static final void onNavigateClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.navigateAfterCart();
     }
 
     public static final void onRefreshClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.getViewModel().fetchCart();
     }
 
     public static final void onFootSubmitClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.navigateAfterCart();
     }
 
     public static final void onBackClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.finish();
     }
 
     public static final void onOrderClick(CartActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MyOrderActivity.start(activity.getSelf());
     }
 

@@ -179,11 +179,11 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
      * Moves the shared watcher onto the focused field and takes it off on focus loss, so typing in
      * one row never renames another. On focus loss the watcher keeps its last field and item.
      */
-    public static final void onNameFocusChange(GoodsInputAdapter this$0, EditText this_apply, GoodsDetailBean.Model item, View view, boolean z) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+    public static final void onNameFocusChange(GoodsInputAdapter adapter, EditText this_apply, GoodsDetailBean.Model item, View view, boolean z) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(this_apply, "this_apply");
         Intrinsics.checkNotNullParameter(item, "$item");
-        NameWatcher nameWatcher = this$0.nameWatcher;
+        NameWatcher nameWatcher = adapter.nameWatcher;
         if (z) {
             this_apply.addTextChangedListener(nameWatcher);
             nameWatcher.setItem(item);
@@ -193,61 +193,61 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
         this_apply.removeTextChangedListener(nameWatcher);
     }
 
-    public static final void onClearClick(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, View view) {
+    public static final void onClearClick(GoodsDetailBean.Model item, GoodsInputAdapter adapter, BaseViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Resets the row to an empty slot with a count of zero and an editable name, then fires
         // the count change callback.
         item.setName("");
         item.setNum(0);
         item.setDisableEnable(false);
-        this$0.notifyItemChanged(holder.getAdapterPosition());
-        ChangeListener changeListener = this$0.listener;
+        adapter.notifyItemChanged(holder.getAdapterPosition());
+        ChangeListener changeListener = adapter.listener;
         if (changeListener != null) {
             changeListener.onNumChanged();
         }
     }
 
-    public static final void onNumberClick(TextView this_apply, final GoodsDetailBean.Model item, final GoodsInputAdapter this$0, final BaseViewHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+    public static final void onNumberClick(TextView this_apply, final GoodsDetailBean.Model item, final GoodsInputAdapter adapter, final BaseViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(this_apply, "this_apply");
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EditCountDialog editCountDialog = new EditCountDialog(this_apply.getContext(), item.getNum());
-        editCountDialog.setListener(it -> onNumberEdited(item, this$0, holder, it));
+        editCountDialog.setListener(it -> onNumberEdited(item, adapter, holder, it));
         editCountDialog.show();
     }
 
     // Applies the typed count, capped at the available stock.
-    public static final void onNumberEdited(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, String it) {
+    public static final void onNumberEdited(GoodsDetailBean.Model item, GoodsInputAdapter adapter, BaseViewHolder holder, String it) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Text that cannot be parsed falls back to the default passed here, so it never raises an
         // error.
         item.setNum(NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, it, 0, 2, null));
-        int maxStock = this$0.stockLimiter.getMaxStock(item);
+        int maxStock = adapter.stockLimiter.getMaxStock(item);
         // Only the upper bound is enforced; for example, with a stock of 5, typing 8 stores 5.
         if (item.getNum() > maxStock) {
             item.setNum(maxStock);
         }
-        this$0.notifyItemChanged(holder.getAdapterPosition());
-        ChangeListener changeListener = this$0.listener;
+        adapter.notifyItemChanged(holder.getAdapterPosition());
+        ChangeListener changeListener = adapter.listener;
         if (changeListener != null) {
             changeListener.onNumChanged();
         }
     }
 
-    public static final void onSubClick(GoodsDetailBean.Model item, GoodsInputAdapter this$0, BaseViewHolder holder, View view) {
+    public static final void onSubClick(GoodsDetailBean.Model item, GoodsInputAdapter adapter, BaseViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The count never goes below zero; at zero the click does nothing.
         if (item.getNum() > 0) {
             item.setNum(item.getNum() - 1);
-            this$0.notifyItemChanged(holder.getAdapterPosition());
-            ChangeListener changeListener = this$0.listener;
+            adapter.notifyItemChanged(holder.getAdapterPosition());
+            ChangeListener changeListener = adapter.listener;
             if (changeListener != null) {
                 changeListener.onNumChanged();
             }
@@ -258,15 +258,15 @@ public final class GoodsInputAdapter extends BaseItemAdapter<GoodsDetailBean.Mod
      * i10 is the stock bound captured at bind time. At the bound the count stays unchanged and a
      * toast is shown instead.
      */
-    public static final void onAddClick(GoodsDetailBean.Model item, int i10, GoodsInputAdapter this$0, BaseViewHolder holder, ImageView this_apply, View view) {
+    public static final void onAddClick(GoodsDetailBean.Model item, int i10, GoodsInputAdapter adapter, BaseViewHolder holder, ImageView this_apply, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(this_apply, "this_apply");
         if (item.getNum() < i10) {
             item.setNum(item.getNum() + 1);
-            this$0.notifyItemChanged(holder.getAdapterPosition());
-            ChangeListener changeListener = this$0.listener;
+            adapter.notifyItemChanged(holder.getAdapterPosition());
+            ChangeListener changeListener = adapter.listener;
             if (changeListener != null) {
                 changeListener.onNumChanged();
                 return;

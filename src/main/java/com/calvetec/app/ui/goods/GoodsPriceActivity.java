@@ -507,9 +507,9 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         getContentBinding().ivAdd.setOnClickListener(view -> onSaveModelClick(GoodsPriceActivity.this, view));
     }
 
-    public static final void onTinClick( GoodsPriceActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CommonViewModel commonViewModel = this$0.commonViewModel;
+    public static final void onTinClick( GoodsPriceActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        CommonViewModel commonViewModel = activity.commonViewModel;
         if (commonViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                 commonViewModel = null;
@@ -517,14 +517,14 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         // With no exchange code loaded yet, loadCode(true) is called. Otherwise refresh() is
         // called, which reaches RefreshObserver and opens the selection dialog.
         if (commonViewModel.getCurrentCode().length() == 0) {
-            CommonViewModel commonViewModel2 = this$0.commonViewModel;
+            CommonViewModel commonViewModel2 = activity.commonViewModel;
             if (commonViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel2 = null;
                 }
             commonViewModel2.fetchDollarWardcode(true);
         } else {
-            CommonViewModel commonViewModel3 = this$0.commonViewModel;
+            CommonViewModel commonViewModel3 = activity.commonViewModel;
             if (commonViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commonViewModel");
                     commonViewModel3 = null;
@@ -533,23 +533,23 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
     }
 
-    public static final void onQtyFocusChange( GoodsPriceActivity this$0, View view, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onQtyFocusChange( GoodsPriceActivity activity, View view, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (hasFocus) {
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-            Editable text = this$0.getContentBinding().etQty.getText();
+            Editable text = activity.getContentBinding().etQty.getText();
             // On focus, a quantity below 1 (including blank or unparseable text) is cleared, so
             // the user types into an empty field instead of after a "0".
             if (NumberFormatter.toIntDefault(numberFormatter, text != null ? text.toString() : null, 0, 2, null) < 1) {
-                this$0.getContentBinding().etQty.setText((CharSequence) null);
+                activity.getContentBinding().etQty.setText((CharSequence) null);
             }
         }
     }
 
-    public static final void onResetClick( GoodsPriceActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().publishEmptyInterval();
-        ToastHelper.show$default(ToastHelper.INSTANCE, this$0, "Reset Success", 0, false, 12, null);
+    public static final void onResetClick( GoodsPriceActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getViewModel().publishEmptyInterval();
+        ToastHelper.show$default(ToastHelper.INSTANCE, activity, "Reset Success", 0, false, 12, null);
     }
 
     /**
@@ -558,10 +558,10 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
      * onSaveModelClick. Then the keyboard is hidden and intervals are saved with the quantity
      * text.
      */
-    public static final void onSubmitClick( GoodsPriceActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onSubmitClick( GoodsPriceActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean hasNotEmptyRetail = false;
-        Iterator it = this$0.getViewModel().getModelList().iterator();
+        Iterator it = activity.getViewModel().getModelList().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -574,27 +574,27 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         }
         // The quantity is parsed here as a double but below as an int. So "0.5" passes this check,
         // then counts as 0 for a pending model that has a retail price.
-        if (NumberFormatter.INSTANCE.toDouble(String.valueOf(this$0.getContentBinding().etQty.getText())) <= 0.0 && hasNotEmptyRetail) {
-            this$0.showQtyHint();
+        if (NumberFormatter.INSTANCE.toDouble(String.valueOf(activity.getContentBinding().etQty.getText())) <= 0.0 && hasNotEmptyRetail) {
+            activity.showQtyHint();
             return;
         }
 
-        GoodsPriceBean data = this$0.getViewModel().getLiveData().getValue();
+        GoodsPriceBean data = activity.getViewModel().getLiveData().getValue();
         if (data != null && data.is_sel_w() == 1) {
-            String modelName = StringsKt.trim(String.valueOf(this$0.getContentBinding().etModelName.getText())).toString();
-            String wholesale = StringsKt.trim(String.valueOf(this$0.getContentBinding().etWholesale.getText())).toString();
-            String retail = StringsKt.trim(String.valueOf(this$0.getContentBinding().etRetail.getText())).toString();
-            int qty = NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, String.valueOf(this$0.getContentBinding().etQty.getText()), 0, 2, null);
+            String modelName = StringsKt.trim(String.valueOf(activity.getContentBinding().etModelName.getText())).toString();
+            String wholesale = StringsKt.trim(String.valueOf(activity.getContentBinding().etWholesale.getText())).toString();
+            String retail = StringsKt.trim(String.valueOf(activity.getContentBinding().etRetail.getText())).toString();
+            int qty = NumberFormatter.toIntDefault(NumberFormatter.INSTANCE, String.valueOf(activity.getContentBinding().etQty.getText()), 0, 2, null);
 
             // An empty model name skips the pending-row checks entirely, and submission continues
             // with the existing list.
             if (modelName.length() > 0) {
                 if (NumberFormatter.INSTANCE.toDouble(retail) > 0.0 && qty <= 0) {
-                    this$0.showQtyHint();
+                    activity.showQtyHint();
                     return;
                 }
 
-                List modelList = this$0.getViewModel().getModelList();
+                List modelList = activity.getViewModel().getModelList();
                 boolean exists = false;
                 if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
                     Iterator it2 = modelList.iterator();
@@ -614,7 +614,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     return;
                 }
 
-                Iterable allModels = this$0.getViewModel().getAllModels();
+                Iterable allModels = activity.getViewModel().getAllModels();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : allModels) {
                     String name2 = ((GoodsPriceBean.Model) obj).getName();
@@ -631,32 +631,32 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                     return;
                 }
 
-                this$0.getContentBinding().etModelName.setText((CharSequence) null);
-                this$0.getContentBinding().etWholesale.setText((CharSequence) null);
-                this$0.getContentBinding().etRetail.setText((CharSequence) null);
-                this$0.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
-                this$0.priceAdapter.setNewData(this$0.getViewModel().getModelList());
+                activity.getContentBinding().etModelName.setText((CharSequence) null);
+                activity.getContentBinding().etWholesale.setText((CharSequence) null);
+                activity.getContentBinding().etRetail.setText((CharSequence) null);
+                activity.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+                activity.priceAdapter.setNewData(activity.getViewModel().getModelList());
             }
         }
 
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText etQty = this$0.getContentBinding().etQty;
+        AppCompatEditText etQty = activity.getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.hideKeyboard(etQty);
 
-        this$0.getViewModel().saveIntervals(String.valueOf(this$0.getContentBinding().etQty.getText()));
+        activity.getViewModel().saveIntervals(String.valueOf(activity.getContentBinding().etQty.getText()));
     }
 
     /**
      * Adds the typed model without submitting. Name, wholesale and retail must each be non-blank
      * after trimming, the name must not already be listed, and it must exist in the catalogue.
      */
-    public static final void onSaveModelClick(final GoodsPriceActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onSaveModelClick(final GoodsPriceActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        String modelName = StringsKt.trim(String.valueOf(this$0.getContentBinding().etModelName.getText())).toString();
-        String wholesale = StringsKt.trim(String.valueOf(this$0.getContentBinding().etWholesale.getText())).toString();
-        String retail = StringsKt.trim(String.valueOf(this$0.getContentBinding().etRetail.getText())).toString();
+        String modelName = StringsKt.trim(String.valueOf(activity.getContentBinding().etModelName.getText())).toString();
+        String wholesale = StringsKt.trim(String.valueOf(activity.getContentBinding().etWholesale.getText())).toString();
+        String retail = StringsKt.trim(String.valueOf(activity.getContentBinding().etRetail.getText())).toString();
         if (modelName.length() == 0) {
             ToastUtil2.showOnMainThreadDefault("Please enter model", 0, 2, null);
             return;
@@ -670,7 +670,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             return;
         }
 
-        List modelList = this$0.getViewModel().getModelList();
+        List modelList = activity.getViewModel().getModelList();
         boolean exists = false;
         if (!(modelList instanceof Collection) || !modelList.isEmpty()) {
             Iterator it = modelList.iterator();
@@ -690,7 +690,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             return;
         }
 
-        Iterable allModels = this$0.getViewModel().getAllModels();
+        Iterable allModels = activity.getViewModel().getAllModels();
         ArrayList arrayList = new ArrayList();
         for (Object obj : allModels) {
             String name2 = ((GoodsPriceBean.Model) obj).getName();
@@ -702,11 +702,11 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
         if (model == null) {
             ToastUtil2.showOnMainThreadDefault("The model does not exist", 0, 2, null);
         } else {
-            this$0.getContentBinding().etModelName.setText((CharSequence) null);
-            this$0.getContentBinding().etWholesale.setText((CharSequence) null);
-            this$0.getContentBinding().etRetail.setText((CharSequence) null);
-            this$0.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
-            this$0.priceAdapter.setNewData(this$0.getViewModel().getModelList());
+            activity.getContentBinding().etModelName.setText((CharSequence) null);
+            activity.getContentBinding().etWholesale.setText((CharSequence) null);
+            activity.getContentBinding().etRetail.setText((CharSequence) null);
+            activity.getViewModel().getModelList().add(0, new GoodsPriceBean.Model(modelName, retail, wholesale, model.getCost_price()));
+            activity.priceAdapter.setNewData(activity.getViewModel().getModelList());
         }
     }
 
@@ -771,10 +771,10 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     /**
      * Despite the name, this shows the keyboard on the quantity field.
      */
-    public static final void hideKeyboardForQty(GoodsPriceActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void hideKeyboardForQty(GoodsPriceActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        AppCompatEditText etQty = this$0.getContentBinding().etQty;
+        AppCompatEditText etQty = activity.getContentBinding().etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
         clipboardHelper.showKeyboard(etQty);
     }

@@ -77,14 +77,14 @@ public final class ModelAdapter extends AppBaseAdapter {
     }
 
     public static final void onDeleteClick(ModelAdapter adapter, OnlineCartBean.Shop.Goods.Model item, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(item, "$item");
         adapter.callback.onRemove(item);
     }
 
     public static final void onSubClick(OnlineCartBean.Shop.Goods.Model item, ModelAdapter adapter, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Never asks to go below 1; removing a line goes through the delete button.
         if (item.getNum() > 1) {
             adapter.callback.onReduce(item, 1);
@@ -93,7 +93,7 @@ public final class ModelAdapter extends AppBaseAdapter {
 
     public static final void onAddClick(OnlineCartBean.Shop.Goods.Model item, ModelAdapter adapter, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Sends +1 only while below maxCount, so a count already at 99999 stays there.
         if (item.getNum() < adapter.maxCount) {
             adapter.callback.onIncrease(item, 1);
@@ -101,9 +101,9 @@ public final class ModelAdapter extends AppBaseAdapter {
     }
 
     public static final void onCountClick(TextView countView, OnlineCartBean.Shop.Goods.Model item, ModelAdapter adapter, View view) {
-        Intrinsics.checkNotNullParameter(countView, "$this_apply");
+        Intrinsics.checkNotNullParameter(countView, "countView");
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // The dialog opens with the current count.
         EditCountDialog dialog = new EditCountDialog(countView.getContext(), item.getNum());
         dialog.setListener(text -> onCountEntered(adapter, item, text));
@@ -111,7 +111,7 @@ public final class ModelAdapter extends AppBaseAdapter {
     }
 
     public static final void onCountEntered(ModelAdapter adapter, OnlineCartBean.Shop.Goods.Model item, String text) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(item, "$item");
         //修改成自己的数量
         int num = NumberFormatter.toIntDefault(NumberFormatter.instance, text, 0, 2, null);

@@ -93,13 +93,13 @@ public final class ShopAdapter extends AppBaseAdapter {
      * row.
      */
     public static final void onShopNameClick(ShopAdapter adapter, OnlineCartBean.Shop item, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(item, "$item");
         adapter.callback.onShopClick(item);
     }
 
     public static final void onFreeGoodsViewClick(ShopAdapter adapter, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.callback.onFreeGoodsClick();
     }
 

@@ -398,48 +398,48 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       activity.showErrorDialog(message);
    }
 
-   public static final void onBackClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.finish();
    }
 
-   public static final void onSwitchCodeClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.toggleInviteCode();
+   public static final void onSwitchCodeClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.toggleInviteCode();
    }
 
-   public static final void onCountryGroupClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getViewModel().loadCountryList();
+   public static final void onCountryGroupClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.getViewModel().loadCountryList();
    }
 
-   public static final void onCountryClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getViewModel().loadCountryList();
+   public static final void onCountryClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.getViewModel().loadCountryList();
    }
 
    /**
     * City and phone number are read straight from the fields; the view model decides what happens
     * with empty input.
     */
-   public static final void onNextClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getViewModel()
-            .requestSmsCode(String.valueOf(this$0.getViewBinding().etCity.getText()), String.valueOf(this$0.getViewBinding().etPhoneNumber.getText()));
+   public static final void onNextClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.getViewModel()
+            .requestSmsCode(String.valueOf(registerActivity1.getViewBinding().etCity.getText()), String.valueOf(registerActivity1.getViewBinding().etPhoneNumber.getText()));
    }
 
-   public static final void onLoginClick(RegisterActivity1 this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      LoginActivity.startLoginActivity(this$0.getActivity());
+   public static final void onLoginClick(RegisterActivity1 registerActivity1, View view) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      LoginActivity.startLoginActivity(registerActivity1.getActivity());
    }
 
    public static final void onHelpClick(View view) {
       AnalyticsHelper.INSTANCE.openHelp();
    }
 
-   public static final void onDelayedClipboardCheck(RegisterActivity1 this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.checkClipboardInviteCode();
+   public static final void onDelayedClipboardCheck(RegisterActivity1 registerActivity1) {
+      Intrinsics.checkNotNullParameter(registerActivity1, "registerActivity1");
+      registerActivity1.checkClipboardInviteCode();
    }
 
    public final CountDownViewModel getCountDownVm() {

@@ -115,9 +115,9 @@ public final class RegisterBindingPasswordActivity extends BaseMvvmActivity<Regi
     * Sends the field's current text. The outcome comes back through registerLiveData, not as a
     * return value.
     */
-   public static final void initClickListener$lambda$0(RegisterBindingPasswordActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getViewModel().register(String.valueOf(this$0.getBinding().etPassword.getText()));
+   public static final void initClickListener$lambda$0(RegisterBindingPasswordActivity registerBindingPasswordActivity, View it) {
+      Intrinsics.checkNotNullParameter(registerBindingPasswordActivity, "registerBindingPasswordActivity");
+      registerBindingPasswordActivity.getViewModel().register(String.valueOf(registerBindingPasswordActivity.getBinding().etPassword.getText()));
    }
 
    /**

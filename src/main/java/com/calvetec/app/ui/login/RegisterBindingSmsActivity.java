@@ -66,10 +66,10 @@ public final class RegisterBindingSmsActivity extends BaseMvvmActivity<LoginRegi
    /**
     * Sends the typed code. The outcome arrives through registerLiveData, observed in observeData.
     */
-   public static final void initClickListener$lambda$0(RegisterBindingSmsActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RegisterBindingViewModel viewModel = this$0.getViewModel();
-      String smsCode = String.valueOf(this$0.getBinding().etSmsCode.getText());
+   public static final void initClickListener$lambda$0(RegisterBindingSmsActivity registerBindingSmsActivity, View it) {
+      Intrinsics.checkNotNullParameter(registerBindingSmsActivity, "registerBindingSmsActivity");
+      RegisterBindingViewModel viewModel = registerBindingSmsActivity.getViewModel();
+      String smsCode = String.valueOf(registerBindingSmsActivity.getBinding().etSmsCode.getText());
       viewModel.verifySms(smsCode);
    }
 

@@ -122,9 +122,9 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
       this.getBinding().loginButton.setOnClickListener(view -> initClickListener$lambda$1(this, view));
    }
 
-   public static final void initClickListener$lambda$1(SmsLoginActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getViewModel().login();
+   public static final void initClickListener$lambda$1(SmsLoginActivity smsLoginActivity, View it) {
+      Intrinsics.checkNotNullParameter(smsLoginActivity, "smsLoginActivity");
+      smsLoginActivity.getViewModel().login();
    }
 
    @Override

@@ -170,7 +170,7 @@ public final class MyShopActivity extends BasePageMvvmActivity<MyShopBindingBase
     }
 
     public static final void onMenuItemClick(MyShopActivity myShopActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(myShopActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myShopActivity, "myShopActivity");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object item = baseQuickAdapter.getItem(i);

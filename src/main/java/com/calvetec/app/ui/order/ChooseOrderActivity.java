@@ -73,7 +73,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
     * orderGoods LiveData emits a value.
     */
    public static final void onSendClick(ChooseOrderActivity activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       OrderPriceMessageBean.OrderPriceMessage checkedOrder = activity.getPageViewModel().getCheckedOrder();
       if (checkedOrder != null) {
          ChatViewModel model = activity.chatViewModel;
@@ -251,7 +251,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
          }
 
          public static final void finishAfterSend(ChooseOrderActivity activity) {
-            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.finish();
          }
 
@@ -520,7 +520,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
 
    public static final class OrderPriceAdapter extends BaseItemAdapter {
       public static final void onDetailViewClick(ChooseOrderActivity.OrderPriceAdapter adapter, OrderPriceMessageBean.OrderPriceMessage data, int position, View view) {
-         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "adapter");
          Intrinsics.checkNotNullParameter(data, "$data");
          OnItemClickListener listener = adapter.getItemClickListener();
          if (listener != null) {

@@ -274,16 +274,16 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
         return inflate;
     }
 
-    public static final void onBackClick(RebateCouponHomeActivity this$0, View it) {
-        this$0.finish();
+    public static final void onBackClick(RebateCouponHomeActivity rebateCouponHomeActivity, View it) {
+        rebateCouponHomeActivity.finish();
     }
 
-    public static final void onRuleClick(RebateCouponHomeActivity this$0, View it) {
-        RuleActivity.navigator.start(this$0.getSelf(), 1);
+    public static final void onRuleClick(RebateCouponHomeActivity rebateCouponHomeActivity, View it) {
+        RuleActivity.navigator.start(rebateCouponHomeActivity.getSelf(), 1);
     }
 
-    public static final void onRecordClick(RebateCouponHomeActivity this$0, View it) {
-        RecordActivity.Companion.start(this$0.getSelf(), this$0.getViewModel().getUserPoints());
+    public static final void onRecordClick(RebateCouponHomeActivity rebateCouponHomeActivity, View it) {
+        RecordActivity.Companion.start(rebateCouponHomeActivity.getSelf(), rebateCouponHomeActivity.getViewModel().getUserPoints());
     }
 
     /**
@@ -309,8 +309,8 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
             this.activity = activity;
         }
 
-        private static final void reloadCoupons(RebateCouponHomeActivity this$0) {
-            getHomeViewModel(this$0).refreshData();
+        private static final void reloadCoupons(RebateCouponHomeActivity rebateCouponHomeActivity) {
+            getHomeViewModel(rebateCouponHomeActivity).refreshData();
         }
     }
 
@@ -361,36 +361,36 @@ public final class RebateCouponHomeActivity extends BasePageMvvmActivity<RebateC
     /**
      * Static accessors used by the listeners and observers above to reach activity state.
      */
-    public static final RebateCouponFragment getApplyDialog(RebateCouponHomeActivity $this) {
-        return $this.applyDialog;
+    public static final RebateCouponFragment getApplyDialog(RebateCouponHomeActivity activity) {
+        return activity.applyDialog;
     }
 
-    public static final RebateCouponHomeBinding getBinding(RebateCouponHomeActivity $this) {
-        return $this.getContentBinding();
+    public static final RebateCouponHomeBinding getBinding(RebateCouponHomeActivity activity) {
+        return activity.getContentBinding();
     }
 
-    public static final CountDownTimer getCountDownTimer(RebateCouponHomeActivity $this) {
-        return $this.countDownTimer;
+    public static final CountDownTimer getCountDownTimer(RebateCouponHomeActivity activity) {
+        return activity.countDownTimer;
     }
 
-    public static final BaseActivity getBaseActivity(RebateCouponHomeActivity $this) {
-        return $this.getSelf();
+    public static final BaseActivity getBaseActivity(RebateCouponHomeActivity activity) {
+        return activity.getSelf();
     }
 
-    public static final RebateCouponHomeViewModel getHomeViewModel(RebateCouponHomeActivity $this) {
-        return $this.getViewModel();
+    public static final RebateCouponHomeViewModel getHomeViewModel(RebateCouponHomeActivity activity) {
+        return activity.getViewModel();
     }
 
-    public static final void setApplyDialog(RebateCouponHomeActivity $this, RebateCouponFragment applyDialog) {
-        $this.applyDialog = applyDialog;
+    public static final void setApplyDialog(RebateCouponHomeActivity activity, RebateCouponFragment applyDialog) {
+        activity.applyDialog = applyDialog;
     }
 
 
-    public static final void setCountDownTimer(RebateCouponHomeActivity $this, CountDownTimer countDownTimer) {
-        $this.countDownTimer = countDownTimer;
+    public static final void setCountDownTimer(RebateCouponHomeActivity activity, CountDownTimer countDownTimer) {
+        activity.countDownTimer = countDownTimer;
     }
 
-    public static final CouponAdapter getCouponAdapter(RebateCouponHomeActivity $this) {
-        return $this.couponAdapter;
+    public static final CouponAdapter getCouponAdapter(RebateCouponHomeActivity activity) {
+        return activity.couponAdapter;
     }
 }

@@ -140,7 +140,7 @@ public final class RecordActivity extends BaseMvvmActivity<RebateCouponRecordBin
      * The activity argument is checked non-null before finishing; the view is not used.
      */
     public static final void onBackClick(RecordActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.finish();
     }
 

@@ -112,7 +112,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     public static final boolean onEditorAction(SearchActivity searchActivity, TextView textView, int actionId, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "searchActivity");
         // 3 is the IME search action, matching setImeOptions(3) in initClickListener; other
         // actions are left to the default handling.
         if (actionId == 3) {
@@ -132,7 +132,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     public static final void onSuggestionClick(SearchActivity searchActivity, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "searchActivity");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object item = adapter.getItem(position);
@@ -156,7 +156,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
      * hidden before searching.
      */
     public static final void onSearchClick(SearchActivity searchActivity, View view) {
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "searchActivity");
         String valueOf = String.valueOf(searchActivity.getBinding().searchInput.getText());
         if (valueOf.length() == 0) {
             return;
@@ -326,7 +326,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
     }
 
     public static final void onClearClick(SearchActivity searchActivity, View view) {
-        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "searchActivity");
         searchActivity.getBinding().searchInput.setText((CharSequence) null);
     }
 

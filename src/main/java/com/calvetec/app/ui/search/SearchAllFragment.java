@@ -163,7 +163,7 @@ public final class SearchAllFragment extends MvvmFragment<SearchAllBinding, Sear
     }
 
     public static final void onHomeClick(SearchAllFragment searchAllFragment, View view) {
-        Intrinsics.checkNotNullParameter(searchAllFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchAllFragment, "searchAllFragment");
         FragmentActivity activity = searchAllFragment.getActivity();
         // getActivity() can be null once the fragment is detached; clicks then do nothing.
         if (activity != null) {

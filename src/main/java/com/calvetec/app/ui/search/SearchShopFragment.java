@@ -102,7 +102,7 @@ public final class SearchShopFragment extends MvvmFragment<SearchShopBinding, Se
 	 * activity.
 	 */
 	public static final void onHomeClicked(SearchShopFragment fragment, View view) {
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		FragmentActivity activity = fragment.getActivity();
 		if (activity != null) {
 			MainActivity.Launcher.start$default(MainActivity.launcher, activity, null, null, 6, null);

@@ -118,8 +118,8 @@ public final class CartAdapter extends BaseQuickAdapter {
 
     public static final void onAddClick(CartData.Model model, CartAdapter cartAdapter, ImageView imageView, View view) {
         Intrinsics.checkNotNullParameter(model, "$item");
-        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(imageView, "$this_apply");
+        Intrinsics.checkNotNullParameter(cartAdapter, "cartAdapter");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Adds only below stock; at the limit a toast is shown and the callback is not called.
         if (model.getNum() < model.getStock()) {
             cartAdapter.callback.onQuantityIncrease(cartAdapter.getGoods(), model, 1);
@@ -132,9 +132,9 @@ public final class CartAdapter extends BaseQuickAdapter {
     }
 
     public static final void onCountClick(TextView textView, CartData.Model model, CartAdapter cartAdapter, View view) {
-        Intrinsics.checkNotNullParameter(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(model, "$item");
-        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cartAdapter, "cartAdapter");
         EditCountDialog editCountDialog = new EditCountDialog(textView.getContext(), model.getNum());
         editCountDialog.setListener(str -> applyCount(model, cartAdapter, str));
         editCountDialog.show();
@@ -146,7 +146,7 @@ public final class CartAdapter extends BaseQuickAdapter {
      */
     public static final void applyCount(CartData.Model model, CartAdapter cartAdapter, String str) {
         Intrinsics.checkNotNullParameter(model, "$item");
-        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cartAdapter, "cartAdapter");
         int i = NumberFormatter.toIntDefault(NumberFormatter.instance, str, 0, 2, null);
         if (i > model.getStock()) {
             i = model.getStock();
@@ -156,7 +156,7 @@ public final class CartAdapter extends BaseQuickAdapter {
 
     public static final void onSubClick(CartData.Model model, CartAdapter cartAdapter, View view) {
         Intrinsics.checkNotNullParameter(model, "$item");
-        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cartAdapter, "cartAdapter");
         // A count of 1 is never lowered here; removing the row goes through the delete button.
         if (model.getNum() > 1) {
             cartAdapter.callback.onModelSelect(cartAdapter.getGoods(), model, 1);
@@ -164,9 +164,9 @@ public final class CartAdapter extends BaseQuickAdapter {
     }
 
     public static final void onDeleteClick(CartAdapter cartAdapter, CartData.Model model, BaseViewHolder baseViewHolder, View view) {
-        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cartAdapter, "cartAdapter");
         Intrinsics.checkNotNullParameter(model, "$item");
-        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
         // The position is read on click, not at bind time, so it stays right after rows above are
         // removed.
         cartAdapter.callback.onModelRemove(cartAdapter.getGoods(), model, baseViewHolder.getAdapterPosition());

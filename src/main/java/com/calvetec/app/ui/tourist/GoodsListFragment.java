@@ -198,7 +198,7 @@ public final class GoodsListFragment extends BaseListPageFragment<GoodsListViewM
     }
 
     public static final void onRetryClick(GoodsListFragment goodsListFragment, View view) {
-        Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(goodsListFragment, "goodsListFragment");
         goodsListFragment.getViewModel().reloadCategory();
     }
 

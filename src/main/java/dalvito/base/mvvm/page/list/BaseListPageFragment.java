@@ -126,7 +126,7 @@ public abstract class BaseListPageFragment<VM extends BaseListPageViewModel<?>, 
     }
 
     public static final void onLoadMore(BaseListPageFragment fragment, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(it, "it");
         ((BaseListPageViewModel) fragment.getViewModel()).refreshData2();
     }

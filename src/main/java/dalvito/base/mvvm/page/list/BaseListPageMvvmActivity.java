@@ -78,7 +78,7 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     }
 
     public static final void onLoadMore(BaseListPageMvvmActivity activity, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(it, "it");
         ((BaseListPageViewModel) activity.getViewModel()).refreshData2();
     }

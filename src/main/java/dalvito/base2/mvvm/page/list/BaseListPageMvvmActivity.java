@@ -98,10 +98,10 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
      * The activity is passed in explicitly so the listener lambda can forward to the view model of
      * the page that registered it.
      */
-    public static final void onRefresh(BaseListPageMvvmActivity this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRefresh(BaseListPageMvvmActivity baseListPageMvvmActivity, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(baseListPageMvvmActivity, "baseListPageMvvmActivity");
         Intrinsics.checkNotNullParameter(it, "it");
-        ((BaseListPageViewModel<?>) this$0.getViewModel()).refreshData();
+        ((BaseListPageViewModel<?>) baseListPageMvvmActivity.getViewModel()).refreshData();
     }
 
 
@@ -143,10 +143,10 @@ public abstract class BaseListPageMvvmActivity<VM extends BaseListPageViewModel<
     }
 
     //返回包含刷新控件的binding
-    public static final BaseTitleBarBinding requireRefreshBinding(BaseListPageMvvmActivity this$0) {
+    public static final BaseTitleBarBinding requireRefreshBinding(BaseListPageMvvmActivity baseListPageMvvmActivity) {
         // Callers rely on the page binding being a BaseTitleBarBinding; any other type fails at
         // this cast.
-        BaseTitleBarBinding binding = (BaseTitleBarBinding) this$0.getBinding();
+        BaseTitleBarBinding binding = (BaseTitleBarBinding) baseListPageMvvmActivity.getBinding();
         return binding;
     }
 

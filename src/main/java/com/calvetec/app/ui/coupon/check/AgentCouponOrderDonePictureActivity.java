@@ -73,19 +73,19 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
       result.observe(this, new AgentCouponOrderDonePictureActivity$observeViewModel$DonePictureObserver(new AgentCouponOrderDonePictureActivity$observeViewModel_1(this)));
    }
 
-   public static final void onCloseClick(AgentCouponOrderDonePictureActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onCloseClick(AgentCouponOrderDonePictureActivity agentCouponOrderDonePictureActivity, View view) {
+      Intrinsics.checkNotNullParameter(agentCouponOrderDonePictureActivity, "agentCouponOrderDonePictureActivity");
+      agentCouponOrderDonePictureActivity.finish();
    }
 
-   public static final void onPictureClick(AgentCouponOrderDonePictureActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RouteHelper.INSTANCE.previewImages(this$0.getActivity(), 0, CollectionsKt.listOf(this$0.getViewModel().getPictureUrl()));
+   public static final void onPictureClick(AgentCouponOrderDonePictureActivity agentCouponOrderDonePictureActivity, View view) {
+      Intrinsics.checkNotNullParameter(agentCouponOrderDonePictureActivity, "agentCouponOrderDonePictureActivity");
+      RouteHelper.INSTANCE.previewImages(agentCouponOrderDonePictureActivity.getActivity(), 0, CollectionsKt.listOf(agentCouponOrderDonePictureActivity.getViewModel().getPictureUrl()));
    }
 
-   public static final void onDoneClick(AgentCouponOrderDonePictureActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onDoneClick(AgentCouponOrderDonePictureActivity agentCouponOrderDonePictureActivity, View view) {
+      Intrinsics.checkNotNullParameter(agentCouponOrderDonePictureActivity, "agentCouponOrderDonePictureActivity");
+      agentCouponOrderDonePictureActivity.finish();
    }
 
    @Override
@@ -148,9 +148,9 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
          handler.postDelayed(2000L, () -> onResult$lambda$0(activity));
       }
 
-      public static final void onResult$lambda$0(AgentCouponOrderDonePictureActivity this$0) {
-         Intrinsics.checkNotNullParameter(this$0, "this$0");
-         this$0.finish();
+      public static final void onResult$lambda$0(AgentCouponOrderDonePictureActivity agentCouponOrderDonePictureActivity) {
+         Intrinsics.checkNotNullParameter(agentCouponOrderDonePictureActivity, "agentCouponOrderDonePictureActivity");
+         agentCouponOrderDonePictureActivity.finish();
       }
 
       @Override

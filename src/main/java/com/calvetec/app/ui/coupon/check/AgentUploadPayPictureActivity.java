@@ -125,7 +125,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
      * first and the gallery opens only after it is granted.
      */
     public static final void pickFirstPicture(AgentUploadPayPictureActivity agentUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "agentUploadPayPictureActivity");
         if (Build.VERSION.SDK_INT >= 29) {
             // At most one image is picked, and the first picture slot receives it.
             PictureSelector.create((FragmentActivity) agentUploadPayPictureActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.getInstance()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstPicturePickCallback(agentUploadPayPictureActivity));
@@ -138,7 +138,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
      * Same flow as the first picture, but the result goes to the second slot.
      */
     public static final void pickSecondPicture(AgentUploadPayPictureActivity agentUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "agentUploadPayPictureActivity");
         if (Build.VERSION.SDK_INT >= 29) {
             PictureSelector.create((FragmentActivity) agentUploadPayPictureActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.getInstance()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondPicturePickCallback(agentUploadPayPictureActivity));
         } else {
@@ -147,7 +147,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     }
 
     public static final void submitPictures(AgentUploadPayPictureActivity agentUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "agentUploadPayPictureActivity");
         agentUploadPayPictureActivity.getViewModel().submitPayPicture();
     }
 
@@ -155,7 +155,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
      * Prints only once order details have arrived; before that the click does nothing.
      */
     public static final void printOrder(AgentUploadPayPictureActivity agentUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "agentUploadPayPictureActivity");
         MarketListBean value = agentUploadPayPictureActivity.getViewModel().getLiveData().getValue();
         if (value != null) {
             SellCartDetailBean convert = SellCartDetailBean.convert(value);
@@ -205,11 +205,11 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     }
 
     static final class ShowOrderInfo extends Lambda implements Function1 {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         ShowOrderInfo(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
             super(1);
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         /**
@@ -218,7 +218,7 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
          */
         public final void showInfo(MarketListBean marketListBean) {
             if (marketListBean != null) {
-                OrderSummaryItemBinding orderSummaryItemBinding = AgentUploadPayPictureActivity.getBinding(this.this$0).header;
+                OrderSummaryItemBinding orderSummaryItemBinding = AgentUploadPayPictureActivity.getBinding(this.activity).header;
                 orderSummaryItemBinding.tvShopName.setText(marketListBean.getCustomer());
                 TextView textView = orderSummaryItemBinding.tvDate;
                 MarketListBean.InfoBean info = marketListBean.getInfo();
@@ -242,15 +242,15 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     }
 
     static final class OnUploadSuccess extends Lambda implements Function1 {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity owner;
 
         OnUploadSuccess(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
             super(1);
-            this.this$0 = agentUploadPayPictureActivity;
+            this.owner = agentUploadPayPictureActivity;
         }
 
         public static final void returnAfterUpload(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-            Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "this$0");
+            Intrinsics.checkNotNullParameter(agentUploadPayPictureActivity, "agentUploadPayPictureActivity");
             AgentUploadPayPictureActivity.backToOrderList(agentUploadPayPictureActivity);
         }
 
@@ -259,8 +259,8 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
          * value.
          */
         public final void onUploaded(Boolean bool) {
-            ToastHelper.show$default(ToastHelper.INSTANCE, AgentUploadPayPictureActivity.getBaseActivity(this.this$0), "Upload Success", 0, false, 12, null);
-            AgentUploadPayPictureActivity activity = this.this$0;
+            ToastHelper.show$default(ToastHelper.INSTANCE, AgentUploadPayPictureActivity.getBaseActivity(this.owner), "Upload Success", 0, false, 12, null);
+            AgentUploadPayPictureActivity activity = this.owner;
             // leave the page once the toast has been visible for a while
             MainThreadHandler.INSTANCE.postDelayed(2000L, () -> returnAfterUpload(activity));
         }
@@ -273,68 +273,68 @@ public final class AgentUploadPayPictureActivity extends BasePageMvvmActivity<Im
     }
 
     static final class FirstPictureClick implements View.OnClickListener {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         FirstPictureClick(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            AgentUploadPayPictureActivity.pickFirstPicture(this.this$0, view);
+            AgentUploadPayPictureActivity.pickFirstPicture(this.activity, view);
         }
     }
 
     static final class SecondPictureClick implements View.OnClickListener {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         SecondPictureClick(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            AgentUploadPayPictureActivity.pickSecondPicture(this.this$0, view);
+            AgentUploadPayPictureActivity.pickSecondPicture(this.activity, view);
         }
     }
 
     static final class SubmitClick implements View.OnClickListener {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         SubmitClick(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            AgentUploadPayPictureActivity.submitPictures(this.this$0, view);
+            AgentUploadPayPictureActivity.submitPictures(this.activity, view);
         }
     }
 
     static final class PrintClick implements View.OnClickListener {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         PrintClick(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            AgentUploadPayPictureActivity.printOrder(this.this$0, view);
+            AgentUploadPayPictureActivity.printOrder(this.activity, view);
         }
     }
 
     static final class TitleBackClick extends Lambda implements Function0 {
-        final AgentUploadPayPictureActivity this$0;
+        final AgentUploadPayPictureActivity activity;
 
         TitleBackClick(AgentUploadPayPictureActivity agentUploadPayPictureActivity) {
             super(0);
-            this.this$0 = agentUploadPayPictureActivity;
+            this.activity = agentUploadPayPictureActivity;
         }
 
         @Override
         public Object invoke() {
-            AgentUploadPayPictureActivity.backToOrderList(this.this$0);
+            AgentUploadPayPictureActivity.backToOrderList(this.activity);
             return Unit.INSTANCE;
         }
     }

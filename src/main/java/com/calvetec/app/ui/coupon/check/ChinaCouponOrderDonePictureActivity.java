@@ -48,22 +48,22 @@ public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<
     }
 
     public static final void saveImageClick(
-            ChinaCouponOrderDonePictureActivity this$0,
+            ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity,
             View it
             ) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PictureSelector.create(this$0)
+            PictureSelector.create(chinaCouponOrderDonePictureActivity)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PictureImageEngine.getInstance())
                     .setCompressEngine(new ImageCompressor())
                     .setMaxSelectNum(1)
-                    .forResult(new PictureSelectCallback(this$0));
+                    .forResult(new PictureSelectCallback(chinaCouponOrderDonePictureActivity));
         } else {
             // Older versions need the storage permission before the picker opens
-            PermissionX.init(this$0)
+            PermissionX.init(chinaCouponOrderDonePictureActivity)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .request(new PermissionCallback(this$0, this$0));
+                    .request(new PermissionCallback(chinaCouponOrderDonePictureActivity, chinaCouponOrderDonePictureActivity));
         }
     }
 
@@ -96,24 +96,24 @@ public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<
         return this.layoutId;
     }
 
-    public static final BaseActivity access$getActivity(ChinaCouponOrderDonePictureActivity $this) {
-        return $this.getActivity();
+    public static final BaseActivity access$getActivity(ChinaCouponOrderDonePictureActivity activity) {
+        return activity.getActivity();
     }
 
-    public static final ChinaCouponOrderDonePictureViewModel access$getViewModel(ChinaCouponOrderDonePictureActivity $this) {
-        return $this.getViewModel();
+    public static final ChinaCouponOrderDonePictureViewModel access$getViewModel(ChinaCouponOrderDonePictureActivity activity) {
+        return activity.getViewModel();
     }
 
-    public static final ViewBindingBase access$getBinding(ChinaCouponOrderDonePictureActivity $this) {
-        return $this.getBinding();
+    public static final ViewBindingBase access$getBinding(ChinaCouponOrderDonePictureActivity activity) {
+        return activity.getBinding();
     }
 
-    public static final void onCloseClick(ChinaCouponOrderDonePictureActivity this$0, View it) {
-        this$0.finish();
+    public static final void onCloseClick(ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity, View it) {
+        chinaCouponOrderDonePictureActivity.finish();
     }
 
-    public static final void onRefreshClick(ChinaCouponOrderDonePictureActivity this$0, View it) {
-        this$0.getViewModel().submit();
+    public static final void onRefreshClick(ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity, View it) {
+        chinaCouponOrderDonePictureActivity.getViewModel().submit();
     }
 
     public static final class Companion {
@@ -156,41 +156,41 @@ public final class ChinaCouponOrderDonePictureActivity extends BaseMvvmActivity<
     }
 
     static final class SaveImageClick implements View.OnClickListener {
-        final ChinaCouponOrderDonePictureActivity this$0;
+        final ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity;
 
         SaveImageClick(ChinaCouponOrderDonePictureActivity activity) {
-            this.this$0 = activity;
+            this.chinaCouponOrderDonePictureActivity = activity;
         }
 
         @Override
         public final void onClick(View it) {
-            ChinaCouponOrderDonePictureActivity.saveImageClick(this.this$0, it);
+            ChinaCouponOrderDonePictureActivity.saveImageClick(this.chinaCouponOrderDonePictureActivity, it);
         }
     }
 
     static final class OnRefreshClick implements View.OnClickListener {
-        final ChinaCouponOrderDonePictureActivity this$0;
+        final ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity;
 
         OnRefreshClick(ChinaCouponOrderDonePictureActivity activity) {
-            this.this$0 = activity;
+            this.chinaCouponOrderDonePictureActivity = activity;
         }
 
         @Override
         public final void onClick(View it) {
-            ChinaCouponOrderDonePictureActivity.onRefreshClick(this.this$0, it);
+            ChinaCouponOrderDonePictureActivity.onRefreshClick(this.chinaCouponOrderDonePictureActivity, it);
         }
     }
 
     static final class OnCloseClick implements View.OnClickListener {
-        final ChinaCouponOrderDonePictureActivity this$0;
+        final ChinaCouponOrderDonePictureActivity chinaCouponOrderDonePictureActivity;
 
         OnCloseClick(ChinaCouponOrderDonePictureActivity activity) {
-            this.this$0 = activity;
+            this.chinaCouponOrderDonePictureActivity = activity;
         }
 
         @Override
         public final void onClick(View it) {
-            ChinaCouponOrderDonePictureActivity.onCloseClick(this.this$0, it);
+            ChinaCouponOrderDonePictureActivity.onCloseClick(this.chinaCouponOrderDonePictureActivity, it);
         }
     }
 }

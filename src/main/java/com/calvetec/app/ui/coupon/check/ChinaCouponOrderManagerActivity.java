@@ -49,11 +49,11 @@ public final class ChinaCouponOrderManagerActivity extends
     }
 
     public static final void onShopClick(
-            ChinaCouponOrderManagerActivity this$0, View it
+            ChinaCouponOrderManagerActivity chinaCouponOrderManagerActivity, View it
             ) {
 
-        ShopHomeActivity.Companion.start(this$0.getActivity(),
-                this$0.getViewModel().getShopId(), true, false);
+        ShopHomeActivity.Companion.start(chinaCouponOrderManagerActivity.getActivity(),
+                chinaCouponOrderManagerActivity.getViewModel().getShopId(), true, false);
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class ChinaCouponOrderManagerActivity extends
         return this.layoutId;
     }
 
-    public static final TabPagerBinding2 access$getBinding(ChinaCouponOrderManagerActivity $this) {
-        return $this.getBinding();
+    public static final TabPagerBinding2 access$getBinding(ChinaCouponOrderManagerActivity activity) {
+        return activity.getBinding();
     }
 
     public static final class ChinaOrderLauncher {
@@ -229,15 +229,15 @@ public final class ChinaCouponOrderManagerActivity extends
     }
 
     static final class OnShopClick implements View.OnClickListener {
-        final ChinaCouponOrderManagerActivity this$0;
+        final ChinaCouponOrderManagerActivity chinaCouponOrderManagerActivity;
 
         OnShopClick(ChinaCouponOrderManagerActivity activity) {
-            this.this$0 = activity;
+            this.chinaCouponOrderManagerActivity = activity;
         }
 
         @Override
         public final void onClick(View it) {
-            ChinaCouponOrderManagerActivity.onShopClick(this.this$0, it);
+            ChinaCouponOrderManagerActivity.onShopClick(this.chinaCouponOrderManagerActivity, it);
         }
     }
 }

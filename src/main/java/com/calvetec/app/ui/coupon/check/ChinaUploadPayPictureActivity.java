@@ -233,7 +233,7 @@ public final class ChinaUploadPayPictureActivity
             }
 
             public static final void onPaymentSuccess$lambda$0(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity) {
-                Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
                 chinaUploadPayPictureActivity.finish();
             }
 
@@ -265,7 +265,7 @@ public final class ChinaUploadPayPictureActivity
             }
 
             public static final void onRejectSuccess$lambda$0(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity) {
-                Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
                 chinaUploadPayPictureActivity.finish();
             }
 
@@ -309,12 +309,12 @@ public final class ChinaUploadPayPictureActivity
     }
 
     public static final void initClickListener$lambda$5(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
         RouteHelper.instance.previewImages(chinaUploadPayPictureActivity.getActivity(), 0, chinaUploadPayPictureActivity.getViewModel().getPictureUrls());
     }
 
     public static final void initClickListener$lambda$6(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
         RouteHelper.instance.previewImages(chinaUploadPayPictureActivity.getActivity(), 1, chinaUploadPayPictureActivity.getViewModel().getPictureUrls());
     }
 
@@ -322,7 +322,7 @@ public final class ChinaUploadPayPictureActivity
      * Submits through the view model. The page closes only when submitResult emits.
      */
     public static final void initClickListener$lambda$7(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
         chinaUploadPayPictureActivity.getViewModel().submitPayPicture();
     }
 
@@ -331,7 +331,7 @@ public final class ChinaUploadPayPictureActivity
      * with a choice made. The list order is the display order.
      */
     public static final void initClickListener$lambda$9(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
         List arrayList = new ArrayList();
         RejectMenu rejectMenu = new RejectMenu("The payment picture's amount is different from the receipt amount.");
         rejectMenu.setChecked(true);
@@ -347,7 +347,7 @@ public final class ChinaUploadPayPictureActivity
      * Print does nothing until the order info has loaded into liveData.
      */
     public static final void initClickListener$lambda$11(ChinaUploadPayPictureActivity chinaUploadPayPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chinaUploadPayPictureActivity, "chinaUploadPayPictureActivity");
         MarketListBean marketListBean = chinaUploadPayPictureActivity.getViewModel().getLiveData().getValue();
         if (marketListBean != null) {
             SellCartDetailBean sellCartDetailBean = SellCartDetailBean.convert(marketListBean);

@@ -143,7 +143,7 @@ public final class CouponOrderShopActivity
      * the 0 passed here is not used.
      */
     public static final void initClickListener$lambda$1(CouponOrderShopActivity couponOrderShopActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(couponOrderShopActivity, "this$0");
+        Intrinsics.checkNotNullParameter(couponOrderShopActivity, "couponOrderShopActivity");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         String id = ((CouponShopAdapter) couponOrderShopActivity.getAdapter()).getItem(i).getId();

@@ -73,7 +73,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * the tapped one.
      */
     public static final void onTabItemClick(CashIncomeActivity activity, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         for (AppTabView.TabItem tabItem : (List<AppTabView.TabItem>) activity.getTabAdapter().getData()) {
@@ -89,7 +89,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * filter is set before loadProducts so the reload uses the new store.
      */
     public static final void onStoreItemClick(CashIncomeActivity activity, View view, ShopCategrayListBean.CategoryBean categoryBean, int position) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Iterable data = activity.getStoreAdapter().getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         for (ShopCategrayListBean.CategoryBean item : (Iterable<ShopCategrayListBean.CategoryBean>) data) {
@@ -109,7 +109,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * opens the picker once the data arrives, so one tap is enough.
      */
     public static final void onStaffViewClick(CashIncomeActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         List shops = (List) activity.getViewModel().getShopList().getValue();
         // Load the staff list first if nothing is available to pick from yet.
         if (shops == null || shops.isEmpty()) {
@@ -124,7 +124,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * showSalesmanPicker before the picker is shown.
      */
     public static final void setupPickerView(CashIncomeActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(view, "v");
         ((TextView) view.findViewById(R.id.tv_confirm)).setOnClickListener(confirmView -> onPickerConfirm(activity, confirmView));
     }
@@ -134,7 +134,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * before the dialog closes.
      */
     public static final void onPickerConfirm(CashIncomeActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         OptionsPickerView optionsPickerView = activity.pickerView;
         if (optionsPickerView != null && optionsPickerView != null) {
             optionsPickerView.returnData();
@@ -150,7 +150,7 @@ public final class CashIncomeActivity extends BaseMvvmActivity<SalesSummaryBindi
      * when the picker was built, so the index matches what was displayed.
      */
     public static final void onSalesmanSelected(CashIncomeActivity activity, List list, int option1, int option2, int option3, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.getViewModel().getStaff().setValue((RealStaffBean) list.get(option1));
         activity.getViewModel().loadProducts();
     }

@@ -77,9 +77,9 @@ public final class ProductListAdapter extends BaseListAdapter {
     }
 
     public static final void onDeleteClick(ProductListAdapter adapter, ProductBean item, BaseViewHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position is read at click time. It can be RecyclerView.NO_POSITION (-1) if the row
         // is no longer bound to a position.
         adapter.callback.onProductDelete(item, holder.getAdapterPosition());

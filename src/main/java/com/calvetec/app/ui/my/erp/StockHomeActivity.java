@@ -141,7 +141,7 @@ public final class StockHomeActivity extends BasePageMvvmActivity<ShopBaseBindin
     }
 
     public static final void onClick$lambda$0(StockHomeActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         StockAddActivity.Companion.start(activity.getActivity());
     }
 

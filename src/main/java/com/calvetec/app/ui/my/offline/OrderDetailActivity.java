@@ -151,14 +151,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
             Intrinsics.checkNotNullParameter(intent, "intent");
             // A missing extra or one of another type yields null instead of throwing
             // ClassCastException.
-            Serializable $this$safeAs$iv = intent.getSerializableExtra("KEY_COUPON");
-            return ($this$safeAs$iv != null && ($this$safeAs$iv instanceof CouponBean)) ? (CouponBean) $this$safeAs$iv : null;
+            Serializable extra = intent.getSerializableExtra("KEY_COUPON");
+            return (extra != null && (extra instanceof CouponBean)) ? (CouponBean) extra : null;
         }
 
         public final ScanSotreBean getCustomer(Intent intent) {
             Intrinsics.checkNotNullParameter(intent, "intent");
-            Serializable $this$safeAs$iv = intent.getSerializableExtra("KEY_CUSTOMER");
-            ScanSotreBean scanSotreBean = ($this$safeAs$iv != null && ($this$safeAs$iv instanceof ScanSotreBean)) ? (ScanSotreBean) $this$safeAs$iv : null;
+            Serializable extra = intent.getSerializableExtra("KEY_CUSTOMER");
+            ScanSotreBean scanSotreBean = (extra != null && (extra instanceof ScanSotreBean)) ? (ScanSotreBean) extra : null;
             return scanSotreBean;
         }
 
@@ -443,9 +443,9 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         });
     }
 
-    public static final void onSearchClick(OrderDetailActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Actions actions = this$0.getBinding().getItem();
+    public static final void onSearchClick(OrderDetailActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Actions actions = activity.getBinding().getItem();
         if (actions != null) {
             actions.showSearchDialog();
         }
@@ -454,14 +454,14 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
     /**
      * The add-more button clears the cart, as the back key and the add-more dialog buttons do.
      */
-    public static final void onAddMoreClick(OrderDetailActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().clearCart();
+    public static final void onAddMoreClick(OrderDetailActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getViewModel().clearCart();
     }
 
-    public static final void onScanClick(OrderDetailActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Actions actions = this$0.getBinding().getItem();
+    public static final void onScanClick(OrderDetailActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Actions actions = activity.getBinding().getItem();
         if (actions != null) {
             actions.requestCameraScan();
         }
@@ -482,13 +482,13 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
         /**
          * Request code 101 marks a gift QR scan; onActivityResult routes it to scanGiftQr.
          */
-        public static final void onModelCheck$onScanPermissionResult(OrderDetailActivity this$0, boolean granted, List list, List list2) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        public static final void onModelCheck$onScanPermissionResult(OrderDetailActivity activity, boolean granted, List list, List list2) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
             if (!granted) {
                 MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
                 return;
             }
-            ScanActivity.startForResult(this$0, 101);
+            ScanActivity.startForResult(activity, 101);
         }
 
         /**
@@ -547,10 +547,10 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
 
             buildSellCartDetail.getInfo().setCurrency(orderDetailActivity.getViewModel().getCurrency());
             if (carpenterTeamBean != null && orderCompute != null) {
-                Iterable $this$forEach$iv = orderCompute.getFreeGoods();
-                if ($this$forEach$iv != null) {
-                    for (Object element$iv : $this$forEach$iv) {
-                        ZeroBuyBean.Goods it = (ZeroBuyBean.Goods) element$iv;
+                Iterable freeGoods = orderCompute.getFreeGoods();
+                if (freeGoods != null) {
+                    for (Object element : freeGoods) {
+                        ZeroBuyBean.Goods it = (ZeroBuyBean.Goods) element;
                         it.setStore_id(UserHelper.getShopId());
                         it.setCustomer_id(String.valueOf(carpenterTeamBean.shop_id));
                     }
@@ -857,11 +857,11 @@ public final class OrderDetailActivity extends BaseMvvmActivity<OrderDetailBindi
          * On any dismiss the selected index is written back; with no selection (-1) the currency
          * is left as it is.
          */
-        public static final void onCurrencyDialogDismiss(OrderDetailActivity this$0, CurrencyDialog $this_apply, DialogInterface di) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-            OrderDetailViewModel viewModel = this$0.getViewModel();
-            int selectedIndex = $this_apply.getSelectedIndex();
+        public static final void onCurrencyDialogDismiss(OrderDetailActivity activity, CurrencyDialog currencyDialog, DialogInterface di) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(currencyDialog, "currencyDialog");
+            OrderDetailViewModel viewModel = activity.getViewModel();
+            int selectedIndex = currencyDialog.getSelectedIndex();
             if (selectedIndex >= 0) {
                 viewModel.setCurrency(viewModel.getCurrencies().get(selectedIndex));
             }

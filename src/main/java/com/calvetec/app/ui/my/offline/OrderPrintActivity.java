@@ -142,7 +142,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
     }
 
     public static final void onCloseClick(OrderPrintActivity orderPrintActivity, View view) {
-        Intrinsics.checkNotNullParameter(orderPrintActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderPrintActivity, "orderPrintActivity");
         orderPrintActivity.tryGoBackToSell();
         orderPrintActivity.finish();
     }

@@ -52,14 +52,14 @@ public final class SearchListener implements SearchDialog.Listener {
         PermissionX.init(activity).permissions("android.permission.CAMERA").request((granted, list, list2) -> onScanRequested$lambda$0(activity, granted, list, list2));
     }
 
-    public static final void onScanRequested$lambda$0(OrderDetailActivity this$0, boolean z10, List list, List list2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onScanRequested$lambda$0(OrderDetailActivity orderDetailActivity, boolean z10, List list, List list2) {
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "orderDetailActivity");
         if (!z10) {
             MessageToaster.show$default("Please grant permission to use this feature", 0, 2, null);
             return;
         }
         // Request code 100 makes onActivityResult treat the result as a store QR code.
-        ScanActivity.startForResult(this$0, 100);
+        ScanActivity.startForResult(orderDetailActivity, 100);
     }
 
     @Override

@@ -56,14 +56,14 @@ public final class FollowGuideActivity extends BaseActivity {
       guideBinding.tvLabel.setOnClickListener(view -> onCloseClicked(activity, view));
    }
 
-   public static final void onBackClicked(FollowGuideActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClicked(FollowGuideActivity followGuideActivity, View view) {
+      Intrinsics.checkNotNullParameter(followGuideActivity, "followGuideActivity");
+      followGuideActivity.finish();
    }
 
-   public static final void onCloseClicked(FollowGuideActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onCloseClicked(FollowGuideActivity followGuideActivity, View view) {
+      Intrinsics.checkNotNullParameter(followGuideActivity, "followGuideActivity");
+      followGuideActivity.finish();
    }
 
    @Override

@@ -150,16 +150,16 @@ public final class FollowersFragment extends BaseListPageFragment<FollowersViewM
       this.getContentBinding().listContainer.setBackgroundColor(ColorResolver.color(android.R.color.white));
    }
 
-   public static final FansAdapter getAdapterOf(FollowersFragment $this) {
-      return (FansAdapter)$this.getAdapter();
+   public static final FansAdapter getAdapterOf(FollowersFragment fragment) {
+      return (FansAdapter)fragment.getAdapter();
    }
 
-   public static final BaseActivity getActivityOf(FollowersFragment $this) {
-      return $this.getBaseActivity();
+   public static final BaseActivity getActivityOf(FollowersFragment fragment) {
+      return fragment.getBaseActivity();
    }
 
-   public static final FollowersViewModel getViewModelOf(FollowersFragment $this) {
-      return $this.getViewModel();
+   public static final FollowersViewModel getViewModelOf(FollowersFragment fragment) {
+      return fragment.getViewModel();
    }
 
    /**

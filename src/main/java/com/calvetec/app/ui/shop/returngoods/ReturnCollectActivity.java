@@ -54,7 +54,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
     * any denial only shows a toast.
     */
    public static final void onCameraPermissionResult(ReturnCollectActivity activity, boolean allGranted, List grantedList, List deniedList) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       if (allGranted) {
          ScanActivity.startForResult(activity, 100001);
       } else {
@@ -67,7 +67,7 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
     * Without a selected shop, no screen opens and only a toast is shown.
     */
    public static final void onNextClick(ReturnCollectActivity activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       ReturnShop shop = activity.getViewModel().getCurrentShop();
       if (shop != null) {
          ObjectCache cache = new ReturnWrapperCache();
@@ -87,13 +87,13 @@ public final class ReturnCollectActivity extends BasePageMvvmActivity<ActivityCo
    }
 
    public static final void onScanClick(ReturnCollectActivity activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // The scanner opens only after the camera permission result arrives.
       PermissionX.init(activity).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(activity, allGranted, grantedList, deniedList));
    }
 
    public static final void onHistoryClick(ReturnCollectActivity activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       ReturnManagerActivity.Companion.start$default(ReturnManagerActivity.Companion, activity.getSelf(), null, 2, null);
    }
 

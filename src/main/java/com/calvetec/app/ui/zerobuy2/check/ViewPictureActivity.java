@@ -187,20 +187,20 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     public static final void onSendPicClicked(ViewPictureActivity viewPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         // Index 0 opens the preview at the send picture, which assumes getPicturePaths lists the
         // send picture first.
         RouteHelper.instance.previewImages(viewPictureActivity.getActivity(), 0, viewPictureActivity.getViewModel().getPicturePaths());
     }
 
     public static final void onPayPicClicked(ViewPictureActivity viewPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         // Index 1 opens the preview at the pay picture, the second entry of the same list.
         RouteHelper.instance.previewImages(viewPictureActivity.getActivity(), 1, viewPictureActivity.getViewModel().getPicturePaths());
     }
 
     public static final void onDetailClicked(ViewPictureActivity viewPictureActivity, View view) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         // In order detail mode the detail page opens with the cache key, which holds the order id.
         if (viewPictureActivity.getViewModel().hasCacheKey()) {
             OrderDetailActivity.start(viewPictureActivity.getActivity(), viewPictureActivity.getViewModel().getCacheKey(), viewPictureActivity.getViewModel().getShopState());

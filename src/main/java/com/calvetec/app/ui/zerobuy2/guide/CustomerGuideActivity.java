@@ -391,32 +391,32 @@ public final class CustomerGuideActivity extends BaseMvvmActivity<ZeroBuyActivit
         }
     }
 
-    public static final void onBackClick(CustomerGuideActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void onBackClick(CustomerGuideActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
     public static final void onContactClick(View it) {
         ChatMessageSender.instance.startChat();
     }
 
-    public static final void onGoClick(CustomerGuideActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, this$0.getSelf(), null, 2, null);
+    public static final void onGoClick(CustomerGuideActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, activity.getSelf(), null, 2, null);
     }
 
-    public static final void onCountDownClick(CustomerGuideActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer value = this$0.getViewModel().getStatusLiveData().getValue();
+    public static final void onCountDownClick(CustomerGuideActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Integer value = activity.getViewModel().getStatusLiveData().getValue();
         // Running and closing phases open the coupon home. After the end it opens only when the
         // cache flag is true; otherwise a toast is shown. Phase 0 and null do nothing.
         if ((value != null && value.intValue() == 1) || (value != null && value.intValue() == 2)) {
-            CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, this$0.getSelf(), null, 2, null);
+            CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, activity.getSelf(), null, 2, null);
         } else if (value != null && value.intValue() == 3) {
-            if (Intrinsics.areEqual(this$0.getViewModel().getCacheLiveData().getValue(), Boolean.TRUE)) {
-                CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, this$0.getSelf(), null, 2, null);
+            if (Intrinsics.areEqual(activity.getViewModel().getCacheLiveData().getValue(), Boolean.TRUE)) {
+                CouponHomeActivity.Launcher.startDefault(CouponHomeActivity.launcher, activity.getSelf(), null, 2, null);
             } else {
-                ToastHelper.show$default(ToastHelper.INSTANCE, this$0.getSelf(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
+                ToastHelper.show$default(ToastHelper.INSTANCE, activity.getSelf(), "The promotion is over, pls wait for the next promotion", 0, false, 4, null);
             }
         }
     }

@@ -16,13 +16,13 @@ implements Function1 {
      * Both values are captured when the dialog is built. The activity stays referenced for as long
      * as the dialog holds this action.
      */
-    public final ZeroBuyApplyResult $result;
-    public final ShopGuideActivity this$0;
+    public final ZeroBuyApplyResult result;
+    public final ShopGuideActivity owner;
 
     public ShopGuideActivity$ApplyResultDialogAction(ZeroBuyApplyResult zeroBuyApplyResult, ShopGuideActivity shopGuideActivity) {
         super(1);
-        this.$result = zeroBuyApplyResult;
-        this.this$0 = shopGuideActivity;
+        this.result = zeroBuyApplyResult;
+        this.owner = shopGuideActivity;
     }
 
     /**
@@ -32,8 +32,8 @@ implements Function1 {
     public final void onClick(Dialog dialog) {
         dialog.dismiss();
         // A failed application sends the user to the main screen to activate more QR codes
-        if (!this.$result.isSuccess()) {
-            MainActivity.Launcher.start$default(MainActivity.launcher, ShopGuideActivity.access$getSelf(this.this$0), null, null, 6, null);
+        if (!this.result.isSuccess()) {
+            MainActivity.Launcher.start$default(MainActivity.launcher, ShopGuideActivity.access$getSelf(this.owner), null, null, 6, null);
         }
     }
 

@@ -222,7 +222,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     public static final void onItemChildClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "uploadPayOrderDoneFragment");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Opens the pictures page and then remembers the tapped item in the view model.
@@ -244,7 +244,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
     }
 
     public static final void onItemClick(UploadPayOrderDoneFragment uploadPayOrderDoneFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(uploadPayOrderDoneFragment, "uploadPayOrderDoneFragment");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         CouponOrderItem item = ((UploadCouponOrderAdapter) uploadPayOrderDoneFragment.getAdapter()).getItem(position);

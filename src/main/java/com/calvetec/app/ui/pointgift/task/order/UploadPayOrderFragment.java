@@ -173,10 +173,10 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * An order with a null or empty id cannot open the detail page. Its info is fetched by number
      * instead (id sent as ""), and the orderInfo observer then opens the print screen.
      */
-    public static final void onOrderClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
+    public static final void onOrderClick(UploadPayOrderFragment uploadPayOrderFragment, BaseQuickAdapter adapter, View view, int position) {
+        CouponOrderItem order = ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(position);
         if (order.getOrder_id() == null || order.getOrder_id().length() == 0) {
-            OrderInfoViewModel orderInfoViewModel = this$0.orderInfoViewModel;
+            OrderInfoViewModel orderInfoViewModel = uploadPayOrderFragment.orderInfoViewModel;
             String id = order.getOrder_id();
             String number = order.getOrder_number();
             orderInfoViewModel.loadOrderInfo(id == null ? "" : id, number == null ? "" : number);
@@ -184,7 +184,7 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
             // areEqual treats two nulls as equal, so a missing user id and missing customer id
             // still give mode 2.
             boolean isCustomer = Intrinsics.areEqual(UserHelper.getUserIdString(), order.getCustomer_id());
-            OrderDetailActivity.start(this$0.getActivity(), order.getOrder_id(), isCustomer ? 2 : 1);
+            OrderDetailActivity.start(uploadPayOrderFragment.getActivity(), order.getOrder_id(), isCustomer ? 2 : 1);
         }
     }
 
@@ -192,8 +192,8 @@ public final class UploadPayOrderFragment extends BaseListPageFragment<UploadPay
      * Dispatches on the order status string. A null status, or a status other than "1" to "4",
      * does nothing. A null id or number is passed on as "".
      */
-    public static final void onOrderChildClick(UploadPayOrderFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        CouponOrderItem order = ((UploadCouponOrderAdapter) this$0.getAdapter()).getItem(position);
+    public static final void onOrderChildClick(UploadPayOrderFragment uploadPayOrderFragment, BaseQuickAdapter adapter, View view, int position) {
+        CouponOrderItem order = ((UploadCouponOrderAdapter) uploadPayOrderFragment.getAdapter()).getItem(position);
         String orderStatus = order.getOrder_status();
         if (orderStatus == null) {
             return;

@@ -189,57 +189,57 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
      * Opens the picker for the first slot with one picture at most, compressed by ImageCompressor.
      * Work runs on the io scheduler and the result arrives on the main thread.
      */
-    public static final void pickFirstImage(UploadPayPictureActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+    public static final void pickFirstImage(UploadPayPictureActivity uploadPayPictureActivity, View view) {
+        Intrinsics.checkNotNullParameter((Object) uploadPayPictureActivity, "uploadPayPictureActivity");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(this$0));
+            PictureSelector.create(uploadPayPictureActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(uploadPayPictureActivity));
             return;
         }
         // The activity is passed twice: once as the host for the picker and once as the target
         // whose first slot is filled. If the permission is granted, the same picker opens.
-        PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$FirstImagePermissionCallback(this$0, this$0));
+        PermissionX.init(uploadPayPictureActivity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$FirstImagePermissionCallback(uploadPayPictureActivity, uploadPayPictureActivity));
     }
 
     /**
      * Same as pickFirstImage, except that the result fills the second slot.
      */
-    public static final void pickSecondImage(UploadPayPictureActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+    public static final void pickSecondImage(UploadPayPictureActivity activity, View view) {
+        Intrinsics.checkNotNullParameter((Object) activity, "activity");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(this$0).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(this$0));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(activity));
             return;
         }
-        PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(this$0, this$0));
+        PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(activity, activity));
     }
 
     /**
      * Upload and submit are left to the view model. The outcome arrives through submitResultData.
      */
-    public static final void onSubmitClick(UploadPayPictureActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        this$0.getPageViewModel().uploadAndSubmit();
+    public static final void onSubmitClick(UploadPayPictureActivity activity, View view) {
+        Intrinsics.checkNotNullParameter((Object) activity, "activity");
+        activity.getPageViewModel().uploadAndSubmit();
     }
 
     /**
      * With an order number, this opens the order detail. Without one, it opens a print preview
      * built from the loaded market list. It does nothing while that list is still null.
      */
-    public static final void onPrintOrderClick(UploadPayPictureActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        if (this$0.getPageViewModel().hasOrderNo()) {
-            OrderDetailActivity.start(this$0.getSelf(), this$0.getPageViewModel().getOrderNo(), this$0.getPageViewModel().getShopRelation());
+    public static final void onPrintOrderClick(UploadPayPictureActivity activity, View view) {
+        Intrinsics.checkNotNullParameter((Object) activity, "activity");
+        if (activity.getPageViewModel().hasOrderNo()) {
+            OrderDetailActivity.start(activity.getSelf(), activity.getPageViewModel().getOrderNo(), activity.getPageViewModel().getShopRelation());
             return;
         }
-        MarketListBean bean = this$0.getPageViewModel().getLiveData().getValue();
+        MarketListBean bean = activity.getPageViewModel().getLiveData().getValue();
         if (bean == null) {
             return;
         }
         ScanSotreBean storeData = ScanSotreBean.convert(bean);
         SellCartDetailBean orderData = SellCartDetailBean.convert(bean);
         OrderPrintActivity.OrderPrintArgs orderPrintArgs = OrderPrintActivity.args;
-        BaseActivity baseActivity = this$0.getSelf();
+        BaseActivity baseActivity = activity.getSelf();
         // Throws if SellCartDetailBean.convert returned null. storeData is passed on without a
         // check.
         Intrinsics.checkNotNull(orderData);
@@ -249,10 +249,10 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
     /**
      * Scroll values are ignored; any scroll triggers the same reset.
      */
-    public static final void onImageScrollChanged(UploadPayPictureActivity this$0, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        this$0.getContentBinding().ivHand.clearAnimation();
-        this$0.getPageViewModel().validateInputs();
+    public static final void onImageScrollChanged(UploadPayPictureActivity activity, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Intrinsics.checkNotNullParameter((Object) activity, "activity");
+        activity.getContentBinding().ivHand.clearAnimation();
+        activity.getPageViewModel().validateInputs();
     }
 
     /**
@@ -335,22 +335,22 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             });
         }
 
-        public static final void showHandAt(View targetImageView, UploadPayPictureActivity this$0) {
+        public static final void showHandAt(View targetImageView, UploadPayPictureActivity activity) {
             Intrinsics.checkNotNullParameter((Object) targetImageView, "$view");
-            Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+            Intrinsics.checkNotNullParameter((Object) activity, "activity");
             Point centerPoint = ViewLocationHelper.INSTANCE.getCenterPoint(targetImageView);
             // Converts the center to the content area below the bars. For example, a center at y =
             // 900 with a 72 px status bar and a 144 px title bar gives 900 - 72 - 144 = 684.
             centerPoint.y = centerPoint.y - StatusBarUtils.INSTANCE.getStatusBarHeight()
-                    - UploadPayPictureActivity.getTitleBarBinding(this$0).topContainer.getHeight();
+                    - UploadPayPictureActivity.getTitleBarBinding(activity).topContainer.getHeight();
             AnimationFactory animationFactory = AnimationFactory.INSTANCE;
-            AppCompatImageView handImage = UploadPayPictureActivity.getBinding(this$0).ivHand;
+            AppCompatImageView handImage = UploadPayPictureActivity.getBinding(activity).ivHand;
             Intrinsics.checkNotNullExpressionValue(handImage, "ivHand");
             animationFactory.setMargins(handImage, centerPoint.x, centerPoint.y);
             // The animation starts before the view is made visible, so the hand appears already
             // animating.
-            UploadPayPictureActivity.getBinding(this$0).ivHand.startAnimation(UploadPayPictureActivity.getHandAnimation(this$0));
-            View ivHand = UploadPayPictureActivity.getBinding(this$0).ivHand;
+            UploadPayPictureActivity.getBinding(activity).ivHand.startAnimation(UploadPayPictureActivity.getHandAnimation(activity));
+            View ivHand = UploadPayPictureActivity.getBinding(activity).ivHand;
             Intrinsics.checkNotNullExpressionValue(ivHand, "ivHand");
             ivHand.setVisibility(View.VISIBLE);
         }
@@ -385,9 +385,9 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
             });
         }
 
-        public static final void goBack(UploadPayPictureActivity this$0) {
-            Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-            UploadPayPictureActivity.backToUploadManager(this$0);
+        public static final void goBack(UploadPayPictureActivity activity) {
+            Intrinsics.checkNotNullParameter((Object) activity, "activity");
+            UploadPayPictureActivity.backToUploadManager(activity);
         }
     }
 

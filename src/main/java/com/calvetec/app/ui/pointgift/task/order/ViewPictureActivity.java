@@ -220,7 +220,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     public static final void onPrintClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         // An existing order opens its detail page; otherwise the cart is sent to printing
         if (viewPictureActivity.getViewModel().hasSearchKey()) {
             OrderDetailActivity.start(viewPictureActivity.getSelf(), viewPictureActivity.getViewModel().getSearchKey(), viewPictureActivity.getViewModel().checkShopOwnership());
@@ -239,13 +239,13 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
     }
 
     public static final void onUploadGoodsClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         // Both image handlers open the same preview list and differ only in the start index.
         RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 0, viewPictureActivity.getViewModel().getPictureUrls());
     }
 
     public static final void onUploadPayClick(ViewPictureActivity viewPictureActivity, View view2) {
-        Intrinsics.checkNotNullParameter(viewPictureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPictureActivity, "viewPictureActivity");
         RouteHelper.instance.previewImages(viewPictureActivity.getSelf(), 1, viewPictureActivity.getViewModel().getPictureUrls());
     }
 
