@@ -70,6 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.core.widget.PopupWindowCompat;
+import androidx.lifecycle.Observer;
 
 import j8.ToastHelper;
 
@@ -79,6 +80,8 @@ import app.util.NumberFormatter;
 import app.util.ToastUtil2;
 
 import decoration.SpaceItemDecoration;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import watcher.TextWatcherAdapter;
 
 import kotlin.text.StringsKt;
@@ -118,18 +121,18 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
     @Override
     public void observeData() {
         super.observeData();
-        // Every observer is wrapped in GoodsPriceActivity$ObserverWrapper and bound to this
+        // Every observer is wrapped in ObserverWrapper and bound to this
         // activity's lifecycle, so no callback reaches views after the activity is destroyed.
         final GoodsObserver goodsObserver = new GoodsObserver();
-        getViewModel().getLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(goodsObserver));
+        getViewModel().getLiveData().observe(this, new ObserverWrapper(goodsObserver));
         final IntervalObserver intervalObserver = new IntervalObserver();
-        getViewModel().getIntervalPrice().observe(this, new GoodsPriceActivity$ObserverWrapper(intervalObserver));
+        getViewModel().getIntervalPrice().observe(this, new ObserverWrapper(intervalObserver));
         final UpdateObserver updateObserver = new UpdateObserver();
-        getViewModel().getUpdateSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(updateObserver));
+        getViewModel().getUpdateSuccess().observe(this, new ObserverWrapper(updateObserver));
         final SubmitDialogObserver submitDialogObserver = new SubmitDialogObserver();
-        getViewModel().getSubmitSuccess().observe(this, new GoodsPriceActivity$ObserverWrapper(submitDialogObserver));
+        getViewModel().getSubmitSuccess().observe(this, new ObserverWrapper(submitDialogObserver));
         final ErrorObserver errorObserver = new ErrorObserver();
-        getViewModel().getErrorMessage().observe(this, new GoodsPriceActivity$ObserverWrapper(errorObserver));
+        getViewModel().getErrorMessage().observe(this, new ObserverWrapper(errorObserver));
 
         // commonViewModel is assigned in initViews. This method reads it, so the base class has to
         // call initViews before observeData, or Intrinsics.throwUninitializedPropertyAccessException is called on a null field.
@@ -139,7 +142,7 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
             commonViewModel = null;
         }
         final RefreshObserver refreshObserver = new RefreshObserver();
-        commonViewModel.getRefreshLiveData().observe(this, new GoodsPriceActivity$ObserverWrapper(refreshObserver));
+        commonViewModel.getRefreshLiveData().observe(this, new ObserverWrapper(refreshObserver));
     }
 
     private final class GoodsObserver extends Lambda implements Function1 {
@@ -927,6 +930,44 @@ public final class GoodsPriceActivity extends BasePageMvvmActivity<GoodsPriceBin
                 return null;
             }
             return StringsKt.split(str, new String[]{"-我是分隔符-"}, false, 0);
+        }
+    }
+
+    // Adapts a function to a LiveData observer, comparing by the wrapped function.
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
+        /**
+         * This function is what equals and hashCode compare, so two wrappers around the same function
+         * count as the same observer.
+         */
+        public final Function1 function;
+
+        public ObserverWrapper(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
+            this.function = function;
+        }
+
+        @Override
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            // Equal only to another function-backed Observer whose function is equal to this one.
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
         }
     }
 }

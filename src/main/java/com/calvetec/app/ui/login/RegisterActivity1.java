@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsHelper;
+import androidx.lifecycle.Observer;
 
 import com.calvetec.lib.network.bean.CommonRequestResult;
 import com.calvetec.lib.network.bean.PhoneAreaBean;
@@ -48,6 +49,8 @@ import j8.ToastHelper;
 import app.util.ClipboardUtil;
 import app.util.MainThreadHandler;
 import app.util.NumberFormatter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * First step of registration: collects country, phone number, city and an optional invite code,
@@ -91,7 +94,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
             }
             new PhoneAreaPicker()
                   .show(RegisterActivity1.getBaseActivity(RegisterActivity1.this), list,
-                  new RegisterActivity1$SelectAreaCallback(RegisterActivity1.this));
+                  new SelectAreaCallback(RegisterActivity1.this));
          }
 
          public CountryListHandler() {
@@ -105,7 +108,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
          }
       }
       CountryListHandler countryListHandler = new CountryListHandler();
-      countryListData.observe(this, new RegisterActivity1$FunctionObserver(countryListHandler));
+      countryListData.observe(this, new FunctionObserver(countryListHandler));
       LiveData phoneAreaData = getViewModel().getSelectedPhoneArea();
       final class PhoneAreaHandler extends Lambda implements Function1 {
          public final void onPhoneArea(PhoneAreaBean bean) {
@@ -128,7 +131,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
          }
       }
       PhoneAreaHandler phoneAreaHandler = new PhoneAreaHandler();
-      phoneAreaData.observe(this, new RegisterActivity1$FunctionObserver(phoneAreaHandler));
+      phoneAreaData.observe(this, new FunctionObserver(phoneAreaHandler));
       LiveData resultData = getViewModel().getRegisterResult();
       final class RequestResultHandler extends Lambda implements Function1 {
          public final void onResult(CommonRequestResult result) {
@@ -200,7 +203,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
          }
       }
       RequestResultHandler requestResultHandler = new RequestResultHandler();
-      resultData.observe(this, new RegisterActivity1$FunctionObserver(requestResultHandler));
+      resultData.observe(this, new FunctionObserver(requestResultHandler));
    }
 
    @Override
@@ -254,7 +257,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       }
       // Title is empty; 17 is passed as given. Help dismisses and opens help, OK dismisses and
       // returns to login.
-      new MessageDialog(this, "", message, 17, new MessageDialog.Button("Help", RegisterActivity1$HelpDismissListener.INSTANCE), new MessageDialog.Button("OK", new OkClickHandler()))
+      new MessageDialog(this, "", message, 17, new MessageDialog.Button("Help", HelpDismissListener.INSTANCE), new MessageDialog.Button("OK", new OkClickHandler()))
             .show();
    }
 
@@ -356,7 +359,7 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
                }
             }
             DefaultPhoneAreaHandler defaultPhoneAreaHandler = new DefaultPhoneAreaHandler();
-            phoneAreaData.observe(this, new RegisterActivity1$FunctionObserver(defaultPhoneAreaHandler));
+            phoneAreaData.observe(this, new FunctionObserver(defaultPhoneAreaHandler));
          }
       }
 
@@ -495,6 +498,90 @@ public final class RegisterActivity1 extends BaseMvvmActivity<LoginRegisterBindi
       public final String getSmsCode(Intent intent) {
          Intrinsics.checkNotNullParameter(intent, "intent");
          return intent.getStringExtra("KEY_PAGE_SMS_CODE");
+      }
+   }
+
+   /**
+    * Stateless Help button action shared through one instance: closes the dialog, then opens help.
+    */
+   public static final class HelpDismissListener extends Lambda implements Function1 {
+      public static final HelpDismissListener INSTANCE = new HelpDismissListener();
+
+      public final void dismissAndShowHelp(Dialog dialog) {
+         Intrinsics.checkNotNullParameter(dialog, "dialog");
+         // The dialog is dismissed before help opens, so it does not stay behind the help screen.
+         dialog.dismiss();
+         AnalyticsHelper.INSTANCE.openHelp();
+      }
+
+      public HelpDismissListener() {
+         super(1);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         this.dismissAndShowHelp((Dialog) o);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Adapts a Kotlin function to a LiveData observer. Equality and hash follow the wrapped function,
+    * so two wrappers around the same function count as one observer.
+    */
+   public static final class FunctionObserver implements Observer, FunctionAdapter {
+      public final Function1 function;
+
+      public FunctionObserver(Function1 function) {
+         Intrinsics.checkNotNullParameter(function, "function");
+         this.function = function;
+      }
+
+      @Override
+      public final Function getFunctionDelegate() {
+         return this.function;
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+         // Only other observer adapters can be equal; a plain observer never matches.
+         return other instanceof Observer && other instanceof FunctionAdapter
+               ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+      }
+
+      @Override
+      public final int hashCode() {
+         return this.getFunctionDelegate().hashCode();
+      }
+
+      @Override
+      public final void onChanged(Object value) {
+         this.function.invoke(value);
+      }
+   }
+
+   /**
+    * Picker callback: stores the chosen area in the view model, which then updates the country fields
+    * through the observer.
+    */
+   public static final class SelectAreaCallback extends Lambda implements Function1 {
+      public final RegisterActivity1 activity;
+
+      public SelectAreaCallback(RegisterActivity1 activity) {
+         super(1);
+         this.activity = activity;
+      }
+
+      public final void onAreaSelected(PhoneAreaBean item) {
+         // The picker must never pass null; a null item throws here.
+         Intrinsics.checkNotNullParameter(item, "item");
+         RegisterActivity1.getViewModelOf(this.activity).setSelectedPhoneArea(item);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         this.onAreaSelected((PhoneAreaBean) o);
+         return Unit.INSTANCE;
       }
    }
 }

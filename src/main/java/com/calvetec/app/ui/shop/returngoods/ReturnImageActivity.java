@@ -4,10 +4,13 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,17 @@ import com.luck.picture.lib.basic.PictureSelector;
 import app.databinding.ReturnImageActivityBinding;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
+import dalvito.base.util.LogUtil;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionAdapter;
+import tips.ToastUtil;
 
 /**
  * Shows a single return item's deduction images and lets the user act on them. Only the
@@ -103,7 +117,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
             }
         }
         ReturnDataObserver returnDataObserver = new ReturnDataObserver();
-        returnData.observe(this, new ReturnImageActivity$LiveDataObserver(returnDataObserver));
+        returnData.observe(this, new LiveDataObserver(returnDataObserver));
         LiveData submitResult = getViewModel().getSubmitResult();
         final class SubmitResultObserver extends Lambda implements Function1 {
             public final void onSubmitResult(Boolean result) {
@@ -138,7 +152,7 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
             }
         }
         SubmitResultObserver submitResultObserver = new SubmitResultObserver();
-        submitResult.observe(this, new ReturnImageActivity$LiveDataObserver(submitResultObserver));
+        submitResult.observe(this, new LiveDataObserver(submitResultObserver));
     }
 
     @Override
@@ -262,11 +276,11 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
                             .setImageEngine(PictureImageEngine.create())
                             .setCompressEngine(new ImageCompressor())
                             .setMaxSelectNum(1)
-                            .forResult(new ReturnImageActivity$ImageActions$Image1SelectCallback(activity));
+                            .forResult(new ImageActions.Image1SelectCallback(activity));
                 } else {
                     PermissionX.init(activity)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .request(new ReturnImageActivity$ImageActions$Image1PermissionCallback(activity, activity));
+                            .request(new ImageActions.Image1PermissionCallback(activity, activity));
                 }
             } else {
                 // Non-China-office users preview instead; index 0 opens the first image in the
@@ -284,11 +298,11 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
                             .setImageEngine(PictureImageEngine.create())
                             .setCompressEngine(new ImageCompressor())
                             .setMaxSelectNum(1)
-                            .forResult(new ReturnImageActivity$ImageActions$Image2SelectCallback(activity));
+                            .forResult(new ImageActions.Image2SelectCallback(activity));
                 } else {
                     PermissionX.init(activity)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .request(new ReturnImageActivity$ImageActions$Image2PermissionCallback(activity, activity));
+                            .request(new ImageActions.Image2PermissionCallback(activity, activity));
                 }
             } else {
                 // Index 1 assumes collectImagePaths returns the second image at position 1.
@@ -307,6 +321,516 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
 
         public final void deleteImage2() {
             ReturnImageActivity.getViewModel(ReturnImageActivity.this).cancelReturn();
+        }
+
+
+        /**
+
+         * Handles the direct gallery pick (Android Q and later) for the first image slot.
+
+         */
+
+        public static final class Image1SelectCallback implements OnResultCallbackListener {
+
+            public final ReturnImageActivity activity;
+
+
+            @Override
+
+            public void onResult(ArrayList arrayList) {
+
+                if (arrayList != null) {
+
+                    // An empty or null list, as on dismissal, leaves the current image untouched.
+
+                    LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
+
+                    if (listItem != null) {
+
+                        // Prefer the compressed file, fall back to the original path
+
+                        String path = null;
+
+                        // The compressed path is used only when the item reports compression and the path
+
+                        // is non-empty. Otherwise the real path is tried.
+
+                        if (listItem.isCompressed()) {
+
+                            CharSequence compressPath = listItem.getCompressPath();
+
+                            if (compressPath != null && compressPath.length() != 0) {
+
+                                path = listItem.getCompressPath();
+
+                            }
+
+                        }
+
+                        if (path == null) {
+
+                            CharSequence realPath = listItem.getRealPath();
+
+                            if (realPath != null && realPath.length() != 0) {
+
+                                path = listItem.getRealPath();
+
+                            }
+
+                        }
+
+                        // If both paths are empty, nothing is stored and the view is not reloaded.
+
+                        if (path != null) {
+
+                            ReturnImageActivity.getViewModel(this.activity).setFirstImagePath(path);
+
+                            QMUIRadiusImageView imageView = ReturnImageActivity.getBinding(this.activity).iv1;
+
+                            // The view loads from the path stored in the view model, so the shown image
+
+                            // matches what will be submitted.
+
+                            ImageLoader.loadImage$default(imageView, ReturnImageActivity.getViewModel(this.activity).getFirstImagePath(), "", 0, 4, null);
+
+                        }
+
+                        // The size is logged only in debug builds. This also runs when no usable path was
+
+                        // found.
+
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+
+            public Image1SelectCallback(ReturnImageActivity returnImageActivity) {
+
+                this.activity = returnImageActivity;
+
+            }
+
+
+            @Override
+
+            public void onCancel() {
+
+            }
+
+        }
+
+
+        /**
+
+         * Runs after the storage permission request for the second slot, before Android Q.
+
+         */
+
+        public static final class Image2PermissionCallback implements RequestCallback {
+
+            public final FragmentActivity activity;
+
+            public final ReturnImageActivity returnActivity;
+
+
+            @Override
+
+            public final void onResult(boolean granted, List grantedList, List deniedList) {
+
+                // On denial a toast is shown and the gallery is never opened.
+
+                if (!granted) {
+
+                    ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+
+                    return;
+
+                }
+
+                // This opens the same single-image picker as the direct path, but with the pre-Q result
+
+                // callback.
+
+                PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new ImageActions.Image2PermissionSelectCallback(this.returnActivity));
+
+            }
+
+
+            public Image2PermissionCallback(FragmentActivity fragmentActivity, ReturnImageActivity returnImageActivity) {
+
+                this.activity = fragmentActivity;
+
+                this.returnActivity = returnImageActivity;
+
+            }
+
+        }
+
+
+        /**
+
+         * Handles the direct gallery pick (Android Q and later) for the second image slot.
+
+         */
+
+        public static final class Image2SelectCallback implements OnResultCallbackListener {
+
+            public final ReturnImageActivity activity;
+
+
+            @Override
+
+            public void onResult(ArrayList arrayList) {
+
+                if (arrayList != null) {
+
+                    // An empty or null list, as on dismissal, leaves the current image untouched.
+
+                    LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
+
+                    if (listItem != null) {
+
+                        // Prefer the compressed file, fall back to the original path
+
+                        String path = null;
+
+                        // The compressed path is used only when the item reports compression and the path
+
+                        // is non-empty. Otherwise the real path is tried.
+
+                        if (listItem.isCompressed()) {
+
+                            CharSequence compressPath = listItem.getCompressPath();
+
+                            if (compressPath != null && compressPath.length() != 0) {
+
+                                path = listItem.getCompressPath();
+
+                            }
+
+                        }
+
+                        if (path == null) {
+
+                            CharSequence realPath = listItem.getRealPath();
+
+                            if (realPath != null && realPath.length() != 0) {
+
+                                path = listItem.getRealPath();
+
+                            }
+
+                        }
+
+                        // If both paths are empty, nothing is stored and the view is not reloaded.
+
+                        if (path != null) {
+
+                            ReturnImageActivity.getViewModel(this.activity).setSecondImagePath(path);
+
+                            QMUIRadiusImageView imageView = ReturnImageActivity.getBinding(this.activity).iv2;
+
+                            // The view loads from the path stored in the view model, so the shown image
+
+                            // matches what will be submitted.
+
+                            ImageLoader.loadImage$default(imageView, ReturnImageActivity.getViewModel(this.activity).getSecondImagePath(), "", 0, 4, null);
+
+                        }
+
+                        // The size is logged only in debug builds. This also runs when no usable path was
+
+                        // found.
+
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+
+            public Image2SelectCallback(ReturnImageActivity returnImageActivity) {
+
+                this.activity = returnImageActivity;
+
+            }
+
+
+            @Override
+
+            public void onCancel() {
+
+            }
+
+        }
+
+
+        /**
+
+         * Handles the second-slot pick on versions before Q, once the storage permission is granted. Its
+
+         * logic matches the direct-pick callback.
+
+         */
+
+        public static final class Image2PermissionSelectCallback implements OnResultCallbackListener {
+
+            public final ReturnImageActivity activity;
+
+
+            @Override
+
+            public void onResult(ArrayList arrayList) {
+
+                if (arrayList != null) {
+
+                    // A null list or empty selection leaves the second slot unchanged.
+
+                    LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
+
+                    if (listItem != null) {
+
+                        // Prefer the compressed file, fall back to the original path
+
+                        String path = null;
+
+                        // The compressed output wins only if it is flagged and non-empty. The real path is
+
+                        // the fallback.
+
+                        if (listItem.isCompressed()) {
+
+                            CharSequence compressPath = listItem.getCompressPath();
+
+                            if (compressPath != null && compressPath.length() != 0) {
+
+                                path = listItem.getCompressPath();
+
+                            }
+
+                        }
+
+                        if (path == null) {
+
+                            CharSequence realPath = listItem.getRealPath();
+
+                            if (realPath != null && realPath.length() != 0) {
+
+                                path = listItem.getRealPath();
+
+                            }
+
+                        }
+
+                        // If there is no usable path, the stored second image and its view stay as they
+
+                        // were.
+
+                        if (path != null) {
+
+                            ReturnImageActivity.getViewModel(this.activity).setSecondImagePath(path);
+
+                            QMUIRadiusImageView imageView = ReturnImageActivity.getBinding(this.activity).iv2;
+
+                            ImageLoader.loadImage$default(imageView, ReturnImageActivity.getViewModel(this.activity).getSecondImagePath(), "", 0, 4, null);
+
+                        }
+
+                        // The size is logged in debug builds only. It is logged even when no path was
+
+                        // taken.
+
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+
+            public Image2PermissionSelectCallback(ReturnImageActivity returnImageActivity) {
+
+                this.activity = returnImageActivity;
+
+            }
+
+
+            @Override
+
+            public void onCancel() {
+
+            }
+
+        }
+
+
+        /**
+
+         * Handles the first-slot pick on versions before Q, once the storage permission is granted. Its
+
+         * logic matches the direct-pick callback.
+
+         */
+
+        public static final class Image1PermissionSelectCallback implements OnResultCallbackListener {
+
+            public final ReturnImageActivity activity;
+
+
+            @Override
+
+            public void onResult(ArrayList arrayList) {
+
+                if (arrayList != null) {
+
+                    // A null list or empty selection leaves the first slot unchanged.
+
+                    LocalMedia listItem = (LocalMedia) CollectionsKt.firstOrNull(arrayList);
+
+                    if (listItem != null) {
+
+                        // Prefer the compressed file, fall back to the original path
+
+                        String path = null;
+
+                        // The compressed output wins only if it is flagged and non-empty. The real path is
+
+                        // the fallback.
+
+                        if (listItem.isCompressed()) {
+
+                            CharSequence compressPath = listItem.getCompressPath();
+
+                            if (compressPath != null && compressPath.length() != 0) {
+
+                                path = listItem.getCompressPath();
+
+                            }
+
+                        }
+
+                        if (path == null) {
+
+                            CharSequence realPath = listItem.getRealPath();
+
+                            if (realPath != null && realPath.length() != 0) {
+
+                                path = listItem.getRealPath();
+
+                            }
+
+                        }
+
+                        // If there is no usable path, the stored first image and its view stay as they
+
+                        // were.
+
+                        if (path != null) {
+
+                            ReturnImageActivity.getViewModel(this.activity).setFirstImagePath(path);
+
+                            QMUIRadiusImageView imageView = ReturnImageActivity.getBinding(this.activity).iv1;
+
+                            ImageLoader.loadImage$default(imageView, ReturnImageActivity.getViewModel(this.activity).getFirstImagePath(), "", 0, 4, null);
+
+                        }
+
+                        // The size is logged in debug builds only. It is logged even when no path was
+
+                        // taken.
+
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(listItem.getSize()));
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+
+            public Image1PermissionSelectCallback(ReturnImageActivity returnImageActivity) {
+
+                this.activity = returnImageActivity;
+
+            }
+
+
+            @Override
+
+            public void onCancel() {
+
+            }
+
+        }
+
+
+        /**
+
+         * Runs after the storage permission request for the first slot, before Android Q.
+
+         */
+
+        public static final class Image1PermissionCallback implements RequestCallback {
+
+            public final FragmentActivity activity;
+
+            public final ReturnImageActivity returnActivity;
+
+
+            @Override
+
+            public final void onResult(boolean granted, List grantedList, List deniedList) {
+
+                // On denial a toast is shown and the gallery is never opened.
+
+                if (!granted) {
+
+                    ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+
+                    return;
+
+                }
+
+                // This opens the same single-image picker as the direct path, but with the pre-Q result
+
+                // callback.
+
+                PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new ImageActions.Image1PermissionSelectCallback(this.returnActivity));
+
+            }
+
+
+            public Image1PermissionCallback(FragmentActivity fragmentActivity, ReturnImageActivity returnImageActivity) {
+
+                this.activity = fragmentActivity;
+
+                this.returnActivity = returnImageActivity;
+
+            }
+
         }
     }
 
@@ -330,6 +854,43 @@ public final class ReturnImageActivity extends BaseMvvmActivity<ReturnImageActiv
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    /**
+     * Wraps a function as a LiveData Observer. Equality follows the wrapped function, so two wrappers
+     * around the same function count as the same observer.
+     */
+    public static final class LiveDataObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public LiveDataObserver(Function1 function1) {
+            this.function = function1;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            // Only another Observer that is also a FunctionAdapter can be equal, and only when the
+            // delegates match.
+            return obj instanceof Observer && obj instanceof FunctionAdapter
+                    ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate())
+                    : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            // The hash is taken from the delegate so it agrees with equals.
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
         }
     }
 }

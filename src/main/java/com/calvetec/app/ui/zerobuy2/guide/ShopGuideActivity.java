@@ -1,5 +1,6 @@
 package com.calvetec.app.ui.zerobuy2.guide;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import app.media.ImageLoader;
 import j8.ToastHelper;
 import app.ui.ConfirmView;
 import app.ui.PictureItemHolder;
+import com.calvetec.app.MainActivity;
 
 import com.calvetec.lib.network.bean.ZeroBuyApplyResult;
 import com.calvetec.lib.network.bean.ZeroBuyGuideShop;
@@ -37,6 +40,9 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that explains the zero-buy promotion, shows two image grids and lets the user apply. All
@@ -115,7 +121,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
         if (n != null && n == 1) {
             // Account types 5 and 6 are contacted through their boss
             boolean bl2 = accountType == 5 || accountType == 6;
-            new ConfirmView(shopGuideActivity.getSelf(), "We shall contact " + (bl2 ? "your Boss" : "you") + " in WhatsApp within 1 working day.", bl, new DialogButton("OK", ShopGuideActivity$DismissDialogAction.DISMISS)).show();
+            new ConfirmView(shopGuideActivity.getSelf(), "We shall contact " + (bl2 ? "your Boss" : "you") + " in WhatsApp within 1 working day.", bl, new DialogButton("OK", DismissDialogAction.DISMISS)).show();
         } else if (accountType == 5 || accountType == 6) {
             ToastHelper.show$default(ToastHelper.INSTANCE, shopGuideActivity.getSelf(), "Pls talk to your Boss to Apply", 0, false, 4, null);
         } else {
@@ -156,7 +162,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
             }
         }
         GuideShopObserver guideShopObserver = new GuideShopObserver();
-        liveData.observe(this, new ShopGuideActivity$FunctionObserver(guideShopObserver));
+        liveData.observe(this, new FunctionObserver(guideShopObserver));
         LiveData<Integer> applyTypeLiveData = this.getViewModel().getApplyType();
         final class ApprovalStateObserver extends Lambda implements Function1 {
             public final void showApplyState(Integer applyType) {
@@ -220,7 +226,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
             }
         }
         ApprovalStateObserver approvalStateObserver = new ApprovalStateObserver();
-        applyTypeLiveData.observe(this, new ShopGuideActivity$FunctionObserver(approvalStateObserver));
+        applyTypeLiveData.observe(this, new FunctionObserver(approvalStateObserver));
         LiveData<ZeroBuyApplyResult> applyResultLiveData = this.getViewModel().getApplyResult();
         final class ApplyResultObserver extends Lambda implements Function1 {
             public final void showApplyResult(ZeroBuyApplyResult result) {
@@ -231,7 +237,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
                 // On failure the button leads to the main screen instead of just closing.
                 new ConfirmView(ShopGuideActivity.access$getSelf(ShopGuideActivity.this), result.getContent(), !result.isSuccess(),
                         new DialogButton(result.isSuccess() ? "OK" : "Go Activate more Airtime QR",
-                        new ShopGuideActivity$ApplyResultDialogAction(result, ShopGuideActivity.this))).show();
+                        new ApplyResultDialogAction(result, ShopGuideActivity.this))).show();
             }
 
             public ApplyResultObserver() {
@@ -245,7 +251,7 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
             }
         }
         ApplyResultObserver applyResultObserver = new ApplyResultObserver();
-        applyResultLiveData.observe(this, new ShopGuideActivity$FunctionObserver(applyResultObserver));
+        applyResultLiveData.observe(this, new FunctionObserver(applyResultObserver));
     }
 
     @Override
@@ -371,6 +377,109 @@ extends BaseMvvmActivity<ZeroBuyGuideShopBinding, ShopGuideViewModel> {
          */
         public final void start(Context context) {
             context.startActivity(new Intent(context, ShopGuideActivity.class));
+        }
+    }
+
+    public static final class ApplyResultDialogAction
+    extends Lambda
+    implements Function1 {
+        /**
+         * Both values are captured when the dialog is built. The activity stays referenced for as long
+         * as the dialog holds this action.
+         */
+        public final ZeroBuyApplyResult result;
+        public final ShopGuideActivity owner;
+
+        public ApplyResultDialogAction(ZeroBuyApplyResult zeroBuyApplyResult, ShopGuideActivity shopGuideActivity) {
+            super(1);
+            this.result = zeroBuyApplyResult;
+            this.owner = shopGuideActivity;
+        }
+
+        /**
+         * The dialog is dismissed first in both cases. Only a failed result then opens MainActivity; a
+         * success just closes.
+         */
+        public final void onClick(Dialog dialog) {
+            dialog.dismiss();
+            // A failed application sends the user to the main screen to activate more QR codes
+            if (!this.result.isSuccess()) {
+                MainActivity.Launcher.start$default(MainActivity.launcher, ShopGuideActivity.access$getSelf(this.owner), null, null, 6, null);
+            }
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((Dialog) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class DismissDialogAction
+    extends Lambda
+    implements Function1 {
+        /**
+         * Stateless, so one shared instance serves every dialog that only needs to close.
+         */
+        public static final DismissDialogAction DISMISS = new DismissDialogAction();
+
+        public DismissDialogAction() {
+            super(1);
+        }
+
+        /**
+         * The dialog must be non-null; it is dismissed with no other effect.
+         */
+        public final void onClick(Dialog dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((Dialog) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Adapts a Function1 to a LiveData Observer. Every value is passed through unchanged, null
+     * included, so each handler checks for null itself.
+     */
+    public static final class FunctionObserver
+    implements Observer,
+    FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function1) {
+            this.function = function1;
+        }
+
+        @Override
+        public final Function<?> getFunctionDelegate() {
+            return this.function;
+        }
+
+        /**
+         * Two wrappers around the same function compare equal. Lookups such as removeObserver with a
+         * new wrapper then find the registered one.
+         */
+        @Override
+        public final boolean equals(Object object) {
+            if (object instanceof Observer && object instanceof FunctionAdapter) {
+                return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Hashes the wrapped function so it stays consistent with equals.
+            return this.getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object t) {
+            this.function.invoke(t);
         }
     }
 }

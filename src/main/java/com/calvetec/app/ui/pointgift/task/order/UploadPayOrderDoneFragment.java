@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,8 @@ import density.DensityUtil;
 import app.coupon.order.UploadCouponOrderAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Lists orders whose payment upload is done; tapping an item opens it, tapping a child view shows
@@ -131,7 +134,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             }
         }
         ListCallback listCallback = new ListCallback();
-        listData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(listCallback));
+        listData.observe(this, new FunctionObserver(listCallback));
         LiveData countData = getViewModel().getConfirmedCount();
         final class CountCallback extends Lambda implements Function1 {
             public CountCallback() {
@@ -157,7 +160,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             }
         }
         CountCallback countCallback = new CountCallback();
-        countData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(countCallback));
+        countData.observe(this, new FunctionObserver(countCallback));
         OrderInfoViewModel orderInfoViewModel = this.orderInfoViewModel;
         if (orderInfoViewModel == null) {
             // Throws if createViewModel has not run yet, so this observer must be registered after
@@ -199,7 +202,7 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
             }
         }
         OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
-        orderInfoData.observe(this, new UploadPayOrderDoneFragment$FunctionObserver(orderInfoCallback));
+        orderInfoData.observe(this, new FunctionObserver(orderInfoCallback));
     }
 
     @Override
@@ -289,5 +292,44 @@ public final class UploadPayOrderDoneFragment extends BaseListPageFragment<Uploa
      */
     public final void refreshData() {
         getViewModel().refreshData();
+    }
+
+    /**
+     * Adapts a Function1 to a LiveData Observer, passing each new value straight to the function.
+     */
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function1) {
+            Intrinsics.checkNotNullParameter(function1, "function");
+            this.function = function1;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            boolean z10 = false;
+            // Only another observer adapter can be equal, and then only when both wrap the same
+            // function, which keeps removeObserver working with a fresh wrapper.
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                z10 = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            }
+            return z10;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Hashes the wrapped function so it stays consistent with equals.
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
+        }
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calvetec.app.ui.my.offline.OrderPrintActivity;
@@ -59,6 +62,15 @@ import ce.PictureImageEngine;
 
 import app.guide.AnimationFactory;
 import app.guide.ViewLocationHelper;
+import app.media.ImageLoader;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
+import dalvito.base.util.LogUtil;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import tips.ToastUtil;
 
 /**
  * Page for attaching two pictures to one order and submitting them. A successful submit, the title
@@ -130,13 +142,13 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         // is started, and the observers are dropped on destroy.
         LiveData marketListData = getPageViewModel().getLiveData();
         final OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
-        marketListData.observe(this, new UploadPayPictureActivity$FunctionObserver(orderInfoCallback));
+        marketListData.observe(this, new FunctionObserver(orderInfoCallback));
         LiveData validationStateData = getPageViewModel().getValidationStateData();
         final HandGuideCallback handGuideCallback = new HandGuideCallback();
-        validationStateData.observe(this, new UploadPayPictureActivity$FunctionObserver(handGuideCallback));
+        validationStateData.observe(this, new FunctionObserver(handGuideCallback));
         LiveData submitResultData = getPageViewModel().getSubmitResultData();
         final SubmitResultCallback submitResultCallback = new SubmitResultCallback();
-        submitResultData.observe(this, new UploadPayPictureActivity$FunctionObserver(submitResultCallback));
+        submitResultData.observe(this, new FunctionObserver(submitResultCallback));
     }
 
     @Override
@@ -193,12 +205,12 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) uploadPayPictureActivity, "uploadPayPictureActivity");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(uploadPayPictureActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$FirstImageSelectCallback(uploadPayPictureActivity));
+            PictureSelector.create(uploadPayPictureActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstImageSelectCallback(uploadPayPictureActivity));
             return;
         }
         // The activity is passed twice: once as the host for the picker and once as the target
         // whose first slot is filled. If the permission is granted, the same picker opens.
-        PermissionX.init(uploadPayPictureActivity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$FirstImagePermissionCallback(uploadPayPictureActivity, uploadPayPictureActivity));
+        PermissionX.init(uploadPayPictureActivity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new FirstImagePermissionCallback(uploadPayPictureActivity, uploadPayPictureActivity));
     }
 
     /**
@@ -208,10 +220,10 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
         Intrinsics.checkNotNullParameter((Object) activity, "activity");
         // Below API 29 the storage permission is requested before the picker opens
         if (Build.VERSION.SDK_INT >= 29) {
-            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new UploadPayPictureActivity$SecondImageSelectCallback(activity));
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondImageSelectCallback(activity));
             return;
         }
-        PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new UploadPayPictureActivity$SecondImagePermissionCallback(activity, activity));
+        PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new SecondImagePermissionCallback(activity, activity));
     }
 
     /**
@@ -474,5 +486,317 @@ public final class UploadPayPictureActivity extends BasePageMvvmActivity<ZeroBuy
 
     public static final void backToUploadManager(UploadPayPictureActivity activity) {
         activity.navigateToUploadManager();
+    }
+
+    /**
+     * Result for the first slot when the picker opens directly on API 29 and above.
+     */
+    public static final class FirstImageSelectCallback implements OnResultCallbackListener {
+        public final UploadPayPictureActivity activity;
+
+        /**
+         * A cancel leaves the slot and the stored path unchanged.
+         */
+        @Override
+        public void onCancel() {
+        }
+
+        public FirstImageSelectCallback(UploadPayPictureActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(ArrayList result) {
+            // Only the first item is used, since the picker allows one picture. A null or empty list
+            // changes nothing.
+            if (result != null) {
+                LocalMedia f = (LocalMedia) CollectionsKt.firstOrNull(result);
+                if (f != null) {
+                    // The compressed file is preferred; the original is used when there is none
+                    CharSequence compressPath = f.isCompressed() ? f.getCompressPath() : null;
+                    if (compressPath != null && compressPath.length() != 0) {
+                        String path = f.getCompressPath();
+                        Intrinsics.checkNotNullExpressionValue(path, "getCompressPath(...)");
+                        UploadPayPictureActivity.getViewModel(this.activity).setFirstPicturePath(path);
+                        QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivFirstImage;
+                        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
+                        ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                    } else {
+                        CharSequence realPath = f.getRealPath();
+                        // With neither path present, the slot keeps its earlier picture, but the size
+                        // is still logged below.
+                        if (realPath != null && realPath.length() != 0) {
+                            String path = f.getRealPath();
+                            Intrinsics.checkNotNullExpressionValue(path, "getRealPath(...)");
+                            UploadPayPictureActivity.getViewModel(this.activity).setFirstPicturePath(path);
+                            QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivFirstImage;
+                            Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
+                            ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                        }
+                    }
+                    // The size is logged only when debug logging is enabled.
+                    if (LogUtil.INSTANCE.isDebugEnabled()) {
+                        Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(f.getSize()));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Used below API 29, where the storage permission is requested before the picker opens for the
+     * first slot.
+     */
+    public static final class FirstImagePermissionCallback implements RequestCallback {
+        public final FragmentActivity fragmentActivity;
+        public final UploadPayPictureActivity activity;
+
+        @Override
+        public final void onResult(boolean allGranted, List grantResults, List permissionsToRequest) {
+            // Anything short of a full grant counts as a denial: a toast is shown and no picker opens.
+            if (!allGranted) {
+                ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+                return;
+            }
+            // The result is handled by FirstImageResultCallback, the same way as the direct path.
+            PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new FirstImagePermissionCallback.FirstImageResultCallback(this.activity));
+        }
+
+        public FirstImagePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {
+            this.fragmentActivity = fragmentActivity;
+            this.activity = activity;
+        }
+
+        /**
+         * Result for the first slot when the picker was opened after a permission grant. It behaves like
+         * FirstImageSelectCallback.
+         */
+        public static final class FirstImageResultCallback implements OnResultCallbackListener {
+            public final UploadPayPictureActivity activity;
+
+            /**
+             * A cancel leaves the slot and the stored path unchanged.
+             */
+            @Override
+            public void onCancel() {
+            }
+
+            public FirstImageResultCallback(UploadPayPictureActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onResult(ArrayList result) {
+                // Only the first item is used, since the picker allows one picture. A null or empty list
+                // changes nothing.
+                if (result != null) {
+                    LocalMedia f = (LocalMedia) CollectionsKt.firstOrNull(result);
+                    if (f != null) {
+                        // The compressed file is preferred; the original is used when there is none
+                        CharSequence compressPath = f.isCompressed() ? f.getCompressPath() : null;
+                        if (compressPath != null && compressPath.length() != 0) {
+                            String path = f.getCompressPath();
+                            Intrinsics.checkNotNullExpressionValue(path, "getCompressPath(...)");
+                            UploadPayPictureActivity.getViewModel(this.activity).setFirstPicturePath(path);
+                            QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivFirstImage;
+                            Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
+                            ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                        } else {
+                            CharSequence realPath = f.getRealPath();
+                            // With neither path present, the slot keeps its earlier picture, but the size
+                            // is still logged below.
+                            if (realPath != null && realPath.length() != 0) {
+                                String path = f.getRealPath();
+                                Intrinsics.checkNotNullExpressionValue(path, "getRealPath(...)");
+                                UploadPayPictureActivity.getViewModel(this.activity).setFirstPicturePath(path);
+                                QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivFirstImage;
+                                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv1");
+                                ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                            }
+                        }
+                        // The size is logged only when debug logging is enabled.
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(f.getSize()));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Adapts a Kotlin function to a LiveData Observer. Each change is passed to the function
+     * unchanged.
+     */
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
+            this.function = function;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        /**
+         * Equality follows the wrapped function. Two wrappers around the same function count as one
+         * observer, and a new wrapper can remove an old one.
+         */
+        @Override
+        public final boolean equals(Object obj) {
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object p0) {
+            this.function.invoke(p0);
+        }
+    }
+
+    /**
+     * Used below API 29, where the storage permission is requested before the picker opens for the
+     * second slot.
+     */
+    public static final class SecondImagePermissionCallback implements RequestCallback {
+        public final FragmentActivity fragmentActivity;
+        public final UploadPayPictureActivity activity;
+
+        @Override
+        public final void onResult(boolean allGranted, List grantResults, List permissionsToRequest) {
+            // Anything short of a full grant counts as a denial: a toast is shown and no picker opens.
+            if (!allGranted) {
+                ToastUtil.show$default(ToastUtil.INSTANCE, null, "Please grant permission to use this feature", 0, false, 0, 29, null);
+                return;
+            }
+            // The result is handled by SecondImageResultCallback, the same way as the direct path.
+            PictureSelector.create(this.fragmentActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setCompressEngine(new ImageCompressor()).setMaxSelectNum(1).forResult(new SecondImagePermissionCallback.SecondImageResultCallback(this.activity));
+        }
+
+        public SecondImagePermissionCallback(FragmentActivity fragmentActivity, UploadPayPictureActivity activity) {
+            this.fragmentActivity = fragmentActivity;
+            this.activity = activity;
+        }
+
+        /**
+         * Result for the second slot when the picker was opened after a permission grant. It behaves like
+         * SecondImageSelectCallback.
+         */
+        public static final class SecondImageResultCallback implements OnResultCallbackListener {
+            public final UploadPayPictureActivity activity;
+
+            /**
+             * A cancel leaves the slot and the stored path unchanged.
+             */
+            @Override
+            public void onCancel() {
+            }
+
+            public SecondImageResultCallback(UploadPayPictureActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onResult(ArrayList result) {
+                // Only the first item is used, since the picker allows one picture. A null or empty list
+                // changes nothing.
+                if (result != null) {
+                    LocalMedia f = (LocalMedia) CollectionsKt.firstOrNull(result);
+                    if (f != null) {
+                        // The compressed file is preferred; the original is used when there is none
+                        CharSequence compressPath = f.isCompressed() ? f.getCompressPath() : null;
+                        if (compressPath != null && compressPath.length() != 0) {
+                            String path = f.getCompressPath();
+                            Intrinsics.checkNotNullExpressionValue(path, "getCompressPath(...)");
+                            UploadPayPictureActivity.getViewModel(this.activity).setSecondPicturePath(path);
+                            QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivSecondImage;
+                            Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv2");
+                            ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                        } else {
+                            CharSequence realPath = f.getRealPath();
+                            // With neither path present, the slot keeps its earlier picture, but the size
+                            // is still logged below.
+                            if (realPath != null && realPath.length() != 0) {
+                                String path = f.getRealPath();
+                                Intrinsics.checkNotNullExpressionValue(path, "getRealPath(...)");
+                                UploadPayPictureActivity.getViewModel(this.activity).setSecondPicturePath(path);
+                                QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivSecondImage;
+                                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv2");
+                                ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                            }
+                        }
+                        // The size is logged only when debug logging is enabled.
+                        if (LogUtil.INSTANCE.isDebugEnabled()) {
+                            Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(f.getSize()));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Result for the second slot when the picker opens directly on API 29 and above.
+     */
+    public static final class SecondImageSelectCallback implements OnResultCallbackListener {
+        public final UploadPayPictureActivity activity;
+
+        /**
+         * A cancel leaves the slot and the stored path unchanged.
+         */
+        @Override
+        public void onCancel() {
+        }
+
+        public SecondImageSelectCallback(UploadPayPictureActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(ArrayList result) {
+            // Only the first item is used, since the picker allows one picture. A null or empty list
+            // changes nothing.
+            if (result != null) {
+                LocalMedia f = (LocalMedia) CollectionsKt.firstOrNull(result);
+                if (f != null) {
+                    // The compressed file is preferred; the original is used when there is none
+                    CharSequence compressPath = f.isCompressed() ? f.getCompressPath() : null;
+                    if (compressPath != null && compressPath.length() != 0) {
+                        String path = f.getCompressPath();
+                        Intrinsics.checkNotNullExpressionValue(path, "getCompressPath(...)");
+                        UploadPayPictureActivity.getViewModel(this.activity).setSecondPicturePath(path);
+                        QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivSecondImage;
+                        Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv2");
+                        ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                    } else {
+                        CharSequence realPath = f.getRealPath();
+                        // With neither path present, the slot keeps its earlier picture, but the size
+                        // is still logged below.
+                        if (realPath != null && realPath.length() != 0) {
+                            String path = f.getRealPath();
+                            Intrinsics.checkNotNullExpressionValue(path, "getRealPath(...)");
+                            UploadPayPictureActivity.getViewModel(this.activity).setSecondPicturePath(path);
+                            QMUIRadiusImageView qMUIRadiusImageView = UploadPayPictureActivity.getBinding(this.activity).ivSecondImage;
+                            Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "iv2");
+                            ImageLoader.loadImage$default(qMUIRadiusImageView, path, "", 0, 4, null);
+                        }
+                    }
+                    // The size is logged only when debug logging is enabled.
+                    if (LogUtil.INSTANCE.isDebugEnabled()) {
+                        Log.d("appLog", "文件大小原图：" + PictureFileUtils.formatFileSize(f.getSize()));
+                    }
+                }
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
@@ -37,6 +38,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.databinding.OrderItemBinding;
 import app.databinding.ZeroBuyPictureBinding;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Shows the goods and payment pictures of one order with a summary row; the order id and number
@@ -187,7 +190,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
             }
         }
         OrderInfoCallback orderInfoCallback = new OrderInfoCallback();
-        orderInfoData.observe(this, new ViewPictureActivity$FunctionObserver(orderInfoCallback));
+        orderInfoData.observe(this, new FunctionObserver(orderInfoCallback));
         // Loads both pictures into the two image views; a null value leaves the placeholders as
         // they were.
         LiveData checkPictureData = getViewModel().getPictureData();
@@ -216,7 +219,7 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
             }
         }
         CheckPictureCallback checkPictureCallback = new CheckPictureCallback();
-        checkPictureData.observe(this, new ViewPictureActivity$FunctionObserver(checkPictureCallback));
+        checkPictureData.observe(this, new FunctionObserver(checkPictureCallback));
     }
 
     public static final void onPrintClick(ViewPictureActivity viewPictureActivity, View view2) {
@@ -254,5 +257,40 @@ public final class ViewPictureActivity extends BasePageMvvmActivity<ZeroBuyPictu
      */
     public static final ZeroBuyPictureBinding access$getBinding(ViewPictureActivity activity) {
         return activity.getContentBinding();
+    }
+
+    /**
+     * Adapts a Function1 to a LiveData Observer, forwarding every change to the wrapped function.
+     */
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function1) {
+            Intrinsics.checkNotNullParameter(function1, "function");
+            this.function = function1;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            // Two adapters are equal when they wrap the same function, so removing an observer works
+            // with a new wrapper around it.
+            return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Kept consistent with equals by hashing the wrapped function.
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
+        }
     }
 }
