@@ -94,20 +94,20 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
    public void initObserver() {
       super.initObserver();
       LiveData shopList = this.getViewModel().getLiveData();
-      Function1 onShopList = new CouponShopFragment_initObserver_1();
-      shopList.observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(onShopList));
+      Function1 onShopList = new ShopListObserver();
+      shopList.observe(this, new CouponShopObserver(onShopList));
       // couponViewModel is set in bindViewModel only when a BaseActivity is present, so the
       // selected-shop observer is skipped without one.
       CouponViewModel viewModel = this.couponViewModel;
       if (viewModel != null) {
          LiveData selectedShopId = viewModel.getShopId();
          if (selectedShopId != null) {
-            selectedShopId.observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_3()));
+            selectedShopId.observe(this, new CouponShopObserver(new ShopIdObserver()));
          }
       }
 
-      this.getViewModel().getMessage().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_4()));
-      this.getViewModel().getLoading().observe(this, new CouponShopFragment.CouponShopFragment_initObserver$CouponShopObserver(new CouponShopFragment_initObserver_5()));
+      this.getViewModel().getMessage().observe(this, new CouponShopObserver(new MessageObserver()));
+      this.getViewModel().getLoading().observe(this, new CouponShopObserver(new StoreInfoObserver()));
    }
 
    @Override
@@ -286,7 +286,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       }
    }
 
-   public final class CouponShopFragment_initObserver_1 extends Lambda implements Function1 {
+   public final class ShopListObserver extends Lambda implements Function1 {
       public final void onShopList(List list) {
          BaseQuickAdapter linear = CouponShopFragment.this.linearAdapter;
          if (linear != null) {
@@ -330,7 +330,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          return Unit.INSTANCE;
       }
 
-      public CouponShopFragment_initObserver_1() {
+      public ShopListObserver() {
          super(1);
       }
    }
@@ -339,10 +339,10 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
     * Wraps a Kotlin function as an Observer. equals and hashCode compare the wrapped function, so
     * two wrappers around the same function count as the same observer.
     */
-   public static final class CouponShopFragment_initObserver$CouponShopObserver implements Observer, FunctionAdapter {
+   public static final class CouponShopObserver implements Observer, FunctionAdapter {
       public final Function1 function;
 
-      public CouponShopFragment_initObserver$CouponShopObserver(Function1 function) {
+      public CouponShopObserver(Function1 function) {
          Intrinsics.checkNotNullParameter(function, "function");
          this.function = function;
       }
@@ -375,7 +375,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
       }
    }
 
-   public final class CouponShopFragment_initObserver_3 extends Lambda implements Function1 {
+   public final class ShopIdObserver extends Lambda implements Function1 {
       /**
        * The shop id is stored before the refresh so the reload uses the newly selected shop.
        */
@@ -390,12 +390,12 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          return Unit.INSTANCE;
       }
 
-      public CouponShopFragment_initObserver_3() {
+      public ShopIdObserver() {
          super(1);
       }
    }
 
-   public final class CouponShopFragment_initObserver_4 extends Lambda implements Function1 {
+   public final class MessageObserver extends Lambda implements Function1 {
       public final void onMessage(String message) {
          BaseActivity activity = CouponShopFragment.this.getBaseActivity();
          if (activity == null) {
@@ -413,12 +413,12 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          return Unit.INSTANCE;
       }
 
-      public CouponShopFragment_initObserver_4() {
+      public MessageObserver() {
          super(1);
       }
    }
 
-   public final class CouponShopFragment_initObserver_5 extends Lambda implements Function1 {
+   public final class StoreInfoObserver extends Lambda implements Function1 {
       public final void onStoreInfo(ScanStoreInfoBean storeInfo) {
          BaseActivity activity = CouponShopFragment.this.getBaseActivity();
          if (activity == null) {
@@ -433,7 +433,7 @@ public final class CouponShopFragment extends BasePageMvvmFragment<RecyclerConta
          return Unit.INSTANCE;
       }
 
-      public CouponShopFragment_initObserver_5() {
+      public StoreInfoObserver() {
          super(1);
       }
    }

@@ -70,7 +70,7 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
    public void observeViewModel() {
       super.observeViewModel();
       LiveData result = this.getViewModel().getResult();
-      result.observe(this, new AgentCouponOrderDonePictureActivity$observeViewModel$DonePictureObserver(new AgentCouponOrderDonePictureActivity$observeViewModel_1(this)));
+      result.observe(this, new DonePictureObserver(new ResultObserver(this)));
    }
 
    public static final void onCloseClick(AgentCouponOrderDonePictureActivity agentCouponOrderDonePictureActivity, View view) {
@@ -130,10 +130,10 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
       }
    }
 
-   public static final class AgentCouponOrderDonePictureActivity$observeViewModel_1 extends Lambda implements Function1 {
+   public static final class ResultObserver extends Lambda implements Function1 {
       private final AgentCouponOrderDonePictureActivity activity;
 
-      public AgentCouponOrderDonePictureActivity$observeViewModel_1(AgentCouponOrderDonePictureActivity activity) {
+      public ResultObserver(AgentCouponOrderDonePictureActivity activity) {
          super(1);
          this.activity = activity;
       }
@@ -160,10 +160,10 @@ public final class AgentCouponOrderDonePictureActivity extends BaseMvvmActivity<
       }
    }
 
-   public static final class AgentCouponOrderDonePictureActivity$observeViewModel$DonePictureObserver implements Observer, FunctionAdapter {
+   public static final class DonePictureObserver implements Observer, FunctionAdapter {
       public final Function1 function;
 
-      public AgentCouponOrderDonePictureActivity$observeViewModel$DonePictureObserver(Function1 function) {
+      public DonePictureObserver(Function1 function) {
          Intrinsics.checkNotNullParameter(function, "function");
          this.function = function;
       }

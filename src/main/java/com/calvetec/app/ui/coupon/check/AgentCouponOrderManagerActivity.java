@@ -127,9 +127,9 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
    public void initObservers() {
       super.initObservers();
       LiveData status = this.getViewModel().getStatus();
-      status.observe(this, new AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver(new AgentCouponOrderManagerActivity_initObservers_1()));
+      status.observe(this, new OrderManagerObserver(new StatusObserver()));
       LiveData count = this.getViewModel().getCount();
-      count.observe(this, new AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver(new AgentCouponOrderManagerActivity_initObservers_2()));
+      count.observe(this, new OrderManagerObserver(new CountObserver()));
    }
 
    @Override
@@ -163,7 +163,7 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
       }
    }
 
-   public final class AgentCouponOrderManagerActivity_initObservers_1 extends Lambda implements Function1 {
+   public final class StatusObserver extends Lambda implements Function1 {
       public final void onStatus(Integer status) {
          TabPagerBinding2 binding = AgentCouponOrderManagerActivity.this.getBinding();
          // The right badge shows status and the left badge shows count, the reverse of the tab
@@ -182,12 +182,12 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          return Unit.INSTANCE;
       }
 
-      public AgentCouponOrderManagerActivity_initObservers_1() {
+      public StatusObserver() {
          super(1);
       }
    }
 
-   public final class AgentCouponOrderManagerActivity_initObservers_2 extends Lambda implements Function1 {
+   public final class CountObserver extends Lambda implements Function1 {
       public final void onCount(Integer count) {
          TabPagerBinding2 binding = AgentCouponOrderManagerActivity.this.getBinding();
          UnreadCountTextView badge = binding.unreadBadgeLeft;
@@ -203,15 +203,15 @@ public final class AgentCouponOrderManagerActivity extends BaseMvvmActivity<TabP
          return Unit.INSTANCE;
       }
 
-      public AgentCouponOrderManagerActivity_initObservers_2() {
+      public CountObserver() {
          super(1);
       }
    }
 
-   public static final class AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver implements Observer, FunctionAdapter {
+   public static final class OrderManagerObserver implements Observer, FunctionAdapter {
       public final Function1 function;
 
-      public AgentCouponOrderManagerActivity$initObservers$OrderManagerObserver(Function1 function) {
+      public OrderManagerObserver(Function1 function) {
          Intrinsics.checkNotNullParameter(function, "function");
          this.function = function;
       }
