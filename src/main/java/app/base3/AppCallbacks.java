@@ -47,7 +47,7 @@ public abstract class AppCallbacks extends Application {
     public final void onActivityRecreated(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, getSplashClass());
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Finishes the calling activity only after the launch class has been started.
         activity.startActivity(intent);
         activity.finish();

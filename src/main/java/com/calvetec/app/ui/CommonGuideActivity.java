@@ -103,11 +103,11 @@ public final class CommonGuideActivity extends BaseActivity {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Without it the caller receives the default RESULT_CANCELED.
+     * Without RESULT_OK the caller receives the default RESULT_CANCELED.
      */
     public final void finishWithResult() {
         if (this.resultOk) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         finish();
     }

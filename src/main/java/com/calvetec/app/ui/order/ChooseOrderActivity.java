@@ -2,6 +2,7 @@ package com.calvetec.app.ui.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -351,8 +352,7 @@ public final class ChooseOrderActivity extends BaseListPageMvvmActivity<ChooseOr
       this.getBinding().contentContainer.setBackgroundColor(this.getColor(android.R.color.white));
       TextView sendView = new TextView(this);
       sendView.setBackgroundResource(R.drawable.app_lib_button_long_1_background);
-      // 17 is Gravity.CENTER.
-      sendView.setGravity(17);
+      sendView.setGravity(Gravity.CENTER);
       sendView.setTextSize(16.0F);
       sendView.setTextColor(ColorResolver.INSTANCE.resolve(android.R.color.white));
       sendView.setText("Send price to customer");

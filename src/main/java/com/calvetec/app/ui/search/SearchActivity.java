@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -113,9 +114,9 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
 
     public static final boolean onEditorAction(SearchActivity searchActivity, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(searchActivity, "searchActivity");
-        // 3 is the IME search action, matching setImeOptions(3) in initClickListener; other
-        // actions are left to the default handling.
-        if (actionId == 3) {
+        // The IME search action, as setImeOptions in initClickListener asks for; other actions are
+        // left to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String valueOf = String.valueOf(searchActivity.getBinding().searchInput.getText());
             // Empty input is consumed without searching so the keyboard action still counts as
             // handled.
@@ -234,7 +235,7 @@ public final class SearchActivity extends BaseMvvmActivity<SearchBinding, Search
         super.initClickListener();
         TextView textView = getBinding().searchInput;
         // Makes the keyboard show a search action, the one onEditorAction checks for.
-        textView.setImeOptions(3);
+        textView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         textView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView editorView, int actionId, KeyEvent keyEvent) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -889,7 +890,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
             }
             try {
                 AlertDialogHelper dialogHelper = AlertDialogHelper.Factory.createDefault(AlertDialogHelper.Companion, OrderPrintActivity.this.getActivity(), message, 0, null, null, 28, null);
-                dialogHelper.setGravity(16);
+                dialogHelper.setGravity(Gravity.CENTER_VERTICAL);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);
                 dialogHelper.setButton(buttonText, onConfirm);
@@ -929,7 +930,7 @@ public final class OrderPrintActivity extends BaseMvvmActivity<OrderPrintBinding
                         }
                     }
                 }, OrderPrintActivity.this.getViewModel().getConfirmLabel());
-                dialogHelper.setGravity(16);
+                dialogHelper.setGravity(Gravity.CENTER_VERTICAL);
                 dialogHelper.setCancelable(cancelable);
                 dialogHelper.setShowProgress(showProgress);
                 dialogHelper.setButton(buttonText, onConfirm);
