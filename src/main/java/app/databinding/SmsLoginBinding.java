@@ -158,13 +158,13 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
             mDirtyFlags = 0;
         }
 
-        String textZip = null;
-        String textCode = null;
+        String textCountryCode = null;
+        String textPhoneNumber = null;
         SmsLoginViewModel vm = viewModel;
-        EventChannel vmSmsCode = null;
-        EventChannel vmCodeState = null;
-        EventChannel vmPhoneState = null;
-        String vmCodeStateValue = null;
+        EventChannel vmPhoneNumber = null;
+        EventChannel vmCountryName = null;
+        EventChannel vmCountryCode = null;
+        String vmCountryNameValue = null;
         // 0x1f is every bit, 0x1 to 0x10. Each branch below adds 0x8 (view model replaced) and
         // 0x10 (full rebind) to its own field bit. For example, 0x19 is 0x1, 0x8 and 0x10.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -172,42 +172,42 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (vm != null) {
-                        vmCodeState = vm.getCountdownSeconds();
+                        vmCountryName = vm.getCountryName();
                     }
                 // This is called even when the channel is null, so a listener on a channel the old
                 // view model owned is dropped.
-                updateRegistration(0, vmCodeState);
+                updateRegistration(0, vmCountryName);
 
 
-                    if (vmCodeState != null) {
-                        vmCodeStateValue = vmCodeState.get();
+                    if (vmCountryName != null) {
+                        vmCountryNameValue = vmCountryName.get();
                     }
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (vm != null) {
-                    vmPhoneState = vm.getCountryCode();
+                    vmCountryCode = vm.getCountryCode();
                 }
-            updateRegistration(1, vmPhoneState);
+            updateRegistration(1, vmCountryCode);
 
 
-                if (vmPhoneState != null) {
-                    textZip = vmPhoneState.get();
+                if (vmCountryCode != null) {
+                    textCountryCode = vmCountryCode.get();
                 }
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (vm != null) {
-                    // The edit text is the number field: the view model keeps the country id in smsCode.
-                    vmSmsCode = vm.getPhone();
+                    // The edit text is the number field.
+                    vmPhoneNumber = vm.getPhoneNumber();
                 }
-                updateRegistration(2, vmSmsCode);
+                updateRegistration(2, vmPhoneNumber);
 
 
-                if (vmSmsCode != null) {
-                    textCode = vmSmsCode.get();
+                if (vmPhoneNumber != null) {
+                    textPhoneNumber = vmPhoneNumber.get();
                 }
             }
         }
@@ -228,17 +228,17 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
 
                 // Setting text that equals what is already shown is skipped by the adapter, so
                 // this does not loop back through the text watcher.
-                TextViewBindingAdapter.setText(this.etCode, textCode);
+                TextViewBindingAdapter.setText(this.etCode, textPhoneNumber);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvCountryCode, textZip);
+                TextViewBindingAdapter.setText(this.tvCountryCode, textCountryCode);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvCountdown, vmCodeStateValue);
+                TextViewBindingAdapter.setText(this.tvCountdown, vmCountryNameValue);
         }
     }
 
@@ -303,7 +303,7 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
     public InverseBindingListener etCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // A null view model or SMS code field drops the edit.
+            // A null view model or phone number field drops the edit.
             String text = TextViewBindingAdapter.getTextString(etCode);
             
             SmsLoginViewModel viewModel = SmsLoginBinding.this.viewModel;
@@ -311,12 +311,12 @@ public class SmsLoginBinding extends GeneratedBaseBinding implements ClickListen
 		
             if (viewModelNotNull) {
                 
-                ObservableField<String> smsCode = viewModel.getPhone();
+                ObservableField<String> phoneNumber = viewModel.getPhoneNumber();
 				
-				boolean smsCodeNotNull = smsCode != null;
+				boolean phoneNumberNotNull = phoneNumber != null;
 			
-                if (smsCodeNotNull) {
-                    smsCode.set(text);
+                if (phoneNumberNotNull) {
+                    phoneNumber.set(text);
                 }
             }
         }

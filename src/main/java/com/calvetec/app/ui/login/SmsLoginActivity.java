@@ -78,7 +78,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
       // when it carries a non-empty id.
       PhoneNumber number = pageCompanion.getPhoneNumber(pageIntent);
       if (number != null) {
-         this.getViewModel().getPhone().setValue(number.getPhoneNumber());
+         this.getViewModel().getPhoneNumber().setValue(number.getPhoneNumber());
          String countryCode = number.getCountryCode();
          int startsWithPlus;
          if (countryCode != null && StringsKt.contains(countryCode, "+", false)) {
@@ -95,12 +95,12 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
             this.getViewModel().getCountryCode().setValue("+" + number.getCountryCode());
          }
 
-         this.getViewModel().getCountdownSeconds().setValue(number.getCountryName());
-         this.getViewModel().getSmsCode().setValue(number.getCountryId());
+         this.getViewModel().getCountryName().setValue(number.getCountryName());
+         this.getViewModel().getCountryId().setValue(number.getCountryId());
       }
 
       // The value must not be null here, because length() is called on it directly.
-      CharSequence countryId = (CharSequence)this.getViewModel().getSmsCode().getValue();
+      CharSequence countryId = (CharSequence)this.getViewModel().getCountryId().getValue();
       boolean isEmpty;
       if (countryId.length() != 0) {
          isEmpty = false;
@@ -148,7 +148,7 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
             if (it.booleanValue()) {
                // Opens SmsCodeInputActivity with the current field and view model values and a
                // countdown of 60000.
-               SmsCodeInputActivity.Companion.launch(SmsLoginActivity.this, new PhoneNumber(SmsLoginActivity.this.getViewModel().getSmsCode().getValue(), SmsLoginActivity.this.getBinding().phoneNumberEditText.getText().toString(), StringsKt.replace(SmsLoginActivity.this.getBinding().countryCodeEditText.getText().toString(), "+", "", false), SmsLoginActivity.this.getViewModel().getPhone().getValue()), 60000L);
+               SmsCodeInputActivity.Companion.launch(SmsLoginActivity.this, new PhoneNumber(SmsLoginActivity.this.getViewModel().getCountryId().getValue(), SmsLoginActivity.this.getBinding().phoneNumberEditText.getText().toString(), StringsKt.replace(SmsLoginActivity.this.getBinding().countryCodeEditText.getText().toString(), "+", "", false), SmsLoginActivity.this.getViewModel().getPhoneNumber().getValue()), 60000L);
             }
 
             return Unit.INSTANCE;
@@ -212,8 +212,8 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
       }
 
       this.getViewModel().getCountryCode().setValue("+" + bean.getPhoneArea());
-      this.getViewModel().getCountdownSeconds().setValue(bean.getCountryName());
-      this.getViewModel().getSmsCode().setValue(String.valueOf(bean.getId()));
+      this.getViewModel().getCountryName().setValue(bean.getCountryName());
+      this.getViewModel().getCountryId().setValue(String.valueOf(bean.getId()));
       dataManager = AppDataManager.Companion;
       // When the area used is not AppDataManager's current one, a later area change overwrites the
       // fields. Null updates are ignored.
@@ -227,8 +227,8 @@ public final class SmsLoginActivity extends BaseMvvmActivity<GeneratedBaseBindin
                }
 
                SmsLoginActivity.this.getViewModel().getCountryCode().setValue("+" + it.getPhoneArea());
-               SmsLoginActivity.this.getViewModel().getCountdownSeconds().setValue(it.getCountryName());
-               SmsLoginActivity.this.getViewModel().getSmsCode().setValue(String.valueOf(it.getId()));
+               SmsLoginActivity.this.getViewModel().getCountryName().setValue(it.getCountryName());
+               SmsLoginActivity.this.getViewModel().getCountryId().setValue(String.valueOf(it.getId()));
                return Unit.INSTANCE;
             }
          });

@@ -29,7 +29,7 @@ public final class SmsLoginPhoneAreaListener extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(item, "item");
       // Same mapping as autoFillPhoneArea: area gets a "+" prefix and the id is stored as text.
       SmsLoginActivity.getViewModelOf(this.activity).getCountryCode().setValue("+" + item.getPhoneArea());
-      SmsLoginActivity.getViewModelOf(this.activity).getCountdownSeconds().setValue(item.getCountryName());
-      SmsLoginActivity.getViewModelOf(this.activity).getSmsCode().setValue(String.valueOf(item.getId()));
+      SmsLoginActivity.getViewModelOf(this.activity).getCountryName().setValue(item.getCountryName());
+      SmsLoginActivity.getViewModelOf(this.activity).getCountryId().setValue(String.valueOf(item.getId()));
    }
 }

@@ -18,17 +18,11 @@ class SmsLoginViewModel : SmsViewModel() {
     private val loginRepository by lazy { AppDataManager() }
     private val smsRepository by lazy { AccountRepository() }
 
-    val countdownSeconds = EventChannel("")
-    val smsCode = EventChannel("")
+    val countryName = EventChannel("")
+    // The country id that verifyCode sends.
+    val countryId = EventChannel("")
     val countryCode = EventChannel("")
-    // The code screen's names for the channels the login screen fills: events holds the phone
-    // number, smsCode the country id that verifyCode sends, countdownSeconds the country name.
-    val phoneNumber get() = events
-    val countryId get() = smsCode
-    val countryName get() = countdownSeconds
-    // The login screen's names: phone is the number in events, and success turns true once a
-    // code has been sent (codeSent), which opens the code screen.
-    val phone get() = events
+    // Turns true once a code has been sent (codeSent), which opens the code screen.
     val success: LiveData<*> get() = codeSent
     val progressState = MutableLiveData<List<MyShopBrandBean>>()
     val messageData = MutableLiveData<String>()
@@ -53,7 +47,7 @@ class SmsLoginViewModel : SmsViewModel() {
     }
 
     fun sendSmsCode() {
-        val currentPhone = events.get()
+        val currentPhone = phoneNumber.get()
         if (TextUtils.isEmpty(currentPhone)) {
             ToastHelper.show(AppCallbacks.context, "Enter mobile number", center = false)
             return
@@ -88,11 +82,11 @@ class SmsLoginViewModel : SmsViewModel() {
             val ccCode = countryCode.get()!!
             // Country code "86" becomes "+86", while "+86" stays as it is.
             val prefixCountry = if (!ccCode.startsWith("+")) ("+$ccCode") else ccCode
-            val phoneNumber = events.get()!!
-            val smscnt = smsCode.get()!!
-            val cellPhone = "$prefixCountry$phoneNumber"
+            val number = phoneNumber.get()!!
+            val country = countryId.get()!!
+            val cellPhone = "$prefixCountry$number"
 
-            smsRepository.lookupAccount(smscnt, cellPhone, phoneNumber)
+            smsRepository.lookupAccount(country, cellPhone, number)
         }
     }
 
@@ -118,8 +112,8 @@ class SmsLoginViewModel : SmsViewModel() {
     }
 
     fun verifyCode() {
-        val code = smsCode.get()
-        val cellPhone = events.get()
+        val country = countryId.get()
+        val cellPhone = phoneNumber.get()
         val lkey = requestToken
 
         // Without a token from an earlier step there is nothing to verify against, so the call
@@ -129,7 +123,7 @@ class SmsLoginViewModel : SmsViewModel() {
         }
 
         LaunchBuilder {
-            smsRepository.verifyWithCode(code, cellPhone, lkey)
+            smsRepository.verifyWithCode(country, cellPhone, lkey)
         }
             .setBlock {
                 codeState.postValue(it.data)
@@ -154,8 +148,8 @@ class SmsLoginViewModel : SmsViewModel() {
     // The login button sends the code to the number.
     fun login() = sendSmsCode()
 
-    // The layout's clear button empties the code field it sits by; its send button sends the code.
-    fun onClearClick() = smsCode.set("")
+    // The layout's clear button empties the country id; its send button sends the code.
+    fun onClearClick() = countryId.set("")
 
     fun onSendCodeClick() = sendSmsCode()
 

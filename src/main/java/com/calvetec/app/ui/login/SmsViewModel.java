@@ -23,7 +23,7 @@ public abstract class SmsViewModel extends BaseViewModel {
 
     public final ObservableBoolean loading = new ObservableBoolean(false);
 
-    public final EventChannel events = new EventChannel(null, 1, null);
+    public final EventChannel phoneNumber = new EventChannel(null, 1, null);
     public final EventChannel navigation = new EventChannel(null, 1, null);
     public MutableLiveData codeSent = new MutableLiveData(false);
     /**
@@ -45,8 +45,8 @@ public abstract class SmsViewModel extends BaseViewModel {
         return countdown;
     }
 
-    public final EventChannel getEvents() {
-        return events;
+    public final EventChannel getPhoneNumber() {
+        return phoneNumber;
     }
 
     public final MutableLiveData getCodeSent() {
