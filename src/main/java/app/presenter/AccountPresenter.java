@@ -105,7 +105,8 @@ public class AccountPresenter extends BasePresenter {
 
     }
     /**
-     * Kept as a field so a repeated request reuses one dialog instead of stacking several.
+     * Kept as a field so a request answered while the last dialog is still shown reuses it instead
+     * of stacking several.
      */
     public ForgetPasswordDialog dialog;
     public void checkEmail(int countryId, String phone,String areaCode, String fullPhone){
@@ -129,9 +130,9 @@ public class AccountPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(BaseData<ForgetBean> basedata) {
-                        // The dialog is only built on the first success; later calls show it again
-                        // with the email, info and phone values captured the first time.
-                        if (dialog==null){
+                        // A new dialog is built unless the last one is still shown, so it carries
+                        // this request's email, info and phone values.
+                        if (dialog==null || !dialog.isShowing()){
                             dialog = new ForgetPasswordDialog(((PagedListView)view).getViewContext(),basedata.info,basedata.data.getEmail(),phone,areaCode,fullPhone,String.valueOf(countryId));
                         }
                         dialog.show();

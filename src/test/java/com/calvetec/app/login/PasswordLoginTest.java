@@ -30,6 +30,10 @@ import com.corelibs.utils.UserHelper;
 import com.taldefen.batteryhappy.R;
 import com.taldefen.batteryhappy.ui.LoginActivity;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +86,37 @@ public class PasswordLoginTest extends ServerTest {
         List<String> shown = new ArrayList<>();
         collect(alert.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("Incorrect password"));
+    }
+
+    @Test
+    public void aSecondResetRequestShowsTheSecondAccountsEmail() throws Exception {
+        // The agent's shop (9170000001) gets an email too, as its shop info screen saves one.
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/shop/save_info").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", server.createSession(1));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("email=agent%40manilapower.example".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+
+        Activity login = guestOpensLogin();
+        assertEquals("owner@quezonbattery.example", resetEmail(login, "9170000002"));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel"));
+        assertEquals("agent@manilapower.example", resetEmail(login, "9170000001"));
+    }
+
+    /** Types the phone, taps "Forgot password" and reads the email the reset dialog shows. */
+    private static String resetEmail(Activity login, String phone) throws Exception {
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ShadowLooper.idleMainLooper();
+        tap(find(login.getWindow().getDecorView(), "Forgot password"));
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(R.id.tv_email)).getText().toString();
     }
 
     /** Launcher, main screen, and the home menu's first item (Share Shop), which a guest may not open. */
