@@ -21,20 +21,20 @@ public abstract class StockInputDialogBindingBase extends ViewDataBinding {
      */
     public StockInputDialogBindingBase(Object component, View view, int localFieldCount
         , View dimBackground
-        , androidx.appcompat.widget.AppCompatTextView titleView
+        , androidx.appcompat.widget.AppCompatTextView btnConfirm
         , androidx.recyclerview.widget.RecyclerView itemRecycler
         , androidx.core.widget.NestedScrollView scrollContainer
-        , androidx.appcompat.widget.AppCompatTextView confirmButton
-        , androidx.appcompat.widget.AppCompatTextView cancelButton
+        , androidx.appcompat.widget.AppCompatTextView tvName
+        , androidx.appcompat.widget.AppCompatTextView tvUnit
         , com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout contentLayout
         ) {
         super(component, view, localFieldCount);
         this.dimBackground = dimBackground;
-        this.titleView = titleView;
+        this.btnConfirm = btnConfirm;
         this.itemRecycler = itemRecycler;
         this.scrollContainer = scrollContainer;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.tvName = tvName;
+        this.tvUnit = tvUnit;
         this.contentLayout = contentLayout;
     }
 
@@ -43,11 +43,11 @@ public abstract class StockInputDialogBindingBase extends ViewDataBinding {
      * cast.
      */
     public final android.view.View dimBackground;
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView btnConfirm;
     public final androidx.recyclerview.widget.RecyclerView itemRecycler;
     public final androidx.core.widget.NestedScrollView scrollContainer;
-    public final androidx.appcompat.widget.AppCompatTextView confirmButton;
-    public final androidx.appcompat.widget.AppCompatTextView cancelButton;
+    public final androidx.appcompat.widget.AppCompatTextView tvName;
+    public final androidx.appcompat.widget.AppCompatTextView tvUnit;
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout contentLayout;
 
     /**

@@ -72,7 +72,7 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
 
     override fun initListener(view: View) {
         super.initListener(view)
-        binding.titleView.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             product?.let {
                 viewModel.filterForProduct(it)
             }
@@ -82,7 +82,7 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
     override fun initData() {
         super.initData()
         product?.let {
-            binding.confirmButton.text = it.name
+            binding.tvName.text = it.name
             // Models must be set before showEmptyRows so the blank entry rows are built from this
             // product's models.
             viewModel.models = it.data
@@ -100,7 +100,7 @@ class StockInputDialog : BaseMvvmFragment<StockInputDialogBindingBase, StockAddI
         val parent = binding.contentLayout.parent as View
         behavior = BottomSheetBehavior.from(parent)
         behavior.peekHeight = lp.height
-        if (product != null) binding.cancelButton.text = "(" + UserHelper.getCurrency() + ")"
+        if (product != null) binding.tvUnit.text = "(" + UserHelper.getCurrency() + ")"
 
         binding.itemRecycler.layoutManager = LinearLayoutManager(binding.itemRecycler.context)
         // The adapter takes the view model, so rows edited in the list write straight into
