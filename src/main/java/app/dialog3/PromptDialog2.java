@@ -99,6 +99,7 @@ public final class PromptDialog2 extends Dialog {
             inflate = null;
         }
         setContentView(inflate.getRoot());
+        setCancelable(this.cancelable);
         Window window = getWindow();
         if (window != null) {
             final WindowManager.LayoutParams attributes = window.getAttributes();
