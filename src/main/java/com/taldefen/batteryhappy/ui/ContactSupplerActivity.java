@@ -54,6 +54,8 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
      * -1 means no country is chosen yet, and submission is blocked while it holds.
      */
     public int countryId = -1;
+    /** The chosen country's phone code, sent in front of the phone number. */
+    public String phoneArea;
     public UserInfo user;
     public String receiveId;
 
@@ -83,7 +85,8 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
         // already fails there.
         user = UserHelper.getrUser();
         tvTitle.setText(user.getShop().getShopName() + "," + user.getShop().getCity() + " " + user.getShop().getCountryName());
-        tv_area.setText("+ " + user.getShop().getPhoneArea());
+        phoneArea = user.getShop().getPhoneArea();
+        tv_area.setText("+ " + phoneArea);
         etPhone.setText(user.getPhone());
         // Prefills the country from the profile, so a logged-in user can submit without opening
         // the picker.
@@ -103,6 +106,7 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 countryId = countries.get(options1).getId();
+                phoneArea = countries.get(options1).getPhoneArea();
                 tv_area.setText("+ " + countries.get(options1).getPhoneArea());
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
@@ -146,7 +150,7 @@ public class ContactSupplerActivity extends BaseActivity<ListStatusView, LoadLis
                 } else if (TextUtils.isEmpty(getText(etContent))) {
                     ToastMgr.show(getResString(R.string.input_content));
                 } else {
-                    presenter.submitForm(receiveId, getText(etPhone), getText(etContent));
+                    presenter.submitForm(receiveId, phoneArea + getText(etPhone), getText(etContent));
                 }
                 break;
         }

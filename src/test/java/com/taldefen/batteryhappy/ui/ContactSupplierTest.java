@@ -34,6 +34,6 @@ public class ContactSupplierTest extends ServerTest {
         ShadowLooper.idleMainLooper();
         tap(contact.btSubmit);
         settle();
-        assertEquals("[1 9170000002: Please send 10 NS60 batteries]", server.store().supplierMessages(2).toString());
+        assertEquals("[1 639170000002: Please send 10 NS60 batteries]", server.store().supplierMessages(2).toString());
     }
 }
