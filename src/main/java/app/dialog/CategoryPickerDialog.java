@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * Bottom sheet category picker. It takes a Context and a list through its constructor, so the
- * fragment cannot be recreated by the system with these values.
+ * fragment cannot be recreated by the system with these values: rebuilt without them (rotation,
+ * process restore), it closes, and the user opens it again.
  */
 public class CategoryPickerDialog extends BottomSheetDialogFragment {
 
@@ -36,6 +37,17 @@ public class CategoryPickerDialog extends BottomSheetDialogFragment {
     public CategoryPickerDialog(@NonNull List<ShopCategrayListBean.CategoryBean> categories ,Context context) {
         this.categories = categories;
         this.context = context;
+    }
+
+    public CategoryPickerDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (categories == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -7,11 +7,14 @@ import static com.calvetec.app.StartTest.open;
 import static com.calvetec.app.StartTest.settle;
 import static com.calvetec.app.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import com.calvetec.app.ServerTest;
 
 /** Goods put online from the home menu: details (a brand without authorization is sent to upload it), then pictures. */
@@ -98,5 +103,25 @@ public class AddOnlineShopTest extends ServerTest {
         String saved = server.store().onlineProducts(2).toString();
         assertTrue(saved, saved.startsWith("[Ex Power NS40 ") && saved.contains("_box.png [")
                 && saved.contains("_front.png") && saved.contains("_side.png"));
+    }
+
+    @Test
+    public void categorySheetOpenWhileTheScreenTurnsClosesAndTheCategoryIsPickedAgain() throws Exception {
+        AddOnlineShopActivity add = (AddOnlineShopActivity) MyOrderTest.openFromHomeMenu("Sell Online");
+        settle();
+        tap(add.rl_categray);
+        settle();
+        // The screen turns: the system rebuilds the screen and its sheet from their saved state.
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(add), "controller");
+        screen.recreate();
+        settle();
+        AddOnlineShopActivity turned = (AddOnlineShopActivity) screen.get();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("dialog"));
+        tap(turned.rl_categray);
+        settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        String name = ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString();
+        tap(list.getChildAt(1));
+        assertEquals(name, turned.tv_categray.getText().toString());
     }
 }
