@@ -131,7 +131,7 @@ public interface ApiService {
     Observable<BaseData<Object>> updateCollect(@Field("id") Integer collectId, @Field("state") int state);
 
     @GET("/api/feedback/records")
-    Observable<BaseData<List<Object>>> getRecords();
+    Observable<BaseData<List<com.taldefen.batteryhappy.bean.CountryBean>>> getRecords();
 
     @FormUrlEncoded
     @POST("/api/feedback/submit")
