@@ -64,6 +64,8 @@ class StockAddViewModel : BaseViewModel() {
             productRepo.refreshGoodsData(pageNumber, selectedClass?.id, keywordState.value, (selectedClass?.flag ?: 1).toString(), true) as BaseResponse<MutableList<Any>>
         }
             .setBlock {
+                // A page arrived, so the next load asks for the one after it.
+                pageNumber++
                 // 刷新或追加库存列表
                 val liveData = it.data
                 if (isRefresh) {
@@ -79,7 +81,6 @@ class StockAddViewModel : BaseViewModel() {
                 }
             }
             .setOnFinally {
-                pageNumber++
                 refreshEvent.call()
             }
             .setShowLoading(false)
