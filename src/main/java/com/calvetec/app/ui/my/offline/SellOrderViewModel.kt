@@ -73,6 +73,8 @@ class SellOrderViewModel : BaseViewModel() {
                 refresh = showLoading
             )
         }.setBlock {
+            // The page advances only when one arrived, so a failed load asks for the same page again.
+            page++
             val list = it.data
             if (reset) {
                 productListData.value = list
@@ -86,8 +88,6 @@ class SellOrderViewModel : BaseViewModel() {
                 productListData.value = oldList
             }
         }.setOnFinally {
-            // The page advances once the request ends, after a success and a failure alike.
-            page++
             loadMoreEvent.call()
         }.setShowLoading(false).launch()
     }
