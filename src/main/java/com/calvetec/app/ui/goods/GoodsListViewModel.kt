@@ -27,8 +27,8 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
 
     fun loadData(classBean: ClassBean?) {
         this.currentClass = classBean
-        // Only filters the cached goods locally; with an empty cache nothing is fetched here, and
-        // the state depends on whether a page state has been shown yet.
+        // Filters the cached goods locally; with an empty cache, the goods are fetched again once a
+        // page state has been shown, and until then the loading state stays.
         if (!goodsList.isEmpty()) {
             viewModelScope.launch(Dispatchers.Main) {
                 showLoadingState()
@@ -51,7 +51,7 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
             // Set once an empty or content state has been shown; until then an empty cache means
             // data is still on its way.
             if (firstLoad) {
-                showEmptyState()
+                onReload()
             } else {
                 showLoadingState()
             }

@@ -49,10 +49,10 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
         category = class0
 
         // With nothing loaded, the first call only shows loading and waits for loadData; after
-        // content or empty has been shown once, an empty list shows the empty state.
+        // content or empty has been shown once, an empty list asks the loader again.
         if (goods.isEmpty()) {
             if (needsReload) {
-                showEmptyState()
+                onReload()
             } else {
                 showLoadingState()
             }
@@ -92,7 +92,8 @@ class GoodsListViewModel : BaseListPageViewModel<GoodsBean>() {
     }
 
     /**
-     * Refilters the cached goods with the current category without invoking the loader.
+     * Refilters the cached goods with the current category; with none cached, invokes the loader
+     * again.
      */
     fun reloadCategory() {
         loadGoods(category)

@@ -162,6 +162,34 @@ public class GoodsPlatformTest extends ServerTest {
         }
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPlatformThatCameEmptyShowsTheGoodsAfterTappingRefresh() throws Exception {
+        // The server has no goods at first (Store's fields are the server's own).
+        java.lang.reflect.Field field = apiserver.Store.class.getDeclaredField("goods");
+        field.setAccessible(true);
+        List<Object> goods = (List<Object>) field.get(server.store());
+        List<Object> kept = new java.util.ArrayList<>(goods);
+        Activity platform;
+        synchronized (server.store()) {
+            goods.clear();
+        }
+        try {
+            platform = openPlatform();
+            await(platform, "Refresh");
+            assertTrue(texts(platform).toString(), texts(platform).contains("Refresh"));
+        } finally {
+            synchronized (server.store()) {
+                goods.addAll(kept);
+            }
+        }
+        // Now the server has them; the empty list's Refresh asks for them again.
+        click(platform, "Refresh");
+        await(platform, "Smart Charger 12V 10A");
+        List<String> shown = texts(platform);
+        assertTrue(shown.toString(), shown.contains("Smart Charger 12V 10A") && !shown.contains("Refresh"));
+    }
+
     /**
      * A finger on the screen at the view's centre, moved dy px before it lifts (0: a tap): the events go
      * through the window, so whatever view lies on top there takes them.

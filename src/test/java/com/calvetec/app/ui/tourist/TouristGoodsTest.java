@@ -136,6 +136,33 @@ public class TouristGoodsTest extends ServerTest {
         assertTrue(contact.isFinishing());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGuestWhosePlatformCameEmptySeesTheGoodsAfterTappingRefresh() throws Exception {
+        // The server has no goods at first (Store's fields are the server's own).
+        java.lang.reflect.Field field = Store.class.getDeclaredField("goods");
+        field.setAccessible(true);
+        List<Object> goods = (List<Object>) field.get(server.store());
+        List<Object> kept = new java.util.ArrayList<>(goods);
+        Activity platform;
+        synchronized (server.store()) {
+            goods.clear();
+        }
+        try {
+            platform = guestPlatform();
+            waitFor(platform, "Refresh");
+        } finally {
+            synchronized (server.store()) {
+                goods.addAll(kept);
+            }
+        }
+        // Now the server has them; the empty list's Refresh asks for them again.
+        click(platform, "Refresh");
+        // The first category (Chargers) is the chosen one.
+        waitFor(platform, "Smart Charger 12V 10A");
+        assertFalse(texts(platform).toString(), texts(platform).contains("Refresh"));
+    }
+
     /** Launcher as a guest, then the home screen pulled up past its end (HomeFragment.onLoadMore). */
     private Activity guestPlatform() throws Exception {
         UserHelper.removeUser();
